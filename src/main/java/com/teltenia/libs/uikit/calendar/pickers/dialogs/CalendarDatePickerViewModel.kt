@@ -1,0 +1,15 @@
+package com.teltenia.libs.uikit.calendar.pickers.dialogs
+
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModel
+import com.teltenia.libs.uikit.calendar.base.CalendarView
+
+class CalendarDatePickerViewModel<T> : ViewModel() where T : ViewGroup, T : CalendarView {
+    /**
+     * title and type are lateinit, so reading them before assignment throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var title: CharSequence
+    var calendarConfiguration: ((T) -> Unit)? = null
+    lateinit var type: CalendarType<T>
+}

@@ -1,0 +1,22 @@
+package com.teltenia.mcs.data_layer.model.doc.sign
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field defaults to null, so a key missing from the JSON stays null.
+ */
+data class SignDocResponseModel(
+    @SerializedName("ok")
+    @Expose
+    val isOk: Boolean? = null,
+    @SerializedName("errMsg")
+    @Expose
+    val errorMessage: String? = null,
+    @SerializedName("warning")
+    @Expose
+    val isWarning: Boolean? = null,
+    @SerializedName("value")
+    @Expose
+    val value: DocActionResponseValueModel? = null
+)

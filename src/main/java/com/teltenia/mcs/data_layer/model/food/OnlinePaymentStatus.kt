@@ -1,0 +1,61 @@
+package com.teltenia.mcs.data_layer.model.food
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import com.teltenia.mcs.R
+
+enum class OnlinePaymentStatus(
+    @StringRes val textRes: Int,
+    @ColorRes val textColorRes: Int,
+    @ColorRes val backgroundColorRes: Int
+) : Parcelable {
+    SUCCEEDED(
+        R.string.order_success_pay,
+        R.color.greenDoneTextColor,
+        R.color.greenDoneHalfTransparentColor
+    ),
+    CANCELED(
+        R.string.order_pay_error,
+        R.color.redTextColor,
+        R.color.redHalfTransparentColor
+    ),
+    ERROR(
+        R.string.order_pay_error,
+        R.color.redTextColor,
+        R.color.redHalfTransparentColor
+    ),
+    PENDING(
+        R.string.order_waiting_pay,
+        R.color.yellowSecondary,
+        R.color.yellowHalfTransparentSecondary
+    );
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Only textRes is written; the entry is recovered from it on read.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(textRes)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<OnlinePaymentStatus> = object : Parcelable.Creator<OnlinePaymentStatus> {
+            override fun createFromParcel(parcel: Parcel): OnlinePaymentStatus {
+                val textRes = parcel.readInt()
+                // Picks the first entry in declaration order whose textRes matches. It throws
+                // NoSuchElementException when no entry matches.
+                return values().first { it.textRes == textRes }
+            }
+
+            override fun newArray(size: Int): Array<OnlinePaymentStatus?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

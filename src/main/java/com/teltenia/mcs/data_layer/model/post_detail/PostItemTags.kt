@@ -1,0 +1,13 @@
+package com.teltenia.mcs.data_layer.model.post_detail
+
+import com.teltenia.mcs.data_layer.model.post_detail.PostItemType.TAGS
+
+data class PostItemTags(
+        val tags: List<String>
+) : PostItem {
+    override fun getPostItemType(): PostItemType = TAGS
+    /**
+     * Constant id, independent of the tag list.
+     */
+    override fun getPostItemId(): String  = "postItemTags"
+}

@@ -1,0 +1,16 @@
+package com.teltenia.mcs.data_layer.model.post_detail
+
+import com.teltenia.mcs.data_layer.model.post_detail.PostItemType.TITLE
+
+data class PostItemTitle(
+        val title: String?
+) : PostItem {
+    /**
+     * The title doubles as the id, so it is null when there is no title.
+     */
+    override fun getPostItemId(): String? {
+        return title
+    }
+
+    override fun getPostItemType(): PostItemType = TITLE
+}

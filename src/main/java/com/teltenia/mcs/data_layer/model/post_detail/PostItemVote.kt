@@ -1,0 +1,15 @@
+package com.teltenia.mcs.data_layer.model.post_detail
+
+import com.teltenia.mcs.data_layer.model.post_detail.PostItemType.VOTE
+import com.teltenia.mcs.data_layer.model.survey.Survey
+
+data class PostItemVote(
+    val id: Long?,
+    val survey: Survey?
+) : PostItem {
+    /**
+     * A null id yields the string "null", not a null id.
+     */
+    override fun getPostItemId() = this.id.toString()
+    override fun getPostItemType(): PostItemType = VOTE
+}

@@ -1,0 +1,58 @@
+package com.teltenia.mcs.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.teltenia.mcs.R;
+
+/**
+ * Binding for item_profile_booking_first_tomorrow that exposes only its root. No child views are
+ * looked up.
+ */
+public final class ItemProfileBookingFirstTomorrowBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ItemProfileBookingFirstTomorrowBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemProfileBookingFirstTomorrowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemProfileBookingFirstTomorrowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the parent's layout params apply. A null parent with attachToParent
+    // true throws at addView.
+    View root = inflater.inflate(R.layout.item_profile_booking_first_tomorrow, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemProfileBookingFirstTomorrowBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a LinearLayout.
+    return new ItemProfileBookingFirstTomorrowBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,12 @@
+package com.teltenia.mcs.di.qualifier
+
+import javax.inject.Qualifier
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Tags the QrInspection Retrofit builder apart from the other builder bindings.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class QrInspectionRetrofitBuilder

@@ -1,0 +1,34 @@
+package com.teltenia.mcs.domain_layer.manager.qrInspectionManager
+
+import com.teltenia.mcs.data_layer.model.qr_inspection_models.QrInspectionConfirmationBody
+import com.teltenia.mcs.data_layer.model.qr_inspection_models.QrInspectionDefectRegistrationBody
+import com.teltenia.mcs.data_layer.model.qr_work_models.RejectReason
+import com.teltenia.mcs.domain_layer.network.api.QrInspectionApi
+import com.teltenia.mcs.domain_layer.network.api_response.ApiResponse
+
+import kotlin.Unit
+
+/**
+ * Each method forwards its argument to the same-named QrInspectionApi call and returns that
+ * ApiResponse unchanged, with no checks or caching.
+ */
+class QrInspectionManagerImpl(val qrInspectionApi: QrInspectionApi) : QrInspectionManager {
+
+    override fun sendQrInspectionReject(qrInspectionRejectBody: QrInspectionConfirmationBody): ApiResponse<Unit> {
+        return qrInspectionApi.sendQrInspectionReject(qrInspectionRejectBody)
+    }
+
+    /**
+     * The parameter is named as a reject body, but it is forwarded to the confirm call.
+     */
+    override fun sendQrInspectionConfirm(qrInspectionRejectBody: QrInspectionConfirmationBody): ApiResponse<Unit> {
+        return qrInspectionApi.sendQrInspectionConfirm(qrInspectionRejectBody)
+    }
+
+    override fun sendQrInspectionDefectRegistration(qrInspectionDefectRegistrationBody: QrInspectionDefectRegistrationBody): ApiResponse<Unit> {
+        return qrInspectionApi.sendQrInspectionDefectRegistration(qrInspectionDefectRegistrationBody)
+    }
+    override fun loadIdeaCompanies(): ApiResponse<List<RejectReason>> {
+        return qrInspectionApi.loadIdeaCompanies()
+    }
+}

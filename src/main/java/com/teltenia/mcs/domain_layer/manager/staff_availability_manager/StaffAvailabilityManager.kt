@@ -1,0 +1,62 @@
+package com.teltenia.mcs.domain_layer.manager.staff_availability_manager
+
+import androidx.lifecycle.LiveData
+
+import com.teltenia.mcs.data_layer.model.staff_availability_manager.StaffAvailabilityEmployee
+import com.teltenia.mcs.data_layer.request_body.staff_availability.GetEmployeesRequestBody
+import com.teltenia.mcs.data_layer.request_body.staff_availability.SetStatusRequestBody
+import com.teltenia.mcs.data_layer.response_body.staff_availability.Status
+import com.teltenia.mcs.data_layer.response_body.staff_availability.Statuses
+import com.teltenia.mcs.domain_layer.network.api_response.ApiResponse
+
+import kotlin.Unit
+
+/**
+ * Combines network calls that return ApiResponse with locally held state exposed as LiveData.
+ */
+interface StaffAvailabilityManager {
+
+    fun getEmployees(body: GetEmployeesRequestBody): ApiResponse<List<StaffAvailabilityEmployee>>
+
+    fun getEmployeeStatuses(): ApiResponse<Statuses>
+
+    fun setStatus(
+        body: SetStatusRequestBody
+    ): ApiResponse<Unit>
+
+    fun getDate(): LiveData<Long>
+
+    fun setDate(date: Long)
+
+    /**
+     * The list may be null, which differs from an empty list.
+     */
+    fun getLocalEmployees(): LiveData<List<StaffAvailabilityEmployee>?>
+
+    /**
+     * Accepts null, matching the nullable value emitted by getLocalEmployees.
+     */
+    fun setEmployeesList(list: List<StaffAvailabilityEmployee>?)
+
+    fun setEmployeesFilter(employeesMap: Map<StaffAvailabilityEmployee, Boolean>)
+
+    fun setStatusesFilter(statusesMap: Map<Status, Boolean>)
+
+    fun clearAllFilters()
+
+    fun getReportCardFilter(): LiveData<ReportCardFilter>
+
+    /**
+     * Exposed separately from getLocalEmployees, so both lists can be observed independently.
+     */
+    fun getFilteredEmployees(): LiveData<List<StaffAvailabilityEmployee>?>
+
+    fun applyFilters()
+
+    fun getStatuses(): Statuses
+
+    fun setStatuses(statuses: Statuses)
+
+    fun clearData()
+
+}

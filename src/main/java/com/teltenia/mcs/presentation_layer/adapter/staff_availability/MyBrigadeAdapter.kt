@@ -1,0 +1,43 @@
+package com.teltenia.mcs.presentation_layer.adapter.staff_availability
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.ListAdapter
+
+import com.teltenia.mcs.data_layer.model.staff_availability_manager.StaffAvailabilityEmployee
+import com.teltenia.mcs.databinding.ItemMyBrigadeEmployeeBinding
+import com.teltenia.mcs.extension.setMargins
+import com.teltenia.mcs.presentation_layer.view_holder.staff_availability.MyBrigadeEmployeeViewHolder
+
+class MyBrigadeAdapter : ListAdapter<StaffAvailabilityEmployee, MyBrigadeEmployeeViewHolder>(
+    StaffAvailabilityDiffUtil()
+) {
+    /**
+     * Null until setListener is called, so clicks before that do nothing.
+     */
+    private var onEmployeeClickListener: ((StaffAvailabilityEmployee) -> Unit)? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyBrigadeEmployeeViewHolder {
+        return MyBrigadeEmployeeViewHolder(
+            ItemMyBrigadeEmployeeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
+
+    override fun onBindViewHolder(holder: MyBrigadeEmployeeViewHolder, position: Int) {
+        // Only rows after the first get a top gap, so the list starts flush with its container.
+        if (position != 0) holder.itemView.setMargins(topMargin = 16F)
+        holder.itemView.setMargins(leftMargin = 24F, rightMargin = 24F)
+        holder.bind(getItem(position))
+        // The listener is looked up when the click happens, so one set after binding still applies
+        // to rows already shown.
+        holder.itemView.setOnClickListener {
+            // Uses the position captured at bind time, not the holder's current position.
+            onEmployeeClickListener?.invoke(getItem(position))
+        }
+    }
+
+    fun setListener(onClick: (StaffAvailabilityEmployee) -> Unit) {
+        onEmployeeClickListener = onClick
+    }
+}

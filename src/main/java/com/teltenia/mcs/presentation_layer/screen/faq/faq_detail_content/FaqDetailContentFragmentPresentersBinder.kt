@@ -1,0 +1,27 @@
+package com.teltenia.mcs.presentation_layer.screen.faq.faq_detail_content
+
+import com.arellomobile.mvp.MvpPresenter
+import com.arellomobile.mvp.PresenterBinder
+import com.arellomobile.mvp.presenter.PresenterField
+
+class `FaqDetailContentFragment$$PresentersBinder` : PresenterBinder<FaqDetailContentFragment>() {
+    override fun getPresenterFields(): MutableList<PresenterField<in FaqDetailContentFragment>> {
+        return arrayListOf<PresenterField<in FaqDetailContentFragment>>(
+            mainPresenterBinder()
+        )
+    }
+
+    inner class mainPresenterBinder : PresenterField<FaqDetailContentFragment>(
+        "mainPresenter", null, FaqDetailContentPresenter::class.java){
+
+        override fun bind(target: FaqDetailContentFragment?, presenter: MvpPresenter<out Any>?) {
+            // The cast fails unless presenter is a FaqDetailContentPresenter.
+            target?.mainPresenter = presenter as FaqDetailContentPresenter
+        }
+        override fun providePresenter(delegated: FaqDetailContentFragment): MvpPresenter<out Any?>  {
+            return delegated.providePresenter()
+        }
+    }
+
+
+}

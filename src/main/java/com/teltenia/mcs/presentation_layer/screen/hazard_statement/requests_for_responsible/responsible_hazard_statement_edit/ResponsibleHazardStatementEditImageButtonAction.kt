@@ -1,0 +1,11 @@
+package com.teltenia.mcs.presentation_layer.screen.hazard_statement.requests_for_responsible.responsible_hazard_statement_edit
+
+/**
+ * Adapts onImageButtonClicked to a no-argument callback.
+ */
+internal class ResponsibleHazardStatementEditImageButtonAction(
+    private val receiver: ResponsibleHazardStatementEditPresenter
+) : () -> Unit {
+
+    override fun invoke() = receiver.onImageButtonClicked()
+}

@@ -1,0 +1,28 @@
+package com.teltenia.mcs.presentation_layer.screen.hazard_statement.requests_for_responsible.responsible_hazard_statement_edit
+
+import com.teltenia.mcs.data_layer.enums.hazard_statement.HazardRatingType
+
+internal class ResponsibleHazardStatementEditRatingSelectedAction(
+    private val type: HazardRatingType,
+    private val fragment: ResponsibleHazardStatementEditFragment
+) : (Int) -> Unit {
+
+    /**
+     * p1 is an index into fragment.ratings, so out-of-range indexes throw. Rating types other than
+     * these three are ignored.
+     */
+    override fun invoke(p1: Int) {
+        when (type) {
+            HazardRatingType.PROBABILITY -> fragment.presenter.onProbabilitySelected(
+                fragment.ratings[p1].toInt()
+            )
+            HazardRatingType.SEVERITY -> fragment.presenter.onSeveritySelected(
+                fragment.ratings[p1].toInt()
+            )
+            HazardRatingType.FREQUENCY -> fragment.presenter.onFrequencySelected(
+                fragment.ratings[p1].toInt()
+            )
+            else -> {}
+        }
+    }
+}

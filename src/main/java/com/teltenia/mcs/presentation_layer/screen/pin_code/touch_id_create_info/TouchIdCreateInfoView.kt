@@ -1,0 +1,14 @@
+package com.teltenia.mcs.presentation_layer.screen.pin_code.touch_id_create_info
+
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
+import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
+
+interface TouchIdCreateInfoView : BaseFragmentView {
+
+    /**
+     * Only the latest call is kept and replayed to a newly attached view.
+     */
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun setButtonsProgress()
+}

@@ -1,0 +1,374 @@
+package com.teltenia.mcs.presentation_layer.screen.vacation.vacation_detail_request
+
+import android.os.Bundle
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.arellomobile.mvp.presenter.InjectPresenter
+import com.arellomobile.mvp.presenter.ProvidePresenter
+import com.binaryfork.spanny.Spanny
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.teltenia.mcs.R
+import com.teltenia.mcs.data_layer.model.vacation.VacationRequest
+import com.teltenia.mcs.extension.addTextListener
+import com.teltenia.mcs.extension.capitalize
+import com.teltenia.mcs.extension.setVisibleOrGone
+import com.teltenia.mcs.presentation_layer.base.CollapsingTitleFragment
+import com.teltenia.mcs.presentation_layer.dialog.StatusChangeChoiceDialog
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Screen for one vacation request; the presenter decides which buttons and sections are shown
+ * through the VacationDetailRequestView calls.
+ */
+class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailRequestView {
+
+    @InjectPresenter
+    lateinit var presenter: VacationDetailRequestPresenter
+
+    /**
+     * Both formatters use the device locale, so the day and month order and the day names follow
+     * the user's settings.
+     */
+    private val dateFormat = SimpleDateFormat(
+        "dd.MM.yyyy",
+        Locale.getDefault()
+    )
+
+    private val weekDayFormat = SimpleDateFormat(
+        "EEEE",
+        Locale.getDefault()
+    )
+
+    @ProvidePresenter
+    fun providePresenter(): VacationDetailRequestPresenter {
+        // The id is null when there are no arguments or they hold no REQUEST_ID. The callback is
+        // read here once, so it must be set before the presenter is created.
+        return VacationDetailRequestPresenter(arguments?.getString(REQUEST_ID),
+            callback
+        )
+    }
+
+    override fun getLayoutId() = R.layout.fragment_vacation_detail_request
+    override fun getErrorLayoutId() = R.layout.inc_error_base
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initToolbar()
+        initToolbarBackButton(R.drawable.back)
+
+        setTitle(R.string.request_for_vacation)
+
+        getRootView().findViewById<Button>(R.id.requestDecisionButton).setOnClickListener {
+            val vacationUser = presenter.vacationUser
+
+            // The dialog is still shown when vacationUser is null or has neither right, and then
+            // it offers no choices.
+            val choices = mutableListOf<StatusChangeChoiceDialog.ChoiceType>()
+
+            if (vacationUser != null) {
+                if (vacationUser.isCanApproveOrReject) {
+                    choices.addAll(
+                        listOf(
+                            StatusChangeChoiceDialog.ChoiceType.APPROVE,
+                            StatusChangeChoiceDialog.ChoiceType.REJECT
+                        )
+                    )
+                }
+
+                if (vacationUser.isCanCancelPlannedVacation) {
+                    choices.add(StatusChangeChoiceDialog.ChoiceType.CANCEL)
+                }
+            }
+
+            val dialog = StatusChangeChoiceDialog(
+                context,
+                R.string.decision_for_request,
+                choices = choices
+            ) {
+                // Each choice only forwards to the presenter. The other ChoiceType values are
+                // ignored.
+                when (it) {
+                    StatusChangeChoiceDialog.ChoiceType.APPROVE -> presenter.onApproveButtonCLicked()
+                    StatusChangeChoiceDialog.ChoiceType.REJECT -> presenter.onRejectReasonButtonClicked()
+                    StatusChangeChoiceDialog.ChoiceType.CANCEL -> presenter.onCancelReasonButtonClicked()
+                    else -> {}
+                }
+            }
+
+            dialog.show()
+        }
+
+        getRootView().findViewById<Button>(R.id.vacationCalendarButton).setOnClickListener {
+            presenter.onCalendarButtonClicked()
+        }
+
+        getRootView().findViewById<Button>(R.id.vacationScheduleButton).setOnClickListener {
+            presenter.onScheduleButtonClicked()
+        }
+
+        getRootView().findViewById<Button>(R.id.withdrawRequestButton).setOnClickListener {
+            presenter.onWithdrawRequestButtonClicked()
+        }
+
+        getRootView().findViewById<EditText>(R.id.edWithdrawReason).addTextListener {
+            presenter.onWithdrawTextChanged(it)
+        }
+
+        // The label gets a red required-field star added by getSpannyText.
+        getRootView().findViewById<TextView>(R.id.vacationTransferReasonTextView).text =
+            getSpannyText(R.string.vacation_withdraw_reason)
+
+        getRootView().findViewById<Button>(R.id.sendNewRequestButton).setOnClickListener {
+            presenter.onNewRequestButtonClicked()
+        }
+
+        getRootView().findViewById<Button>(R.id.rescheduleButton).setOnClickListener {
+            presenter.onRescheduleButtonClicked()
+        }
+
+        getRootView().findViewById<Button>(R.id.approveButton).setOnClickListener {
+            presenter.onMyVacationApproveButtonClicked()
+        }
+
+        getRootView().findViewById<Button>(R.id.readOrderButton).setOnClickListener {
+            presenter.onReadOrderButtonClicked()
+        }
+    }
+
+    /**
+     * Builds the label with the red required_field_star text after it, or before it when
+     * isStarAtTheEnd is false.
+     */
+    private fun getSpannyText(
+        stringRes: Int,
+        isStarAtTheEnd: Boolean = true
+    ): Spanny {
+        val colorSpan = ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.red))
+
+        return if (isStarAtTheEnd) {
+            Spanny(getString(stringRes)).append(
+                getString(R.string.required_field_star),
+                colorSpan
+            )
+        } else {
+            Spanny(
+                getString(R.string.required_field_star),
+                colorSpan
+            ).append(getString(stringRes))
+        }
+    }
+
+    override fun setError(error: String?) {
+        getRootView().findViewById<TextView>(R.id.errorTextView).text = error
+    }
+
+    override fun setWithdrawRequestButtonVisible(isVisible: Boolean) {
+        val layout = getRootView().findViewById<LinearLayout>(R.id.withdrawLayout)
+        layout.setVisibleOrGone(isVisible)
+    }
+
+    override fun setWithdrawRequestButtonEnabled(isEnabled: Boolean) {
+        getRootView().findViewById<Button>(R.id.withdrawRequestButton).isEnabled = isEnabled
+    }
+
+    override fun setDecisionByApproverButtonVisible(isVisible: Boolean) {
+        val button = getRootView().findViewById<Button>(R.id.requestDecisionButton)
+        button.setVisibleOrGone(isVisible)
+    }
+
+    override fun setApproveButtonVisible(isVisible: Boolean) {
+        val button = getRootView().findViewById<Button>(R.id.approveButton)
+        button.setVisibleOrGone(isVisible)
+    }
+
+    override fun setRescheduleButtonVisible(isVisible: Boolean) {
+        val button = getRootView().findViewById<Button>(R.id.rescheduleButton)
+        // The isVisible argument is not used here, so this button is always set to gone.
+        button.setVisibleOrGone(false)
+    }
+
+    override fun setNewRequestButtonVisible(isVisible: Boolean) {
+        val button = getRootView().findViewById<Button>(R.id.sendNewRequestButton)
+        button.setVisibleOrGone(isVisible)
+    }
+
+    override fun setReadOrderButtonVisible(isVisible: Boolean) {
+        val button = getRootView().findViewById<Button>(R.id.readOrderButton)
+        button.setVisibleOrGone(isVisible)
+    }
+
+    override fun setVacationRequestStatusText(text: String, color: Int) {
+        getRootView().findViewById<TextView>(R.id.requestStatusTextView).text = text
+        getRootView().findViewById<TextView>(R.id.requestStatusTextView).setTextColor(color)
+    }
+
+    override fun setEmployeeLayoutVisible(isVisible: Boolean) {
+        getRootView().findViewById<RelativeLayout>(R.id.employeeLayout).setVisibleOrGone(isVisible)
+    }
+
+    override fun updateEmployeeView(fullName: String?, positionName: String?) {
+        getRootView().findViewById<TextView>(R.id.employeePositionTextView).text = positionName
+        getRootView().findViewById<TextView>(R.id.employeeFullNameTextView).text = fullName
+    }
+
+    override fun setTitleText(title: String) {
+        setTitle(title)
+    }
+
+    override fun updateSignerEmployeeView(fullName: String?) {
+        // view!! throws if called before the view exists or after it is destroyed. The same
+        // applies to the other updaters that use it. A null name shows as "-".
+        view!!.findViewById<TextView>(R.id.signerTextView).text = fullName ?: "-"
+    }
+
+    override fun updateOtherSignersView(fullNames: List<String>) {
+        val text = fullNames.joinToString(", ")
+
+        // With no other signers the joined text is empty, so "-" is shown instead.
+        view!!.findViewById<TextView>(R.id.otherSignersTextView).text = text.ifEmpty { "-" }
+    }
+
+    override fun updateFunctionalManagerEmployeeView(fullName: String?) {
+        view!!.findViewById<TextView>(R.id.functionalManagerTextView).text = fullName ?: "-"
+    }
+
+    override fun updateApproverEmployeeView(fullName: String?) {
+        view!!.findViewById<TextView>(R.id.approverVacationPersonTextView).text =
+            fullName ?: "-"
+    }
+
+    override fun updateDeputyEmployeeView(fullName: String?) {
+        view!!.findViewById<TextView>(R.id.deputyTextView).text = fullName ?: "-"
+    }
+
+    override fun updateVacationRequestInfoView(vacationRequest: VacationRequest) {
+        with(getRootView()) {
+            // A null date is formatted as time 0 (the epoch) rather than left blank. The same
+            // applies to the end and creation dates.
+            findViewById<TextView>(R.id.startDateTextView).text =
+                dateFormat.format(vacationRequest.dateFrom ?: 0L)
+            findViewById<TextView>(R.id.startWeekDayTextView).text =
+                weekDayFormat.format(vacationRequest.dateFrom ?: 0L).capitalize()
+
+            val daysCount = vacationRequest.durationInDays
+
+            findViewById<TextView>(R.id.daysCountTextView).text = daysCount.toString()
+            // The word for "days" is picked by daysCount under the locale's plural rules.
+            findViewById<TextView>(R.id.daysPlaceholderTextView).text = resources.getQuantityString(
+                R.plurals.days,
+                daysCount
+            )
+
+            findViewById<TextView>(R.id.endDateTextView).text =
+                dateFormat.format(vacationRequest.dateTo ?: 0L)
+            findViewById<TextView>(R.id.endWeekDayTextView).text =
+                weekDayFormat.format(vacationRequest.dateTo ?: 0L).capitalize()
+
+            findViewById<TextView>(R.id.dateCreatedTextView).text =
+                dateFormat.format(vacationRequest.dateCreate ?: 0L)
+
+            findViewById<TextView>(R.id.vacationTypeTextView).text =
+                getString(vacationRequest.vacationKind.stringRes)
+
+            updateDaysDifferenceView(vacationRequest)
+        }
+    }
+
+    /**
+     * There are three cases. If the start is in the future, it shows days until the start. If the
+     * end is in the past, it shows that the vacation has ended. Otherwise it shows days until the
+     * end. A null dateFrom counts as 0, so it never falls in the first case. A null dateTo counts
+     * as 0, so it falls in the "ended" case.
+     */
+    private fun updateDaysDifferenceView(vacationRequest: VacationRequest) {
+        val now = System.currentTimeMillis()
+
+        if (((vacationRequest.dateFrom ?: 0L) > now)) {
+            getRootView().findViewById<TextView>(R.id.daysCountDifferencePlaceholder)
+                .setText(R.string.days_count_to_vacation_start)
+
+            val daysCount = vacationRequest.daysCountToVacationStart.toString()
+
+            getRootView().findViewById<TextView>(R.id.daysCountDifferenceTextView).text = daysCount
+        } else if (((vacationRequest.dateTo ?: 0L) < now)) {
+            // Only this case changes the caption's visibility. The other cases set its text only.
+            getRootView().findViewById<TextView>(R.id.daysCountDifferencePlaceholder)
+                .setVisibleOrGone(false)
+
+            getRootView().findViewById<TextView>(R.id.daysCountDifferenceTextView)
+                .setText(R.string.vacation_is_end)
+        } else {
+            getRootView().findViewById<TextView>(R.id.daysCountDifferencePlaceholder)
+                .setText(R.string.days_count_to_vacation_end)
+
+            val daysCount = vacationRequest.daysCountToVacationEnd.toString()
+            getRootView().findViewById<TextView>(R.id.daysCountDifferenceTextView).text = daysCount
+        }
+    }
+
+    override fun getWindowBackgroundColor(): Int {
+        return R.color.bgLightColor
+    }
+
+    /**
+     * It is kept only on this instance, not in the arguments bundle.
+     */
+    var callback: ((VacationRequest) -> Unit)? = null
+
+    companion object {
+
+        const val REQUEST = "request"
+        const val REQUEST_ID = "request_id"
+
+        fun getScreen(
+            request: VacationRequest,
+            callback: ((VacationRequest) -> Unit)?
+        ): FragmentScreen {
+            return object : FragmentScreen {
+                override fun createFragment(factory: FragmentFactory): Fragment {
+
+                    val fragment = VacationDetailRequestFragment()
+                    val bundle = Bundle()
+
+                    // This overload stores the whole request under REQUEST, not REQUEST_ID.
+                    bundle.putSerializable(REQUEST, request)
+
+                    fragment.arguments = bundle
+                    fragment.callback = callback
+
+                    return fragment
+                }
+            }
+        }
+
+        fun getScreen(
+            requestId: String?,
+            callback: ((VacationRequest) -> Unit)?
+        ): FragmentScreen {
+            return object : FragmentScreen {
+                override fun createFragment(factory: FragmentFactory): Fragment {
+
+                    val fragment = VacationDetailRequestFragment()
+                    val bundle = Bundle()
+
+                    bundle.putString(REQUEST_ID, requestId)
+
+                    fragment.arguments = bundle
+                    fragment.callback = callback
+
+                    return fragment
+                }
+            }
+        }
+    }
+}

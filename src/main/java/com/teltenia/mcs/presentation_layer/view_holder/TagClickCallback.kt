@@ -1,0 +1,11 @@
+package com.teltenia.mcs.presentation_layer.view_holder
+
+class TagClickCallback(
+    private val onTagClick: (String) -> Unit
+) : (String) -> Unit {
+
+    override fun invoke(it: String) {
+        // Forwards the tag unchanged to the wrapped callback, adding no other behaviour.
+        onTagClick(it)
+    }
+}
