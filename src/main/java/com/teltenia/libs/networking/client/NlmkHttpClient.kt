@@ -132,7 +132,7 @@ public class NlmkHttpClient private constructor(
 
     override suspend fun request(
         url: String,
-        builder: RequestBodyBuilder.() -> Unit,
+        builder: (RequestBodyBuilder.() -> Unit)?,
     ): HttpResponse {
         val httpRequest = KtorHttpRequestBuilder().apply {
             // The URL is set before the builder runs, so the builder can still override it.
@@ -146,7 +146,7 @@ public class NlmkHttpClient private constructor(
     override suspend fun streamRequest(
         url: String,
         downloadOffset: Long,
-        builder: RequestBodyBuilder.() -> Unit,
+        builder: (RequestBodyBuilder.() -> Unit)?,
     ): Flow<StreamingLoadChunk> {
         val httpRequest = KtorHttpRequestBuilder().apply {
             url(url)
@@ -155,7 +155,7 @@ public class NlmkHttpClient private constructor(
         return KtorHttpStatement(httpRequest, httpClient).stream(downloadOffset)
     }
 
-    override suspend fun prepareRequest(builder: RequestBodyBuilder.() -> Unit): com.teltenia.libs.networking.client.statement.HttpStatement {
+    override suspend fun prepareRequest(builder: (RequestBodyBuilder.() -> Unit)?): com.teltenia.libs.networking.client.statement.HttpStatement {
         // No URL is set here; the builder must supply one.
         val httpRequest = KtorHttpRequestBuilder().apply {
             httpRequestBuilderWith(builder).invoke(this)
@@ -182,10 +182,10 @@ public class NlmkHttpClient private constructor(
             }
             intercept {
                 // When no user-details interceptor is set, this step is skipped.
-                userDetailsInterceptor?.intercept(httpClientCall = this, requestBuilder = it)
+                userDetailsInterceptor?.intercept(sender = this, request = it)
                 // With logging on, the logger takes over sending instead of execute(it).
                 if (isLoggingEnabled) {
-                    loggerInterceptor.intercept(httpClientCall = this, requestBuilder = it)
+                    loggerInterceptor.intercept(sender = this, request = it)
                 } else {
                     execute(it)
                 }

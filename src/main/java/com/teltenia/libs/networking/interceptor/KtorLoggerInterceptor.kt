@@ -33,7 +33,7 @@ class KtorLoggerInterceptor(httpClient: HttpClient) : KtorInterceptor {
 
     init {
         ResponseObserver.install(
-            ResponseObserver {
+            ResponseObserver({
                 // Failures while logging the response body are ignored
                 try {
                     // Websocket exchanges get no body logging.
@@ -41,7 +41,7 @@ class KtorLoggerInterceptor(httpClient: HttpClient) : KtorInterceptor {
                     logResponseBody(it.contentType(), it.bodyAsChannel())
                 } catch (t: Throwable) {
                 }
-            },
+            }),
             httpClient
         )
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 suspend inline fun HttpClient.get(
     url: String,
-    builder: (RequestBodyBuilder.() -> Unit)? = null
+    noinline builder: (RequestBodyBuilder.() -> Unit)? = null
 ): HttpResponse = request(url) {
     method(HttpMethod.GET)
     builder?.invoke(this)
@@ -22,7 +22,7 @@ suspend inline fun HttpClient.get(
 
 suspend inline fun HttpClient.post(
     url: String,
-    builder: (RequestBodyBuilder.() -> Unit)? = null
+    noinline builder: (RequestBodyBuilder.() -> Unit)? = null
 ): HttpResponse = request(url) {
     method(HttpMethod.POST)
     builder?.invoke(this)
@@ -30,7 +30,7 @@ suspend inline fun HttpClient.post(
 
 suspend inline fun HttpClient.put(
     url: String,
-    builder: (RequestBodyBuilder.() -> Unit)? = null
+    noinline builder: (RequestBodyBuilder.() -> Unit)? = null
 ): HttpResponse = request(url) {
     method(HttpMethod.PUT)
     builder?.invoke(this)
@@ -38,7 +38,7 @@ suspend inline fun HttpClient.put(
 
 suspend inline fun HttpClient.delete(
     url: String,
-    builder: (RequestBodyBuilder.() -> Unit)? = null
+    noinline builder: (RequestBodyBuilder.() -> Unit)? = null
 ): HttpResponse = request(url) {
     method(HttpMethod.DELETE)
     builder?.invoke(this)
@@ -46,7 +46,7 @@ suspend inline fun HttpClient.delete(
 
 suspend inline fun HttpClient.patch(
     url: String,
-    builder: (RequestBodyBuilder.() -> Unit)? = null
+    noinline builder: (RequestBodyBuilder.() -> Unit)? = null
 ): HttpResponse = request(url) {
     method(HttpMethod.PATCH)
     builder?.invoke(this)
@@ -54,7 +54,7 @@ suspend inline fun HttpClient.patch(
 
 suspend inline fun HttpClient.head(
     url: String,
-    builder: (RequestBodyBuilder.() -> Unit)? = null
+    noinline builder: (RequestBodyBuilder.() -> Unit)? = null
 ): HttpResponse = request(url) {
     method(HttpMethod.HEAD)
     builder?.invoke(this)
@@ -62,7 +62,7 @@ suspend inline fun HttpClient.head(
 
 suspend inline fun HttpClient.options(
     url: String,
-    builder: (RequestBodyBuilder.() -> Unit)? = null
+    noinline builder: (RequestBodyBuilder.() -> Unit)? = null
 ): HttpResponse = request(url) {
     method(HttpMethod.OPTIONS)
     builder?.invoke(this)
@@ -72,7 +72,7 @@ suspend inline fun HttpClient.submitForm(
     url: String,
     formParameters: Map<String, String> = mapOf(),
     encodeInQuery: Boolean = false,
-    builder: (RequestBodyBuilder.() -> Unit)? = null
+    noinline builder: (RequestBodyBuilder.() -> Unit)? = null
 ): HttpResponse = request(url) {
     // With encodeInQuery, each form entry goes into the URL query of a GET and no body is set;
     // otherwise the same map becomes a POST form body. An empty map yields a bare GET or an empty
@@ -97,7 +97,7 @@ suspend inline fun HttpClient.submitForm(
 suspend inline fun HttpClient.submitFormWithBinaryData(
     url: String,
     noinline formBody: FormBodyBuilder.() -> Unit,
-    builder: (RequestBodyBuilder.() -> Unit)? = null
+    noinline builder: (RequestBodyBuilder.() -> Unit)? = null
 ): HttpResponse = request(url) {
     method(HttpMethod.POST)
     multipartFormBody(formBody)

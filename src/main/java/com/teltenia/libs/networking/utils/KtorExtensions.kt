@@ -178,7 +178,7 @@ suspend fun ByteReadChannel.tryReadText(charset: Charset): String? {
 fun KtorCookie.toInternalCookie(): Cookie = Cookie(
     name = name,
     value = value,
-    maxAge = maxAgeInt,
+    maxAge = maxAge,
     expires = expires?.toLocalDateTime(),
     domain = domain,
     path = path,

@@ -14,5 +14,5 @@ data class Cookie(
     val path: String? = null,
     val secure: Boolean = false,
     val httpOnly: Boolean = false,
-    val extensions: Map<String, String> = emptyMap()
+    val extensions: Map<String, String?> = emptyMap()
 )

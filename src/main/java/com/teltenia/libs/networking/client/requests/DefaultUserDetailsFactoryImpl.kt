@@ -25,12 +25,12 @@ class DefaultUserDetailsFactoryImpl(
         // ipAddress comes from the Wi-Fi connection info only, and formatIpAddress turns that int
         // into dotted form.
         return UserDetails(
-            osType = "android",
+            os = "android",
             osVersion = Build.VERSION.RELEASE,
-            deviceName = "${Build.MANUFACTURER} ${Build.MODEL}",
-            deviceManufacturer = Build.MANUFACTURER,
-            deviceModel = Build.MODEL,
-            ipAddress = Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress),
+            device = "${Build.MANUFACTURER} ${Build.MODEL}",
+            manufacturer = Build.MANUFACTURER,
+            model = Build.MODEL,
+            ip = Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress),
             appVersion = packageInfo.versionName,
             appName = appName
         )

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.Flow
 
 interface RequestBodyBuilder {
 
-    fun header(key: String, value: Any)
+    fun header(key: String, value: Any?)
 
     fun url(url: String)
     fun method(method: HttpMethod)
-    fun parameter(key: String, value: Any)
+    fun parameter(key: String, value: Any?)
 
     fun contentType(types: List<String>)
     fun contentType(types: String)
@@ -40,7 +40,7 @@ interface RequestBodyBuilder {
         path: String? = null,
         secure: Boolean = false,
         httpOnly: Boolean = false,
-        extensions: Map<String, String> = emptyMap()
+        extensions: Map<String, String?> = emptyMap()
     )
 
     /**

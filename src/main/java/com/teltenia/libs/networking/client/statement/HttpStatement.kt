@@ -1,8 +1,6 @@
 package com.teltenia.libs.networking.client.statement
 
-import io.ktor.client.call.body
 import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.complete
 import io.ktor.client.utils.unwrapCancellationException
 import java.util.concurrent.CancellationException
 
@@ -20,17 +18,8 @@ public class HttpStatement(
 
     public suspend inline fun <reified T> body(): T {
         try {
-            // executeUnsafe does not release the response by itself, so the inner finally has to
-            // complete it.
-            val hostResponse = internalStatement.executeUnsafe()
-
-            try {
-                return hostResponse.call.body()
-            } finally {
-                // Runs even when reading or converting the body throws, so the response is always
-                // released.
-                hostResponse.complete()
-            }
+            // Ktor's body() completes the response even when reading or converting the body throws.
+            return internalStatement.body()
         } catch (cause: CancellationException) {
             // Rethrows the unwrapped cause so callers see the underlying cancellation rather than
             // a wrapper.
@@ -38,16 +27,10 @@ public class HttpStatement(
         }
     }
 
-    public suspend inline fun <reified T, R> body(block: suspend (T) -> R): R {
+    public suspend inline fun <reified T, R> body(crossinline block: suspend (T) -> R): R {
         try {
-            val hostResponse = internalStatement.executeUnsafe()
-
-            try {
-                return block(hostResponse.call.body())
-            } finally {
-                // Cleanup runs after block returns or throws.
-                internalStatement.cleanup(hostResponse)
-            }
+            // Ktor's body(block) cleans the response up after block returns or throws.
+            return internalStatement.body(block)
         } catch (cause: CancellationException) {
             throw cause.unwrapCancellationException()
         }

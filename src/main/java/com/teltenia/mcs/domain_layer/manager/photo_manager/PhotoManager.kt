@@ -15,7 +15,7 @@ import java.io.IOException
 interface PhotoManager {
     fun getAttachFileFromUri(uri: Uri): AttachedFile?
 
-    fun getBase64(mediaFile: MediaFile): String
+    fun getBase64(mediaFile: MediaFile?): String?
 
     fun loadImage(config: LoadPhotoConfig, imageView: ImageView)
     fun loadImage(config: LoadPhotoConfig, mapObject: MapObject)
@@ -26,11 +26,11 @@ interface PhotoManager {
     fun loadAndCacheFile(bytes: ByteArray): ApiResponse<File>
     fun loadAndCacheFile(url: String): ApiResponse<File>
     @Throws(IOException::class)
-    fun loadVideoFile(url: String): ApiResponse<VideoFile>
+    fun loadVideoFile(url: String?): ApiResponse<VideoFile>
 
     @Throws(IOException::class)
-    fun loadVideoPreviewFromFile(file: File): ApiResponse<Bitmap>
+    fun loadVideoPreviewFromFile(file: File?): ApiResponse<Bitmap?>
     @Throws(IOException::class)
-    fun loadVideoPreview(url: String): ApiResponse<Bitmap>
+    fun loadVideoPreview(url: String?): ApiResponse<Bitmap?>
 
 }
