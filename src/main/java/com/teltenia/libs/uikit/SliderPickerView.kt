@@ -247,8 +247,8 @@ class SliderPickerView @JvmOverloads constructor(
             (thumbBacklightRadius * 2).roundToInt(),
             max((thumbSliderRadius * 2).roundToInt(), trackHeight.roundToInt())
         )
-        val measuredWidth: Int = measureDimension(this, minWidth, widthMeasureSpec)
-        val measuredHeight: Int = measureDimension(this, minHeight, heightMeasureSpec)
+        val measuredWidth: Int = measureDimension(minWidth, widthMeasureSpec)
+        val measuredHeight: Int = measureDimension(minHeight, heightMeasureSpec)
         setMeasuredDimension(measuredWidth, measuredHeight)
     }
 

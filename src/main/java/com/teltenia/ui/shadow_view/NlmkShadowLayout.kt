@@ -224,10 +224,10 @@ class NlmkShadowLayout @JvmOverloads constructor(
     private fun setLayoutShadow() {
         val layerDrawable = LayerDrawable(
             arrayOf<Drawable>(shapeDrawable)
-        ).apply {
+        ).also {
             // The shape is inset by the shadow padding so the shadow drawn around it stays within
             // the view's bounds.
-            setLayerInset(
+            it.setLayerInset(
                 0,
                 startPadding.roundToInt(),
                 topPadding.roundToInt(),

@@ -82,7 +82,7 @@ class Button @JvmOverloads constructor(
         ),
         UNSELECTED(
             background = R.drawable.nlmk_bg_button_unselected,
-            textColor = ColorWrapper.ByAttr(attr = R.attr.colorSecondaryText),
+            textColor = ColorWrapper.ByAttr(R.attr.colorSecondaryText),
         )
     }
 }

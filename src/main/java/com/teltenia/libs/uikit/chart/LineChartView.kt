@@ -114,7 +114,7 @@ class LineChartView @JvmOverloads constructor(
    * )
    * ```
    */
-  var options: ChartOptions = ChartOptions.default
+  var options: ChartOptions = ChartOptions.Default
     set(value) {
       // Equal options return early and skip relayout.
       if (value == field) {

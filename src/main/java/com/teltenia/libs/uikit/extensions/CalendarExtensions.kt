@@ -14,8 +14,7 @@ import java.util.Locale
 /**
  * Получаем номер недели
  */
-val LocalDate.weekNumber: Int
-    get() =
+fun LocalDate.getWeekNumber(): Int =
         get(WeekFields.of(Locale.getDefault()).weekOfWeekBasedYear())
 
 /**

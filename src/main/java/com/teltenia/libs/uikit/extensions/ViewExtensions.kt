@@ -27,8 +27,7 @@ fun RecyclerView.smoothScrollToViewCenter(position: Int) {
 /**
  * Get bottomSheet behaviour
  */
-val BottomSheetDialogFragment.behaviour: BottomSheetBehavior<View>?
-    get() {
+fun BottomSheetDialogFragment.getBehaviour(): BottomSheetBehavior<View>? {
         // The dialog must already exist and be a BottomSheetDialog, or the cast throws.
         val view =
             (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)

@@ -214,7 +214,7 @@ class HeaderBar @JvmOverloads constructor(
             // The value is clamped to 0..1. Example: 0.426 is shown as 43, and 1.7 becomes 1 and
             // is shown as 100.
             currentProgressValueField = value.coerceIn(0f, 1f)
-            progressIndicator.setCurrentProgressValue(currentProgressValueField)
+            progressIndicator.currentProgressValue = currentProgressValueField
             // With a name, the format receives the percent and the name. Otherwise only the
             // percent is passed.
             progressValueView.text = progressName?.let {

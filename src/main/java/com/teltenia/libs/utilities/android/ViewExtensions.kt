@@ -189,15 +189,15 @@ fun View.setViewTreeEnabled(isEnabled: Boolean) {
  * Changes the way the keyboard is displayed for the current fragment.
  */
 fun Fragment.setSoftInputModeForThisFragment(mode: Int) {
-    val originalKeyboardMode = getSoftInputMode(requireActivity())
+    val originalKeyboardMode = requireActivity().softInputMode
     // An early return registers no observer, so there is nothing to restore later.
     if (mode == originalKeyboardMode) return
-    setSoftInputMode(requireActivity(), mode)
+    requireActivity().softInputMode = mode
     viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 // Restores the mode read before the change, once the fragment's view is destroyed.
-                setSoftInputMode(requireActivity(), originalKeyboardMode)
+                requireActivity().softInputMode = originalKeyboardMode
                 viewLifecycleOwner.lifecycle.removeObserver(this)
             }
         }

@@ -26,7 +26,7 @@ fun Long.binaryBytesToSizeUnits(): FileSize {
     // range and land in GB.
     return when (this) {
         in 0L until 1024L -> FileSize(
-            size = this,
+            size = this.toFloat(),
             unit = FileSizeUnit.B
         )
 
@@ -55,7 +55,7 @@ fun Long.decimalBytesToSizeUnits(): FileSize {
     // Same thresholds with base 1000: 999 bytes stays in B, 1000 moves to KB.
     return when (this) {
         in 0L until 1000L -> FileSize(
-            size = this,
+            size = this.toFloat(),
             unit = FileSizeUnit.B
         )
 

@@ -14,12 +14,12 @@ interface ImageLoader {
      * @param isCacheEnabled Флаг включения/выключения кеширования.
      */
     fun loadInto(
-        transformation: Array<NlmkBitmapTransformation>?,
+        transformation: Array<out NlmkBitmapTransformation>,
         source: ImageLoaderSource,
         target: ImageLoaderTarget,
-        placeholder: ImagePlaceholderSource?,
+        placeholder: ImagePlaceholderSource,
         error: ImagePlaceholderSource,
         isCacheEnabled: Boolean = true,
-        onComplete: (Boolean.() -> Unit)? = null,
+        onComplete: ((isSuccess: Boolean) -> Unit)? = null,
     )
 }

@@ -4,7 +4,7 @@ import com.teltenia.libs.utilities.ConnectivityObserver
 import kotlinx.coroutines.flow.Flow
 
 interface NetworkConnectivityObserver : ConnectivityObserver {
-    val transportType: TransportType
+    fun getTransportType(): TransportType
     fun observeTransportType(): Flow<TransportType>
     suspend fun isGoodSpeedConnection(): Boolean
     suspend fun isModerateSpeedConnection(): Boolean

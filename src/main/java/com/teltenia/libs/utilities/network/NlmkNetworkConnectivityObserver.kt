@@ -6,6 +6,8 @@ import android.net.Network
 import android.net.NetworkCapabilities
 
 import com.teltenia.libs.utilities.ConnectivityObserver.Status
+import com.teltenia.libs.utilities.network.NetworkConnectivityObserver.SpeedType
+import com.teltenia.libs.utilities.network.NetworkConnectivityObserver.TransportType
 
 import fr.bmartel.speedtest.SpeedTestReport
 import fr.bmartel.speedtest.SpeedTestSocket

@@ -11,15 +11,15 @@ import java.time.LocalDate
 interface CalendarDatePickerView : CalendarView {
 
     /** Экземпляр интерфейса, который получает callback при выборе даты. */
-    fun setOnDateSelectedListener(listener: (LocalDate) -> Unit)
+    fun setOnDateSelectedListener(listener: ((LocalDate?) -> Unit)?)
 
     /**
      * Выбранная дата.
      */
-    val selectedDate: LocalDate
+    val selectedDate: LocalDate?
 
     /**
      * This sets the selection from code; the value is then read through [selectedDate].
      */
-    fun selectDate(date: LocalDate)
+    fun selectDate(date: LocalDate?)
 }

@@ -12,25 +12,25 @@ import kotlin.ranges.ClosedRange
 interface CalendarDateRangePickerView : CalendarView {
 
     /** Экземпляр интерфейса, который получается callback при выборе диапазона */
-    fun setOnDateRangeSelectedListener(listener: (ClosedRange<LocalDate>) -> Unit)
+    fun setOnDateRangeSelectedListener(listener: ((ClosedRange<LocalDate>?) -> Unit)?)
 
     /**
      * Выбранная начальная дата периода.
      */
-    val selectedRangeStart: LocalDate
+    val selectedRangeStart: LocalDate?
 
     /**
      * Выбранная конечная дата периода.
      */
-    val selectedRangeEnd: LocalDate
+    val selectedRangeEnd: LocalDate?
 
     /**
      * This sets the start bound from code; it is read back through [selectedRangeStart].
      */
-    fun selectRangeStart(date: LocalDate)
+    fun selectRangeStart(date: LocalDate?)
 
     /**
      * This sets the end bound from code; it is read back through [selectedRangeEnd].
      */
-    fun selectRangeEnd(date: LocalDate)
+    fun selectRangeEnd(date: LocalDate?)
 }

@@ -9,7 +9,7 @@ import java.time.LocalDate
  * Реализация [MonthDayBinder], которая является связующим звеном между парсингом данных о ячейке
  * и отрисовкой ее содержимого во [ViewContainer].
  */
-internal abstract class CalendarDayBinder(
+abstract class CalendarDayBinder(
     private val onDateClick: (LocalDate) -> Unit
 ) : MonthDayBinder<CalendarDayViewContainer> {
 

@@ -15,7 +15,7 @@ import kotlin.ranges.IntRange
 /**
  * Ячейка календаря.
  */
-internal abstract class CalendarDayViewContainer(
+abstract class CalendarDayViewContainer(
     view: View,
     protected open val calendarView: CalendarView
 ) : ViewContainer(view) {

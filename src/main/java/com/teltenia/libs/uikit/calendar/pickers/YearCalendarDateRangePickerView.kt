@@ -147,7 +147,7 @@ class YearCalendarDateRangePickerView @JvmOverloads constructor(
                 selectedRangeEnd = date
                 // Collects every day from start to date inclusive, e.g. 1 to 3 March gives three
                 // dates to redraw.
-                var currentDate = start
+                var currentDate: LocalDate = start
                 while (currentDate <= date) {
                     datesInRange.add(currentDate)
                     currentDate = currentDate.plusDays(1)

@@ -39,12 +39,12 @@ class PopupTooltip(
 
             // The arrow is shown and placed at the top before measuring, so the measured size
             // includes it. It is moved to the bottom afterwards if the popup goes above.
-            tooltipView?.setArrowVisible(true)
-            tooltipView?.setArrowPosition(TooltipViewGroup.ArrowPosition.TOP)
+            tooltipView?.isArrowVisible = true
+            tooltipView?.arrowPosition = TooltipViewGroup.ArrowPosition.TOP
 
             calculatePopupSize()
             isAboveAnchor = isAboveAnchor(anchor = anchorView)
-            if (isAboveAnchor) tooltipView?.setArrowPosition(TooltipViewGroup.ArrowPosition.BOTTOM)
+            if (isAboveAnchor) tooltipView?.arrowPosition = TooltipViewGroup.ArrowPosition.BOTTOM
 
             popupHorizontalPosition = calculatePopupHorizontalPosition()
             popupVerticalPosition = calculatePopupVerticalPosition()
@@ -65,7 +65,7 @@ class PopupTooltip(
                 popupHorizontalPosition,
                 popupVerticalPosition
             )
-            tooltipView?.setArrowBias(calculateArrowBias())
+            tooltipView?.arrowBias = calculateArrowBias()
             tooltipView?.setOnClickListener { popupWindow?.dismiss() }
             popupWindow?.setOnDismissListener { onDismiss() }
         }
@@ -88,9 +88,9 @@ class PopupTooltip(
      * 20 gives 1 - 110/160 = 0.3125.
      */
     private fun calculateArrowBias(): Float {
-        val tooltipRadius = tooltipView?.getBackgroundRadius() ?: 0f
-        val arrowWidth = tooltipView?.getArrowWidth() ?: 0f
-        val shadowRadius = tooltipView?.getShadowRadius() ?: 0f
+        val tooltipRadius = tooltipView?.backgroundRadius ?: 0f
+        val arrowWidth = tooltipView?.arrowWidth ?: 0f
+        val shadowRadius = tooltipView?.shadowRadius ?: 0f
         val arrowMaxStartPosition =
             (popupHorizontalPosition + popupWidth) - tooltipRadius - arrowWidth / 2 - shadowRadius
         return 1 - ((arrowMaxStartPosition - (anchorHorizontalPosition + (anchor?.pivotX
@@ -99,7 +99,7 @@ class PopupTooltip(
     }
 
     private fun calculatePopupHorizontalPosition(): Int {
-        val tooltipShadowRadius = tooltipView?.getShadowRadius() ?: 0f
+        val tooltipShadowRadius = tooltipView?.shadowRadius ?: 0f
         // Shifting by the shadow radius lines the visible body up with the anchor's left edge. The
         // result is then kept within the edge spacing on both sides.
         return (anchorHorizontalPosition - tooltipShadowRadius)

@@ -4,6 +4,6 @@ package com.teltenia.libs.utilities.files.size
  * Описывает размер файла.
  */
 data class FileSize(
-    val value: Float,
+    val size: Float,
     val unit: FileSizeUnit,
 )
