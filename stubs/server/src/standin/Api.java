@@ -1,0 +1,234 @@
+/*
+ * Stand-in for the company's servers: the plain HTTP side, by Host header and path. Calls with their own rules
+ * (the sign-in server, ...) are in the routes below; every other call is answered from the Store as a plain
+ * resource: GET reads what is stored at the path (or the element of the parent list with that id/code, a list
+ * filtered by the query's fields), POST adds to the list at the path, PUT/PATCH change it, DELETE removes it.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+final class Api implements HttpHandler {
+
+    /** One call as the routes see it. */
+    static final class Call {
+        final String method;
+        final String host;
+        final String path;
+        final Map<String, String> query;
+        final Map<String, String> headers = new LinkedHashMap<>();
+        final String body;
+        final String scheme;
+
+        Call(String method, String host, String path, Map<String, String> query, String body, String scheme) {
+            this.method = method;
+            this.host = host;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.scheme = scheme;
+        }
+
+        /** The body as JSON: a JSON body as it is, a form as an object of its fields, else a string. */
+        JsonElement json() {
+            String type = header("content-type");
+            if (body.isEmpty()) return JsonNull.INSTANCE;
+            if (type != null && type.toLowerCase(Locale.ROOT).startsWith("application/x-www-form-urlencoded")) {
+                JsonObject o = new JsonObject();
+                for (Map.Entry<String, String> e : parseQuery(body).entrySet()) o.addProperty(e.getKey(), e.getValue());
+                return o;
+            }
+            try {
+                return JsonParser.parseString(body);
+            } catch (RuntimeException e) {
+                return new JsonPrimitive(body);
+            }
+        }
+
+        String header(String name) {
+            return headers.get(name.toLowerCase(Locale.ROOT));
+        }
+    }
+
+    /** An answer: status, JSON (or text) body, extra headers. */
+    static final class Reply {
+        final int status;
+        final String body;
+        final String type;
+        final Map<String, String> headers = new LinkedHashMap<>();
+
+        Reply(int status, JsonElement json) {
+            this(status, json == null ? "" : Store.GSON.toJson(json), "application/json; charset=utf-8");
+        }
+
+        Reply(int status, String body, String type) {
+            this.status = status;
+            this.body = body;
+            this.type = type;
+        }
+
+        Reply header(String name, String value) {
+            headers.put(name, value);
+            return this;
+        }
+    }
+
+    interface Route {
+        /** The answer, or null when the call is not this route's. */
+        Reply answer(Call call, Store store);
+    }
+
+    private final Store store;
+    private final Route[] routes;
+    /** For routes whose changes are also pushed to the app's Socket.IO sockets. */
+    final SocketIo socketIo;
+
+    Api(Store store, SocketIo socketIo) {
+        this.store = store;
+        this.socketIo = socketIo;
+        this.routes = new Route[]{new Auth(), new Mobile()};
+    }
+
+    static String hostOf(String hostHeader) {
+        if (hostHeader == null) return "";
+        String h = hostHeader.trim().toLowerCase(Locale.ROOT);
+        int colon = h.lastIndexOf(':');
+        return colon > 0 && !h.endsWith("]") ? h.substring(0, colon) : h;
+    }
+
+    static Map<String, String> parseQuery(String q) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (q == null || q.isEmpty()) return m;
+        for (String pair : q.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            m.put(k, v);
+        }
+        return m;
+    }
+
+    @Override
+    public void handle(HttpExchange ex) throws IOException {
+        try {
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String scheme = ex.getRequestHeaders().getFirst("x-standin-scheme");
+            Call call = new Call(ex.getRequestMethod().toUpperCase(Locale.ROOT),
+                    hostOf(ex.getRequestHeaders().getFirst("Host")),
+                    ex.getRequestURI().getRawPath(),
+                    parseQuery(ex.getRequestURI().getRawQuery()), body, scheme == null ? "http" : scheme);
+            for (Map.Entry<String, java.util.List<String>> h : ex.getRequestHeaders().entrySet()) {
+                if (!h.getValue().isEmpty()) call.headers.put(h.getKey().toLowerCase(Locale.ROOT), h.getValue().get(0));
+            }
+            Reply reply = null;
+            for (Route r : routes) {
+                reply = r.answer(call, store);
+                if (reply != null) break;
+            }
+            if (reply == null) reply = resource(call);
+            send(ex, reply);
+        } catch (RuntimeException e) {
+            JsonObject error = new JsonObject();
+            error.addProperty("error", String.valueOf(e));
+            send(ex, new Reply(500, error));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, Reply reply) throws IOException {
+        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.type);
+        ex.getResponseHeaders().set("Connection", "close");
+        for (Map.Entry<String, String> h : reply.headers.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
+        boolean empty = bytes.length == 0 || ex.getRequestMethod().equalsIgnoreCase("HEAD");
+        ex.sendResponseHeaders(reply.status, empty ? -1 : bytes.length);
+        if (!empty) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+
+    static Reply notFound(Call call) {
+        JsonObject error = new JsonObject();
+        error.addProperty("error", "nothing at " + call.host + call.path);
+        return new Reply(404, error);
+    }
+
+    /** The generic resource answer. */
+    private Reply resource(Call call) {
+        switch (call.method) {
+            case "GET":
+            case "HEAD": {
+                JsonElement v = store.get(call.host, call.path);
+                if (v == null) return notFound(call);
+                return new Reply(200, filter(v, call.query));
+            }
+            case "POST": {
+                JsonElement sent = call.json();
+                JsonElement current = store.get(call.host, call.path);
+                if (sent.isJsonNull()) {
+                    return current == null ? notFound(call) : new Reply(200, current);
+                }
+                if (current == null || current.isJsonArray()) return new Reply(201, store.add(call.host, call.path, sent));
+                store.put(call.host, call.path, sent);
+                return new Reply(200, store.get(call.host, call.path));
+            }
+            case "PUT":
+            case "PATCH": {
+                JsonElement sent = call.json();
+                if (call.method.equals("PATCH") || store.get(call.host, call.path) != null && sent.isJsonObject()) {
+                    JsonElement current = store.get(call.host, call.path);
+                    if (current != null && current.isJsonObject() && sent.isJsonObject()) {
+                        for (Map.Entry<String, JsonElement> e : sent.getAsJsonObject().entrySet()) {
+                            current.getAsJsonObject().add(e.getKey(), e.getValue());
+                        }
+                        sent = current;
+                    }
+                }
+                store.put(call.host, call.path, sent);
+                return new Reply(200, store.get(call.host, call.path));
+            }
+            case "DELETE": {
+                JsonElement removed = store.remove(call.host, call.path);
+                return removed == null ? notFound(call) : new Reply(200, removed);
+            }
+            default:
+                return new Reply(405, (JsonElement) null);
+        }
+    }
+
+    /** A list narrowed to the elements whose fields equal the query's values (fields the elements don't have are ignored). */
+    private static JsonElement filter(JsonElement v, Map<String, String> query) {
+        if (!v.isJsonArray() || query.isEmpty()) return v;
+        JsonArray out = new JsonArray();
+        for (JsonElement e : v.getAsJsonArray()) {
+            boolean keep = true;
+            if (e.isJsonObject()) {
+                for (Map.Entry<String, String> q : query.entrySet()) {
+                    JsonElement f = e.getAsJsonObject().get(q.getKey());
+                    if (f != null && f.isJsonPrimitive() && !f.getAsString().equals(q.getValue())) keep = false;
+                }
+            }
+            if (keep) out.add(e);
+        }
+        return out;
+    }
+}
