@@ -58,7 +58,7 @@ class App: MultiDexApplication() {
     fun setNavigator(navigator: Navigator) {
         // Cicerone buffers router commands while no navigator is set and replays them once one is
         // attached.
-        cicerone.navigatorHolder.setNavigator(navigator)
+        cicerone.getNavigatorHolder().setNavigator(navigator)
     }
 
 
@@ -66,7 +66,7 @@ class App: MultiDexApplication() {
      * Сброс навигатора корневого Cicerone
      */
     fun removeNavigator() {
-        cicerone.navigatorHolder.removeNavigator()
+        cicerone.getNavigatorHolder().removeNavigator()
     }
 
 
@@ -123,11 +123,11 @@ class App: MultiDexApplication() {
         }
 
         fun getPhotoManager(): PhotoManager {
-            return appComponent.getPhotoManager()
+            return appComponent.photoManager
         }
 
         fun getDownloadingManager(): DownloadingManager {
-            return appComponent.getDownloadingManager()
+            return appComponent.downloadingManager
         }
 
         // Singleton instance

@@ -12,7 +12,7 @@ import com.teltenia.mcs.presentation_layer.utils.showVioletDefaultTooltipWithout
 import java.io.Serializable
 import kotlin.properties.ReadWriteProperty
 
-fun Fragment.getString(stringResource: StringResource?): String =
+fun Fragment.getString(stringResource: StringResource?): String? =
     this.requireContext().getString(stringResource)
 
 fun <T> Bundle.put(key: String, value: T) {

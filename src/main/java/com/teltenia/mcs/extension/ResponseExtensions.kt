@@ -11,7 +11,7 @@ val Response.priorResponsesCount: Int
         var count = 1
         var priorResponse: Response? = this
         while (true) {
-            priorResponse = priorResponse?.priorResponse() ?: break
+            priorResponse = priorResponse?.priorResponse ?: break
             count++
         }
         return count

@@ -33,9 +33,9 @@ class FeedSearchRequest{
             val feedSearchRequest                                   = FeedSearchRequest()
 
             // Same text and tab always give the same id; empty text leaves just the tab key.
-            feedSearchRequest.id                                    = text + tabType.stringKey
+            feedSearchRequest.id                                    = text + tabType.getStringKey()
             feedSearchRequest.text                                  = text
-            feedSearchRequest.tabType                               = tabType.stringKey
+            feedSearchRequest.tabType                               = tabType.getStringKey()
             // Milliseconds since the epoch, taken when the request is built.
             feedSearchRequest.dataCreated                           = System.currentTimeMillis()
 

@@ -35,7 +35,7 @@ class Company() : SimpleTitleVH.Data<Company>, Serializable {
         return Objects.hash(departmentId, name)
     }
 
-    override fun getSimpleTitleId(): String {
+    override val simpleTitleId: String get() {
         return departmentId
     }
 
@@ -49,7 +49,7 @@ class Company() : SimpleTitleVH.Data<Company>, Serializable {
 
     override fun getDataObject(context: Context): SimpleTitleVH.DataObject<Company> {
         return object : SimpleTitleVH.DataObject<Company> {
-            override fun getTitle(): String? = name
+            override val title: String? get() = name
         }
     }
 

@@ -44,7 +44,7 @@ class Department : SimpleTitleVH.Data<Department>, Serializable {
 
     override fun hashCode() = Objects.hash(departmentId, parentId, code, name)
 
-    override fun getSimpleTitleId() = departmentId
+    override val simpleTitleId get() = departmentId
 
     /**
      * Groups by the first character of name. Two departments with null or empty names count as one
@@ -58,7 +58,7 @@ class Department : SimpleTitleVH.Data<Department>, Serializable {
 
     override fun getDataObject(context: Context): SimpleTitleVH.DataObject<Department> {
         return object : SimpleTitleVH.DataObject<Department> {
-            override fun getTitle() = name
+            override val title get() = name
         }
     }
     companion object {

@@ -24,40 +24,40 @@ data class Document(
 
 ):  Parcelable, MediaFile {
 
-    override fun getFileName(): String? {
+    override val fileName: String? get() {
         return title
     }
 
     /**
      * No local file, content type or inline bytes exist here; only the remote path is known.
      */
-    override fun getFileObject(): File? {
+    override val fileObject: File? get() {
         return null
     }
 
-    override fun getFileContentType(): String? {
+    override val fileContentType: String? get() {
         return null
     }
 
-    override fun getFileFullUrl(): String? {
+    override val fileFullUrl: String? get() {
         return if (file.isNullOrEmpty()) null else {
             file?.let { return "https://portal.example$file" }
         }
     }
 
-    override fun getSize(): Long? {
+    override val size: Long? get() {
         return fileSize
     }
     /**
      * The raw relative path doubles as the id.
      */
-    override fun getFileId() = file
+    override val fileId get() = file
 
-    override fun getBase64Content(): ByteArray? {
+    override val base64Content: ByteArray? get() {
         return null
     }
 
-    override fun isBase64(): Boolean {
+    override val isBase64: Boolean get() {
         return false
     }
 

@@ -48,19 +48,19 @@ class FAQModel : SimpleTitleWithNumberVH.Data<FAQModel>, Serializable {
     /**
      * Only id identifies the row, although equals compares the whole content.
      */
-    override fun getSimpleTitleWithNumberId() = id
+    override val simpleTitleWithNumberId get() = id
 
-    override fun getSimpleTitleWithNumberDataObject(): SimpleTitleWithNumberVH.DataObject<FAQModel> {
+    override val simpleTitleWithNumberDataObject: SimpleTitleWithNumberVH.DataObject<FAQModel> get() {
         return object : SimpleTitleWithNumberVH.DataObject<FAQModel> {
-            override fun getNumber() = number
+            override val number get() = this@FAQModel.number
 
-            override fun getCategoryId() = categoryId
+            override val categoryId get() = this@FAQModel.categoryId
 
-            override fun getCategoryText() = categoryText
+            override val categoryText get() = this@FAQModel.categoryText
 
-            override fun getTitle() = question
+            override val title get() = question
 
-            override fun getText() = answer
+            override val text get() = answer
         }
     }
 }

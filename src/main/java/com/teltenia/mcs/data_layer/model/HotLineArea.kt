@@ -27,7 +27,7 @@ data class HotLineArea(
     /**
      * A null id yields the string "null".
      */
-    override fun getSimpleTitleId(): String = this.hotLineAreaId.toString()
+    override val simpleTitleId: String get() = this.hotLineAreaId.toString()
 
     /**
      * Groups by exact name. Two null names fall into the same group.
@@ -37,7 +37,7 @@ data class HotLineArea(
 
     override fun getDataObject(context: Context): SimpleTitleVH.DataObject<HotLineArea?> =
         object : SimpleTitleVH.DataObject<HotLineArea?> {
-            override fun getTitle() = hotLineAreaName
+            override val title get() = hotLineAreaName
         }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -20,7 +20,7 @@ class IdNameLongModel : SimpleTitleVH.Data<IdNameLongModel?>, Serializable {
     /**
      * A null id yields the string "null".
      */
-    override fun getSimpleTitleId(): String = id.toString()
+    override val simpleTitleId: String get() = id.toString()
 
     /**
      * Groups by the first character of name. Two items with null or empty names share a group.
@@ -29,7 +29,7 @@ class IdNameLongModel : SimpleTitleVH.Data<IdNameLongModel?>, Serializable {
 
     override fun getDataObject(context: Context): SimpleTitleVH.DataObject<IdNameLongModel?> {
         return object : SimpleTitleVH.DataObject<IdNameLongModel?> {
-            override fun getTitle(): String? {
+            override val title: String? get() {
                 return name
             }
         }

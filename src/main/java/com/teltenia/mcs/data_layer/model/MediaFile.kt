@@ -10,8 +10,8 @@ import java.io.File
  * from metadata alone.
  */
 interface MediaFile : Parcelable {
-    val fileId: String
-    val fileFullUrl: String
+    val fileId: String?
+    val fileFullUrl: String?
     val fileName: String?
     val fileContentType: String?
     val size: Long?
@@ -38,17 +38,17 @@ interface MediaFile : Parcelable {
      * A null name or one without a dot yields "file"; otherwise only the last suffix is kept, so
      * "a.tar.gz" gives "gz".
      */
-    fun getExtension(): String? {
-        return if (fileName?.contains('.') != true) {
-            "file"
-        } else {
-            fileName?.substringAfterLast(".")
+    val extension: String?
+        get() {
+            return if (fileName?.contains('.') != true) {
+                "file"
+            } else {
+                fileName?.substringAfterLast(".")
+            }
         }
-    }
 
-    fun getFileType(): FileType {
-        return FileType.getType(getExtension())
-    }
+    val fileType: FileType
+        get() = FileType.getType(extension)
 
     fun getDisplayFileSize(): String? {
         val fileSize: Double? = size?.toDouble()

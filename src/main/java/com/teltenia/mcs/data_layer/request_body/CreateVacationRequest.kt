@@ -130,9 +130,9 @@ class CreateVacationRequest {
         val currentTransfer = transfer
         if (currentTransfer == null) {
             transfer = VacationTransfer()
-                .apply { setVacationCode(vacationRequestCode) }
+                .apply { vacationCode = vacationRequestCode }
         } else {
-            currentTransfer.setVacationCode(vacationRequestCode)
+            currentTransfer.vacationCode = vacationRequestCode
         }
     }
 
@@ -153,21 +153,21 @@ class CreateVacationRequest {
         // getVacationTransfer may return a new object. Assigning it back is what keeps that new
         // transfer.
         transfer = getVacationTransfer()
-            .apply { setFormat(vacationTransferFormat?.getStringKey()) }
+            .apply { format = vacationTransferFormat?.getStringKey() }
     }
 
     fun setTransferReasonCode(transferReasonCode: String?) {
         // When transfer is null, the reason is built and then dropped, because transfer?.setReason
         // does nothing. Call setVacationFormat or setVacationCode first so a transfer exists.
         getVacationTransferReason()
-            .apply { setCode(transferReasonCode) }
-            .let { transfer?.setReason(it) }
+            .apply { code = transferReasonCode }
+            .let { transfer?.reason = it }
     }
 
     fun setTransferReasonComment(transferReasonComment: String?) {
         getVacationTransferReason()
-            .apply { setText(transferReasonComment) }
-            .let { transfer?.setReason(it) }
+            .apply { text = transferReasonComment }
+            .let { transfer?.reason = it }
     }
 
     private fun getVacationTransfer(): VacationTransfer {
@@ -175,7 +175,7 @@ class CreateVacationRequest {
     }
 
     private fun getVacationTransferReason(): VacationTransferReason {
-        return getVacationTransfer().getReason() ?: VacationTransferReason()
+        return getVacationTransfer().reason ?: VacationTransferReason()
     }
     //TRANSFER___________________________________//
 
@@ -225,9 +225,9 @@ class CreateVacationRequest {
         return startDate != null
                 && endDate != null
                 && signerPersonnelUserCode != null
-                && transfer?.getFormat() != null
-                && transfer?.getReason()?.getCode() != null
-                && !transfer?.getReason()?.getText().isNullOrEmpty()
+                && transfer?.format != null
+                && transfer?.reason?.code != null
+                && !transfer?.reason?.text.isNullOrEmpty()
     }
 
     /**
@@ -237,7 +237,7 @@ class CreateVacationRequest {
     private fun isKindCorrect(kind: String?): Boolean {
         kind ?: return false
         // WITHOUT_PAY is checked against the comment only, not against withoutPayReason.
-        return !(kind == VacationRequestKind.WITHOUT_PAY.getStringKey() && withoutPayReasonComment.isNullOrEmpty())
+        return !(kind == VacationRequestKind.WITHOUT_PAY.stringKey && withoutPayReasonComment.isNullOrEmpty())
     }
 
     /**

@@ -18,7 +18,7 @@ sealed class HrConsultationsResponse<T> {
 
     @SerializedName("items_count")
     @Expose
-    var itemsCount: Int? = null
+    val itemsCount: Int? = null
 
     class HrConsultations : HrConsultationsResponse<HrConsultationModel>()
     class Assessments : HrConsultationsResponse<HrAssessmentModel>()

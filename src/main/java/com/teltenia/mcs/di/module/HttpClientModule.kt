@@ -116,7 +116,7 @@ class HttpClientModule {
     fun provideDefaultHttpClient(
         builder: OkHttpClient.Builder
     ): OkHttpClient = builder.build().apply {
-        connectionPool().evictAll()
+        connectionPool.evictAll()
     }
 
     @ZniHttpClient
@@ -318,7 +318,7 @@ class HttpClientModule {
         builder.addInterceptor(
             RetrofitUserDetailsInterceptor(
                 userDetailsFactory = DefaultUserDetailsFactoryImpl(context),
-                userAgentPrefix = "NLMK"
+                appName = "NLMK"
             )
         )
     }

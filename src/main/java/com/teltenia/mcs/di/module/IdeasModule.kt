@@ -28,7 +28,7 @@ class IdeasModule {
         return IdeasManagerImpl(
             app = app,
             database = database,
-            api = api
+            bankIdeaApi = api
         )
     }
 }

@@ -18,6 +18,6 @@ class PPEModule {
     fun providePPEManager(
         api: UserApi
     ): PPEManager {
-        return PPEManagerImpl(api = api)
+        return PPEManagerImpl(userApi = api)
     }
 }

@@ -20,6 +20,6 @@ class QrInspectionModule {
     fun provideInspectionManager(
         api: QrInspectionApi,
     ): QrInspectionManager {
-        return QrInspectionManagerImpl(api = api)
+        return QrInspectionManagerImpl(qrInspectionApi = api)
     }
 }

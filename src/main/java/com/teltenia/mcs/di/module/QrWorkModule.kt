@@ -18,6 +18,6 @@ class QrWorkModule {
     fun provideQrWorkManager(
         api: QrWorkApi
     ): QrWorkManager {
-        return QrWorkManagerImpl(api = api)
+        return QrWorkManagerImpl(qrWorkApi = api)
     }
 }

@@ -2,7 +2,7 @@ package com.teltenia.mcs.di.module
 
 import com.teltenia.mcs.domain_layer.network.api.WebSocketAiService
 import com.tinder.scarlet.Scarlet
-import com.tinder.scarlet.websocket.okhttp.OkHttpClientUtils
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 
 import okhttp3.OkHttpClient
 
@@ -19,7 +19,7 @@ class WebSocketAiServiceFactory(
         val url = "wss://app.example/ai/socket/$socketId"
         return scarletBuilder
             .webSocketFactory(
-                OkHttpClientUtils.newWebSocketFactory(okHttpClient, url)
+                okHttpClient.newWebSocketFactory(url)
             )
             .build()
             .create(WebSocketAiService::class.java)

@@ -3,7 +3,7 @@ package com.teltenia.mcs.di.module
 import com.teltenia.mcs.di.qualifier.DefaultHttpClient
 import com.teltenia.mcs.domain_layer.network.api.WebSocketsInterface
 import com.tinder.scarlet.Scarlet
-import com.tinder.scarlet.websocket.okhttp.OkHttpClientUtils
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 
 import dagger.Module
 import dagger.Provides
@@ -35,8 +35,7 @@ class WebSocketsModule {
     ): WebSocketsInterface {
         return builder
             .webSocketFactory(
-                OkHttpClientUtils.newWebSocketFactory(
-                    okHttpClient,
+                okHttpClient.newWebSocketFactory(
                     "ws://app.example/ws"
                 )
             ).build().create()

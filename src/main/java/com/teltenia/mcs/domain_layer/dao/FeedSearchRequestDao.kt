@@ -24,7 +24,7 @@ interface FeedSearchRequestDao {
      * Only rows whose tab equals tabType; empty when none match.
      */
     @Query("select * from feed_search_requests where tab = :tabType")
-    fun getAllByType(tabType: String): List<FeedSearchRequest?>?
+    fun getAllByType(tabType: String): List<FeedSearchRequest>
 
     @Query("delete from feed_search_requests where tab = :tabType")
     fun clearByType(tabType: String)

@@ -24,5 +24,5 @@ interface FilterIdeasDao {
     fun delete(id: Long)
 
     @Query("select * from ideas_filters")
-    fun getAll(): List<FilterIdeas?>?
+    fun getAll(): List<FilterIdeas>
 }

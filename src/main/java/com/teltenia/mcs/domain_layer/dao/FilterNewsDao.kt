@@ -24,5 +24,5 @@ interface FilterNewsDao {
     fun delete(id: Long)
 
     @Query("select * from news_filters")
-    fun getAll(): List<FilterNews?>?
+    fun getAll(): List<FilterNews>
 }

@@ -22,7 +22,7 @@ interface ParkingLotsDao {
     fun getImageFailed(): List<ParkingLotModel>?
 
     @Query("SELECT id FROM parking_lots")
-    fun getAllIds(): List<Long?>?
+    fun getAllIds(): List<Long>
 
     @Query("SELECT count(*) FROM parking_lots WHERE imageFailed = 1")
     fun getCount(): Int
@@ -40,7 +40,7 @@ interface ParkingLotsDao {
      * Lots on one floor, matched on the floor_id column.
      */
     @Query("SELECT * FROM parking_lots WHERE floor_id = :id")
-    fun getByFloorId(id: Long): List<ParkingLotModel?>?
+    fun getByFloorId(id: Long): List<ParkingLotModel>
 
     @Query("DELETE FROM parking_lots WHERE id in (:ids)")
     fun deleteByIds(ids: List<Long?>?)
@@ -55,5 +55,5 @@ interface ParkingLotsDao {
      * Ids with no row are skipped, so the result can be shorter than ids.
      */
     @Query("SELECT * FROM parking_lots WHERE id IN (:ids)")
-    fun getByIds(ids: List<Long?>?): List<ParkingLotModel?>?
+    fun getByIds(ids: List<Long?>?): List<ParkingLotModel>
 }

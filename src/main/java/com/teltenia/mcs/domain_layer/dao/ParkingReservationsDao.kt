@@ -47,7 +47,7 @@ interface ParkingReservationsDao {
      * ParkingReservationModel.
      */
     @RawQuery
-    fun getReservations(query: SupportSQLiteQuery?): List<ParkingReservationModel?>?
+    fun getReservations(query: SupportSQLiteQuery?): List<ParkingReservationModel>
 
     @Delete
     fun delete(item: ParkingReservationModel)

@@ -12,7 +12,7 @@ interface ServiceBannerDao {
     fun clear()
 
     @Query("select * from services_banners")
-    fun getAll(): List<ServiceBannerEntity?>?
+    fun getAll(): List<ServiceBannerEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun updateAll(list: List<ServiceBannerEntity?>?)

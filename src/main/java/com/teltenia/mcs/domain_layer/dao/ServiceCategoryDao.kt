@@ -18,7 +18,7 @@ interface ServiceCategoryDao {
      * Every stored category.
      */
     @Query("select * from services_categories")
-    fun getAll(): List<ServiceCategoryEntity?>?
+    fun getAll(): List<ServiceCategoryEntity>
 
     @Query("select * from services_categories where id = :id")
     fun getById(id: Long): ServiceCategoryEntity?

@@ -12,7 +12,7 @@ interface ServiceDao {
     fun clear()
 
     @Query("select * from services")
-    fun getAll(): List<ServiceEntity?>
+    fun getAll(): List<ServiceEntity>
 
     /**
      * Null when no service has this id.
@@ -30,17 +30,17 @@ interface ServiceDao {
      * Defaults to popular services; passing false returns the non-popular ones.
      */
     @Query("select * from services where isPopular = :popular")
-    fun getPopular(popular: Boolean = true): List<ServiceEntity?>
+    fun getPopular(popular: Boolean = true): List<ServiceEntity>
 
     /**
      * Defaults to favourites; false returns the rest.
      */
     @Query("select * from services where isFavorite = :favorite")
-    fun getFavorite(favorite: Boolean = true): List<ServiceEntity?>
+    fun getFavorite(favorite: Boolean = true): List<ServiceEntity>
 
     /**
      * Defaults to services with notifications on; false returns those with them off.
      */
     @Query("select * from services where isSendNotifications = :isSendNotifications")
-    fun getSendNotificationsEnabled(isSendNotifications: Boolean = true): List<ServiceEntity?>
+    fun getSendNotificationsEnabled(isSendNotifications: Boolean = true): List<ServiceEntity>
 }

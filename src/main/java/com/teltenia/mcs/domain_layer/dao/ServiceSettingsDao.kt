@@ -18,7 +18,7 @@ interface ServiceSettingsDao {
     fun getById(id: Long): ServiceSettings?
 
     @Query("select * from services_settings")
-    fun getAll(): List<ServiceSettings?>?
+    fun getAll(): List<ServiceSettings>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun updateAll(list: List<ServiceSettings?>?)

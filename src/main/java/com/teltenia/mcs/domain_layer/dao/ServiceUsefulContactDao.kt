@@ -18,7 +18,7 @@ interface ServiceUsefulContactDao {
      * Every stored contact.
      */
     @Query("select * from services_useful_contacts")
-    fun getAll(): List<ServiceUsefulContactsEntity?>?
+    fun getAll(): List<ServiceUsefulContactsEntity>
 
     @Query("select * from services_useful_contacts where id = :id")
     fun getById(id: Long): ServiceUsefulContactsEntity?

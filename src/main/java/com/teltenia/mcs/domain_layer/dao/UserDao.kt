@@ -22,7 +22,7 @@ interface UserDao {
     fun update(item: User)
 
     @Query("SELECT * FROM person WHERE personGuid = :id")
-    fun getById(id: String): User?
+    fun getById(id: String?): User?
 
     @Query("SELECT * FROM person")
     fun getAll(): List<User>?

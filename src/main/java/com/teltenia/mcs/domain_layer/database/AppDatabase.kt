@@ -4,11 +4,29 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
+import com.teltenia.mcs.data_layer.entity.CommunitySubject
+import com.teltenia.mcs.data_layer.entity.CommunityType
+import com.teltenia.mcs.data_layer.entity.Employee
+import com.teltenia.mcs.data_layer.entity.FeedSearchRequest
 import com.teltenia.mcs.data_layer.entity.FilterIdeas
 import com.teltenia.mcs.data_layer.entity.FilterNews
 import com.teltenia.mcs.data_layer.entity.User
+import com.teltenia.mcs.data_layer.model.environmental_control.entity.InjunctionEntity
+import com.teltenia.mcs.data_layer.model.environmental_control.entity.InspectorsIdEntity
+import com.teltenia.mcs.data_layer.model.environmental_control.entity.PhoneNumbersEntity
+import com.teltenia.mcs.data_layer.model.environmental_control.entity.ViolationEntity
+import com.teltenia.mcs.data_layer.model.hazard_statement.HazardEliminationReason
+import com.teltenia.mcs.data_layer.model.hazard_statement.HazardType
+import com.teltenia.mcs.data_layer.model.services.ServiceSettings
+import com.teltenia.mcs.data_layer.model.services.entity.ServiceBannerEntity
+import com.teltenia.mcs.data_layer.model.services.entity.ServiceCategoryEntity
+import com.teltenia.mcs.data_layer.model.services.entity.ServiceEntity
+import com.teltenia.mcs.data_layer.model.services.entity.ServiceUsefulContactsEntity
 import com.teltenia.mcs.data_layer.model.vacation.VacationStatusInfo
+import com.teltenia.mcs.data_layer.model.workplaces_booking.BuildingModel
 import com.teltenia.mcs.data_layer.model.workplaces_booking.WorkplaceModel
+import com.teltenia.mcs.data_layer.model.workplaces_booking.parking.ParkingLotModel
+import com.teltenia.mcs.data_layer.model.workplaces_booking.status.EntityStatusModel
 import com.teltenia.mcs.data_layer.model.workplaces_booking.status.WorkplaceReservationModel
 import com.teltenia.mcs.domain_layer.dao.BuildingsDao
 import com.teltenia.mcs.domain_layer.dao.CommunitySubjectDao
@@ -38,25 +56,27 @@ import com.teltenia.mcs.domain_layer.dao.WorkplacesDao
  * rejects the existing schema when opening.
  */
 @Database(
-    entities = [Building::class,
-                EntityStatusesModel::class,
+    entities = [BuildingModel::class,
+                EntityStatusModel::class,
                 com.teltenia.mcs.data_layer.model.workplaces_booking.FloorModel::class,
                 Employee::class,
-                ServiceCategory::class,
-                ServiceBanner::class,
-                Service::class,
+                ServiceCategoryEntity::class,
+                ServiceBannerEntity::class,
+                ServiceEntity::class,
                 ServiceSettings::class,
-                ServiceUsefulContact::class,
+                ServiceUsefulContactsEntity::class,
                 User::class,
-                EnvControlActModel::class,
+                InjunctionEntity::class,
+                ViolationEntity::class,
+                InspectorsIdEntity::class,
                 CommunitySubject::class,
                 HazardEliminationReason::class,
-                EnvControlDiscrepancyModel::class,
-                com.teltenia.mcs.data_layer.model.env_control.CommunityType::class,
-                com.teltenia.mcs.data_layer.model.env_control.HazardType::class,
+                PhoneNumbersEntity::class,
+                CommunityType::class,
+                HazardType::class,
                 FilterNews::class,
                 FilterIdeas::class,
-                FilterSearch::class,
+                FeedSearchRequest::class,
                 WorkplaceModel::class,
                 WorkplaceReservationModel::class,
                 ParkingLotModel::class,

@@ -41,47 +41,19 @@ import com.teltenia.mcs.domain_layer.dao.WorkplacesDao
  * Single access point to both preference stores and the Room DAOs, so callers depend on this
  * interface rather than on AppDatabase directly.
  */
-interface Database {
+interface Database : DatabaseAccess {
 
-    fun getPreferences(): SharedPreferences
+    val preferences: SharedPreferences
 
-    fun getPermanentPreferences(): SharedPreferences
+    val permanentPreferences: SharedPreferences
 
-    fun getContext(): Context
+    val context: Context
 
     fun getBuildingsDao(): BuildingsDao
 
     fun getEntityStatusesDao(): EntityStatusesDao
 
     fun getFloorsDao(): FloorsDao
-
-    fun getEmployeeDao(): EmployeeDao
-
-    fun getServiceCategoryDao(): ServiceCategoryDao
-
-    fun getServiceBannerDao(): ServiceBannerDao
-
-    fun getServiceDao(): ServiceDao
-
-    fun getServiceSettingsDao(): ServiceSettingsDao
-
-    fun getServiceUsefulContactsDao(): ServiceUsefulContactDao
-
-    fun getUserDao(): UserDao
-
-    fun getEnvControlActsDao(): EnvControlActsDao
-
-    fun getCommunitySubjectsDao(): CommunitySubjectDao
-
-    fun getHazardEliminationReasonsDao(): HazardEliminationReasonsDao
-
-    fun getEnvControlDiscrepanciesDao(): EnvControlDiscrepanciesDao
-
-    fun getCommunityTypesDao(): CommunityTypeDao
-
-    fun getHazardTypeDao(): HazardTypeDao
-
-    fun getFeedSearchRequestDao(): FeedSearchRequestDao
 
     fun getWorkplacesDao(): WorkplacesDao
 
@@ -101,23 +73,19 @@ interface Database {
 
     fun saveAccessSettings(settings: AccessSettings)
 
-    fun getAccessSettings(): AccessSettings
+    fun getAuthorizationCode(): String?
 
-    fun getAuthorizationCode(): String
+    fun saveAuthorizationCode(code: String?)
 
-    fun saveAuthorizationCode(code: String)
+    fun saveOauthToken(token: OauthToken?)
 
-    fun saveOauthToken(token: OauthToken)
-
-    fun getOauthToken(): OauthToken
+    fun getOauthToken(): OauthToken?
 
     fun clearAuthData()
 
     fun isAuth(): Boolean
 
-    fun saveAuthorizationData(data: AuthorizationData)
-
-    fun getAuthorizationData(): AuthorizationData
+    fun saveAuthorizationData(data: AuthorizationData?)
 
     fun isFirstDayChange(): Boolean
 
@@ -131,10 +99,6 @@ interface Database {
 
     fun saveBookingLabelMeId(id: Long)
 
-    fun setPassKey(key: Long)
-
-    fun getPassKey(): Long
-
     /**
      * getPassKey() returns a non-null Long, so it cannot signal absence. Check this first before
      * relying on its value.
@@ -143,27 +107,13 @@ interface Database {
 
     fun deletePassKey()
 
-    fun setPassUser(pass: PassModel)
-
-    /**
-     * Nullable, unlike getPassKey(): callers must handle a null result.
-     */
-    fun getPassUser(): PassModel?
-
     fun deletePassUser()
 
-    fun getFirebaseToken(): String
+    fun getFirebaseToken(): String?
 
-    fun saveFirebaseToken(token: String)
-
-    /**
-     * This interface declares no setter for the device id, so callers can only read it.
-     */
-    fun getDeviceId(): String
+    fun saveFirebaseToken(token: String?)
 
     fun saveNewsFilter(filterNews: FilterNews):Long
-
-    fun getNewsFilters(): List<FilterNews>
 
     fun deleteNewsFilter(id:Long)
 
@@ -177,30 +127,19 @@ interface Database {
 
     fun deleteAllIdeasFilters()
 
-    fun getMyId():String
+    fun saveMyId(id: String?)
 
-    fun saveMyId(id:String)
+    fun saveMyUserCode(id: String?)
 
-    fun saveMyUserCode(id:String)
-
-    fun getMyUserCode(): String
-
-    fun getBitrixToken(): String
-
-    fun saveBitrixToken(token: String)
-
-    fun setWaitTillTime(time: Long)
-
-    fun getWaitTillTime(): Long
+    fun saveBitrixToken(token: String?)
 
     fun clearWaitTillTime()
 
-    fun saveVacationDaysInfo(vacationRemainingDays: VacationRemainingDays)
+    fun saveVacationDaysInfo(vacationRemainingDays: VacationRemainingDays?)
 
     /**
      * Nullable: callers must handle a null result.
      */
-    fun getVacationRemainingDays(): VacationRemainingDays?
 
     fun vacationStatusesUpdateAll(list: List<VacationStatusInfo>)
 
@@ -242,7 +181,6 @@ interface Database {
         // In PKCE the verifier must persist until the authorization code is exchanged, because the
         // token request has to present the same value.
         const val CODE_VERIFIER =  "codeVerifier"
-
 
         //Booking data
         const val BOOKING_FIRST_DATE_CHANGE = "bookingFirstDayChange"

@@ -341,8 +341,8 @@ class DatabaseImpl(
         return roomDatabase.filterIdeasDao().update(filterIdeas)
     }
 
-    override fun getIdeasFilters(): MutableList<FilterIdeas> {
-        return roomDatabase.filterIdeasDao().all
+    override fun getIdeasFilters(): List<FilterIdeas> {
+        return roomDatabase.filterIdeasDao().getAll()
     }
 
     override fun deleteAllIdeasFilters() {
@@ -357,7 +357,7 @@ class DatabaseImpl(
         return roomDatabase.filterNewsDao().update(filterNews)
     }
 
-    override fun getNewsFilters(): MutableList<FilterNews> {
+    override fun getNewsFilters(): List<FilterNews> {
         return roomDatabase.filterNewsDao().getAll()
     }
 
@@ -389,12 +389,12 @@ class DatabaseImpl(
                 .apply()
     }
 
-    override fun vacationStatusesUpdateAll(list: MutableList<VacationStatusInfo>) {
+    override fun vacationStatusesUpdateAll(list: List<VacationStatusInfo>) {
         roomDatabase.vacationStatusesDao().updateAll(list)
     }
 
-    override fun vacationStatusesGetAll(): MutableList<VacationStatusInfo> {
-        return roomDatabase.vacationStatusesDao().all
+    override fun vacationStatusesGetAll(): List<VacationStatusInfo> {
+        return roomDatabase.vacationStatusesDao().getAll()
     }
 
     override fun vacationStatusesDeleteAll() {

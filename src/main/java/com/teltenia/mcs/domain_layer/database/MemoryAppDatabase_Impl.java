@@ -99,7 +99,7 @@ public final class MemoryAppDatabase_Impl extends MemoryAppDatabase {
       }
 
       @Override
-      protected void onCreate(@NonNull final SupportSQLiteDatabase _db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -136,7 +136,7 @@ public final class MemoryAppDatabase_Impl extends MemoryAppDatabase {
       // model class, and both layouts.
       @Override
       @NonNull
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsActiveLabels = new HashMap<String, TableInfo.Column>(8);
         // Column arguments are name, type, NOT NULL flag, position in the primary key (0 for none,

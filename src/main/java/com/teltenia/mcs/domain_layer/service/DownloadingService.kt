@@ -105,7 +105,7 @@ class DownloadingService: Service(), DownloadingListener, BaseThreadPresenter {
         val downloadObservable = threadWrapper {
             downloadingManager.downloadFile(
                 fileName = fileName,
-                fileUrl = url,
+                url = url,
                 contentType = contentType
             )
         }.subscribe({

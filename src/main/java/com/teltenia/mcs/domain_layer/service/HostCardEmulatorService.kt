@@ -112,7 +112,7 @@ class HostCardEmulatorService : HostApduService() {
     }
 
     private fun setVerificationStatus(type: UserPassState) {
-        if (App.isAppInForeground()) {
+        if (App.isAppInForeground) {
             val intent = Intent(HCE_INTENT_FILTER)
             intent.putExtra(EXTRA_HCE_EVENT_TYPE, type.name)
             verificationStatusIntent = intent

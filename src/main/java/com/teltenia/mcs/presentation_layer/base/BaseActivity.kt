@@ -18,7 +18,7 @@ import com.teltenia.mcs.presentation_layer.screen.sign_in.SignInActivity
 abstract class BaseActivity : MvpAppCompatActivity(), BaseActivityView {
 
     // Индефикатор контейнера для фрагмента
-    abstract val fragmentContainerId: Int
+    abstract fun getFragmentContainerId(): Int
 
     // Приложение MCS
     val app: App get() = application as App
@@ -30,7 +30,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseActivityView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // One navigator per activity instance, bound to the subclass's fragment container.
-        navigator = AppNavigator(this, fragmentContainerId)
+        navigator = AppNavigator(this, getFragmentContainerId())
     }
 
     override fun onResume() {
@@ -87,7 +87,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseActivityView {
     }
 
     // Отобразить кастомные табы
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
         val customTabsIntent = CustomTabsIntent.Builder().build().intent
         customTabsIntent.data = Uri.parse(url)
         customTabsIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -98,7 +98,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseActivityView {
     }
 
     // Отобразить экран аутентификации
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
         val intent = Intent(baseContext, SignInActivity::class.java).apply {
             // A null url is sent as an empty string, so the "authUrl" extra is always present.
             putExtra("authUrl", url ?: "")
@@ -122,7 +122,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseActivityView {
         if (!handled) super.onBackPressed()
     }
 
-    override fun launchReviewFlow(onComplete: () -> Unit) {
+    override fun launchReviewFlow(onComplete: (() -> Unit)?) {
         // When the activity is not resumed, the request is dropped and onComplete is never called.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             requestAppReview(onComplete)

@@ -210,63 +210,62 @@ abstract class BasePresenter<View : BaseView> : MvpPresenter<View>() {
      * presenter.
      */
     val router get() = App.router
-    val photoManager get() = App.appComponent.getPhotoManager()
-    protected val userManager get() = App.appComponent.getUserManager()
-    protected val qrWorkManager get() = App.appComponent.getQrWorkManager()
-    protected val qrInspectionManager get() = App.appComponent.getQrInspectionManager()
-    protected val feedManager get() = App.appComponent.getFeedManager()
-    protected val hardwareMalfunctionManager get() = App.appComponent.getHardwareMalfunction()
-    protected val employeeManager get() = App.appComponent.getEmployeeManager()
-    val employeeServiceManager get() = App.appComponent.getEmployeeServiceManager()
-    protected val vacationManager get() = App.appComponent.getVacationManager()
-    protected val alertServiceManager get() = App.appComponent.getAlertServiceManager()
+    val photoManager get() = App.appComponent.photoManager
+    protected val userManager get() = App.appComponent.userManager
+    protected val qrWorkManager get() = App.appComponent.qrWorkManager
+    protected val qrInspectionManager get() = App.appComponent.qrInspectionManager
+    protected val feedManager get() = App.appComponent.feedManager
+    protected val hardwareMalfunctionManager get() = App.appComponent.hardwareMalfunction
+    protected val employeeManager get() = App.appComponent.employeeManager
+    val employeeServiceManager get() = App.appComponent.employeeServiceManager
+    protected val vacationManager get() = App.appComponent.vacationManager
+    protected val alertServiceManager get() = App.appComponent.alertServiceManager
     /**
      * This fixes the JVM getter name as getPPEManager instead of the default getPpeManager.
      */
     @get:JvmName("getPPEManager")
     protected val ppeManager get() = App.appComponent.getPPEManager()
-    protected val ideasManager get() = App.appComponent.getIdeasManager()
-    protected val surveyManager get() = App.appComponent.getSurveyManager()
-    protected val eventManager get() = App.appComponent.getEventManager()
-    protected val deepLinkManager get() = App.appComponent.getDeepLinkManager()
-    protected val hazardStatementManager get() = App.appComponent.getHazardStatementManager()
-    protected val laborAndFireSafetyManager get() = App.appComponent.getLaborAndFireSafetyManager()
-    protected val syncManager get() = App.appComponent.getSyncManager()
-    protected val notificationManager get() = App.appComponent.getNotificationManager()
-    protected val feedbackManager get() = App.appComponent.getFeedbackManager()
-    protected val usefulLinksManager get() = App.appComponent.getUsefulLinksManager()
-    protected val businessTripsManager get() = App.appComponent.getBusinessTripsManager()
-    protected val certificatesManager get() = App.appComponent.getCertificatesManager()
-    protected val hrConsultationManager get() = App.appComponent.getHrConsultationManager()
-    val workplacesBookingManager get() = App.appComponent.getWorkplacesBookingManager()
-    protected val vaccinationManager get() = App.appComponent.getVaccinationManager()
-    protected val webSocketIOManager get() = App.appComponent.getWebSocketIOManager()
-    protected val environmentControlManager get() = App.appComponent.getEnvironmentControlManager()
-    protected val discrepancyFilterManager get() = App.appComponent.getDiscrepancyFilterManager()
-    protected val actsFilterManager get() = App.appComponent.getActsFilterManager()
-    protected val zniStatusesManager get() = App.appComponent.getZniStatusesManager()
-    protected val zniSearchManager get() = App.appComponent.getZniSearchManager()
-    protected val tooltipManager get() = App.appComponent.getTooltipManager()
-    protected val appReviewManager get() = App.appComponent.getAppReviewManager()
-    val foodManager get() = App.appComponent.getFoodManager()
-    protected val servicesManager get() = App.appComponent.getServicesManager()
-    protected val themeManager get() = App.appComponent.getThemeManager()
-    protected val checkUpdatesManager get() = App.appComponent.getCheckUpdatesManager()
-    protected val systemInfoManager get() = App.appComponent.getSystemInfoManager()
-    val pushManager get() = App.appComponent.getPushManager()
-    protected val docManager get() = App.appComponent.getDocManager()
-    protected val aiManager get() = App.appComponent.getAiManager()
-    protected val webSocketAiServiceFactory get() = App.appComponent.getWebSocketAiServiceFactory()
-    protected val webSocketAiManager get() = App.appComponent.getWebSocketAiManager()
-    val database get() = App.appComponent.getDatabase()
-    protected val staffAvailabilityManager get() = App.appComponent.getStaffAvailabilityManager()
-    protected val appSettingsManager get() = App.appComponent.getAppSettingsManager()
+    protected val ideasManager get() = App.appComponent.ideasManager
+    protected val surveyManager get() = App.appComponent.surveyManager
+    protected val eventManager get() = App.appComponent.eventManager
+    protected val deepLinkManager get() = App.appComponent.deepLinkManager
+    protected val hazardStatementManager get() = App.appComponent.hazardStatementManager
+    protected val laborAndFireSafetyManager get() = App.appComponent.laborAndFireSafetyManager
+    protected val syncManager get() = App.appComponent.syncManager
+    protected val notificationManager get() = App.appComponent.notificationManager
+    protected val feedbackManager get() = App.appComponent.feedbackManager
+    protected val usefulLinksManager get() = App.appComponent.usefulLinksManager
+    protected val businessTripsManager get() = App.appComponent.businessTripsManager
+    protected val certificatesManager get() = App.appComponent.certificatesManager
+    protected val hrConsultationManager get() = App.appComponent.hrConsultationManager
+    val workplacesBookingManager get() = App.appComponent.workplacesBookingManager
+    protected val vaccinationManager get() = App.appComponent.vaccinationManager
+    protected val webSocketIOManager get() = App.appComponent.webSocketIOManager
+    protected val environmentControlManager get() = App.appComponent.environmentControlManager
+    protected val discrepancyFilterManager get() = App.appComponent.discrepancyFilterManager
+    protected val actsFilterManager get() = App.appComponent.actsFilterManager
+    protected val zniStatusesManager get() = App.appComponent.zniStatusesManager
+    protected val zniSearchManager get() = App.appComponent.zniSearchManager
+    protected val tooltipManager get() = App.appComponent.tooltipManager
+    protected val appReviewManager get() = App.appComponent.appReviewManager
+    val foodManager get() = App.appComponent.foodManager
+    protected val servicesManager get() = App.appComponent.servicesManager
+    protected val themeManager get() = App.appComponent.themeManager
+    protected val checkUpdatesManager get() = App.appComponent.checkUpdatesManager
+    protected val systemInfoManager get() = App.appComponent.systemInfoManager
+    val pushManager get() = App.appComponent.pushManager
+    protected val docManager get() = App.appComponent.docManager
+    protected val aiManager get() = App.appComponent.aiManager
+    protected val webSocketAiServiceFactory get() = App.appComponent.webSocketAiServiceFactory
+    protected val webSocketAiManager get() = App.appComponent.webSocketAiManager
+    val database get() = App.appComponent.database
+    protected val staffAvailabilityManager get() = App.appComponent.staffAvailabilityManager
+    protected val appSettingsManager get() = App.appComponent.appSettingsManager
 
     /**
      * Функция возвращает сообщение об ошибке в зависимости от типа ошибки
      */
-    protected val ApiError?.handledMessage: String?
-	get() {
+    protected fun ApiError?.getHandledMessage(): String? {
 	    val desc = when (this) {
 		is ApiError.AppExtendedError -> {
 		    // A blank or "null" description falls back to the title. If the title is also empty,
@@ -287,6 +286,9 @@ abstract class BasePresenter<View : BaseView> : MvpPresenter<View>() {
 		desc
 	    }
 	}
+
+    @JvmName("handledMessageOf")
+    protected fun getHandledMessage(error: ApiError?): String? = error.getHandledMessage()
 
     override fun onDestroy() {
         super.onDestroy()

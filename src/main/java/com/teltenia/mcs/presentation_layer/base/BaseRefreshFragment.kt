@@ -4,21 +4,21 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.teltenia.mcs.R
 
 /**
- * Each helper looks up R.id.swipeRefreshLayout in rootView, so the layout returned below must
+ * Each helper looks up R.id.swipe_refresh_layout in rootView, so the layout returned below must
  * contain it.
  */
 abstract class BaseRefreshFragment : BaseFragment() {
 
     protected fun setOnSwipeRefresh(refreshListener: SwipeRefreshLayout.OnRefreshListener) {
-        rootView.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener(refreshListener)
+        rootView.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).setOnRefreshListener(refreshListener)
     }
 
     protected fun hideRefreshingBar() {
-        rootView.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+        rootView.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
     }
 
     protected fun isPullRefreshing(): Boolean {
-        return rootView.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing
+        return rootView.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing
     }
 
     override fun getRootViewLayoutId() = R.layout.base_refresh_fragment

@@ -168,7 +168,7 @@ abstract class CollapsingTitleFragment : BaseFragment() {
     protected fun initParallaxLayout(@LayoutRes layoutId: Int) {
         layoutInflater.inflate(
             layoutId,
-            rootView.findViewById<FrameLayout>(R.id.parallaxContentContainer),
+            rootView.findViewById<FrameLayout>(R.id.parallax_content_container),
             true
         )
         measureAppBarHeight()

@@ -23,7 +23,7 @@ abstract class CollapsingTitleRecyclerFragment : CollapsingTitleFragment() {
             // Made invisible rather than gone, so the header keeps its space while hidden.
             rootView.findViewById<View>(R.id.topScrollingContainer)
                 .setVisibleOrInvisible(isVisible.not())
-            rootView.findViewById<View>(R.id.parallaxContentContainer)
+            rootView.findViewById<View>(R.id.parallax_content_container)
                 .setVisibleOrGone(isVisible.not())
             rootView.findViewById<View>(R.id.topFixedContainer)
                 .setVisibleOrGone(isVisible.not())
@@ -41,7 +41,7 @@ abstract class CollapsingTitleRecyclerFragment : CollapsingTitleFragment() {
                 .setVisibleOrGone(isVisible.not())
             rootView.findViewById<View>(R.id.topScrollingContainer)
                 .setVisibleOrInvisible(isVisible.not())
-            rootView.findViewById<View>(R.id.parallaxContentContainer)
+            rootView.findViewById<View>(R.id.parallax_content_container)
                 .setVisibleOrGone(isVisible.not())
             rootView.findViewById<View>(R.id.topFixedContainer)
                 .setVisibleOrGone(isVisible.not())

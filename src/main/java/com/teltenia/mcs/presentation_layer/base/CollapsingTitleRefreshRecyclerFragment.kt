@@ -51,7 +51,7 @@ abstract class CollapsingTitleRefreshRecyclerFragment : CollapsingTitleFragment(
         rootView.findViewById<View>(R.id.recyclerView).setVisibleOrGone(!isVisible)
         if (!isIncContainersAlwaysVisible()) {
             rootView.findViewById<View>(R.id.fixedBottomContentContainer).setVisibleOrGone(!isVisible)
-            rootView.findViewById<View>(R.id.parallaxContentContainer).setVisibleOrGone(!isVisible)
+            rootView.findViewById<View>(R.id.parallax_content_container).setVisibleOrGone(!isVisible)
             rootView.findViewById<View>(R.id.topScrollingContainer).setVisibleOrInvisible(!isVisible)
             rootView.findViewById<View>(R.id.topFixedContainer).setVisibleOrGone(!isVisible)
         }
@@ -67,7 +67,7 @@ abstract class CollapsingTitleRefreshRecyclerFragment : CollapsingTitleFragment(
         rootView.findViewById<View>(R.id.recyclerView).setVisibleOrGone(!isVisible)
         if (!isIncContainersAlwaysVisible()) {
             rootView.findViewById<View>(R.id.fixedBottomContentContainer).setVisibleOrGone(!isVisible)
-            rootView.findViewById<View>(R.id.parallaxContentContainer).setVisibleOrGone(!isVisible)
+            rootView.findViewById<View>(R.id.parallax_content_container).setVisibleOrGone(!isVisible)
             rootView.findViewById<View>(R.id.topScrollingContainer).setVisibleOrInvisible(!isVisible)
             rootView.findViewById<View>(R.id.topFixedContainer).setVisibleOrGone(!isVisible)
         }

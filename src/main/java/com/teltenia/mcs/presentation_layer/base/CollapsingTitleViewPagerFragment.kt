@@ -29,7 +29,7 @@ abstract class CollapsingTitleViewPagerFragment : CollapsingTitleFragment() {
         rootView.findViewById<View>(R.id.progressBar).setVisibleOrGone(isVisible)
         rootView.findViewById<View>(R.id.viewPager).setVisibleOrGone(!isVisible)
         rootView.findViewById<View>(R.id.fixedBottomContentContainer).setVisibleOrGone(!isVisible)
-        rootView.findViewById<View>(R.id.parallaxContentContainer).setVisibleOrGone(!isVisible)
+        rootView.findViewById<View>(R.id.parallax_content_container).setVisibleOrGone(!isVisible)
         rootView.findViewById<View>(R.id.topScrollingContainer).setVisibleOrGone(!isVisible)
         rootView.findViewById<View>(R.id.topFixedContainer).setVisibleOrGone(!isVisible)
         if (isVisible) rootView.findViewById<View>(R.id.errorContainer).setVisibleOrGone(false)
@@ -41,7 +41,7 @@ abstract class CollapsingTitleViewPagerFragment : CollapsingTitleFragment() {
     override fun setErrorVisibility(isVisible: Boolean) {
         rootView.findViewById<View>(R.id.viewPager).setVisibleOrGone(!isVisible)
         rootView.findViewById<View>(R.id.fixedBottomContentContainer).setVisibleOrGone(!isVisible)
-        rootView.findViewById<View>(R.id.parallaxContentContainer).setVisibleOrGone(!isVisible)
+        rootView.findViewById<View>(R.id.parallax_content_container).setVisibleOrGone(!isVisible)
         rootView.findViewById<View>(R.id.topScrollingContainer).setVisibleOrGone(!isVisible)
         rootView.findViewById<View>(R.id.topFixedContainer).setVisibleOrGone(!isVisible)
         rootView.findViewById<View>(R.id.errorContainer).setVisibleOrGone(isVisible)

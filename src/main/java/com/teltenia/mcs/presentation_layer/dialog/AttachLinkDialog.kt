@@ -43,17 +43,17 @@ class AttachLinkDialog(
                 checkButtonEnabled()
             }
         }
-        dialogView.findViewById<ImageButton>(R.id.closeButton).setOnClickListener {
+        dialogView.findViewById<ImageButton>(R.id.close_button).setOnClickListener {
             hide()
         }
-        dialogView.findViewById<Button>(R.id.addButton).setOnClickListener { onSaveButtonClicked() }
+        dialogView.findViewById<Button>(R.id.add_button).setOnClickListener { onSaveButtonClicked() }
         dialog.setContentView(dialogView)
     }
 
     private fun checkButtonEnabled() {
         // Add is enabled only while both title and url are non-empty; whitespace-only text counts
         // as non-empty.
-        dialogView.findViewById<Button>(R.id.addButton).isEnabled =
+        dialogView.findViewById<Button>(R.id.add_button).isEnabled =
             (title.isNotEmpty() && url.isNotEmpty())
     }
 

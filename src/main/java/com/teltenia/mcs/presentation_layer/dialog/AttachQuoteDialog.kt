@@ -26,9 +26,9 @@ class AttachQuoteDialog(context: Context?, private var callback: (quote: String)
 			quote = it
 			checkButtonEnabled()
 		}
-		dialogView.findViewById<ImageButton>(R.id.closeButton)
+		dialogView.findViewById<ImageButton>(R.id.close_button)
 			.setOnClickListener { hide() }
-		dialogView.findViewById<Button>(R.id.addButton)
+		dialogView.findViewById<Button>(R.id.add_button)
 			.setOnClickListener { onSaveButtonClicked() }
 
 		dialog.setContentView(dialogView)
@@ -37,7 +37,7 @@ class AttachQuoteDialog(context: Context?, private var callback: (quote: String)
 	private fun checkButtonEnabled() {
 		// Add is enabled only while the quote is non-empty. Before the first text change, its
 		// state comes from the layout.
-		dialogView.findViewById<Button>(R.id.addButton).isEnabled = quote.isNotEmpty()
+		dialogView.findViewById<Button>(R.id.add_button).isEnabled = quote.isNotEmpty()
 	}
 
 	private fun onSaveButtonClicked() {

@@ -37,12 +37,12 @@ class CallChooserDialog :
         val workNumber = arguments?.getString(WORK_NUMBER)
         // A null number gives the button empty text. The visibility check on the next line then
         // hides it.
-        requireView().findViewById<Button>(R.id.workNumber).text = workNumber
-        requireView().findViewById<Button>(R.id.workNumber).setVisibleOrGone(!workNumber.isNullOrEmpty())
+        requireView().findViewById<Button>(R.id.work_number).text = workNumber
+        requireView().findViewById<Button>(R.id.work_number).setVisibleOrGone(!workNumber.isNullOrEmpty())
 
         val corporateNumber = arguments?.getString(CORPORATE_NUMBER)
-        requireView().findViewById<Button>(R.id.corporateNumber).text = corporateNumber
-        requireView().findViewById<Button>(R.id.corporateNumber)
+        requireView().findViewById<Button>(R.id.corporate_number).text = corporateNumber
+        requireView().findViewById<Button>(R.id.corporate_number)
             .setVisibleOrGone(!corporateNumber.isNullOrEmpty())
 
         // Skype calls use the work number, so the option is shown only when it is present
@@ -50,12 +50,12 @@ class CallChooserDialog :
     }
 
     private fun attachListeners() {
-        requireView().findViewById<Button>(R.id.workNumber).setOnClickListener {
+        requireView().findViewById<Button>(R.id.work_number).setOnClickListener {
             // The button's own text is read back, so the call uses exactly the number shown.
-            callNumber(requireView().findViewById<Button>(R.id.workNumber).text.toString())
+            callNumber(requireView().findViewById<Button>(R.id.work_number).text.toString())
         }
-        requireView().findViewById<Button>(R.id.corporateNumber).setOnClickListener {
-            callNumber(requireView().findViewById<Button>(R.id.corporateNumber).text.toString())
+        requireView().findViewById<Button>(R.id.corporate_number).setOnClickListener {
+            callNumber(requireView().findViewById<Button>(R.id.corporate_number).text.toString())
         }
         requireView().findViewById<LinearLayout>(R.id.skype).setOnClickListener { callSkype() }
     }
@@ -70,7 +70,7 @@ class CallChooserDialog :
     private fun callSkype() {
         // The Skype call also uses the work number's button text, which is empty when no work
         // number was given.
-        val skype = requireView().findViewById<Button>(R.id.workNumber).text.toString()
+        val skype = requireView().findViewById<Button>(R.id.work_number).text.toString()
         if (skype.isEmpty()) return
         startActivity(IntentScreen.skypeCallIntent(skype))
     }

@@ -34,9 +34,9 @@ class ControlPointDialog(
         dialogView = layoutInflater.inflate(R.layout.dialog_choose_control_points, null, false)
 
         // The title is always R.string.code, whatever points are passed.
-        dialogView.findViewById<TextView>(R.id.titleDialog).text = context.getString(R.string.code)
+        dialogView.findViewById<TextView>(R.id.title_dialog).text = context.getString(R.string.code)
 
-        val recyclerView = dialogView.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = dialogView.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.adapter = pointsAdapter
         recyclerView.layoutManager = LinearLayoutManager(context)
 

@@ -33,8 +33,8 @@ class DiscrepancyStatusDialog(
 
         with(dialogView) {
             // The layout is shared with the control-points chooser, so its title is replaced here.
-            findViewById<TextView>(R.id.titleDialog).setText(context.getString(R.string.status))
-            val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+            findViewById<TextView>(R.id.title_dialog).setText(context.getString(R.string.status))
+            val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
             recyclerView.adapter = statusesAdapter
             recyclerView.layoutManager =
                 LinearLayoutManager(context)

@@ -29,13 +29,13 @@ class RoomDialog(
     private val dialogView = layoutInflater.inflate(R.layout.dialog_room, null, false)
 
     init {
-        dialogView.findViewById<Button>(R.id.btnAdditionalInfo).setOnClickListener {
+        dialogView.findViewById<Button>(R.id.btn_additional_info).setOnClickListener {
             onBtnAdditionalInfoClicked(room)
         }
 
-        dialogView.findViewById<TextView>(R.id.roomDialogNameTextView).text =
+        dialogView.findViewById<TextView>(R.id.room_dialog_name_text_view).text =
             room.description?.checkFieldForNull()
-        dialogView.findViewById<TextView>(R.id.roomSeatsQuantityTextView).text =
+        dialogView.findViewById<TextView>(R.id.room_seats_quantity_text_view).text =
             room.seatCount.toString().checkFieldForNull()
 
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -65,24 +65,24 @@ sealed class ActViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
         // Holders are recycled, so visibility is set in both branches; otherwise a row could keep
         // the title state of the act it showed before.
         if (!act.title.isNullOrEmpty()) {
-            itemView.findViewById<TextView>(R.id.titleTextView).apply {
+            itemView.findViewById<TextView>(R.id.title_text_view).apply {
                 visibility = View.VISIBLE
-                itemView.findViewById<TextView>(R.id.titleTextView).text = act.title.checkFieldForNull()
+                itemView.findViewById<TextView>(R.id.title_text_view).text = act.title.checkFieldForNull()
             }
         } else {
-            itemView.findViewById<TextView>(R.id.titleTextView).apply {
+            itemView.findViewById<TextView>(R.id.title_text_view).apply {
                 visibility = View.GONE
             }
         }
-        itemView.findViewById<TextView>(R.id.dateTextView).text = act.date?.formatIsoDateYearFull().checkFieldForNull()
+        itemView.findViewById<TextView>(R.id.date_text_view).text = act.date?.formatIsoDateYearFull().checkFieldForNull()
         itemView.findViewById<TextView>(R.id.inspectorTextView).text = act.inspectorsText.checkFieldForNull()
         itemView.findViewById<TextView>(R.id.divisionTextView).text = act.departmentName.checkFieldForNull()
-        itemView.findViewById<TextView>(R.id.statusTextView).text =
+        itemView.findViewById<TextView>(R.id.status_text_view).text =
             act.statusType?.let { itemView.context.getString(it.nameRes) }
                 .checkFieldForNull()
         // The colour is set on every bind for the same reason. A null status or any unlisted
         // status falls to the grey colour.
-        itemView.findViewById<TextView>(R.id.statusTextView).setTextColor(
+        itemView.findViewById<TextView>(R.id.status_text_view).setTextColor(
             ContextCompat.getColor(
                 itemView.context,
                 when (act.statusType) {

@@ -73,14 +73,14 @@ sealed class AlphabetEmployeeViewHolder(rootView: View) : RecyclerView.ViewHolde
                     width = R.dimen.directoryEmployeeAvatarSize,
                     placeholder = R.drawable.person_image_rounded_bg,
                 ),
-                imageView = itemView.findViewById(R.id.avatarImageView),
+                imageView = itemView.findViewById(R.id.avatar_image_view),
             )
         } else {
-            itemView.findViewById<ImageView>(R.id.avatarImageView)
+            itemView.findViewById<ImageView>(R.id.avatar_image_view)
                 .setImageResource(R.drawable.person_image_rounded_bg)
         }
-        itemView.findViewById<TextView>(R.id.employeeNameTextView).text = "${employee.lastName} ${employee.firstName}"
-        itemView.findViewById<TextView>(R.id.employeeRoleTextView).text = employee.positionName
+        itemView.findViewById<TextView>(R.id.employee_name_text_view).text = "${employee.lastName} ${employee.firstName}"
+        itemView.findViewById<TextView>(R.id.employee_role_text_view).text = employee.positionName
         // When the listener is null, taps on the row do nothing.
         itemView.setOnClickListener { listener?.onItemClicked(employee) }
         // Group headers show the first letter of the last name

@@ -26,7 +26,7 @@ class CommunitySubjectsViewHolder private constructor(rootView: View) : Recycler
      */
     fun bind(subject: CommunitySubject, listener: ViewHolderListener?) {
         itemView.apply {
-            findViewById<MenuButtonView>(R.id.subjectButtonView).apply {
+            findViewById<MenuButtonView>(R.id.subject_button_view).apply {
                 setText(subject.name)
             }
             setOnClickListener {

@@ -31,20 +31,20 @@ sealed class DiscrepancyViewHolder(rootView: View) : RecyclerView.ViewHolder(roo
         // Visibility is set on both branches because a recycled holder may still have the title
         // hidden from its previous item.
         if (discrepancy.discrepancyWarningTitle.isNullOrEmpty()) {
-            itemView.findViewById<TextView>(R.id.titleTextView).setVisibleOrGone(false)
+            itemView.findViewById<TextView>(R.id.title_text_view).setVisibleOrGone(false)
         } else {
-            itemView.findViewById<TextView>(R.id.titleTextView).setVisibleOrGone(true)
-            itemView.findViewById<TextView>(R.id.titleTextView).text = discrepancy.discrepancyWarningTitle
+            itemView.findViewById<TextView>(R.id.title_text_view).setVisibleOrGone(true)
+            itemView.findViewById<TextView>(R.id.title_text_view).text = discrepancy.discrepancyWarningTitle
         }
 
         // A null date sets null text, which clears the previous item's date instead of leaving it
         // in place.
-        itemView.findViewById<TextView>(R.id.dateTextView).text = discrepancy.discrepancyWarningDate?.formatIsoDateYearFull()
+        itemView.findViewById<TextView>(R.id.date_text_view).text = discrepancy.discrepancyWarningDate?.formatIsoDateYearFull()
         itemView.findViewById<TextView>(R.id.typeTextView).text = discrepancy.discrepancyWarningType.checkFieldForNull()
-        itemView.findViewById<TextView>(R.id.statusTextView).text = itemView.context.getString(DiscrepancyStatus.fromNetworkValue(discrepancy.discrepancyWarningStatus).nameRes)
+        itemView.findViewById<TextView>(R.id.status_text_view).text = itemView.context.getString(DiscrepancyStatus.fromNetworkValue(discrepancy.discrepancyWarningStatus).nameRes)
         // Statuses without a case here, including whatever fromNetworkValue returns for
         // unrecognised values, fall back to gray.
-        itemView.findViewById<TextView>(R.id.statusTextView).setTextColor(ContextCompat.getColor(itemView.context,
+        itemView.findViewById<TextView>(R.id.status_text_view).setTextColor(ContextCompat.getColor(itemView.context,
                 when (DiscrepancyStatus.fromNetworkValue(discrepancy.discrepancyWarningStatus)) {
                     DiscrepancyStatus.REFUSED -> R.color.red
                     DiscrepancyStatus.APPROVED -> R.color.colorPrimary

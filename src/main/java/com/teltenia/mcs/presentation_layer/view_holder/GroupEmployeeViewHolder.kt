@@ -55,18 +55,18 @@ sealed class GroupEmployeeViewHolder(rootView: View) :
                     requestSizeRes = R.dimen.directoryEmployeeAvatarSize,
                     placeholderRes = R.drawable.person_image_rounded_bg
                 ),
-                imageView = findViewById(R.id.avatarImageView)
+                imageView = findViewById(R.id.avatar_image_view)
             )
-        } ?: findViewById<ImageView>(R.id.avatarImageView).setImageResource(R.drawable.person_image_rounded_bg)
+        } ?: findViewById<ImageView>(R.id.avatar_image_view).setImageResource(R.drawable.person_image_rounded_bg)
 
-        findViewById<TextView>(R.id.employeeNameTextView).text = itemEmployee.shortName
+        findViewById<TextView>(R.id.employee_name_text_view).text = itemEmployee.shortName
         // Phone search rows put the first matched phone into the role view instead of the position
         // name.
         if (model is DirectoryGroupModel.PhoneFirst || model is DirectoryGroupModel.PhoneOther) {
             // Null matchPhones is treated as an empty list. In that case no phone text is written.
             createNumberHolder(itemEmployee.matchPhones ?: emptyList())
         } else {
-            findViewById<TextView>(R.id.employeeRoleTextView).text = itemEmployee.positionName
+            findViewById<TextView>(R.id.employee_role_text_view).text = itemEmployee.positionName
         }
         // The click handler is reassigned on every bind, so a recycled row reports the employee it
         // currently shows.
@@ -215,16 +215,16 @@ sealed class GroupEmployeeViewHolder(rootView: View) :
             if (phones.size > 1) {
                 // The count excludes the phone already shown, so 3 matched phones gives 2.
                 val morePhonesText = resources.getString(R.string.more_phones, (phones.size - 1))
-                findViewById<TextView>(R.id.phoneMoreTextView).run {
+                findViewById<TextView>(R.id.phone_more_text_view).run {
                     setVisibleOrGone(true)
                 }
-                findViewById<TextView>(R.id.employeeRoleTextView).text = phone
-                findViewById<TextView>(R.id.phoneMoreTextView).text = morePhonesText
+                findViewById<TextView>(R.id.employee_role_text_view).text = phone
+                findViewById<TextView>(R.id.phone_more_text_view).text = morePhonesText
             } else {
-                findViewById<TextView>(R.id.phoneMoreTextView).run {
+                findViewById<TextView>(R.id.phone_more_text_view).run {
                     setVisibleOrGone(false)
                 }
-                findViewById<TextView>(R.id.employeeRoleTextView).text = phone
+                findViewById<TextView>(R.id.employee_role_text_view).text = phone
             }
         }
     }

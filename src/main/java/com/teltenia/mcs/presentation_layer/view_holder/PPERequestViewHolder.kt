@@ -25,7 +25,7 @@ class PPERequestViewHolder private constructor(rootView: View) :
     private val swipeListener: PpeRequestSwipeDeleteListener
 
     init {
-        val swipeLayout = rootView.findViewById<SwipeLayout>(R.id.ppeRequestSwipeLayout)
+        val swipeLayout = rootView.findViewById<SwipeLayout>(R.id.ppe_request_swipeLayout)
         swipeListener = PpeRequestSwipeDeleteListener(swipeLayout)
     }
 
@@ -53,7 +53,7 @@ class PPERequestViewHolder private constructor(rootView: View) :
 
             // Closes the row without animation so a recycled view that was swiped open for another
             // request starts closed.
-            findViewById<SwipeLayout>(R.id.ppeRequestSwipeLayout).close(false)
+            findViewById<SwipeLayout>(R.id.ppe_request_swipeLayout).close(false)
             findViewById<ProgressBar>(R.id.progressBar).setVisibleOrGone(ppeRequest.isProgress)
             // Rebound on every bind so a swipe-delete always targets the request shown now.
             swipeListener.bind {

@@ -17,8 +17,8 @@ sealed class PpeItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVie
     open fun bind(ppeItem: PPEItem) {
         // A null name or size is shown as an empty string, so a recycled row never keeps the
         // previous item's text.
-        itemView.findViewById<TextView>(R.id.ppeNameTextView).text = ppeItem.name ?: ""
-        itemView.findViewById<TextView>(R.id.sizeTextView).text = ppeItem.size ?: ""
+        itemView.findViewById<TextView>(R.id.ppe_name_text_view).text = ppeItem.name ?: ""
+        itemView.findViewById<TextView>(R.id.size_text_view).text = ppeItem.size ?: ""
     }
 
     class PpeItemViewHolderSeparator(view: View) : PpeItemViewHolder(view){

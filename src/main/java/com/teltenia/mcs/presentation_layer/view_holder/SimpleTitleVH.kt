@@ -36,32 +36,32 @@ abstract class SimpleTitleVH<T: SimpleTitleVH.Data<T>> private constructor(
         with(itemView) {
             val dataObject = item.getDataObject(context)
             setVisibleOrGone(
-                findViewById<ProgressBar>(R.id.paginationProgressBar),
+                findViewById<ProgressBar>(R.id.pagination_progress_bar),
                 dataObject.isUpdating
             )
             // INVISIBLE rather than GONE keeps the row's height while the progress bar shows, so
             // the list does not jump when updating ends.
             setVisibleOrInvisible(
-                findViewById<LinearLayout>(R.id.itemTitleBaseLayout),
+                findViewById<LinearLayout>(R.id.item_title_base_layout),
                 !dataObject.isUpdating
             )
-            findViewById<TextView>(R.id.itemTitleTextView).text = dataObject.title
+            findViewById<TextView>(R.id.item_title_text_view).text = dataObject.title
             setVisibleOrGone(
-                findViewById<TextView>(R.id.itemTitleTextView),
+                findViewById<TextView>(R.id.item_title_text_view),
                 dataObject.title != null
             )
-            findViewById<TextView>(R.id.itemSubtitleTextView).text = dataObject.subtitle
+            findViewById<TextView>(R.id.item_subtitle_text_view).text = dataObject.subtitle
             setVisibleOrGone(
-                findViewById<TextView>(R.id.itemSubtitleTextView),
+                findViewById<TextView>(R.id.item_subtitle_text_view),
                 dataObject.subtitle != null
             )
             // The old image is not cleared when imageRes is null; the view is hidden below
             // instead.
             if (imageRes != null) {
-                findViewById<ImageView>(R.id.itemImageView).setImageResource(imageRes)
+                findViewById<ImageView>(R.id.item_image_view).setImageResource(imageRes)
             }
             setVisibleOrGone(
-                findViewById<ImageView>(R.id.itemImageView),
+                findViewById<ImageView>(R.id.item_image_view),
                 imageRes != null
             )
             // The listener is replaced on every bind so a reused view never reports a click for
@@ -73,7 +73,7 @@ abstract class SimpleTitleVH<T: SimpleTitleVH.Data<T>> private constructor(
             // Only top and bottom change, both to the same value; left and right keep their layout
             // values. A null value leaves the current padding untouched.
             verticalPadding?.let {
-                val itemTitleBaseLayout = findViewById<LinearLayout>(R.id.itemTitleBaseLayout)
+                val itemTitleBaseLayout = findViewById<LinearLayout>(R.id.item_title_base_layout)
                 val px = resources.getDimensionPixelOffset(it)
                 itemTitleBaseLayout.setPadding(
                     itemTitleBaseLayout.paddingLeft,
@@ -118,9 +118,9 @@ abstract class SimpleTitleVH<T: SimpleTitleVH.Data<T>> private constructor(
             with(itemView) {
                 // The header shows only when headers are enabled and the letter is non-null and
                 // non-empty. The text is still assigned when it is hidden.
-                setVisibleOrGone(findViewById<TextView>(R.id.headerItemTitleFirstTextView), headersEnabled && firstLetter != null && firstLetter.isNotEmpty())
-                findViewById<TextView>(R.id.headerItemTitleFirstTextView).text = firstLetter
-                findViewById<LinearLayout>(R.id.itemLayoutFirst).setBackgroundResource(backgroundsConfig.firstItemBackground)
+                setVisibleOrGone(findViewById<TextView>(R.id.header_item_title_first_text_view), headersEnabled && firstLetter != null && firstLetter.isNotEmpty())
+                findViewById<TextView>(R.id.header_item_title_first_text_view).text = firstLetter
+                findViewById<LinearLayout>(R.id.item_layout_first).setBackgroundResource(backgroundsConfig.firstItemBackground)
             }
         }
 
@@ -197,9 +197,9 @@ abstract class SimpleTitleVH<T: SimpleTitleVH.Data<T>> private constructor(
             super.bind(item, headersEnabled, imageRes, verticalPadding, listener, backgroundsConfig)
             val firstLetter = item.getDataObject(itemView.context).firstLetter
             with(itemView) {
-                setVisibleOrGone(findViewById<TextView>(R.id.headerItemTitleFirstLastTextView), headersEnabled && firstLetter != null && firstLetter.isNotEmpty())
-                findViewById<TextView>(R.id.headerItemTitleFirstLastTextView).text = firstLetter
-                findViewById<LinearLayout>(R.id.itemLayoutFirstLast).setBackgroundResource(backgroundsConfig.firstLastItemBackground)
+                setVisibleOrGone(findViewById<TextView>(R.id.header_item_title_first_last_text_view), headersEnabled && firstLetter != null && firstLetter.isNotEmpty())
+                findViewById<TextView>(R.id.header_item_title_first_last_text_view).text = firstLetter
+                findViewById<LinearLayout>(R.id.item_layout_first_last).setBackgroundResource(backgroundsConfig.firstLastItemBackground)
             }
         }
 
@@ -217,8 +217,8 @@ abstract class SimpleTitleVH<T: SimpleTitleVH.Data<T>> private constructor(
      * item type.
      */
     interface Data<T> {
-        val simpleTitleId: String
-        fun isInTheSameGroup(item: T): Boolean
+        val simpleTitleId: String?
+        fun isInTheSameGroup(item: T?): Boolean
         fun getDataObject(context: Context): DataObject<T>
     }
 

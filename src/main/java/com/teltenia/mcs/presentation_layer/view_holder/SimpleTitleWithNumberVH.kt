@@ -21,15 +21,15 @@ sealed class SimpleTitleWithNumberVH<T : SimpleTitleWithNumberVH.Data<T>> privat
      */
     open fun bind(position: Int, item: T, headersEnabled: Boolean, imageRes: Int?, listener: VHListener<T>?) {
         val simpleTitleWithNumberDataObject = item.simpleTitleWithNumberDataObject
-        itemView.findViewById<TextView>(R.id.itemNumberTextView).text = simpleTitleWithNumberDataObject.number.toString()
-        itemView.findViewById<TextView>(R.id.itemTitleTextView).text = simpleTitleWithNumberDataObject.title
-        itemView.findViewById<TextView>(R.id.itemTitleTextView).setVisibleOrGone(simpleTitleWithNumberDataObject.title != null)
-        itemView.findViewById<TextView>(R.id.itemSubtitleTextView).text = simpleTitleWithNumberDataObject.subtitle
-        itemView.findViewById<TextView>(R.id.itemSubtitleTextView).setVisibleOrGone(simpleTitleWithNumberDataObject.subtitle != null)
+        itemView.findViewById<TextView>(R.id.item_number_text_view).text = simpleTitleWithNumberDataObject.number.toString()
+        itemView.findViewById<TextView>(R.id.item_title_text_view).text = simpleTitleWithNumberDataObject.title
+        itemView.findViewById<TextView>(R.id.item_title_text_view).setVisibleOrGone(simpleTitleWithNumberDataObject.title != null)
+        itemView.findViewById<TextView>(R.id.item_subtitle_text_view).text = simpleTitleWithNumberDataObject.subtitle
+        itemView.findViewById<TextView>(R.id.item_subtitle_text_view).setVisibleOrGone(simpleTitleWithNumberDataObject.subtitle != null)
         // The previous image stays when imageRes is null, but the next line hides the view in that
         // case.
-        imageRes?.let { itemView.findViewById<ImageView>(R.id.itemImageView).setImageResource(imageRes)  }
-        itemView.findViewById<ImageView>(R.id.itemImageView).setVisibleOrGone(imageRes != null)
+        imageRes?.let { itemView.findViewById<ImageView>(R.id.item_image_view).setImageResource(imageRes)  }
+        itemView.findViewById<ImageView>(R.id.item_image_view).setVisibleOrGone(imageRes != null)
         itemView.setOnClickListener { listener?.onItemClicked(item, position) }
     }
 
@@ -42,13 +42,13 @@ sealed class SimpleTitleWithNumberVH<T : SimpleTitleWithNumberVH.Data<T>> privat
         override fun bind(position: Int, item: T, headersEnabled: Boolean, imageRes: Int?, listener: VHListener<T>?) {
             super.bind(position, item, headersEnabled, imageRes, listener)
 
-            itemView.findViewById<TextView>(R.id.headerItemTitleFirstTextView).setVisibleOrGone(headersEnabled)
+            itemView.findViewById<TextView>(R.id.header_item_title_first_text_view).setVisibleOrGone(headersEnabled)
             val categoryText = item.simpleTitleWithNumberDataObject.categoryText
-            itemView.findViewById<TextView>(R.id.headerItemTitleFirstTextView).setVisibleOrGone(headersEnabled && categoryText != null)
+            itemView.findViewById<TextView>(R.id.header_item_title_first_text_view).setVisibleOrGone(headersEnabled && categoryText != null)
             // When categoryText is null the header keeps an earlier item's text, but the header is
             // hidden then.
             categoryText?.let {
-                itemView.findViewById<TextView>(R.id.headerItemTitleFirstTextView).text = categoryText
+                itemView.findViewById<TextView>(R.id.header_item_title_first_text_view).text = categoryText
             }
 
         }
@@ -97,9 +97,9 @@ sealed class SimpleTitleWithNumberVH<T : SimpleTitleWithNumberVH.Data<T>> privat
             super.bind(position, item, headersEnabled, imageRes, listener)
 
             val categoryText = item.simpleTitleWithNumberDataObject.categoryText
-            itemView.findViewById<TextView>(R.id.headerItemTitleFirstLastTextView).setVisibleOrGone(headersEnabled && categoryText != null)
+            itemView.findViewById<TextView>(R.id.header_item_title_first_last_text_view).setVisibleOrGone(headersEnabled && categoryText != null)
             categoryText?.let {
-                itemView.findViewById<TextView>(R.id.headerItemTitleFirstLastTextView).text = categoryText
+                itemView.findViewById<TextView>(R.id.header_item_title_first_last_text_view).text = categoryText
             }
         }
 

@@ -69,15 +69,15 @@ sealed class StructureListViewHolder(view: View) : RecyclerView.ViewHolder(view)
                                 photoUrl = employee.photo,
                                 size = R.dimen.directoryEmployeeAvatarSize,
                                 errorDrawableId = R.drawable.person_image_rounded_bg
-                            ), findViewById(R.id.avatarImageView)
+                            ), findViewById(R.id.avatar_image_view)
                         )
                     } else {
                         // The placeholder is set explicitly so a reused view does not keep the
                         // avatar of the employee it showed before.
-                        findViewById<ImageView>(R.id.avatarImageView).setImageResource(R.drawable.person_image_rounded_bg)
+                        findViewById<ImageView>(R.id.avatar_image_view).setImageResource(R.drawable.person_image_rounded_bg)
                     }
-                    findViewById<TextView>(R.id.employeeNameTextView).text = employee.shortName
-                    findViewById<TextView>(R.id.employeeRoleTextView).text = employee.positionName
+                    findViewById<TextView>(R.id.employee_name_text_view).text = employee.shortName
+                    findViewById<TextView>(R.id.employee_role_text_view).text = employee.positionName
                     setOnClickListener {
                         listener?.onClick(model)
                     }

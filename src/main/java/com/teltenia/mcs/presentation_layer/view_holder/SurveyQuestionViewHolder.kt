@@ -83,7 +83,7 @@ class SurveyQuestionViewHolder private constructor(rootView: View) :
             it.sort
         }
 
-        answersLayout = itemView.findViewById<LinearLayout>(R.id.answersLayout)
+        answersLayout = itemView.findViewById<LinearLayout>(R.id.answers_layout)
         // A recycled holder still holds the rows of its last question, so they are removed before
         // inflating new ones.
         answersLayout?.removeAllViews()
@@ -112,9 +112,9 @@ class SurveyQuestionViewHolder private constructor(rootView: View) :
     private fun showCheckboxItem(answer: SurveyAnswer) {
         val layout = LayoutInflater.from(itemView.context)
                 .inflate(R.layout.item_survey_answer_checkbox,
-                        itemView.findViewById<LinearLayout>(R.id.answersLayout), false)
+                        itemView.findViewById<LinearLayout>(R.id.answers_layout), false)
 
-        layout.findViewById<TextView>(R.id.nameTextView).text = answer.message
+        layout.findViewById<TextView>(R.id.name_text_view).text = answer.message
         layout.findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener { _, _ ->
             onCheckboxChecked()
         }
@@ -128,7 +128,7 @@ class SurveyQuestionViewHolder private constructor(rootView: View) :
     private fun showRadioItem(answer: SurveyAnswer) {
         val layout =
                 LayoutInflater.from(itemView.context).inflate(R.layout.item_survey_answer_radio,
-                        itemView.findViewById<LinearLayout>(R.id.answersLayout), false)
+                        itemView.findViewById<LinearLayout>(R.id.answers_layout), false)
         layout.findViewById<TextView>(R.id.nameTextView).text = answer.message
         // Reacts only while the button is pressed, i.e. a user touch, and not a click triggered
         // from code.
@@ -149,9 +149,9 @@ class SurveyQuestionViewHolder private constructor(rootView: View) :
     private fun showTextItem(answer: SurveyAnswer) {
         val layout =
                 LayoutInflater.from(itemView.context).inflate(R.layout.item_survey_answer_edit_text,
-                        itemView.findViewById<LinearLayout>(R.id.answersLayout), false)
-        layout.findViewById<EditText>(R.id.editText).hint = answer.message
-        layout.findViewById<EditText>(R.id.editText).addTextListener {
+                        itemView.findViewById<LinearLayout>(R.id.answers_layout), false)
+        layout.findViewById<EditText>(R.id.edit_text).hint = answer.message
+        layout.findViewById<EditText>(R.id.edit_text).addTextListener {
             onTextChanged()
         }
 
@@ -226,7 +226,7 @@ class SurveyQuestionViewHolder private constructor(rootView: View) :
                 }
 
                 SurveyAnswerType.TEXT -> {
-                    val editTextItem = answersViewsSet[answer.id]?.findViewById<EditText>(R.id.editText)
+                    val editTextItem = answersViewsSet[answer.id]?.findViewById<EditText>(R.id.edit_text)
                     val sendCommentBtn = answersViewsSet[answer.id]?.findViewById<ImageView>(R.id.sendCommentBtn)
                     val answerText = editTextItem?.text.toString()
                     // An empty text is not saved as an answer, and its send button is hidden.

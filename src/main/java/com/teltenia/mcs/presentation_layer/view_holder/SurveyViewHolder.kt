@@ -37,7 +37,7 @@ class SurveyViewHolder private constructor(rootView: View) : RecyclerView.ViewHo
 
     fun bind(survey: Survey, listener: ViewHolderListener?) {
         itemView.run {
-            val surveyButton = findViewById<Button>(R.id.surveyButton)
+            val surveyButton = findViewById<Button>(R.id.survey_button)
             // Other states leave the button text and enabled flag as they were.
             when (survey.surveyState) {
                 SurveyState.ACTIVE -> {

@@ -92,7 +92,7 @@ class AlertService : Serializable {
         return this.systemsList.isEmpty()
     }
 
-    fun getAlertServiceItemType(): AlertServiceItemType {
+    val alertServiceItemType: AlertServiceItemType get() {
         // One enabled channel is enough, whatever systems are picked.
         return if (emailEnabled || smsEnabled || pushEnabled) {
             AlertServiceItemType.SUBSCRIBED_SERVICE
@@ -117,7 +117,7 @@ class AlertService : Serializable {
      * Needs at least one channel and at least one subscribed system.
      */
     fun subscriptionDataSelected(): Boolean {
-        return this.getAlertServiceItemType() == AlertServiceItemType.SUBSCRIBED_SERVICE &&
+        return this.alertServiceItemType == AlertServiceItemType.SUBSCRIBED_SERVICE &&
             this.systemPicked()
     }
 

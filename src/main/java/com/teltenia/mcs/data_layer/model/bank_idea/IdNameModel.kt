@@ -24,7 +24,7 @@ class IdNameModel: Serializable, SimpleTitleVH.Data<IdNameModel> {
     @Expose
     var name: String? = null
 
-    override fun getSimpleTitleId(): String? {
+    override val simpleTitleId: String? get() {
         return id
     }
 
@@ -39,7 +39,7 @@ class IdNameModel: Serializable, SimpleTitleVH.Data<IdNameModel> {
     override fun getDataObject(context: Context): SimpleTitleVH.DataObject<IdNameModel> {
         // The title is read from name each time getTitle() is called, so later renames show up.
         return object : SimpleTitleVH.DataObject<IdNameModel> {
-            override fun getTitle(): String? {
+            override val title: String? get() {
                 return this@IdNameModel.name
             }
         }

@@ -40,19 +40,19 @@ data class IdeaAttachment(
         parcel.readValue(Long::class.java.classLoader) as? Long
     )
 
-    override fun getFileId(): String? {
+    override val fileId: String? get() {
         return id
     }
 
-    override fun getFileName(): String? {
+    override val fileName: String? get() {
         return name
     }
 
-    override fun getSize(): Long? {
+    override val size: Long? get() {
         return contentSize
     }
 
-    override fun getFileContentType(): String? {
+    override val fileContentType: String? get() {
         return contentType
     }
 
@@ -67,19 +67,19 @@ data class IdeaAttachment(
         parcel.writeValue(contentSize)
     }
 
-    override fun getBase64Content(): ByteArray? {
+    override val base64Content: ByteArray? get() {
         return null
     }
 
-    override fun getFileObject(): File? {
+    override val fileObject: File? get() {
         return null
     }
 
-    override fun getFileFullUrl(): String? {
+    override val fileFullUrl: String? get() {
         return null
     }
 
-    override fun isBase64(): Boolean {
+    override val isBase64: Boolean get() {
         return true
     }
 

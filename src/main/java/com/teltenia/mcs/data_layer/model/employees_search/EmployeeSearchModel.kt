@@ -186,7 +186,7 @@ class EmployeeSearchModel : EmployeesSearch, BitrixUser, Parcelable {
         return sb.toString()
     }
 
-    override fun getBitrixId(): Int? {
+    override val bitrixId: Int? get() {
         return bitrixUserId
     }
 
@@ -194,7 +194,7 @@ class EmployeeSearchModel : EmployeesSearch, BitrixUser, Parcelable {
      * Order is last, first, middle. Null parts are dropped so no double spaces appear, but empty
      * strings are kept. Returns null only when all three are null.
      */
-    override fun getFullName(): String? {
+    override val fullName: String? get() {
         val parts = listOf(lastName, firstName, middleName).filterNotNull()
         return if (parts.isEmpty()) {
             null

@@ -24,7 +24,7 @@ data class CuratorModel(
     /**
      * A null id becomes the string "null", so every curator without an id gets the same key.
      */
-    override fun getSimpleTitleId(): String = this.id.toString()
+    override val simpleTitleId: String get() = this.id.toString()
 
     /**
      * Items are grouped by the first character of title, which is case-sensitive. A null item or a
@@ -33,9 +33,9 @@ data class CuratorModel(
     override fun isInTheSameGroup(item: CuratorModel?): Boolean = item?.title?.firstOrNull() == this.title?.firstOrNull()
 
     override fun getDataObject(context: Context): SimpleTitleVH.DataObject<CuratorModel> = object : SimpleTitleVH.DataObject<CuratorModel> {
-        override fun getTitle(): String? = this@CuratorModel.title
-        override fun getSubtitle(): String? = this@CuratorModel.email
-        override fun isUpdating(): Boolean = this@CuratorModel. isUpdating
+        override val title: String? get() = this@CuratorModel.title
+        override val subtitle: String? get() = this@CuratorModel.email
+        override val isUpdating: Boolean get() = this@CuratorModel. isUpdating
     }
 
 }

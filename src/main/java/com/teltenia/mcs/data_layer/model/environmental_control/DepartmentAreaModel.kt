@@ -27,7 +27,7 @@ data class DepartmentAreaModel(
     /**
      * A null id becomes the string "null", which collides across all areas without an id.
      */
-    override fun getSimpleTitleId(): String = this.id.toString()
+    override val simpleTitleId: String get() = this.id.toString()
 
     /**
      * Items are grouped by the first character of title. Null or empty titles, and a null item,
@@ -36,7 +36,7 @@ data class DepartmentAreaModel(
     override fun isInTheSameGroup(item: DepartmentAreaModel?): Boolean = item?.title?.firstOrNull() == this.title?.firstOrNull()
 
     override fun getDataObject(context: Context): SimpleTitleVH.DataObject<DepartmentAreaModel> = object : SimpleTitleVH.DataObject<DepartmentAreaModel> {
-        override fun getTitle(): String? = this@DepartmentAreaModel.title
+        override val title: String? get() = this@DepartmentAreaModel.title
     }
 
 }

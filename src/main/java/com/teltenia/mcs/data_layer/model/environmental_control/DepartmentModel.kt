@@ -36,7 +36,7 @@ data class DepartmentModel(
     /**
      * A null id becomes the string "null", so all departments without an id share one key.
      */
-    override fun getSimpleTitleId(): String = id.toString()
+    override val simpleTitleId: String get() = id.toString()
 
     override fun isInTheSameGroup(item: DepartmentModel?): Boolean {
         // Compares only the first title character; titles that are both null or empty also count
@@ -46,7 +46,7 @@ data class DepartmentModel(
 
     override fun getDataObject(context: Context): SimpleTitleVH.DataObject<DepartmentModel> {
         return object : SimpleTitleVH.DataObject<DepartmentModel>{
-            override fun getTitle(): String? {
+            override val title: String? get() {
                 return this@DepartmentModel.title
             }
         }

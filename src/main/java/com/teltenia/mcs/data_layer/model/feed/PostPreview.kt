@@ -143,11 +143,11 @@ open class PostPreview : FeedModel, Serializable, PostItem, MenuButtonViewHolder
     /**
      * Used as a PostItem, a preview is always typed REPOST.
      */
-    override fun getPostItemType(): PostItemType {
+    override val postItemType: PostItemType get() {
         return PostItemType.REPOST
     }
 
-    override fun getPostItemId(): String? {
+    override val postItemId: String? get() {
         return postId
     }
 
@@ -194,7 +194,7 @@ open class PostPreview : FeedModel, Serializable, PostItem, MenuButtonViewHolder
         }
     }
 
-    override fun getMenuButtonId(): String? = postId
+    override val menuButtonId: String? get() = postId
 
     /**
      * Compares listed fields only; canComment, tags, firstComment and isProgress are left out, so

@@ -6,6 +6,16 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import com.teltenia.mcs.R
 
+/**
+ * Успешный статус платежа
+ */
+private const val YOOKASSA_PAYMENT_SUCCESS = "success"
+
+/**
+ * Ошибочный статус платежа
+ */
+private const val YOOKASSA_PAYMENT_ERROR = "Error"
+
 enum class OnlinePaymentStatus(
     @StringRes val textRes: Int,
     @ColorRes val textColorRes: Int,

@@ -18,7 +18,7 @@ class HazardEliminationReason() : HazardInnerDataItem(), SimpleTitleRedesignVH.R
      */
     override fun isChosenItem(item: HazardEliminationReason?) = id == item?.id
 
-    override fun getSimpleTitleId() = id.toString()
+    override val simpleTitleId get() = id.toString()
 
     /**
      * Groups by the whole name, so only identically named reasons share a group.

@@ -68,7 +68,7 @@ data class HazardKind(
         return 0
     }
 
-    override fun getSimpleTitleId(): String? = id?.toString()
+    override val simpleTitleId: String? get() = id?.toString()
 
     /**
      * Groups by the first letter of name, e.g. "Fire" and "Fall" share a group; null or empty

@@ -59,7 +59,7 @@ data class HazardLocation(
         parcel.createTypedArrayList(HazardUser.CREATOR) ?: emptyList()
     )
 
-    override fun getSimpleTitleId(): String? = id?.toString()
+    override val simpleTitleId: String? get() = id?.toString()
 
     /**
      * First-letter grouping, e.g. "Shop 1" and "Store" fall together; null or empty names match

@@ -344,14 +344,14 @@ data class HazardStatement(
     // No statement is ever grouped with another.
     override fun isInTheSameGroup(item: HazardStatement?): Boolean = false
 
-    override fun getSimpleTitleId(): String? = id?.toString()
+    override val simpleTitleId: String? get() = id?.toString()
 
     override fun getDataObject(context: Context): SimpleTitleVH.DataObject<HazardStatement> =
             object : SimpleTitleVH.DataObject<HazardStatement> {
-                override fun getTitle(): String =
+                override val title: String get() =
                         context.getString(R.string.application_number_x, id?.toString())
 
-                override fun getSubtitle(): String? = hazardDescription
+                override val subtitle: String? get() = hazardDescription
             }
 
     fun getGeneralRatingType(): HazardGeneralRatingType =

@@ -54,7 +54,7 @@ class PostItemContent : PostItem {
      * The id source follows the resolved content type: html for text or web view, src for media
      * and files, id for forms, none when the type is undefined.
      */
-    override fun getPostItemId(): Any? {
+    override val postItemId: Any? get() {
         return when (postContentType) {
             HTML_TEXT, WEB_VIEW -> html
             IMAGE, VIDEO, FILE -> src
@@ -63,7 +63,7 @@ class PostItemContent : PostItem {
         }
     }
 
-    override fun getPostItemType(): PostItemType {
+    override val postItemType: PostItemType get() {
         return when (postContentType) {
             HTML_TEXT -> POST_CONTENT_TEXT
             WEB_VIEW -> POST_CONTENT_WEB_VIEW

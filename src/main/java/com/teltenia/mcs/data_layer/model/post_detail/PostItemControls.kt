@@ -15,8 +15,8 @@ data class PostItemControls(
     /**
      * Constant id, the same for every instance whatever its counts or flags.
      */
-    override fun getPostItemId(): String = "postItemControls"
+    override val postItemId: String get() = "postItemControls"
 
-    override fun getPostItemType():PostItemType = POST_CONTROLS
+    override val postItemType: PostItemType get() = POST_CONTROLS
 
 }

@@ -15,7 +15,7 @@ data class PostItemSubInfo(
      * The group name doubles as the id. It is null when absent, and items sharing a group share an
      * id.
      */
-    override fun getPostItemId(): String? = groupName
+    override val postItemId: String? get() = groupName
 
-    override fun getPostItemType(): PostItemType = SUB_INFO
+    override val postItemType: PostItemType get() = SUB_INFO
 }

@@ -5,9 +5,9 @@ import com.teltenia.mcs.data_layer.model.post_detail.PostItemType.TAGS
 data class PostItemTags(
         val tags: List<String>
 ) : PostItem {
-    override fun getPostItemType(): PostItemType = TAGS
+    override val postItemType: PostItemType get() = TAGS
     /**
      * Constant id, independent of the tag list.
      */
-    override fun getPostItemId(): String  = "postItemTags"
+    override val postItemId: String get() = "postItemTags"
 }

@@ -8,9 +8,9 @@ data class PostItemTitle(
     /**
      * The title doubles as the id, so it is null when there is no title.
      */
-    override fun getPostItemId(): String? {
+    override val postItemId: String? get() {
         return title
     }
 
-    override fun getPostItemType(): PostItemType = TITLE
+    override val postItemType: PostItemType get() = TITLE
 }

@@ -10,6 +10,6 @@ data class PostItemVote(
     /**
      * A null id yields the string "null", not a null id.
      */
-    override fun getPostItemId() = this.id.toString()
-    override fun getPostItemType(): PostItemType = VOTE
+    override val postItemId get() = this.id.toString()
+    override val postItemType: PostItemType get() = VOTE
 }

@@ -81,7 +81,7 @@ class PPEModel : SimpleTitleVH.Data<PPEModel>, Serializable {
     /**
      * The Gson key is "id". If the JSON has no id, this stays the empty-string default.
      */
-    override fun getSimpleTitleId() = id
+    override val simpleTitleId get() = id
 
     /**
      * Items are grouped by their raw status string. A null item matches only when this status is
@@ -93,12 +93,12 @@ class PPEModel : SimpleTitleVH.Data<PPEModel>, Serializable {
 
     override fun getDataObject(context: Context): SimpleTitleVH.DataObject<PPEModel> =
         object : SimpleTitleVH.DataObject<PPEModel> {
-            override fun getTitle() = getFormattedTitle()
+            override val title get() = getFormattedTitle()
             // The subtitle comes from the state that PPEModelState.getState derives from status,
             // not from the raw status text.
-            override fun getSubtitle() = context.getString(getPPEModelState().stringResource)
+            override val subtitle get() = context.getString(getPPEModelState().stringResource)
             // This title has no leading letter.
-            override fun getFirstLetter() = null
+            override val firstLetter get() = null
         }
 
     fun getPPEModelState() = PPEModelState.getState(status)

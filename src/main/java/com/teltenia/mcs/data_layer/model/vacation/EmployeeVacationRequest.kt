@@ -8,13 +8,13 @@ import java.io.Serializable
 class EmployeeVacationRequest(
     val vacationRequest: VacationRequest
 ) : SimpleTitleVH.Data<EmployeeVacationRequest>, Serializable {
-    override fun getSimpleTitleId() = vacationRequest.id
+    override val simpleTitleId get() = vacationRequest.id
     override fun isInTheSameGroup(item: EmployeeVacationRequest?) =
         vacationRequest.isInTheSameGroup(item?.vacationRequest)
 
     override fun getDataObject(context: Context) = object : SimpleTitleVH.DataObject<EmployeeVacationRequest> {
-        override fun getTitle() = context.getString(R.string.vacation_request)
-        override fun getSubtitle(): String {
+        override val title get() = context.getString(R.string.vacation_request)
+        override val subtitle: String get() {
             // Compared with the device clock, so the subtitle depends on when it is rendered.
             val nowTime = System.currentTimeMillis()
             // A null dateFrom counts as 0, so the vacation is treated as started. If dateTo is

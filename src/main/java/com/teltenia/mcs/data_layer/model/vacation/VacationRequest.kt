@@ -172,7 +172,7 @@ class VacationRequest : SimpleTitleVH.Data<VacationRequest>, Serializable {
         )
     }
 
-    override fun getSimpleTitleId(): String? = id
+    override val simpleTitleId: String? get() = id
 
     override fun isInTheSameGroup(item: VacationRequest?): Boolean {
         return item?.getDatesText()?.firstOrNull() == getDatesText().firstOrNull()

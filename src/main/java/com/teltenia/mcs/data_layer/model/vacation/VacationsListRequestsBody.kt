@@ -7,7 +7,11 @@ class VacationsListRequestsBody(
     @SerializedName(USER_CODE)
     @Expose private val userCode: String? = null,
     @SerializedName(APPROVER_USER_CODE)
-    @Expose private val approverUserCode: String? = null
+    @Expose private val approverUserCode: String? = null,
+    @SerializedName(TYPE)
+    @Expose private val type: Int? = null,
+    @SerializedName(STATUS)
+    @Expose private val status: String? = null
 ) {
     /**
      * These are the JSON field names of the request body. Renaming them changes the keys sent.
@@ -15,5 +19,7 @@ class VacationsListRequestsBody(
     companion object {
         const val USER_CODE = "userCode"
         const val APPROVER_USER_CODE = "approverUserCode"
+        const val TYPE = "type"
+        const val STATUS = "status"
     }
 }

@@ -14,7 +14,7 @@ import okhttp3.internal.toImmutableMap
  * creation because set() ignores absent keys.
  */
 class ActRequestModel private constructor(
-    private val requestMap: MutableMap<String, String>,
+    val requestMap: MutableMap<String, String>,
 ) {
     companion object {
         /**

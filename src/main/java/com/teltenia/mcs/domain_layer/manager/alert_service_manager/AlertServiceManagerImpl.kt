@@ -154,9 +154,9 @@ class AlertServiceManagerImpl(
             }
         })
 
-        // Success requires both a successful call and isOk() on the body. The list is then
+        // Success requires both a successful call and isOk on the body. The list is then
         // reloaded with freshly fetched subscriptions.
-        return if (res.isSuccessful && res.value?.isOk() == true) {
+        return if (res.isSuccessful && res.value?.isOk == true) {
             getAlertServicesList(emptyList(), true, search, categories)
         } else {
             ApiResponse(res.error)

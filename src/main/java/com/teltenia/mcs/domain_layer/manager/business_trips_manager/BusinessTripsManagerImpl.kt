@@ -52,11 +52,11 @@ class BusinessTripsManagerImpl(
         limit: Int?,
         offset: Int?
     ): ApiResponse<List<BusinessTripModel>?> {
-        // current = 1 is the only difference from getAllMyBusinessTrips.
+        // present = 1 is the only difference from getAllMyBusinessTrips.
         val apiResponse = api.getMyBusinessTrips(
             limit = limit,
             offset = offset,
-            current = 1,
+            present = 1,
             order = ORDER,
             fields = TRIPS_LIST_FIELDS
         )
@@ -116,11 +116,11 @@ class BusinessTripsManagerImpl(
         limit: Int?,
         offset: Int?
     ): ApiResponse<List<BusinessTripModel>?> {
-        // current = 1 is the only difference from getAllToApproveBusinessTrips.
+        // present = 1 is the only difference from getAllToApproveBusinessTrips.
         val apiResponse =  api.getToApproveBusinessTrips(
             limit = limit,
             offset = offset,
-            current = 1,
+            present = 1,
             order = ORDER,
             fields = TRIPS_LIST_FIELDS
         )
@@ -160,7 +160,7 @@ class BusinessTripsManagerImpl(
      */
     override fun getBusinessTripByCode(code: String): ApiResponse<BusinessTripModel?> {
         val apiResponse =  api.getBusinessTrip(
-            businessTripCode = code
+            code = code
         )
         return if (apiResponse.isSuccessful
             && apiResponse.value != null

@@ -11,6 +11,6 @@ interface DownloadingListener {
      * @param fileName - имя файла
      * @param state - состояние загрузки файла
      */
-    fun onDownloadingStateUpdated(fileName: String, state: DownloadingState)
+    fun onDownloadingStateUpdated(fileName: String?, state: DownloadingState)
 
 }

@@ -10,12 +10,12 @@ interface DownloadingManager {
     /**
      * Возвращает идентификатор уведомления.
      */
-    fun getNotificationId(fileName: String): Int
+    fun getNotificationId(fileName: String?): Int
 
     /**
      * Сохраняет идентификатор уведомления.
      */
-    fun setNotificationId(fileName: String, notificationId: Int)
+    fun setNotificationId(fileName: String?, notificationId: Int)
 
     /**
      * Возвращает состояние загруки файла.

@@ -50,11 +50,11 @@ class DownloadingManagerImpl(
 
     private val handler: Handler = Handler(Looper.getMainLooper())
 
-    override fun getNotificationId(fileName: String): Int {
+    override fun getNotificationId(fileName: String?): Int {
         return database.preferences.getInt("${fileName}_notification", 0)
     }
 
-    override fun setNotificationId(fileName: String, notificationId: Int) {
+    override fun setNotificationId(fileName: String?, notificationId: Int) {
         database.preferences.edit()
             .putInt("${fileName}_notification", notificationId)
             .apply()
@@ -370,7 +370,7 @@ class DownloadingManagerImpl(
         )
 
         // Install the all-trusting trust manager
-        val sslContext = SSLContext.getInstance(TlsVersion.TLS_1_0.javaName())
+        val sslContext = SSLContext.getInstance(TlsVersion.TLS_1_0.javaName)
         sslContext.init(null, trustAllCerts, null)
 
         // Create an ssl socket factory with our all-trusting manager

@@ -49,7 +49,7 @@ class EmployeeManagerImpl(
         search: String?,
         filter: SelectEmployeesFilter?
     ): ApiResponse<List<Employee>> {
-        val response = api.searchEmployees(searchText = search)
+        val response = api.searchEmployees(search = search)
 
         // Only a successful response with a body is filtered. Errors are passed back unchanged. A
         // null filter keeps every employee.

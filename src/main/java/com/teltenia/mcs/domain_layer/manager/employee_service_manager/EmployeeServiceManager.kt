@@ -10,50 +10,50 @@ import com.teltenia.mcs.domain_layer.network.api_response.ApiResponse
 
 interface EmployeeServiceManager {
 
-    fun getAllCompanies(offset: Int? = null, limit: Int? = null): ApiResponse<List<DepartmentSearchModel>>
+    fun getAllCompanies(offset: Int? = null, limit: Int? = null): ApiResponse<List<DepartmentSearchModel>?>
 
-    fun getCompanyByCode(companyCode: String): ApiResponse<DepartmentSearchModel>
+    fun getCompanyByCode(companyCode: String): ApiResponse<DepartmentSearchModel?>
 
-    fun getEmployeeById(employeeId: String): ApiResponse<EmployeeSearchModel>
+    fun getEmployeeById(employeeId: String): ApiResponse<EmployeeSearchModel?>
 
-    fun getEmployeeByHumanId(humanId: Int, fields: String = EMPLOYEE_FIELDS, relationships: String = RELATIONSHIPS_FIELDS): ApiResponse<EmployeeSearchModel>
+    fun getEmployeeByHumanId(humanId: Int, fields: String? = EMPLOYEE_FIELDS, relationships: String? = RELATIONSHIPS_FIELDS): ApiResponse<EmployeeSearchModel?>
 
-    fun getMe(): ApiResponse<EmployeeSearchModel>
+    fun getMe(): ApiResponse<EmployeeSearchModel?>
 
-    fun searchEmployeesByType(type: SearchFilterType, query: String, offset: Int? = null, limit: Int? = null): ApiResponse<List<EmployeesSearch>>
+    fun searchEmployeesByType(type: SearchFilterType, query: String, offset: Int? = null, limit: Int? = null): ApiResponse<List<EmployeesSearch>?>
 
-    fun getEmployeesByDepartment(departmentId: String, offset: Int? = null, limit: Int? = null): ApiResponse<List<EmployeeSearchModel>>
+    fun getEmployeesByDepartment(departmentId: String, offset: Int? = null, limit: Int? = null): ApiResponse<List<EmployeeSearchModel>?>
 
-    fun getEmployeesByMyDepartment(offset: Int? = null, limit: Int? = null): ApiResponse<List<EmployeeSearchModel>>
+    fun getEmployeesByMyDepartment(offset: Int? = null, limit: Int? = null): ApiResponse<List<EmployeeSearchModel>?>
 
-    fun getChiefOfDepartment(departmentId: String): ApiResponse<EmployeeSearchModel>
+    fun getChiefOfDepartment(departmentId: String): ApiResponse<EmployeeSearchModel?>
 
-    fun getDepartmentById(departmentId: String): ApiResponse<DepartmentSearchModel>
+    fun getDepartmentById(departmentId: String): ApiResponse<DepartmentSearchModel?>
 
-    fun getBreadCrumbsOfDepartment(departmentId: String): ApiResponse<List<DepartmentSearchModel>>
+    fun getBreadCrumbsOfDepartment(departmentId: String): ApiResponse<List<DepartmentSearchModel>?>
 
     /**
      * departmentId is optional here, unlike the other department calls.
      */
-    fun getChildDepartments(departmentId: String? = null, offset: Int? = null, limit: Int? = null): ApiResponse<List<DepartmentSearchModel>>
+    fun getChildDepartments(departmentId: String? = null, offset: Int? = null, limit: Int? = null): ApiResponse<List<DepartmentSearchModel>?>
 
-    fun createPass(imei: String): ApiResponse<PassAddDeleteModel>
+    fun createPass(imei: String): ApiResponse<PassAddDeleteModel?>
 
     /**
      * Unlike the other calls, the result itself may be null, so callers must handle both a null
      * result and a failed response.
      */
-    fun getPass(): ApiResponse<PassModel>?
+    fun getPass(): ApiResponse<PassModel?>
 
-    fun deletePass(): ApiResponse<PassAddDeleteModel>
+    fun deletePass(): ApiResponse<PassAddDeleteModel?>
 
-    fun getSearchCount(type: SearchFilterType? = null, query: String? = null, departmentId: String? = null): ApiResponse<Int>
+    fun getSearchCount(type: SearchFilterType? = null, query: String? = null, departmentId: String? = null): ApiResponse<Int?>
 
     /**
      * Unlike searchEmployeesByType, type defaults to NAME, and results are EmployeeSearchModel
      * rather than EmployeesSearch.
      */
-    fun searchEmployeesForHazards(type: SearchFilterType = SearchFilterType.NAME, query: String, offset: Int? = null, limit: Int? = null): ApiResponse<List<EmployeeSearchModel>>
+    fun searchEmployeesForHazards(type: SearchFilterType = SearchFilterType.NAME, query: String, offset: Int? = null, limit: Int? = null): ApiResponse<List<EmployeeSearchModel>?>
 
     companion object {
         // Comma-separated with no spaces. This is the default field list for getEmployeeByHumanId,

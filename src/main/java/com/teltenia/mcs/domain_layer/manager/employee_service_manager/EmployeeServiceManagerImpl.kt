@@ -62,8 +62,8 @@ class EmployeeServiceManagerImpl(
                     offset = offset,
                     fields = DEPARTMENT_FIELDS,
                     relationships = "employees,phones",
-                    query = query,
-                    extraFields = "employee_count,department_path"
+                    search = query,
+                    with = "employee_count,department_path"
                 )
             }
             else -> {
@@ -72,8 +72,8 @@ class EmployeeServiceManagerImpl(
                     offset = offset,
                     fields = "first_name,last_name,middle_name,department_id,department_name,position_name,photo,email,chiefid_human,company_name,company_code,id",
                     relationships = "phones",
-                    query = query,
-                    filterType = SearchFilterType.getValueByType(type)
+                    search = query,
+                    searchType = SearchFilterType.getValueByType(type)
                 )
             }
         }
@@ -97,7 +97,7 @@ class EmployeeServiceManagerImpl(
         val schedule = api.getEmployees(
             limit = limit,
             offset = offset,
-            query = query
+            search = query
         )
 
         return if (schedule.isSuccessful && schedule.value != null) {
@@ -114,7 +114,7 @@ class EmployeeServiceManagerImpl(
             type != null -> {
                 when(type) {
                     SearchFilterType.DEPARTMENT -> api.getDepartmentsCount(query)
-                    else -> api.getEmployeesCount(query = query, filterType = SearchFilterType.getValueByType(type))
+                    else -> api.getEmployeesCount(search = query, searchType = SearchFilterType.getValueByType(type))
                 }
             }
             else -> api.getEmployeesCount(departmentId = departmentId)
@@ -144,7 +144,7 @@ class EmployeeServiceManagerImpl(
     }
 
     override fun getChildDepartments(departmentId: String?, offset: Int?, limit: Int?): ApiResponse<List<DepartmentSearchModel>?> {
-        val schedule = api.getCompanyStruct(departmentId = departmentId, limit = limit, offset = offset)
+        val schedule = api.getCompanyStruct(itemId = departmentId, limit = limit, offset = offset)
 
         return if (schedule.isSuccessful && schedule.value != null) {
             ApiResponse(Response.success(schedule.value?.items))
@@ -171,7 +171,7 @@ class EmployeeServiceManagerImpl(
     override fun getCompanyByCode(companyCode: String): ApiResponse<DepartmentSearchModel?> {
         // Matching on parentId "0" limits the lookup to entries whose parent id is "0", not any
         // department sharing the code.
-        val company = api.getDepartments(companyCode = companyCode, parentId = "0")
+        val company = api.getDepartments(orgCode = companyCode, level = "0")
 
         return if (company.isSuccessful && company.value != null) {
             if(company.value?.itemsCount!! > 0)
@@ -187,7 +187,7 @@ class EmployeeServiceManagerImpl(
         val schedule = api.getDepartmentById(
             departmentId,
             fields = "id,name,department_path",
-            extraFields = "department_path"
+            with = "department_path"
         )
 
         return if (schedule.isSuccessful && schedule.value != null) {

@@ -33,7 +33,7 @@ interface EnvironmentControlManager {
     fun getMyDiscrepancies(
         offset: Int? = null,
         limit: Int? = null,
-        filters: List<DiscrepanciesFilter> = emptyList()
+        filters: List<DiscrepanciesFilter>? = emptyList()
     ): ApiResponse<List<DiscrepancyModel>>
 
     /**
@@ -167,7 +167,7 @@ interface EnvironmentControlManager {
 
     fun saveInspectorsId(inspectorsId: Long)
 
-    fun getInspectorsId(): InspectorsIdEntity
+    fun getInspectorsId(): InspectorsIdEntity?
 
     /**
      * Null is accepted, so getSavedDepartmentId may return null.
@@ -176,12 +176,12 @@ interface EnvironmentControlManager {
 
     fun getSavedDepartmentId(): Long?
 
-    fun saveDepartmentName(name: String)
+    fun saveDepartmentName(name: String?)
 
     /**
      * Name and id are saved by separate calls; update both when the department changes.
      */
-    fun getSavedDepartmentName(): String
+    fun getSavedDepartmentName(): String?
 
     /**
      * Null is accepted, so getSavedAreaId may return null.
@@ -190,10 +190,10 @@ interface EnvironmentControlManager {
 
     fun getSavedAreaId(): Long?
 
-    fun saveAreaName(name: String)
+    fun saveAreaName(name: String?)
 
     /**
      * Area name and id are saved separately; keep them in step.
      */
-    fun getSavedAreaName(): String
+    fun getSavedAreaName(): String?
 }

@@ -460,7 +460,7 @@ class EnvironmentControlManagerImpl(
         database.envControlActsDao.saveInspectorsId(inspectorsIdEntity)
     }
 
-    override fun getInspectorsId(): InspectorsIdEntity {
+    override fun getInspectorsId(): InspectorsIdEntity? {
         return database.envControlActsDao.getInspectorsId()
     }
 

@@ -130,7 +130,7 @@ interface FeedManager {
 
     fun getFilterAppointmentItems(): List<FilterItem>
 
-    fun loadBlogDetail(bitrixUserId: String): ApiResponse<BlogDetail>
+    fun loadBlogDetail(bitrixUserId: String?): ApiResponse<BlogDetail>
 
     fun loadAllBlogPreviews(): ApiResponse<List<BlogPreview>>
 
@@ -167,7 +167,7 @@ interface FeedManager {
 
     fun removePostPreviewChangeListener(listener: PostPreviewChangeListener)
 
-    fun loadUserCommunities(userId: String): ApiResponse<List<CommunityPreview>>
+    fun loadUserCommunities(userId: String?): ApiResponse<List<CommunityPreview>>
 
     fun getFavoriteCommunities(): ApiResponse<List<CommunityPreview>>
 

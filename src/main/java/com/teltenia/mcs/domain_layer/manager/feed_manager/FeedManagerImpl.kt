@@ -140,7 +140,7 @@ class FeedManagerImpl(
             // Non-null is checked on the line above, so the !! cannot throw here.
             val postDetail = response.value!!
             // Attach the community the post was created in
-            if (request.postType.isCommunityPost) postDetail.communityId = request.communityId
+            if (request.postType.isCommunityPost()) postDetail.communityId = request.communityId
 
             // The community id is attached before posting, so listeners see it on the preview.
             triggerPostPreviewChangeListeners(postDetail)
@@ -152,7 +152,7 @@ class FeedManagerImpl(
     override fun addNewsView(postPreview: PostPreview): ApiResponse<PostPreview> {
         // A successful view returns an updated preview, which is broadcast so open lists refresh
         // their counters.
-        val response =  when(postPreview.postType) {
+        val response =  when(postPreview.getPostType()) {
             NEWS, REPOST_NEWS -> api.addNewsView(IdRequest(postPreview.postId))
             APPOINTMENT -> ApiResponse<PostPreview>(ApiError.AppError("appointment_add_view_not_ready"))
             COMMUNITY_POST, REPOST_COMMUNITY -> api.addCommunityPostView(IdRequest(postPreview.postId))
@@ -172,7 +172,7 @@ class FeedManagerImpl(
         // the two nulls compare equal and the like is skipped too.
         if (postPreview.author?.bitrixUserId == myUser?.bitrixUserId) return Response.success(postPreview).let { ApiResponse(it) }
 
-        val response =  when(postPreview.postType) {
+        val response =  when(postPreview.getPostType()) {
             // Each branch sends the inverse of the current flag, so the toggle is only correct if
             // the preview reflects the server state.
             NEWS, REPOST_NEWS -> api.changeNewsIsLiked(NewsLikeRequest(postPreview.postId, !postPreview.isLiked))
@@ -189,7 +189,7 @@ class FeedManagerImpl(
     }
 
     override fun changePostIsFavorite(postPreview: PostPreview): ApiResponse<PostPreview> {
-        val response =  when(postPreview.postType) {
+        val response =  when(postPreview.getPostType()) {
             // Same toggle rule as likes: the request carries the negation of isFavorite.
             NEWS, REPOST_NEWS -> api.changeNewsIsFavorite(PostFavoriteRequest(postPreview.postId, !postPreview.isFavorite))
             APPOINTMENT -> ApiResponse<PostPreview>(ApiError.AppError("appointment_favorite_not_ready"))
@@ -348,7 +348,7 @@ class FeedManagerImpl(
         // Only the free-text search is carried over. The tag and fromDate from the feed request
         // are ignored for blogs.
         val requestBlog = BlogSearchRequest().apply {
-            filter.searchText = request.search
+            filter.setSearchText(request.search)
         }
         return loadAllBlogPreviews(requestBlog)
     }
@@ -364,17 +364,17 @@ class FeedManagerImpl(
         )
 
     override fun getSavedSearchRequests(tabType: FeedTabType): List<FeedSearchRequest> =
-        database.feedSearchRequestDao.getAllByType(tabType.stringKey)
+        database.feedSearchRequestDao.getAllByType(tabType.getStringKey())
 
     override fun clearSavedSearchRequest(tabType: FeedTabType) =
-        database.feedSearchRequestDao.clearByType(tabType.stringKey)
+        database.feedSearchRequestDao.clearByType(tabType.getStringKey())
 
     override fun addSavedSearchRequest(request: FeedSearchRequest) =
         database.feedSearchRequestDao.update(request)
 
     override fun searchCommunities(request: SearchFeedRequest): ApiResponse<List<CommunityPreview>> {
         val requestCommunity = SearchCommunityRequest().apply {
-            filter.searchText = request.search
+            filter.setSearchText(request.search)
         }
         return loadSearchCommunities(requestCommunity)
     }

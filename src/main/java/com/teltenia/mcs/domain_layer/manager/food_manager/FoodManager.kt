@@ -45,9 +45,9 @@ interface FoodManager {
         divisionId: String,
         page: Int? = null,
         size: Int? = null,
-        sort: String,
-        date: String,
-        status: String,
+        sort: String?,
+        date: String?,
+        status: String?,
     ): ApiResponse<FoodOrderHistoryModel>
 
     /**
@@ -55,7 +55,7 @@ interface FoodManager {
      * calls put it last. All ids are Strings, so swapped arguments still compile; named arguments
      * guard against that.
      */
-    fun getOrderDetails(divisionId: String, id: String): ApiResponse<OrderDetailedModel>
+    fun getOrderDetails(divisionId: String, id: String): ApiResponse<OrderDetailedModel?>
     fun changeQuantitativeBenefits(
         divisionId: String,
         id: String,
@@ -140,9 +140,9 @@ interface FoodManager {
 
     fun getComplexCustom(
         nomenclatureId: String,
-        date: String,
-        mealId: String,
-        divisionId: String,
+        date: String?,
+        mealId: String?,
+        divisionId: String?,
     ): ApiResponse<ComplexCustomResponseModel>
 
     /**

@@ -36,7 +36,7 @@ interface HardwareMalfunctionManager {
     /**
      * Unlike the other lookups, this returns a non-null model with no ApiResponse wrapper.
      */
-    fun getMalfunctionRequestById(number: String): MalfunctionRequest
+    fun getMalfunctionRequestById(number: String?): MalfunctionRequest
     /**
      * This is read-only LiveData; it changes only through the set, apply, clear and reset methods
      * below.
@@ -55,7 +55,7 @@ interface HardwareMalfunctionManager {
     fun setStatusFilter(statusFilter: Map<MalfunctionRequestStatus, Boolean>)
     fun setSelfOnly(isSelfOnly: Boolean)
     fun setEquipmentFilter(equipmentText: String)
-    fun setDateFilters(dateFrom: String, dateTo: String)
+    fun setDateFilters(dateFrom: String?, dateTo: String?)
     fun applyFilters()
     fun clearNewFilters()
     fun resetFilters()

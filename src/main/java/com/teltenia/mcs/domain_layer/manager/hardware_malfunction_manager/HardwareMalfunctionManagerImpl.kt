@@ -97,7 +97,7 @@ class HardwareMalfunctionManagerImpl(
         )
         // Each dimension holds at least one entry, with an empty string when no filter is given,
         // so an unset status or area list still takes part in the combinations.
-        val requestsData = matrix.combine()
+        val requestsData = combine(matrix)
         if (requestsData.isEmpty()) {
             requests.add(GetMalfunctionsRequest().apply {
                 this.userCode = userCode
@@ -260,7 +260,7 @@ class HardwareMalfunctionManagerImpl(
      */
     override fun setEquipmentFilter(equipmentText: String) {
         _malfunctionFilterNew.value = _malfunctionFilterNew.value?.copy(
-            equipmentText = equipmentText
+            equipmentFilter = equipmentText
         )
     }
 
@@ -284,7 +284,7 @@ class HardwareMalfunctionManagerImpl(
 
     override fun setSelfOnly(isSelfOnly: Boolean) {
         _malfunctionFilterNew.value = _malfunctionFilterNew.value?.copy(
-            isSelfOnly = isSelfOnly
+            selfOnly = isSelfOnly
         )
     }
 

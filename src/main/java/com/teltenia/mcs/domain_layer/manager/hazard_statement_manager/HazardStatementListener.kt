@@ -8,7 +8,7 @@ import com.teltenia.mcs.data_layer.model.hazard_statement.HazardStatement
  */
 interface HazardStatementListener {
 
-    fun onHazardStatementCreated(statement: HazardStatement)
-    fun onHazardStatementChanged(statement: HazardStatement)
+    fun onHazardStatementCreated(statement: HazardStatement?)
+    fun onHazardStatementChanged(statement: HazardStatement?)
 
 }

@@ -58,7 +58,7 @@ interface HazardStatementManager {
     fun getEliminationReasons(): List<HazardEliminationReason>
 
     fun deleteHazardStatement(statementId: Long): ApiResponse<HazardStatement>
-    fun proceedHazardStatement(hazardStatementId: Long): ApiResponse<HazardStatement>
+    fun proceedHazardStatement(hazardStatementId: Long): ApiResponse<HazardStatement?>
     /**
      * Unlike closeHazardStatement, this returns a list of statements.
      */

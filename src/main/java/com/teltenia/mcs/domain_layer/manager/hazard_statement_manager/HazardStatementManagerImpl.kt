@@ -274,7 +274,7 @@ class HazardStatementManagerImpl(
     /**
      * Reads the local cache only; it is filled by loadHazardTypes.
      */
-    override fun getHazardTypes() = database.hazardTypeDao.all
+    override fun getHazardTypes() = database.hazardTypeDao.getAll()
 
     override fun loadHazardFirstClassifiers(typeId: Int?) =
         api.getHazardFirstClassifiers(typeId).run {
@@ -343,7 +343,7 @@ class HazardStatementManagerImpl(
     /**
      * Reads the local cache only; it is filled by loadEliminationReasons.
      */
-    override fun getEliminationReasons() = database.hazardEliminationReasonsDao.all
+    override fun getEliminationReasons() = database.hazardEliminationReasonsDao.getAll()
 
     /**
      * A null id is stored as 0 so the getter can map it back to null.

@@ -91,7 +91,7 @@ class HrConsultationsManagerImpl(private val api: HrConsultationsApi): HrConsult
             this.files = uploadFiles
         }
 
-        val response = api.createHrConsultation(request = request)
+        val response = api.createHrConsultation(body = request)
 
         if (response.isSuccessful) {
             if (response.value?.itemsCount != null && response.value.itemsCount > 0) {

@@ -55,9 +55,9 @@ interface IdeasManager {
 
     fun loadAllIdeas(request: SearchIdeasRequest): ApiResponse<List<IdeaItem>>
 
-    fun loadMyIdeas(request: SearchIdeasRequest?): ApiResponse<List<IdeaItem>>
+    fun loadMyIdeas(request: SearchIdeasRequest): ApiResponse<List<IdeaItem>>
 
-    fun updateIdeaStatuses(statuses: List<IdNameModel>?)
+    fun updateIdeaStatuses(statuses: List<IdNameModel>)
 
     /**
      * Returns a Long, the same type deleteFilter takes as its id.
@@ -66,7 +66,7 @@ interface IdeasManager {
 
     fun deleteFilter(filterId: Long)
 
-    fun createIdeaAfterRequests(ideaId : Int?, request: CreateIdeaRequest?, state : IdeaState) : ApiResponse<Idea>
+    fun createIdeaAfterRequests(ideaId : Int?, request: CreateIdeaRequest, state : IdeaState) : ApiResponse<Idea>
 
     fun createIdea(request: CreateIdeaRequest) : ApiResponse<Idea>
 
@@ -79,7 +79,7 @@ interface IdeasManager {
     /**
      * The return type is non-null, so a String comes back even for a null id.
      */
-    fun getStatusNameById(id: String?): String
+    fun getStatusNameById(id: String?): String?
 
     fun loadIdeasGuide(): ApiResponse<Document>
 

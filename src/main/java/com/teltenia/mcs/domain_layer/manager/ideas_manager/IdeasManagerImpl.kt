@@ -120,7 +120,7 @@ class IdeasManagerImpl(
         // Publishing is attempted only for the PUBLISHED state and only after something above
         // succeeded.
         if (state == IdeaState.PUBLISHED && responses.hasSuccessful()) {
-            responses.add(bankIdeaApi.publishIdea(PublishIdeaRequest(ideaId = ideaId)))
+            responses.add(bankIdeaApi.publishIdea(PublishIdeaRequest(id = ideaId)))
         }
 
         // Listeners get the Idea from the last successful call, which is the publish response when
@@ -135,7 +135,7 @@ class IdeasManagerImpl(
     }
 
     override fun publishIdea(ideaId: Int?): ApiResponse<Idea> {
-        val response = bankIdeaApi.publishIdea(PublishIdeaRequest(ideaId = ideaId))
+        val response = bankIdeaApi.publishIdea(PublishIdeaRequest(id = ideaId))
 
         if (response.isSuccessful) {
             response.value?.let {
@@ -234,9 +234,9 @@ class IdeasManagerImpl(
         // When the attached file is null, the attachment goes out with null content.
         val attachment = CreateIdeaAttachment(
             ideaId = ideaId,
-            title = attachedFile.title,
-            mediaType = attachedFile.fileContentType,
-            base64content = file?.toBase64()
+            fileName = attachedFile.title,
+            contentType = attachedFile.fileContentType,
+            fileContent = file?.toBase64()
         )
         return bankIdeaApi.addIdeaAttachment(attachment = attachment)
     }

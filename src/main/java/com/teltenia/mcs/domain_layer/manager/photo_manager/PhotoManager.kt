@@ -23,8 +23,8 @@ interface PhotoManager {
     fun loadBitmapImage(config: LoadPhotoConfig, listener: (Bitmap?) -> Unit)
 
     fun loadFile(url: String): ApiResponse<File>
-    fun loadAndCacheFile(bytes: ByteArray): ApiResponse<File>
-    fun loadAndCacheFile(url: String): ApiResponse<File>
+    fun loadAndCacheFile(bytes: ByteArray?): ApiResponse<File>
+    fun loadAndCacheFile(url: String?): ApiResponse<File>
     @Throws(IOException::class)
     fun loadVideoFile(url: String?): ApiResponse<VideoFile>
 

@@ -67,7 +67,7 @@ class PushManagerImpl @Inject constructor(
         pushId: String,
         pushType: String
     ): ApiResponse<Unit> {
-        val viewPushRequest = ViewPushRequest(pushesIdsList = listOf(pushId))
+        val viewPushRequest = ViewPushRequest(pushIds = listOf(pushId))
         val response = pushApi.viewPushMessage(viewPushRequest)
         // A successful response with no body takes the error path, and no listener is notified.
         if (response.value != null && response.isSuccessful) {
@@ -82,7 +82,7 @@ class PushManagerImpl @Inject constructor(
     }
 
     override fun viewPushByServiceCode(serviceCode: String): ApiResponse<Unit> {
-        val viewPushRequest = ViewPushRequest(service = serviceCode)
+        val viewPushRequest = ViewPushRequest(serviceCode = serviceCode)
         val response = pushApi.viewPushMessage(viewPushRequest)
         if (response.value != null && response.isSuccessful) {
             triggerPushViewByServiceCodeListeners(serviceCode)
@@ -142,7 +142,7 @@ class PushManagerImpl @Inject constructor(
                 serviceEntities.firstOrNull { entity -> entity.code == it.serviceCode }
             serviceEntity?.let { entity ->
                 val serviceModel = entity.toModel()
-                serviceModel.allowedNotifications = it.isAllowed
+                serviceModel.isAllowedNotifications = it.isAllowed
                 database.serviceDao.update(serviceModel.toEntity())
             }
         }
@@ -151,12 +151,12 @@ class PushManagerImpl @Inject constructor(
     override fun changeServiceOption(service: ServiceModel, isAllowed: Boolean): ApiResponse<ResultResponse> {
         val response = pushApi.changeServiceOption(
             serviceCode = service.code,
-            body = ChangeServiceOptionRequest(isAllowed)
+            requestBody = ChangeServiceOptionRequest(isAllowed)
         )
         // The caller's model is left untouched on failure. On success it is mutated first, so both
         // the stored entity and the listener argument carry the new value.
         if (response.isSuccessful && response.value != null) {
-            service.allowedNotifications = isAllowed
+            service.isAllowedNotifications = isAllowed
             database.serviceDao.update(service.toEntity())
             triggerSettingsChangeListeners(service)
         } else {
@@ -168,19 +168,19 @@ class PushManagerImpl @Inject constructor(
 
     override fun sendTestPushSurvey(objectId: String?): ApiResponse<ResultResponse> {
         // A null objectId falls back to a fixed id for each push type.
-        return pushApi.sendTestPush(pushType = PushType.SURVEY.keyString, objectId = objectId ?: "9649")
+        return pushApi.sendTestPush(type = PushType.SURVEY.keyString, objectId = objectId ?: "9649")
     }
 
     override fun sendTestPushPpe(objectId: String?): ApiResponse<ResultResponse> {
-        return pushApi.sendTestPush(pushType = PushType.PPE_STATUS.keyString, objectId = objectId ?: "2519177")
+        return pushApi.sendTestPush(type = PushType.PPE_STATUS.keyString, objectId = objectId ?: "2519177")
     }
 
     override fun sendTestPushHazard(objectId: String?): ApiResponse<ResultResponse> {
-        return pushApi.sendTestPush(pushType = PushType.HAZARD_STATEMENT.keyString, objectId = objectId ?: "2517467")
+        return pushApi.sendTestPush(type = PushType.HAZARD_STATEMENT.keyString, objectId = objectId ?: "2517467")
     }
 
     override fun sendTestPushImportant(): ApiResponse<ResultResponse> {
-        return pushApi.sendTestPush(pushType = PushType.IMPORTANT.keyString, objectId = "0")
+        return pushApi.sendTestPush(type = PushType.IMPORTANT.keyString, objectId = "0")
     }
 
     override fun sendTestPushVacation(objectId: String?): ApiResponse<ResultResponse> {
@@ -188,7 +188,7 @@ class PushManagerImpl @Inject constructor(
     }
 
     override fun sendTestPushNotification(objectId: String?): ApiResponse<ResultResponse> {
-        return pushApi.sendTestPush(pushType = PushType.NOTIFICATION.keyString, objectId = objectId ?: "")
+        return pushApi.sendTestPush(type = PushType.NOTIFICATION.keyString, objectId = objectId ?: "")
     }
 
     override fun addPushViewingListener(listener: PushViewingListener) {

@@ -303,7 +303,7 @@ class ServicesManagerImpl @Inject constructor(
         return ApiResponse(
             Response.success(
                 ServiceListScreenData(
-                    serviceCategories = serviceCategoriesList,
+                    serviceCategoriesList = serviceCategoriesList,
                     servicesList = serviceList,
                     pickedCategoryId = pickedCategoryId
                 )
@@ -605,7 +605,7 @@ class ServicesManagerImpl @Inject constructor(
         // onEach mutates the models in place, so the overrides land in the list returned below.
         val serviceModels = serviceDatabaseModels.toMutableList().onEach { service ->
             servicePushOptions.find { it.serviceCode == service.code }?.let { push ->
-                service.allowedNotifications = push.isAllowed
+                service.isAllowedNotifications = push.isAllowed
             }
         }
         return if (serviceDatabaseModelsResponse.isSuccessful && serviceDatabaseModelsResponse.value != null) {

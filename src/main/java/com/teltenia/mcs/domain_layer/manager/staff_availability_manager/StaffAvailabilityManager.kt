@@ -16,22 +16,22 @@ import kotlin.Unit
  */
 interface StaffAvailabilityManager {
 
-    fun getEmployees(body: GetEmployeesRequestBody): ApiResponse<List<StaffAvailabilityEmployee>>
+    fun getEmployees(body: GetEmployeesRequestBody): ApiResponse<List<StaffAvailabilityEmployee?>?>
 
-    fun getEmployeeStatuses(): ApiResponse<Statuses>
+    fun getEmployeeStatuses(): ApiResponse<Statuses?>
 
     fun setStatus(
         body: SetStatusRequestBody
-    ): ApiResponse<Unit>
+    ): ApiResponse<Unit?>
 
-    fun getDate(): LiveData<Long>
+    val date: LiveData<Long?>
 
     fun setDate(date: Long)
 
     /**
      * The list may be null, which differs from an empty list.
      */
-    fun getLocalEmployees(): LiveData<List<StaffAvailabilityEmployee>?>
+    val localEmployees: LiveData<List<StaffAvailabilityEmployee>?>
 
     /**
      * Accepts null, matching the nullable value emitted by getLocalEmployees.
@@ -44,18 +44,17 @@ interface StaffAvailabilityManager {
 
     fun clearAllFilters()
 
-    fun getReportCardFilter(): LiveData<ReportCardFilter>
+    val reportCardFilter: LiveData<ReportCardFilter?>
 
     /**
      * Exposed separately from getLocalEmployees, so both lists can be observed independently.
      */
-    fun getFilteredEmployees(): LiveData<List<StaffAvailabilityEmployee>?>
+    val filteredEmployees: LiveData<List<StaffAvailabilityEmployee>?>
 
     fun applyFilters()
 
-    fun getStatuses(): Statuses
+    var statuses: Statuses
 
-    fun setStatuses(statuses: Statuses)
 
     fun clearData()
 

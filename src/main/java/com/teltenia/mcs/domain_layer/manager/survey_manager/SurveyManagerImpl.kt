@@ -15,11 +15,11 @@ internal class SurveyManagerImpl(
 ) : SurveyManager {
 
     override fun loadSurveyList(surveysListRequest: SurveysListRequest): ApiResponse<List<Survey>> {
-        return surveyApi.loadSurveys(surveysListRequest = surveysListRequest)
+        return surveyApi.loadSurveys(request = surveysListRequest)
     }
 
     override fun sendSurveyAnswers(sendSurveyAnswersRequest: SendSurveyAnswersRequest): ApiResponse<Survey> {
-        return surveyApi.sendAnswers(sendSurveyAnswersRequest = sendSurveyAnswersRequest)
+        return surveyApi.sendAnswers(request = sendSurveyAnswersRequest)
     }
 
     override fun getSurvey(id: String): ApiResponse<Survey> {

@@ -22,7 +22,7 @@ class UsefulLinksManagerImpl(
 ) : UsefulLinksManager {
 	override fun loadLinks(limit: Int?, offset: Int?): ApiResponse<List<UsefulLinkModel>> {
 		val usefulLinks = api.getUsefulLinks(
-			fields = "children", offset = offset, size = limit
+			relationships = "children", offset = offset, limit = limit
 		)
 		// Success needs both a successful call and a non-null body, so a successful call with no
 		// body takes the error branch. Only items is kept and the rest of the payload is dropped.
@@ -38,7 +38,7 @@ class UsefulLinksManagerImpl(
 		topicCode: String, limit: Int?, offset: Int?
 	): ApiResponse<List<UsefulLinkModel>> {
 		val usefulLinks = api.getUsefulLinks(
-			fields = "children", offset = offset, size = limit, topicCode = topicCode
+			relationships = "children", offset = offset, limit = limit, topicCode = topicCode
 		)
 		return if (usefulLinks.isSuccessful && usefulLinks.value != null) {
 			val response = Response.success(usefulLinks.value.items)
@@ -53,7 +53,7 @@ class UsefulLinksManagerImpl(
 	}
 
 	override fun getDeepLink(url: String): FragmentScreen? {
-		val deepLinkManager = App.appComponent.getDeepLinkManager()
+		val deepLinkManager = App.appComponent.deepLinkManager
 		val deepLinkData = deepLinkManager.getDeepLinkData(url)
 		// A null result from the deep-link manager, or a type not listed here, yields null rather
 		// than a screen.

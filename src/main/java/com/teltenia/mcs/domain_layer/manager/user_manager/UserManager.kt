@@ -20,12 +20,9 @@ import com.teltenia.mcs.presentation_layer.screen.splash.SplashStartMode
  * Current-user contract. Network loads return ApiResponse, while PIN, pass and biometric settings
  * are plain properties.
  */
-interface UserManager {
+interface UserManager : UserManagerAccess {
 
-	val me: ApiResponse<User>
-	fun loadMe(): ApiResponse<User>
-
-	val isAuth: Boolean
+	fun loadMe(): ApiResponse<User?>
 
 	/**
 	 * Returns the same state type as confirmAuthorization and synchronizeData, so callers can
@@ -35,18 +32,7 @@ interface UserManager {
 
 	fun confirmAuthorization(): AuthorizationState
 
-	fun logout(): String
-
-	val authorizationData: AuthorizationData
-
-	/**
-	 * Nullable, so callers must handle a missing token.
-	 */
-	val oauthToken: OauthToken?
-
-	val myId: String
-
-	val accessSettings: AccessSettings
+	fun logout(): String?
 
 	/**
 	 * The out projection lets an implementation return any PayrollResponse subtype, and callers
@@ -56,23 +42,15 @@ interface UserManager {
 
 	fun loadRemoteDbVersion(): ApiResponse<VersionResponse>
 
-	fun saveFirebaseToken(token: String): ApiResponse<ResultResponse>
+	fun saveFirebaseToken(token: String?): ApiResponse<ResultResponse>
 
-	val deviceId: String
+	fun setPinCode(pinCode: String?)
 
-	var isPinCodeEnabled: Boolean
-
-	fun setPinCode(pinCode: String)
-
-	fun checkPinCode(pinCode: String): Boolean
+	fun checkPinCode(pinCode: String?): Boolean
 
 	fun hasPassKey(): Boolean
 
-	val isPinCodeExists: Boolean
-
 	fun loadAccessSettings(): ApiResponse<AccessSettings>
-
-	val myPersonalNumber: String
 
 	fun loadNotifications(): ApiResponse<List<Notification>>
 
@@ -80,23 +58,11 @@ interface UserManager {
 
 	fun loadSupports(): ApiResponse<List<SupportModel>>
 
-	val myUserCode: String
-
-	val userBitrixId: String
-
-	val bitrixToken: String
-
 	fun updateBitrixToken(): ApiResponse<ResultResponse>
 
 	fun generateAuthorizationLink(): ApiResponse<String>
 
-	var isBiometricAuthorizationEnabled: Boolean
-
-	var passKey: Long
-
 	fun deletePassKey()
-
-	var passUser: PassModel?
 
 	fun deletePassUser()
 

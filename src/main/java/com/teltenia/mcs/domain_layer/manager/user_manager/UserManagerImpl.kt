@@ -60,7 +60,7 @@ class UserManagerImpl(private val app: App,
     }
 
     override fun loadAccessSettings(): ApiResponse<AccessSettings> {
-        val response = userApi.accessSettings
+        val response = userApi.getAccessSettings()
         val accessSettings = response.value
         // Settings are cached only on success with a body. The response is returned either way.
         if (response.isSuccessful && accessSettings != null) {
@@ -77,7 +77,7 @@ class UserManagerImpl(private val app: App,
         val accessSettings = database.accessSettings
         val me = getMe().value
         if (me == null || !me.isPersonalServicesEnabled) {
-            accessSettings.personalServicesEnabled = false
+            accessSettings.setPersonalServicesEnabled(false)
         }
         return accessSettings
     }
@@ -156,7 +156,7 @@ class UserManagerImpl(private val app: App,
                 // The first redirect URI is stored here and also used in the auth URL, so the
                 // later code exchange sends the same value.
                 database.saveAuthorizationData(AuthorizationData(result.clientId, result.clientSecret, result.redirectUris.firstOrNull(), codeVerifier))
-                ApiResponse(response = Response.success(generateAuthUrl(result, codeChallenge)))
+                ApiResponse(value = Response.success(generateAuthUrl(result, codeChallenge)))
             } else {
                 // A failed request clears stored authorization data, so an old verifier cannot
                 // pair with a new login.
@@ -346,14 +346,14 @@ class UserManagerImpl(private val app: App,
     override fun getMe(): ApiResponse<User?> {
         val myProfile = database.getUserDao().getById(getMyId())
         return if (myProfile != null) {
-            ApiResponse(response = Response.success(myProfile))
+            ApiResponse(value = Response.success(myProfile))
         } else {
             ApiResponse(error = ApiError.AppError(""))
         }
     }
 
     override fun loadMe(): ApiResponse<User?> {
-        val response = userApi.me
+        val response = userApi.getMe()
         val profile = response.value
         if (response.isSuccessful && profile != null) {
             // The personnel number becomes myId, which getMe and getMyPersonalNumber use as the
@@ -384,13 +384,13 @@ class UserManagerImpl(private val app: App,
             if (contentType?.subtype == "json") {
                 val model = parsePayrollResponse(body.string())
                 val note = model?.log?.item?.note
-                return ApiResponse(response = Response.success(PayrollResponse.TextResponse(note)))
+                return ApiResponse(value = Response.success(PayrollResponse.TextResponse(note)))
             }
             // The file is always written to the same cache name, so each call overwrites the
             // previous payroll. Any write failure becomes an AppError.
             return try {
                 val file = cachePayrollFile(body)
-                ApiResponse(response = Response.success(PayrollResponse.FileResponse(file)))
+                ApiResponse(value = Response.success(PayrollResponse.FileResponse(file)))
             } catch (exception: Exception) {
                 ApiResponse(error = ApiError.AppError(""))
             }
@@ -402,13 +402,13 @@ class UserManagerImpl(private val app: App,
         val response = userApi.getPayroll(DateRequest(startTime))
         val result = response.value
         if (result != null) {
-            return ApiResponse(response = Response.success(PayrollResponse.TextResponse(result.result)))
+            return ApiResponse(value = Response.success(PayrollResponse.TextResponse(result.result)))
         }
         return ApiResponse(error = response.error)
     }
 
     override fun loadPayrollDocuments(): ApiResponse<List<Document>> {
-        return userApi.payrollDocuments
+        return userApi.getPayrollDocuments()
     }
 
     /**

@@ -100,7 +100,7 @@ interface WorkplacesBookingManager {
      * The return is non-null here, as in getFirstCachedFloor and getCachedWorkplaceById, so an
      * implementation must return a value or throw when nothing is cached.
      */
-    fun getCachedFloorById(floorId: Long): FloorModel
+    fun getCachedFloorById(floorId: Long): FloorModel?
 
     fun getRemovedWorkplacesIds(): ApiResponse<List<Long>?>
 
@@ -124,9 +124,9 @@ interface WorkplacesBookingManager {
 
     fun saveBookingLabelMeId(bookingLabelMeId: Long)
 
-    fun saveDisabledWorkplaces(disabledWorkplaces: List<Long>)
+    fun saveDisabledWorkplaces(disabledWorkplaces: List<Long>?)
 
-    fun saveDisabledParkings(disabledParkings: List<Long>)
+    fun saveDisabledParkings(disabledParkings: List<Long>?)
 
     fun saveBookingSettings(settings: BookingSettingsModel?)
 
@@ -224,15 +224,15 @@ interface WorkplacesBookingManager {
 
     fun isBuildingsDaoIsEmpty(): Boolean
 
-    fun getFirstCachedFloor(): FloorModel
+    fun getFirstCachedFloor(): FloorModel?
 
     fun setLastOpenedFloorId(floorId: Long)
 
     fun getLastOpenedFloorId(): Long
 
-    fun getCashedSBookingSettings(): BookingSettingsModel
+    fun getCashedSBookingSettings(): BookingSettingsModel?
 
-    fun getCachedWorkplaceById(id: Long): WorkplaceModel
+    fun getCachedWorkplaceById(id: Long): WorkplaceModel?
 
     fun getCachedReservationsByWorkplaceComplexUiId(complexUiId: String): List<WorkplaceReservationModel>
 

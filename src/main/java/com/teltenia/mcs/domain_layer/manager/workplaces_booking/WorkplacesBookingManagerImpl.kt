@@ -69,8 +69,8 @@ class WorkplacesBookingManagerImpl(
 
     override fun createNewBooking(
         id: Long,
-        dateTimeFrom: String,
-        dateTimeTo: String,
+        dateTimeFrom: String?,
+        dateTimeTo: String?,
         timeZone: String
     ): ApiResponse<BookingModel> {
         val response = api.createMyNewBooking(
@@ -98,7 +98,7 @@ class WorkplacesBookingManagerImpl(
 
     override fun confirmBooking(
         id: Long,
-        qrCode: String,
+        qrCode: String?,
         timeZone: String
     ): ApiResponse<String> {
         val response = api.confirmBooking(
@@ -318,7 +318,7 @@ class WorkplacesBookingManagerImpl(
         else ApiResponse(response.error)
     }
 
-    override fun getWorkplaceByQr(qrCode: String): ApiResponse<QrCodeDecodedModel> {
+    override fun getWorkplaceByQr(qrCode: String?): ApiResponse<QrCodeDecodedModel> {
         val response = api.getWorkplaceByQr(qrCode)
         return if(response.isSuccessful && response.value != null) {
             // Unlike the single-item getters, there is no itemsCount check here. An empty or null
@@ -495,7 +495,7 @@ class WorkplacesBookingManagerImpl(
     }
 
     override fun onFloorImageLoadFailed(floor: FloorModel) {
-        database.getFloorsDao().update(floor.copy(imageFailed = false))
+        database.getFloorsDao().update(floor.copy(isImageLoaded = false))
     }
 
     override fun onLotImageLoadFailed(lot: BookingLot) {
@@ -509,11 +509,11 @@ class WorkplacesBookingManagerImpl(
     }
 
     override fun onWorkplaceImageLoadFailed(workplace: WorkplaceModel) {
-        database.getWorkplacesDao().update(workplace.copy(imageFailed = false))
+        database.getWorkplacesDao().update(workplace.copy(isImageLoaded = false))
     }
 
     override fun onParkingImageLoadFailed(parkingLotModel: ParkingLotModel) {
-        database.getParkingLotsDao().update(parkingLotModel.copy(imageFailed = false))
+        database.getParkingLotsDao().update(parkingLotModel.copy(isImageLoaded = false))
     }
 
     override fun saveActiveLabel(activeLabel: LiveDataActiveLabelModel) {
@@ -536,11 +536,11 @@ class WorkplacesBookingManagerImpl(
         }
     }
 
-    override fun saveBookingSettings(settings: BookingSettingsModel) {
+    override fun saveBookingSettings(settings: BookingSettingsModel?) {
         database.getBookingSettingsDao().updateSettings(settings)
     }
 
-    override fun updateReservation(reservation: WorkplaceReservationModel) {
+    override fun updateReservation(reservation: WorkplaceReservationModel?) {
         database.getWorkplaceReservationsDao().update(reservation)
     }
 
@@ -753,7 +753,7 @@ class WorkplacesBookingManagerImpl(
                 ?.lastDeletedAt?.toISO8601Date()
             val newUpdatedAt = current.lastUpdatedAt?.toISO8601Date()
             val newRemovedAt = current.lastDeletedAt?.toISO8601Date()
-            when(current.workplaceEntityName) {
+            when(current.getWorkplaceEntityName()) {
                 WorkplaceBookingEntityName.FLOORS -> {
                     updateCachedFloors(
                         oldUpdatedAt = oldUpdatedAt,
@@ -806,7 +806,7 @@ class WorkplacesBookingManagerImpl(
         id: Long,
         vehicleId: Long,
         dateTimeFrom: String,
-        dateTimeTo: String,
+        dateTimeTo: String?,
         timeZone: String
     ): ApiResponse<ParkingReservationModel> {
         val response = api.createMyNewParkingReservation(
@@ -996,8 +996,8 @@ class WorkplacesBookingManagerImpl(
                     it.dateTimeTo
                 )
                 when (dayFilter) {
-                    BookingDay.TODAY ->   dateTime.isToday()
-                    BookingDay.TOMORROW -> dateTime.isTomorrow()
+                    BookingDay.TODAY ->   dateTime.isToday
+                    BookingDay.TOMORROW -> dateTime.isTomorrow
                 }
             }
         }

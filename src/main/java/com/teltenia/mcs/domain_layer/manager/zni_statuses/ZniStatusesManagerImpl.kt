@@ -63,10 +63,10 @@ class ZniStatusesManagerImpl(
      * A missing key reads as false, so a fresh install reports a first launch.
      */
     override fun isFirstServiceLaunch(): Boolean =
-        database.getPreferences().getBoolean(ZNI_SERVICE_WAS_LAUNCHED_KEY, false).not()
+        database.preferences.getBoolean(ZNI_SERVICE_WAS_LAUNCHED_KEY, false).not()
 
     override fun setServiceWasLaunched() {
-        database.getPreferences().edit()
+        database.preferences.edit()
             .putBoolean(ZNI_SERVICE_WAS_LAUNCHED_KEY, true)
             .apply()
     }
@@ -109,7 +109,7 @@ class ZniStatusesManagerImpl(
         // response with a null value.
         return if (request.isSuccessful && request.value != null) {
             val dataResponse = request.value?.data
-            ApiResponse(response = Response.success(dataResponse?.firstOrNull()))
+            ApiResponse(value = Response.success(dataResponse?.firstOrNull()))
         } else {
             // A successful call with no body also ends here, carrying whatever error the request
             // holds.
@@ -131,10 +131,10 @@ class ZniStatusesManagerImpl(
         zniStatusesApi.getZniStatusesNotAssessed(
             startAt = startAt,
             maxResult = maxResult,
-            filterText = filterText,
-            statusIds = statusIds,
-            interval = dateInterval,
-            userRoles = userRoles,
+            filterText = filterText.orEmpty(),
+            statuses = statusIds.orEmpty(),
+            dateInterval = dateInterval.orEmpty(),
+            userRoles = userRoles.orEmpty(),
         )
 
     override fun getZniStatusAssessed(
@@ -148,10 +148,10 @@ class ZniStatusesManagerImpl(
         zniStatusesApi.getZniStatusesAssessed(
             startAt = startAt,
             maxResult = maxResult,
-            filterText = filterText,
-            statusIds = statusIds,
-            interval = dateInterval,
-            userRoles = userRoles,
+            filterText = filterText.orEmpty(),
+            statuses = statusIds.orEmpty(),
+            dateInterval = dateInterval.orEmpty(),
+            userRoles = userRoles.orEmpty(),
         )
 
     override fun ratingZniStatus(
@@ -193,10 +193,10 @@ class ZniStatusesManagerImpl(
         // The token is saved only when the call succeeded and returned a plain-text token.
         // Otherwise the previously saved token stays.
         if (request.isSuccessful && token != null) {
-            database.getPreferences().edit()
+            database.preferences.edit()
                 .putString(ZNI_SERVICE_TOKEN_KEY, token)
                 .apply()
-            return ApiResponse(response = Response.success(token))
+            return ApiResponse(value = Response.success(token))
         } else {
             return ApiResponse(error = request.error)
         }
@@ -206,6 +206,6 @@ class ZniStatusesManagerImpl(
      * Reads the saved token with no network call.
      */
     override fun getAuthToken(): String? {
-        return database.getPreferences().getString(ZNI_SERVICE_TOKEN_KEY, null)
+        return database.preferences.getString(ZNI_SERVICE_TOKEN_KEY, null)
     }
 }

@@ -17,12 +17,12 @@ interface EmployeeApi {
     @GET("v1/mobile/employees/")
     fun searchEmployees(
         @Query("departmentId") departmentId: String? = null,
-        @Query("search") search: String
+        @Query("search") search: String?
     ): ApiResponse<List<Employee>>
 
     @GET("v1/mobile/employee/")
     fun getEmployee(
-        @Query("employeeId") employeeId: String
+        @Query("employeeId") employeeId: String?
     ): ApiResponse<Employee>
 
     @GET("v1/mobile/companies/")

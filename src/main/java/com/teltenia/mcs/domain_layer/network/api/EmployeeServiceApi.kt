@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface EmployeeServiceApi {
+interface EmployeeServiceApi {
 
     /**
      * Absolute URL, so Retrofit ignores the configured base URL. Null arguments are left out of

@@ -14,7 +14,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-internal interface EnvironmentControlApi {
+interface EnvironmentControlApi {
     @GET("https://portal.example/apiv2/eco_control/departments")
     fun getDepartments(
         @Query("offset") offset: Int? = null,

@@ -4,7 +4,7 @@ import com.teltenia.mcs.data_layer.model.event.Event
 import com.teltenia.mcs.domain_layer.network.api_response.ApiResponse
 import retrofit2.http.GET
 
-internal interface EventApi {
+interface EventApi {
     /**
      * Relative path, resolved against the Retrofit base URL, unlike the absolute URLs elsewhere.
      */

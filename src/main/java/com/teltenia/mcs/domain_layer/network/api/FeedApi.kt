@@ -115,10 +115,10 @@ interface FeedApi {
      * "logId=".
      */
     @GET("v1/mobile/info/appointments/details/")
-    fun getAppointmentDetail(@Query("id") id: String, @Query("logId") logId: String): ApiResponse<PostDetail>
+    fun getAppointmentDetail(@Query("id") id: String?, @Query("logId") logId: String?): ApiResponse<PostDetail>
 
     @GET("v1/mobile/info/blog/details")
-    fun getBlogDetail(@Query("bitrixUserId") bitrixUserId: String): ApiResponse<BlogDetail>
+    fun getBlogDetail(@Query("bitrixUserId") bitrixUserId: String?): ApiResponse<BlogDetail>
 
     @GET("v1/mobile/info/blog/post/")
     fun getBlogPostDetail(@Query("id") id: String): ApiResponse<PostDetail>
@@ -165,7 +165,7 @@ interface FeedApi {
     fun getNews(@Body infoNewsRequest: InfoNewsRequest): ApiResponse<List<PostPreview>>
 
     @GET("v1/mobile/info/news/details/")
-    fun getNewsDetail(@Query("id") id: String, @Query("logId") logId: String): ApiResponse<PostDetail>
+    fun getNewsDetail(@Query("id") id: String?, @Query("logId") logId: String?): ApiResponse<PostDetail>
 
     @GET("v1/mobile/info/user/blogs")
     fun getUserBlogPreviews(@Query("type") type: String): ApiResponse<List<BlogPreview>>

@@ -94,9 +94,9 @@ interface FoodApi {
     @GET("https://backend.example/api/v1/food/complex/custom/{nomenclatureId}")
     fun getComplexCustom(
         @Path("nomenclatureId") nomenclatureRef: String,
-        @Query("date") date: String,
-        @Query("mealId") mealId: String,
-        @Query("divisionId") divisionId: String
+        @Query("date") date: String?,
+        @Query("mealId") mealId: String?,
+        @Query("divisionId") divisionId: String?
     ): ApiResponse<FoodObjectResponse.DetailedKit>
 
     @GET("https://backend.example/api/v1/food/divisions")
@@ -159,9 +159,9 @@ interface FoodApi {
         @Path("divisionId") divisionId: String,
         @Query("page") page: Int?,
         @Query("size") size: Int?,
-        @Query("sort") sort: String,
-        @Query("date") date: String,
-        @Query("status") status: String
+        @Query("sort") sort: String?,
+        @Query("date") date: String?,
+        @Query("status") status: String?
     ): ApiResponse<FoodObjectResponse.OrderHistory>
 
     @PUT("https://backend.example/api/v1/food/orders/{divisionId}/{id}")

@@ -13,6 +13,7 @@ import com.teltenia.mcs.data_layer.response_body.WorkplacesBookingResponse.Remov
 import com.teltenia.mcs.data_layer.response_body.WorkplacesBookingResponse.Status
 import com.teltenia.mcs.data_layer.response_body.WorkplacesBookingResponse.Vehicles
 import com.teltenia.mcs.data_layer.response_body.WorkplacesBookingResponse.Workplaces
+import com.teltenia.mcs.domain_layer.network.api_response.ApiResponse
 import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -115,8 +116,8 @@ interface WorkplacesBookingApi {
     @POST("https://portal.example/apiv2/booking/reservations")
     fun createMyNewBooking(
             @Field(value = "id") workplaceId: Long,
-            @Field("dateTimeFrom") dateFrom: String,
-            @Field(value = "dateTimeTo") dateTimeTo: String,
+            @Field("dateTimeFrom") dateFrom: String?,
+            @Field(value = "dateTimeTo") dateTimeTo: String?,
             @Field(value = "timeZone") timeZone: String,
     ): ApiResponse<Booking?>
 
@@ -138,7 +139,7 @@ interface WorkplacesBookingApi {
     @FormUrlEncoded
     fun confirmBooking(
         @Path(value = "id") bookingId: Long,
-        @Field("qrCode") qrCode: String,
+        @Field("qrCode") qrCode: String?,
         @Field("timeZone") zone: String,
     ): ApiResponse<ConfirmationResponse>
 
@@ -202,8 +203,8 @@ interface WorkplacesBookingApi {
     fun createMyNewParkingReservation(
             @Field(value = "id") parkingLotId: Long,
             @Field(value = "vehicleId") vehicleId: Long,
-            @Field("dateTimeFrom") dateFrom: String,
-            @Field(value = "dateTimeTo") dateTimeTo: String,
+            @Field("dateTimeFrom") dateFrom: String?,
+            @Field(value = "dateTimeTo") dateTimeTo: String?,
             @Field(value = "timeZone") timeZone: String,
     ): ApiResponse<ParkingReservations?>
 
@@ -233,6 +234,6 @@ interface WorkplacesBookingApi {
      */
     @GET("https://portal.example/apiv2/booking/workplaces/qr")
     fun getWorkplaceByQr(
-            @Query(value = "qrCode")  qrCode: String
+            @Query(value = "qrCode")  qrCode: String?
     ): ApiResponse<QRDecoded>
 }

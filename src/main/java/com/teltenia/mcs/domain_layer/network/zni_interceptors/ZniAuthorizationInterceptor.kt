@@ -19,7 +19,7 @@ class ZniAuthorizationInterceptor: Interceptor {
 
         // Tokens are read on every request, so a token refreshed by the authenticator is used by
         // the next call.
-        val jiraAccessToken = zniStatusesManager.authToken
+        val jiraAccessToken = zniStatusesManager.getAuthToken()
 
         val mainAccessToken = userManager.getOauthToken()?.accessToken
 
@@ -56,7 +56,7 @@ class ZniAuthorizationInterceptor: Interceptor {
      * Logs only whether zni-header is present, never the token value.
      */
     private fun logZniHeader(request: Request){
-        val hasZniHeader = request.headers()["zni-header"] != null
+        val hasZniHeader = request.headers["zni-header"] != null
         Log.d("ZniOkHttp_Header", "zni-header present: $hasZniHeader")
     }
 }

@@ -2,7 +2,7 @@ package com.teltenia.mcs.domain_layer.network.zni_interceptors
 
 import com.teltenia.mcs.App
 import com.teltenia.mcs.data_layer.enums.AuthorizationState
-import com.teltenia.mcs.extension.getPriorResponsesCount
+import com.teltenia.mcs.extension.priorResponsesCount
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -26,38 +26,38 @@ class ZniRefreshTokenAuthenticator: Authenticator {
 
         // Requests with an "auth" path segment are never retried, so a failing auth call cannot
         // loop back here.
-        if(response.request().isAuthState()) return null
+        if(response.request.isAuthState()) return null
 
         // # Cчетчик фейловых запросов
-        if(response.getPriorResponsesCount() > MAX_RETRY_COUNT) return null
+        if(response.priorResponsesCount > MAX_RETRY_COUNT) return null
 
         // Tokens are read before the lock and again inside it. If another thread swapped a token
         // while this one waited, the new value is reused instead of refreshing a second time.
-        val jiraAccessToken = zniStatusesManager.authToken
+        val jiraAccessToken = zniStatusesManager.getAuthToken()
 
         val mainAccessToken = userManager.getOauthToken()?.accessToken
 
         synchronized(this) {
-            val jiraNewAccessToken = zniStatusesManager.authToken
+            val jiraNewAccessToken = zniStatusesManager.getAuthToken()
 
             val mainNewAccessToken = userManager.getOauthToken()?.accessToken
 
             // The zni token is checked first. A refresh is made only when neither token changed.
             return if (jiraAccessToken != jiraNewAccessToken) {
-                newRequestWithJiraAccessToken(response.request(), jiraNewAccessToken)
+                newRequestWithJiraAccessToken(response.request, jiraNewAccessToken)
             }
             else if (mainAccessToken != mainNewAccessToken) {
-                newRequestWithMainAccessToken(response.request(), mainNewAccessToken)
+                newRequestWithMainAccessToken(response.request, mainNewAccessToken)
             }
             else {
                 val result = zniStatusesManager.refreshAuthToken()
 
                 // # Проверяем авторизован ли пользователь
                 if(result.code != AUTH_ERROR_CODE)
-                    newRequestWithJiraAccessToken(response.request(), result.value)
+                    newRequestWithJiraAccessToken(response.request, result.value)
                 else {
                     when(userManager.confirmAuthorization()){
-                        AuthorizationState.IS_AUTH -> newRequestWithMainAccessToken(response.request(), userManager.getOauthToken()?.accessToken)
+                        AuthorizationState.IS_AUTH -> newRequestWithMainAccessToken(response.request, userManager.getOauthToken()?.accessToken)
                         else -> null
                     }
                 }
@@ -65,7 +65,7 @@ class ZniRefreshTokenAuthenticator: Authenticator {
         }
     }
 
-    private fun Request.isAuthState() = url().pathSegments().contains("auth")
+    private fun Request.isAuthState() = url.pathSegments.contains("auth")
 
     /**
      * Both builders return null on a null or blank token, which ends the retry.

@@ -83,7 +83,7 @@ sealed class AlertServiceViewHolder(rootView: View) :
     ) {
         if (alertServiceItemModel.itemType == SUBSCRIBED_SERVICE) {
             // A null name is shown as empty text.
-            itemView.findViewById<TextView>(R.id.serviceNameTextView).text =
+            itemView.findViewById<TextView>(R.id.service_name_text_view).text =
                 alertServiceItemModel.alertService.name ?: ""
 
             val emailText = itemView.context.getString(R.string.email_short)
@@ -124,7 +124,7 @@ sealed class AlertServiceViewHolder(rootView: View) :
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            itemView.findViewById<TextView>(R.id.alertServiceMethodsTextView).text =
+            itemView.findViewById<TextView>(R.id.alert_service_methods_text_view).text =
                 spannableStringBuilder
 
             // For picked rows the whole row is clickable. A null listener makes the click do

@@ -19,10 +19,10 @@ class ClosableHazardKindViewHolder(rootView: View) : RecyclerView.ViewHolder(roo
         listener: ((HazardKind) -> Unit)?
     ) {
         itemView.apply {
-            findViewById<TextView>(R.id.hazardKindNameTextView).text = item.name
+            findViewById<TextView>(R.id.hazard_kind_name_text_view).text = item.name
             // The click handler is set again on every bind, so a recycled holder reports the item
             // it now shows. With a null listener, clicks do nothing.
-            findViewById<ImageButton>(R.id.hazardKindCloseButton).setOnClickListener {
+            findViewById<ImageButton>(R.id.hazard_kind_close_button).setOnClickListener {
                 listener?.invoke(item)
             }
         }

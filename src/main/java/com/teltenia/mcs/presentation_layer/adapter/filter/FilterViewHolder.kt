@@ -37,9 +37,9 @@ sealed class FilterViewHolder(
 
                 with(item.filterIdeas) {
                     // A null name shows an empty title.
-                    findViewById<TextView>(R.id.itemTitleTextView).text = name ?: ""
+                    findViewById<TextView>(R.id.item_title_text_view).text = name ?: ""
 
-                    findViewById<TextView>(R.id.itemSubtitleTextView).text =
+                    findViewById<TextView>(R.id.item_subtitle_text_view).text =
                         getFiltersDescription(resources)
 
                     // The listener is set on every bind, so a recycled row reports the filter it
@@ -82,9 +82,9 @@ sealed class FilterViewHolder(
 
             itemView.apply {
                 with(item.filterNews) {
-                    findViewById<TextView>(R.id.itemTitleTextView).text = name ?: ""
+                    findViewById<TextView>(R.id.item_title_text_view).text = name ?: ""
 
-                    findViewById<TextView>(R.id.itemSubtitleTextView).text =
+                    findViewById<TextView>(R.id.item_subtitle_text_view).text =
                         getFiltersDescription(resources)
 
                     // The listener is reset on every bind for the same reason as in

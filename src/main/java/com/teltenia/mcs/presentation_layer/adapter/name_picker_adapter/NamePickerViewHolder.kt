@@ -26,7 +26,7 @@ abstract class NamePickerViewHolder private constructor(rootView: View, protecte
         namePickerModel: NamePickerModel, headersEnabled: Boolean,
         listener: ViewHolderListener?
     ) {
-        itemView.findViewById<TextView>(R.id.nameTextView).text = namePickerModel.name
+        itemView.findViewById<TextView>(R.id.name_text_view).text = namePickerModel.name
 
         when (choiceType) {
             NameChoiceType.MULTIPLE -> {
@@ -87,8 +87,8 @@ abstract class NamePickerViewHolder private constructor(rootView: View, protecte
             super.bind(namePickerModel, headersEnabled, listener)
             // The category header above a group's first row shows only when headers are enabled; a
             // null categoryName gives empty text.
-            itemView.findViewById<TextView>(R.id.headerFirstTextView).setVisibleOrGone(headersEnabled)
-            itemView.findViewById<TextView>(R.id.headerFirstTextView).text =
+            itemView.findViewById<TextView>(R.id.header_first_text_view).setVisibleOrGone(headersEnabled)
+            itemView.findViewById<TextView>(R.id.header_first_text_view).text =
                 namePickerModel.categoryName ?: ""
         }
     }
@@ -178,8 +178,8 @@ abstract class NamePickerViewHolder private constructor(rootView: View, protecte
             super.bind(namePickerModel, headersEnabled, listener)
             // A row alone in its group is also its first, so it shows the header like
             // NamePickerViewHolderFirst.
-            itemView.findViewById<TextView>(R.id.headerFirstTextView).setVisibleOrGone(headersEnabled)
-            itemView.findViewById<TextView>(R.id.headerFirstTextView).text =
+            itemView.findViewById<TextView>(R.id.header_first_text_view).setVisibleOrGone(headersEnabled)
+            itemView.findViewById<TextView>(R.id.header_first_text_view).text =
                 namePickerModel.categoryName ?: ""
         }
     }

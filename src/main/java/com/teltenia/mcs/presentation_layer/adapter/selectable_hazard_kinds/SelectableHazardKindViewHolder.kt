@@ -17,13 +17,13 @@ class SelectableHazardKindViewHolder(rootView: View) : RecyclerView.ViewHolder(r
      * The listener takes no arguments; callers read the new state from the items' isSelected.
      */
     fun bind(item: SelectableHazardKind, listener: (() -> Unit)?) {
-        itemView.findViewById<TextView>(R.id.hazardKindNameTextView).text = item.kind.name
-        itemView.findViewById<CheckBox>(R.id.hazardKindCheckbox).isChecked = item.isSelected
+        itemView.findViewById<TextView>(R.id.hazard_kind_name_text_view).text = item.kind.name
+        itemView.findViewById<CheckBox>(R.id.hazard_kind_checkbox).isChecked = item.isSelected
         itemView.setOnClickListener {
             // The model is flipped first, then the checkbox mirrors it, so both agree before the
             // listener runs.
             item.isSelected = !item.isSelected
-            itemView.findViewById<CheckBox>(R.id.hazardKindCheckbox).isChecked = item.isSelected
+            itemView.findViewById<CheckBox>(R.id.hazard_kind_checkbox).isChecked = item.isSelected
             listener?.invoke()
         }
     }

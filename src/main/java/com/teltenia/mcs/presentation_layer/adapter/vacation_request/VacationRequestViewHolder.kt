@@ -18,9 +18,9 @@ sealed class VacationRequestViewHolder(rootView: View) : RecyclerView.ViewHolder
 
         override fun bind(item: VacationRequest, listener: Listener?) {
             itemView.apply {
-                findViewById<TextView>(R.id.vacationTypeTextView).text = context.getString(item.vacationKind.stringRes)
-                findViewById<TextView>(R.id.vacationDateTextView).text = item.datesText
-                findViewById<TextView>(R.id.vacationStatusTextView).apply {
+                findViewById<TextView>(R.id.vacation_type_text_view).text = context.getString(item.vacationKind.stringRes)
+                findViewById<TextView>(R.id.vacation_date_text_view).text = item.datesText
+                findViewById<TextView>(R.id.vacation_status_text_view).apply {
                     text = context.getString(VacationRequestState.getState(item.status?.code).stringRes)
                     // A missing status code is still resolved to a state. Flags are checked
                     // rejected, waiting, approved in order, and any other state keeps the base
@@ -57,11 +57,11 @@ sealed class VacationRequestViewHolder(rootView: View) : RecyclerView.ViewHolder
         override fun bind(item: VacationRequest, listener: Listener?) {
             itemView.apply {
                 findViewById<TextView>(R.id.employeeNameTextView).text = item.user?.user?.fullName
-                findViewById<TextView>(R.id.vacationDateTextView).text = item.datesText
+                findViewById<TextView>(R.id.vacation_date_text_view).text = item.datesText
                 // Read once so both date checks compare against the same instant. The text only
                 // refreshes when the row rebinds.
                 val curTime = System.currentTimeMillis()
-                findViewById<TextView>(R.id.daysTextView).text = when {
+                findViewById<TextView>(R.id.days_text_view).text = when {
                     (item.dateFrom ?: 0L) > curTime -> {
                         // The count is passed twice: once to pick the plural form and once as the
                         // format argument.

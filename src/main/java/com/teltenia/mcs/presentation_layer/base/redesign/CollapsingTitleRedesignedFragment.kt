@@ -177,7 +177,7 @@ abstract class CollapsingTitleRedesignedFragment : BaseFragment() {
     }
 
     protected fun initParallaxLayout(@LayoutRes parallaxLayoutId: Int) {
-        layoutInflater.inflate(parallaxLayoutId, rootView.findViewById<FrameLayout>(R.id.parallaxContentContainer), true)
+        layoutInflater.inflate(parallaxLayoutId, rootView.findViewById<FrameLayout>(R.id.parallax_content_container), true)
         measureAppBarHeight()
     }
 

@@ -56,7 +56,7 @@ abstract class CollapsingTitleViewPagerRedesignVBFragment : CollapsingTitleVBFra
         rootView?.findViewById<ViewGroup>(R.id.fixedBottomContentContainer)?.setVisibleOrGone(!isVisible)
         rootView?.findViewById<ViewGroup>(R.id.floatBottomContentContainer)?.setVisibleOrGone(!isVisible)
         rootView?.findViewById<ViewGroup>(R.id.topScrollingContainer)?.setVisibleOrGone(!isVisible)
-        rootView?.findViewById<ViewGroup>(R.id.parallaxContentContainer)?.setVisibleOrGone(!isVisible)
+        rootView?.findViewById<ViewGroup>(R.id.parallax_content_container)?.setVisibleOrGone(!isVisible)
         if (isVisible) {
             errorContainer?.setVisibleOrGone(false)
         }
@@ -67,7 +67,7 @@ abstract class CollapsingTitleViewPagerRedesignVBFragment : CollapsingTitleVBFra
         rootView?.findViewById<ViewGroup>(R.id.fixedBottomContentContainer)?.setVisibleOrGone(!isVisible)
         rootView?.findViewById<ViewGroup>(R.id.floatBottomContentContainer)?.setVisibleOrGone(!isVisible)
         rootView?.findViewById<ViewGroup>(R.id.topScrollingContainer)?.setVisibleOrGone(!isVisible)
-        rootView?.findViewById<ViewGroup>(R.id.parallaxContentContainer)?.setVisibleOrGone(!isVisible)
+        rootView?.findViewById<ViewGroup>(R.id.parallax_content_container)?.setVisibleOrGone(!isVisible)
         errorContainer?.setVisibleOrGone(isVisible)
     }
 

@@ -187,7 +187,7 @@ abstract class CollapsingTitleVBFragment<VB : ViewBinding> : BaseVBFragment<VB>(
      * Sets only the top margin of the parallax container and zeroes the others.
      */
     protected fun initBottomParallax(marginTop: Int) {
-        val parallaxContainer = rootView?.findViewById<ViewGroup>(R.id.parallaxContentContainer)
+        val parallaxContainer = rootView?.findViewById<ViewGroup>(R.id.parallax_content_container)
         val params = parallaxContainer?.layoutParams
         if (params is ViewGroup.MarginLayoutParams) {
             params.setMargins(0, marginTop, 0, 0)
@@ -214,7 +214,7 @@ abstract class CollapsingTitleVBFragment<VB : ViewBinding> : BaseVBFragment<VB>(
     private fun initParallaxLayout() {
         val view = createParallaxView(
             layoutInflater,
-            rootView?.findViewById(R.id.parallaxContentContainer),
+            rootView?.findViewById(R.id.parallax_content_container),
             true
         )
         if (view != null) {

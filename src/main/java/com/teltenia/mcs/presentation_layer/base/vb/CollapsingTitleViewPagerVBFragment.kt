@@ -41,7 +41,7 @@ abstract class CollapsingTitleViewPagerVBFragment : CollapsingTitleVBFragment<Vi
         progressBar?.setVisibleOrGone(isVisible)
         viewPager?.setVisibleOrGone(!isVisible)
         rootView?.findViewById<ViewGroup>(R.id.incContainers)?.setVisibleOrGone(!isVisible)
-        rootView?.findViewById<ViewGroup>(R.id.parallaxContentContainer)?.setVisibleOrGone(!isVisible)
+        rootView?.findViewById<ViewGroup>(R.id.parallax_content_container)?.setVisibleOrGone(!isVisible)
         rootView?.findViewById<ViewGroup>(R.id.topScrollingContainer)?.setVisibleOrGone(!isVisible)
         rootView?.findViewById<ViewGroup>(R.id.tFlContainer)?.setVisibleOrGone(!isVisible)
         // Error is hidden only when progress is shown.
@@ -54,7 +54,7 @@ abstract class CollapsingTitleViewPagerVBFragment : CollapsingTitleVBFragment<Vi
     override fun setErrorVisibility(isVisible: Boolean) {
         viewPager?.setVisibleOrGone(!isVisible)
         rootView?.findViewById<ViewGroup>(R.id.incContainers)?.setVisibleOrGone(!isVisible)
-        rootView?.findViewById<ViewGroup>(R.id.parallaxContentContainer)?.setVisibleOrGone(!isVisible)
+        rootView?.findViewById<ViewGroup>(R.id.parallax_content_container)?.setVisibleOrGone(!isVisible)
         rootView?.findViewById<ViewGroup>(R.id.topScrollingContainer)?.setVisibleOrGone(!isVisible)
         rootView?.findViewById<ViewGroup>(R.id.tFlContainer)?.setVisibleOrGone(!isVisible)
         errorContainer?.setVisibleOrGone(isVisible)

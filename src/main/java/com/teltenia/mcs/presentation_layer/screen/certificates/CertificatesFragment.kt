@@ -114,7 +114,7 @@ class CertificatesFragment : CollapsingTitleRefreshRecyclerFragment(), Certifica
      * stopped here too because a failed load must not leave it spinning.
      */
     override fun showError(message: String) {
-        getRootView().findViewById<TextView>(R.id.errorTextView).text = message
+        getRootView().findViewById<TextView>(R.id.error_text_view).text = message
         hideRefreshingBar()
     }
 

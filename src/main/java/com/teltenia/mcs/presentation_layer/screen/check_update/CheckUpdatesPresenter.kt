@@ -24,7 +24,7 @@ class CheckUpdatesPresenter(
 
     fun onSkipBtnClick() {
         // first parameter keeps its default value
-        router.replaceScreen(MainActivity.getScreen(fromPush = false))
+        router.replaceScreen(MainActivity.getScreen(needToCheckUpdate = false))
     }
 
     /**
@@ -56,7 +56,7 @@ class CheckUpdatesPresenter(
                     threadWrapper {
                         userManager.logout()
                     }.subscribe({
-                        viewState.openSignInScreen(it)
+                        viewState.openSignInScreen(it.orEmpty())
                     }, {
                         viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))
                     })

@@ -23,7 +23,7 @@ class DeepLinkingActivity : Activity() {
         val pushData = PushMessageData.getPushMessageDataFromIntent(intent)
         // Before MainActivity has been launched the app starts through SplashActivity. Push data
         // goes to whichever activity is chosen.
-        val intentForStartup: Intent = if (!App.mainActivityLaunched) {
+        val intentForStartup: Intent = if (!App.getMainActivityLaunched()) {
             SplashActivity.getIntent(baseContext, null, pushData)
         } else {
             MainActivity.getIntent(baseContext, pushData)

@@ -68,10 +68,10 @@ abstract class FeedListFragment :
 
         val manager = SafeLinearLayoutManager(context)
 
-        rootView.findViewById<RecyclerView>(R.id.feedRecyclerView).layoutManager = manager
-        rootView.findViewById<RecyclerView>(R.id.feedRecyclerView).adapter = adapter
+        rootView.findViewById<RecyclerView>(R.id.feed_recycler_view).layoutManager = manager
+        rootView.findViewById<RecyclerView>(R.id.feed_recycler_view).adapter = adapter
 
-        rootView.findViewById<RecyclerView>(R.id.feedRecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        rootView.findViewById<RecyclerView>(R.id.feed_recycler_view).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -108,7 +108,7 @@ abstract class FeedListFragment :
                 setErrorVisibility(false)
             }
             is FeedListViewState.NewsErrorState -> {
-                rootView.findViewById<TextView>(R.id.errorTextView).text = state.errorMessage
+                rootView.findViewById<TextView>(R.id.error_text_view).text = state.errorMessage
                 setErrorVisibility(true)
                 setProgressVisibility(false)
                 // LoadingState never clears the pull-to-refresh spinner, so the error and loaded

@@ -144,7 +144,7 @@ class HrConsultationsFragment : CollapsingTitleRefreshRecyclerFragment(), HrCons
             }
 
             is HrConsultationsViewState.Error -> {
-                rootView.findViewById<TextView>(R.id.errorTextView).text = state.message
+                rootView.findViewById<TextView>(R.id.error_text_view).text = state.message
                 setErrorVisibility(true)
                 setProgressVisibility(false)
                 hideRefreshingBar()

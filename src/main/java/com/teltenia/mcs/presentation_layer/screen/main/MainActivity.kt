@@ -99,7 +99,7 @@ class MainActivity : BaseActivity(), MainView {
                     // is destroyed during the 5000 ms delay.
                     lifecycleScope.launch {
                         delay(5000)
-                        findViewById<FrameLayout>(R.id.shariki_container).visibility = View.VISIBLE
+                        findViewById<FrameLayout>(R.id.sharikiContainer).visibility = View.VISIBLE
 
                         val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
                         val display = windowManager.defaultDisplay
@@ -116,36 +116,36 @@ class MainActivity : BaseActivity(), MainView {
                         findViewById<ImageView>(R.id.konfiti).y =-2000f
                         // Random.nextInt needs a positive bound, so screenWidth must be greater
                         // than 0. The result falls in 0 until screenWidth.
-                        findViewById<ImageView>(R.id.sharik_1).x = Random.nextInt(screenWidth).toFloat()
-                        findViewById<ImageView>(R.id.sharik_1).y = startY
-                        findViewById<ImageView>(R.id.sharik_2).x = Random.nextInt(screenWidth).toFloat()
-                        findViewById<ImageView>(R.id.sharik_2).y = startY
-                        findViewById<ImageView>(R.id.sharik_3).x = Random.nextInt(screenWidth).toFloat()
-                        findViewById<ImageView>(R.id.sharik_3).y = startY
-                        findViewById<ImageView>(R.id.sharik_4).x = Random.nextInt(screenWidth).toFloat()
-                        findViewById<ImageView>(R.id.sharik_4).y = startY
-                        findViewById<ImageView>(R.id.sharik_5).x = Random.nextInt(screenWidth).toFloat()
-                        findViewById<ImageView>(R.id.sharik_5).y = startY
-                        findViewById<ImageView>(R.id.sharik_6).x = Random.nextInt(screenWidth).toFloat()
-                        findViewById<ImageView>(R.id.sharik_6).y = startY
-                        findViewById<ImageView>(R.id.sharik_7).x = Random.nextInt(screenWidth).toFloat()
-                        findViewById<ImageView>(R.id.sharik_7).y = startY
-                        findViewById<ImageView>(R.id.sharik_8).x = Random.nextInt(screenWidth).toFloat()
-                        findViewById<ImageView>(R.id.sharik_8).y = startY
-                        findViewById<ImageView>(R.id.sharik_9).x = Random.nextInt(screenWidth).toFloat()
-                        findViewById<ImageView>(R.id.sharik_9).y = startY
-                        findViewById<ImageView>(R.id.sharik_10).x = Random.nextInt(screenWidth).toFloat()
-                        findViewById<ImageView>(R.id.sharik_10).y = startY
-                        findViewById<ImageView>(R.id.sharik_11).x = Random.nextInt(screenWidth).toFloat()
-                        findViewById<ImageView>(R.id.sharik_11).y = startY
-                        findViewById<ImageView>(R.id.sharik_12).x = Random.nextInt(screenWidth).toFloat()
-                        findViewById<ImageView>(R.id.sharik_12).y = startY
-                        findViewById<ImageView>(R.id.sharik_13).x = Random.nextInt(screenWidth).toFloat()
-                        findViewById<ImageView>(R.id.sharik_13).y = startY
-                        findViewById<ImageView>(R.id.sharik_14).x = Random.nextInt(screenWidth).toFloat()
-                        findViewById<ImageView>(R.id.sharik_14).y = startY
-                        findViewById<ImageView>(R.id.sharik_15).x = Random.nextInt(screenWidth).toFloat()
-                        findViewById<ImageView>(R.id.sharik_15).y = startY
+                        findViewById<ImageView>(R.id.sharik1).x = Random.nextInt(screenWidth).toFloat()
+                        findViewById<ImageView>(R.id.sharik1).y = startY
+                        findViewById<ImageView>(R.id.sharik2).x = Random.nextInt(screenWidth).toFloat()
+                        findViewById<ImageView>(R.id.sharik2).y = startY
+                        findViewById<ImageView>(R.id.sharik3).x = Random.nextInt(screenWidth).toFloat()
+                        findViewById<ImageView>(R.id.sharik3).y = startY
+                        findViewById<ImageView>(R.id.sharik4).x = Random.nextInt(screenWidth).toFloat()
+                        findViewById<ImageView>(R.id.sharik4).y = startY
+                        findViewById<ImageView>(R.id.sharik5).x = Random.nextInt(screenWidth).toFloat()
+                        findViewById<ImageView>(R.id.sharik5).y = startY
+                        findViewById<ImageView>(R.id.sharik6).x = Random.nextInt(screenWidth).toFloat()
+                        findViewById<ImageView>(R.id.sharik6).y = startY
+                        findViewById<ImageView>(R.id.sharik7).x = Random.nextInt(screenWidth).toFloat()
+                        findViewById<ImageView>(R.id.sharik7).y = startY
+                        findViewById<ImageView>(R.id.sharik8).x = Random.nextInt(screenWidth).toFloat()
+                        findViewById<ImageView>(R.id.sharik8).y = startY
+                        findViewById<ImageView>(R.id.sharik9).x = Random.nextInt(screenWidth).toFloat()
+                        findViewById<ImageView>(R.id.sharik9).y = startY
+                        findViewById<ImageView>(R.id.sharik10).x = Random.nextInt(screenWidth).toFloat()
+                        findViewById<ImageView>(R.id.sharik10).y = startY
+                        findViewById<ImageView>(R.id.sharik11).x = Random.nextInt(screenWidth).toFloat()
+                        findViewById<ImageView>(R.id.sharik11).y = startY
+                        findViewById<ImageView>(R.id.sharik12).x = Random.nextInt(screenWidth).toFloat()
+                        findViewById<ImageView>(R.id.sharik12).y = startY
+                        findViewById<ImageView>(R.id.sharik13).x = Random.nextInt(screenWidth).toFloat()
+                        findViewById<ImageView>(R.id.sharik13).y = startY
+                        findViewById<ImageView>(R.id.sharik14).x = Random.nextInt(screenWidth).toFloat()
+                        findViewById<ImageView>(R.id.sharik14).y = startY
+                        findViewById<ImageView>(R.id.sharik15).x = Random.nextInt(screenWidth).toFloat()
+                        findViewById<ImageView>(R.id.sharik15).y = startY
 
 
 
@@ -153,22 +153,22 @@ class MainActivity : BaseActivity(), MainView {
                         // Durations cycle through 5000, 6000, 7000, 8000 and 9000 ms across the 15
                         // views. The merged Completable completes only when every part has
                         // completed.
-                        val komplete1 = moveShariki(findViewById<ImageView>(R.id.sharik_1), findViewById(R.id.shariki_container), 5000)
-                        val komplete2 = komplete1.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik_2), findViewById(R.id.shariki_container), 6000))
-                        val komplete3 = komplete2.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik_3), findViewById(R.id.shariki_container), 7000))
-                        val komplete4 = komplete3.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik_4), findViewById(R.id.shariki_container), 8000))
-                        val komplete5 = komplete4.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik_5), findViewById(R.id.shariki_container), 9000))
-                        val komplete6 = komplete5.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik_6), findViewById(R.id.shariki_container), 5000))
-                        val komplete7 = komplete6.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik_7), findViewById(R.id.shariki_container), 6000))
-                        val komplete8 = komplete7.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik_8), findViewById(R.id.shariki_container), 7000))
-                        val komplete9 = komplete8.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik_9), findViewById(R.id.shariki_container), 8000))
-                        val komplete10 = komplete9.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik_10), findViewById(R.id.shariki_container), 9000))
-                        val komplete11 = komplete10.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik_11), findViewById(R.id.shariki_container), 5000))
-                        val komplete12 = komplete11.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik_12), findViewById(R.id.shariki_container), 6000))
-                        val komplete13 = komplete12.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik_13), findViewById(R.id.shariki_container), 7000))
-                        val komplete14 = komplete13.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik_14), findViewById(R.id.shariki_container), 8000))
-                        val komplete15 = komplete14.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik_15), findViewById(R.id.shariki_container), 9000))
-                        val anim = komplete15.mergeWith(moveKonfiti(findViewById<ImageView>(R.id.konfiti), findViewById(R.id.shariki_container), 9000))
+                        val komplete1 = moveShariki(findViewById<ImageView>(R.id.sharik1), findViewById(R.id.sharikiContainer), 5000)
+                        val komplete2 = komplete1.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik2), findViewById(R.id.sharikiContainer), 6000))
+                        val komplete3 = komplete2.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik3), findViewById(R.id.sharikiContainer), 7000))
+                        val komplete4 = komplete3.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik4), findViewById(R.id.sharikiContainer), 8000))
+                        val komplete5 = komplete4.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik5), findViewById(R.id.sharikiContainer), 9000))
+                        val komplete6 = komplete5.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik6), findViewById(R.id.sharikiContainer), 5000))
+                        val komplete7 = komplete6.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik7), findViewById(R.id.sharikiContainer), 6000))
+                        val komplete8 = komplete7.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik8), findViewById(R.id.sharikiContainer), 7000))
+                        val komplete9 = komplete8.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik9), findViewById(R.id.sharikiContainer), 8000))
+                        val komplete10 = komplete9.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik10), findViewById(R.id.sharikiContainer), 9000))
+                        val komplete11 = komplete10.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik11), findViewById(R.id.sharikiContainer), 5000))
+                        val komplete12 = komplete11.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik12), findViewById(R.id.sharikiContainer), 6000))
+                        val komplete13 = komplete12.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik13), findViewById(R.id.sharikiContainer), 7000))
+                        val komplete14 = komplete13.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik14), findViewById(R.id.sharikiContainer), 8000))
+                        val komplete15 = komplete14.mergeWith(moveShariki(findViewById<ImageView>(R.id.sharik15), findViewById(R.id.sharikiContainer), 9000))
+                        val anim = komplete15.mergeWith(moveKonfiti(findViewById<ImageView>(R.id.konfiti), findViewById(R.id.sharikiContainer), 9000))
                         // Each animation starts in doOnSubscribe, so nothing moves before this
                         // subscribe. All 16 animations start together.
                         anim.subscribe()
@@ -215,7 +215,7 @@ class MainActivity : BaseActivity(), MainView {
                     // the animation is cancelled, the end action does not run and the Completable
                     // stays pending.
                     anim.onComplete()
-                    findViewById<FrameLayout>(R.id.shariki_container).visibility = View.GONE
+                    findViewById<FrameLayout>(R.id.sharikiContainer).visibility = View.GONE
                 }
         }
         }
@@ -252,7 +252,7 @@ class MainActivity : BaseActivity(), MainView {
     }
 
     override fun updateSectionsAccess(settings: AccessSettings, feedItemIndex: Int, pushItemIndex: Int) {
-        findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.findItem(feedItemIndex)?.isEnabled = false
+        findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.findItem(feedItemIndex)?.isEnabled = settings.isFeedSectionEnabled()
         // A null isVisibleNotifications counts as not true, so the item stays disabled.
         findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.findItem(pushItemIndex)?.isEnabled = settings.isVisibleNotifications == true
     }
@@ -296,8 +296,8 @@ class MainActivity : BaseActivity(), MainView {
         if (curBuildCode < (releaseNotes.buildNumber ?: 0)) {
             val dialog = SingleChoiceDialog(
                 context = this,
-                titleId = R.string.release_notes_description,
-                list = listOf(
+                titleRes = R.string.release_notes_description,
+                values = listOf(
                     getString(R.string.release_notes_now),
                     getString(R.string.release_notes_later),
                 ),
@@ -325,26 +325,26 @@ class MainActivity : BaseActivity(), MainView {
 
     override fun setNavBarNotificationCount(items: Map<Int, Int>) {
         addNavBarIndicators(items.keys)
-        findViewById<BottomNavigationView>(R.id.bottomNavigation).setItemsNotificationCounts(items)
+        findViewById<BottomNavigationView>(R.id.bottomNavigation).itemsNotificationCounts = items
     }
 
     override fun removeNavBarNotificationCount(itemId: Int) {
         // emptyMap() clears the counts of every item, not only itemId.
         removeNavBarIndicators(itemId)
-        findViewById<BottomNavigationView>(R.id.bottomNavigation).setItemsNotificationCounts(emptyMap())
+        findViewById<BottomNavigationView>(R.id.bottomNavigation).itemsNotificationCounts = emptyMap()
     }
 
     private fun addNavBarIndicators(itemIds: Set<Int>) {
         // The current set is copied before editing, and the result is passed back as a new set.
         val indicatedIds = findViewById<BottomNavigationView>(R.id.bottomNavigation).indicatedItemsIds.toMutableSet()
         indicatedIds.addAll(itemIds)
-        findViewById<BottomNavigationView>(R.id.bottomNavigation).setIndicatedItemsIds(indicatedIds.toSet())
+        findViewById<BottomNavigationView>(R.id.bottomNavigation).indicatedItemsIds = indicatedIds.toSet()
     }
 
     private fun removeNavBarIndicators(itemId: Int) {
         val indicatedIds = findViewById<BottomNavigationView>(R.id.bottomNavigation).indicatedItemsIds.toMutableSet()
         indicatedIds.remove(itemId)
-        findViewById<BottomNavigationView>(R.id.bottomNavigation).setIndicatedItemsIds(indicatedIds.toSet())
+        findViewById<BottomNavigationView>(R.id.bottomNavigation).indicatedItemsIds = indicatedIds.toSet()
     }
 
     fun setBottomMenuVisibility(isVisible: Boolean) {

@@ -16,7 +16,7 @@ import com.teltenia.mcs.data_layer.model.UpdateInfo
 import com.teltenia.mcs.data_layer.model.services.model.ServiceCategory
 import com.teltenia.mcs.data_layer.model.web_sockets.PushMessageData
 import com.teltenia.mcs.data_layer.response_body.AppSectionsResponse
-import com.teltenia.mcs.data_layer.response_body.getDefaultAppSections
+import com.teltenia.mcs.data_layer.response_body.defaultAppSections
 import com.teltenia.mcs.data_layer.response_body.toAppSectionList
 import com.teltenia.mcs.domain_layer.manager.push_manager.listener.ChangePushCountListener
 import com.teltenia.mcs.domain_layer.network.api_response.ApiResponse
@@ -51,7 +51,7 @@ class MainPresenter(
     needToCheckUpdate: Boolean?
 ) : BaseActivityPresenter<MainView>(), ChangePushCountListener {
 
-    private var appSections: List<AppSection> = getDefaultAppSections()
+    private var appSections: List<AppSection> = defaultAppSections
 
     init {
         // Only an explicit false skips the update check; null is treated like true, so the check
@@ -87,7 +87,7 @@ class MainPresenter(
     }
 
     fun setTheme() {
-        if (themeManager.isThemeLikeInSystem) {
+        if (themeManager.isThemeLikeInSystem()) {
             themeManager.setSystemTheme()
         } else {
             themeManager.setCustomTheme(themeManager.currentTheme() == Theme.DARK_THEME)
@@ -131,7 +131,7 @@ class MainPresenter(
     // Получить настройки доступа к разделам
     private fun getAccessSettings(pushMessageData: PushMessageData?) {
         val disposable =
-            threadWrapper(userManager::getAccessSettings)
+            threadWrapper(func = userManager::getAccessSettings)
                 .subscribe(
                     { accessSettings: AccessSettings ->
                         val i1 = appSections.indexOfFirst { it.tag == "feed" }
@@ -139,12 +139,12 @@ class MainPresenter(
 
                         // With the feed disabled, the services screen becomes the root and its tab
                         // is selected in place of the feed.
-                        if (!accessSettings.isFeedSectionEnabled) {
+                        if (!accessSettings.isFeedSectionEnabled()) {
                             handlePushMessageData(pushMessageData, ServicesFragment.getScreen())
                             val i2 = appSections.indexOfFirst { it.tag == "services" }
                             if (i2 >= 0) viewState.updateSelectedMenuItem(i2)
                         } else {
-                            handlePushMessageData(pushMessageData, FeedMainFragment.getScreen())
+                            handlePushMessageData(pushMessageData, FeedMainFragment.screen)
                             if (i1 >= 0) viewState.updateSelectedMenuItem(i1)
                         }
 
@@ -160,19 +160,19 @@ class MainPresenter(
     // получить разделы для панели навигации
     private fun getNavigationBarSections() {
         val disposable =
-            threadWrapper(appSettingsManager::getAppSections)
+            threadWrapper(func = appSettingsManager::getAppSections)
                 .subscribe(
                     { response: ApiResponse<AppSectionsResponse> ->
                         if (response.isSuccessful && response.value != null) {
                             // An empty section list from the server falls back to the defaults. An
                             // unsuccessful response keeps the current appSections, which start as
                             // the defaults.
-                            appSections = toAppSectionList(response.value!!).ifEmpty { getDefaultAppSections() }
+                            appSections = response.value!!.toAppSectionList().ifEmpty { defaultAppSections }
                         }
                         viewState.updateAppSections(appSections)
                         onNavBarSectionsReceived()
                     }, { throwable ->
-                        viewState.updateAppSections(getDefaultAppSections())
+                        viewState.updateAppSections(defaultAppSections)
                         // Both paths call this, so the count listener is registered and services
                         // are synced even when loading sections fails.
                         onNavBarSectionsReceived()
@@ -214,7 +214,7 @@ class MainPresenter(
                 router.newRootChain(
                     mainScreen,
                     HazardStatementDetailFragment.getScreen(
-                        objectId = pushMessageData.objectId.orEmpty(),
+                        hazardStatementId = pushMessageData.objectId.orEmpty(),
                         pushId = pushMessageData.pushId
                     )
                 )
@@ -278,7 +278,7 @@ class MainPresenter(
     // получить данные о новой версии
     private fun loadReleaseNotes() {
         val disposable =
-            threadWrapper(userManager::loadReleaseNotes)
+            threadWrapper(func = userManager::loadReleaseNotes)
                 .subscribe(
                     { result ->
                         if (result.isSuccessful && result.value != null) {
@@ -307,10 +307,10 @@ class MainPresenter(
     private fun onChapterClick(appSection: AppSection) {
         val screenToNavigate: Screen? = when (appSection.tag) {
             "profile" ->
-                ProfileMainFragment.getScreen(isAppSectionScreen = true)
+                ProfileMainFragment.getScreen(withBottomNav = true)
 
             "feed" ->
-                FeedMainFragment.getScreen()
+                FeedMainFragment.screen
 
             "notifications" ->
                 NotificationMainFragment.getScreen()
@@ -361,20 +361,20 @@ class MainPresenter(
     }
 
     private fun getServicesNavScreen(): FragmentScreen {
-        return if (servicesManager.isNeedShowNewServicesScreen) getRedesignServicesScreen()
+        return if (servicesManager.isNeedShowNewServicesScreen()) getRedesignServicesScreen()
         else ServicesFragment.getScreen()
     }
 
     private fun getRedesignServicesScreen(): FragmentScreen {
         // The first launch shows onboarding. Its finish action replaces onboarding with the
         // redesigned screen, so back does not return to onboarding.
-        return if (servicesManager.isFirstMainScreenLaunch) {
+        return if (servicesManager.isFirstMainScreenLaunch()) {
             OnBoardingFragment.getScreen(
-                hostScreenType = OnBoardingType.SERVICES,
-                finishAction = { router.replaceScreen(RedesignServicesFragment.getScreen()) }
+                type = OnBoardingType.SERVICES,
+                callback = { router.replaceScreen(RedesignServicesFragment.screen) }
             )
         } else {
-            RedesignServicesFragment.getScreen()
+            RedesignServicesFragment.screen
         }
     }
 
@@ -420,7 +420,7 @@ class MainPresenter(
             indexOfFirst { it.tag == "services" }
 
         val disposable =
-            threadWrapper(servicesManager::getServiceCategories)
+            threadWrapper(func = servicesManager::getServiceCategories)
                 .subscribe(
                     { response: ApiResponse<List<ServiceCategory>> ->
                         if (response.isSuccessful && response.value != null) {
@@ -454,14 +454,14 @@ class MainPresenter(
      * response.
      */
     private fun checkUpdates(noUpdatesFound: () -> Unit) {
-        val disposable = threadWrapper(checkUpdatesManager::checkUpdates)
+        val disposable = threadWrapper(func = checkUpdatesManager::checkUpdates)
             .subscribe(
                 { response: ApiResponse<UpdateInfo> ->
                     if (response.isSuccessful && response.value != null) {
                         val updateInfo = response.value!!
                         if (updateInfo.showMessage) {
                             val screenToNavigate = CheckUpdatesFragment.getScreen(
-                                isAppUpdateRequired = updateInfo.updateRequired,
+                                isRequiredUpdate = updateInfo.updateRequired,
                                 updateMessage = updateInfo.lastUpdate.message
                             )
                             router.replaceScreen(screenToNavigate)

@@ -16,16 +16,16 @@ import com.teltenia.mcs.presentation_layer.base.BaseActivityView
  */
 interface MainView : BaseActivityView {
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateSectionsAccess(settings: AccessSettings?, feedItemIndex: Int, pushItemIndex: Int)
+    fun updateSectionsAccess(settings: AccessSettings, feedItemIndex: Int, pushItemIndex: Int)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateAppSections(appSections: List<AppSection>?)
+    fun updateAppSections(appSections: List<AppSection>)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun updateSelectedMenuItem(itemId: Int)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showReleaseNotes(releaseNotes: ReleaseNotes?)
+    fun showReleaseNotes(releaseNotes: ReleaseNotes)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showNotificationScreen(pushMessageData: PushMessageData?)
@@ -34,20 +34,19 @@ interface MainView : BaseActivityView {
     fun setProgressVisibility(isVisible: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setNavBarIndicators(indicatedItemsIds: Set<Int?>?)
+    fun setNavBarIndicators(indicatedItemsIds: Set<Int>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setNavBarNotificationCount(items: Map<Int?, Int?>?)
+    fun setNavBarNotificationCount(items: Map<Int, Int>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun removeNavBarNotificationCount(itemId: Int)
 
     /**
-     * This overrides only the strategy and keeps the inherited body. Without it, the review flow
-     * would use the base interface's strategy and could relaunch when a view reattaches.
+     * This overrides only the strategy; the activity's implementation comes from BaseActivity.
+     * Without it, the review flow would use the base interface's strategy and could relaunch when
+     * a view reattaches.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    override fun launchReviewFlow(onComplete: (() -> Unit)?) {
-        super.launchReviewFlow(onComplete)
-    }
+    override fun launchReviewFlow(onComplete: (() -> Unit)?)
 }

@@ -14,7 +14,7 @@ import com.teltenia.mcs.data_layer.model.web_sockets.PushMessageData
  * replayed to views that attach later, as each command's strategy allows.
  */
 class `MainView$$State` : MvpViewState<MainView>(), MainView {
-    override fun updateSectionsAccess(settings: AccessSettings?, feedItemIndex: Int, pushItemIndex: Int) {
+    override fun updateSectionsAccess(settings: AccessSettings, feedItemIndex: Int, pushItemIndex: Int) {
         val command: ViewCommand<MainView> = UpdateSectionsAccessCommand(settings, feedItemIndex, pushItemIndex)
         // Registers the command with its strategy before anything is shown. This way a call made
         // while no view is attached is still queued.
@@ -34,7 +34,7 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
         mViewCommands.afterApply(command)
     }
 
-    override fun updateAppSections(appSections: List<AppSection>?) {
+    override fun updateAppSections(appSections: List<AppSection>) {
         val command: ViewCommand<MainView> = UpdateAppSectionsCommand(appSections)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -60,7 +60,7 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showReleaseNotes(releaseNotes: ReleaseNotes?) {
+    override fun showReleaseNotes(releaseNotes: ReleaseNotes) {
         val command: ViewCommand<MainView> = ShowReleaseNotesCommand(releaseNotes)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -99,7 +99,7 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
         mViewCommands.afterApply(command)
     }
 
-    override fun setNavBarIndicators(indicatedItemsIds: Set<Int?>?) {
+    override fun setNavBarIndicators(indicatedItemsIds: Set<Int>) {
         val command: ViewCommand<MainView> = SetNavBarIndicatorsCommand(indicatedItemsIds)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -112,7 +112,7 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
         mViewCommands.afterApply(command)
     }
 
-    override fun setNavBarNotificationCount(items: Map<Int?, Int?>?) {
+    override fun setNavBarNotificationCount(items: Map<Int, Int>) {
         val command: ViewCommand<MainView> = SetNavBarNotificationCountCommand(items)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -220,7 +220,7 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
      * annotation. Otherwise replay behaves differently from what the interface declares.
      */
     inner class UpdateSectionsAccessCommand(
-        @JvmField val settings: AccessSettings?,
+        @JvmField val settings: AccessSettings,
         @JvmField val feedItemIndex: Int,
         @JvmField val pushItemIndex: Int,
     ) : ViewCommand<MainView>("updateSectionsAccess", AddToEndSingleStrategy::class.java) {
@@ -230,7 +230,7 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
     }
 
     inner class UpdateAppSectionsCommand(
-        @JvmField val appSections: List<AppSection>?,
+        @JvmField val appSections: List<AppSection>,
     ) : ViewCommand<MainView>("updateAppSections", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MainView) {
             mvpView.updateAppSections(appSections)
@@ -246,7 +246,7 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
     }
 
     inner class ShowReleaseNotesCommand(
-        @JvmField val releaseNotes: ReleaseNotes?,
+        @JvmField val releaseNotes: ReleaseNotes,
     ) : ViewCommand<MainView>("showReleaseNotes", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MainView) {
             mvpView.showReleaseNotes(releaseNotes)
@@ -270,7 +270,7 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
     }
 
     inner class SetNavBarIndicatorsCommand(
-        @JvmField val indicatedItemsIds: Set<Int?>?,
+        @JvmField val indicatedItemsIds: Set<Int>,
     ) : ViewCommand<MainView>("setNavBarIndicators", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MainView) {
             mvpView.setNavBarIndicators(indicatedItemsIds)
@@ -278,7 +278,7 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
     }
 
     inner class SetNavBarNotificationCountCommand(
-        @JvmField val items: Map<Int?, Int?>?,
+        @JvmField val items: Map<Int, Int>,
     ) : ViewCommand<MainView>("setNavBarNotificationCount", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MainView) {
             mvpView.setNavBarNotificationCount(items)

@@ -117,14 +117,14 @@ class NewPostFragment : BaseFragment(), NewPostView {
                     presenter.onEmployeesMoreButtonClicked()
                 }
             })
-            findViewById<RecyclerView>(R.id.employeesRecyclerView).apply {
+            findViewById<RecyclerView>(R.id.employees_recycler_view).apply {
                 // Flexbox lets employee items wrap onto several rows.
                 layoutManager = FlexboxLayoutManager(context)
                 adapter = employeesAdapter
             }
 
             // Прикрепленные файлы.
-            this@NewPostFragment.rootView.findViewById<RecyclerView>(R.id.attachedFilesRecyclerView).apply {
+            this@NewPostFragment.rootView.findViewById<RecyclerView>(R.id.attached_files_recycler_view).apply {
                 layoutManager = SafeLinearLayoutManager(this@NewPostFragment.context)
                 adapter = this@NewPostFragment.adapter
             }
@@ -307,7 +307,7 @@ class NewPostFragment : BaseFragment(), NewPostView {
     }
 
     override fun updateAttachedFiles(files: List<MediaFile>) {
-        rootView.findViewById<CardView>(R.id.attachedFilesCardView)
+        rootView.findViewById<CardView>(R.id.attached_files_card_view)
             .setVisibleOrGone(files.isNotEmpty())
         adapter.setData(files)
     }

@@ -335,11 +335,11 @@ class PassFragment : LargeTitleFragment(), PassView {
                         widthAndHeightRes = R.dimen.itemEmployeeImageSize,
                         defaultImageRes = R.drawable.person_image_bg
                     ),
-                    requireView().findViewById<CircleImageView>(R.id.avatarImageView)
+                    requireView().findViewById<CircleImageView>(R.id.avatar_image_view)
                 )
             }
         } else {
-            rootView.findViewById<CardView>(R.id.loggedInUser).setVisibleOrGone(false)
+            rootView.findViewById<CardView>(R.id.logged_in_user).setVisibleOrGone(false)
         }
     }
 

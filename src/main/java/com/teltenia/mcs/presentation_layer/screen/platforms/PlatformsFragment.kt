@@ -59,7 +59,7 @@ class PlatformsFragment: CollapsingLargeTitleRedesignFragment(), PlatformsView {
 
         setTitle(R.string.platforms)
 
-        rootView.findViewById<RecyclerView>(R.id.platformsRecyclerView).apply {
+        rootView.findViewById<RecyclerView>(R.id.platforms_recycler_view).apply {
             // The list does not take part in nested scrolling with its parents.
             isNestedScrollingEnabled = false
             adapter = this@PlatformsFragment.adapter

@@ -48,10 +48,10 @@ class ServicesFragment : CollapsingTitleFragment(), ServicesView {
         initBottomMenuVisibility(true)
         setTitle(R.string.services)
 
-        (getRootView().findViewById<MenuButtonView>(R.id.anonymousHotlineButton))
+        (getRootView().findViewById<MenuButtonView>(R.id.anonymous_hotline_button))
             .setOnClickListener { presenter.onAnonymousHotlineButtonClicked() }
 
-        (getRootView().findViewById<MenuButtonView>(R.id.feedbackButton))
+        (getRootView().findViewById<MenuButtonView>(R.id.feedback_button))
             .setOnClickListener { presenter.oFeedbackButtonClicked() }
     }
 

@@ -95,9 +95,9 @@ class SplashActivity : BaseActivity(), SplashView {
             if (packageInfo.longVersionCode < (releaseNotes.buildNumber ?: 0))
                 SingleChoiceDialog(
                     context = this,
-                    titleStringRes = R.string.release_notes_description,
-                    items = listOf(getString(R.string.release_notes_now), getString(R.string.release_notes_later)),
-                    onItemSelectedIdListener = { position ->
+                    titleRes = R.string.release_notes_description,
+                    values = listOf(getString(R.string.release_notes_now), getString(R.string.release_notes_later)),
+                    callback = { position ->
                         if (position == 0) {
                             IntentScreen.browserIntent(
                                     Uri.parse("https://app-downloads.example"),

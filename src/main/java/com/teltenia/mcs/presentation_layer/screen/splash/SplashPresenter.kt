@@ -104,8 +104,8 @@ class SplashPresenter(
     private fun redirectToLogout() {
         val disposable = threadWrapper { userManager.getAuthorizationData() }
             .subscribe({
-                // A null result or missing logoutUrl is passed on as null.
-                val logoutUrl = it?.logoutUrl
+                // A null result or missing logoutUrl is passed on as an empty string.
+                val logoutUrl = it?.logoutUrl.orEmpty()
                 if (isCustomTabsSupports) viewState.openCustomTabsView(logoutUrl)
                 else viewState.openSignInScreen(logoutUrl)
             }, { viewState.showMessage(it?.localizedMessage ?: getString(R.string.err_unknown)) })

@@ -93,7 +93,7 @@ open class `SplashView$$State` : MvpViewState<SplashView>(), SplashView {
         mViewCommands.afterApply(command)
     }
 
-    override fun launchReviewFlow(onComplete: () -> Unit) {
+    override fun launchReviewFlow(onComplete: (() -> Unit)?) {
 
         val command =
             LaunchReviewFlowCommand(
@@ -148,7 +148,7 @@ open class `SplashView$$State` : MvpViewState<SplashView>(), SplashView {
         mViewCommands.afterApply(command)
     }
 
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
 
         val command =
             OpenCustomTabsViewCommand(
@@ -167,7 +167,7 @@ open class `SplashView$$State` : MvpViewState<SplashView>(), SplashView {
         mViewCommands.afterApply(command)
     }
 
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
 
         val command =
             OpenSignInScreenCommand(
@@ -239,7 +239,7 @@ open class `SplashView$$State` : MvpViewState<SplashView>(), SplashView {
      * command.
      */
     inner class LaunchReviewFlowCommand(
-        val onComplete: () -> Unit
+        val onComplete: (() -> Unit)?
     ) : ViewCommand<SplashView>(
         "launchReviewFlow",
         OneExecutionStateStrategy::class.java
@@ -276,7 +276,7 @@ open class `SplashView$$State` : MvpViewState<SplashView>(), SplashView {
      * One-execution: the tab opens once and is not reopened when the view is recreated.
      */
     inner class OpenCustomTabsViewCommand(
-        val url: String?
+        val url: String
     ) : ViewCommand<SplashView>(
         "openCustomTabsView",
         OneExecutionStateStrategy::class.java
@@ -291,7 +291,7 @@ open class `SplashView$$State` : MvpViewState<SplashView>(), SplashView {
      * repeated on reattach.
      */
     inner class OpenSignInScreenCommand(
-        val url: String?
+        val url: String
     ) : ViewCommand<SplashView>(
         "openSignInScreen",
         OneExecutionStateStrategy::class.java

@@ -103,7 +103,7 @@ class StaffAvailabilityPresenter(
             {
                 // A successful response with no value is reported like an error.
                 if (it.isSuccessful && it.value != null) {
-                    staffAvailabilityManager.setStatuses(it.value)
+                    staffAvailabilityManager.statuses = it.value
                 } else {
                     viewState.showMessage(
                         it.error?.displayMessage ?: getString(R.string.err_unknown)

@@ -99,7 +99,7 @@ class UsefulLinksFragment : CollapsingTitleRecyclerFragment(), UsefulLinksView {
     }
 
     override fun setError(error: String) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     override fun getWindowBackgroundColor() = R.color.bgLightColor

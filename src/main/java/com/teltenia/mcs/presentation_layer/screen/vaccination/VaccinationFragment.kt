@@ -155,7 +155,7 @@ class VaccinationFragment : LargeTitleFragment(), VaccinationView {
     override fun setError(error: String?) {
         // Only sets the text; the presenter shows or hides the error layout separately through
         // setErrorVisibility.
-        getRootView().findViewById<TextView>(R.id.errorTextView).text = error
+        getRootView().findViewById<TextView>(R.id.error_text_view).text = error
     }
 
 }

@@ -93,7 +93,7 @@ class VideoDetailActivity : BaseActivity(), VideoDetailView, Player.Listener {
         // Taps on the player or on the root layout both toggle immersive mode.
         findViewById<PlayerView>(R.id.playerView).player = player
         findViewById<PlayerView>(R.id.playerView).setOnClickListener { onVideoClicked() }
-        findViewById<ImageButton>(R.id.closeButton).setOnClickListener { onBackPressed() }
+        findViewById<ImageButton>(R.id.close_button).setOnClickListener { onBackPressed() }
         findViewById<ConstraintLayout>(R.id.mainLayout).setOnClickListener { onVideoClicked() }
     }
 
@@ -183,12 +183,12 @@ class VideoDetailActivity : BaseActivity(), VideoDetailView, Player.Listener {
 
             // Hidden only after the fade ends, so the button stays visible while it fades.
             override fun onAnimationEnd(animation: Animation?) {
-                findViewById<ImageButton>(R.id.closeButton).setVisibleOrGone(false)
+                findViewById<ImageButton>(R.id.close_button).setVisibleOrGone(false)
             }
 
             override fun onAnimationRepeat(animation: Animation?) {}
         })
-        findViewById<ImageButton>(R.id.closeButton).startAnimation(anim)
+        findViewById<ImageButton>(R.id.close_button).startAnimation(anim)
     }
 
     private fun disableImmersiveMode() {
@@ -199,7 +199,7 @@ class VideoDetailActivity : BaseActivity(), VideoDetailView, Player.Listener {
         anim.setAnimationListener(object : Animation.AnimationListener {
             // Made visible at the start so the fade-in can be seen.
             override fun onAnimationStart(animation: Animation?) {
-                findViewById<ImageButton>(R.id.closeButton).setVisibleOrGone(true)
+                findViewById<ImageButton>(R.id.close_button).setVisibleOrGone(true)
             }
 
             override fun onAnimationEnd(animation: Animation?) {}
@@ -207,6 +207,6 @@ class VideoDetailActivity : BaseActivity(), VideoDetailView, Player.Listener {
             override fun onAnimationRepeat(animation: Animation?) {}
         })
 
-        findViewById<ImageButton>(R.id.closeButton).startAnimation(anim)
+        findViewById<ImageButton>(R.id.close_button).startAnimation(anim)
     }
 }

@@ -254,7 +254,7 @@ class WorkplacesBookingFragment :
     }
 
     override fun showError(message: String) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = message
+        rootView.findViewById<TextView>(R.id.error_text_view).text = message
     }
 
     override fun showFloor(

@@ -67,7 +67,7 @@ data class ParkingReservationModel(
     /**
      * Builds a key like "parking-42" for lotId 42. A null lotId gives "parking-null".
      */
-    override fun getComplexLotUiId(): String = "parking-$lotId"
+    override val complexLotUiId: String get() = "parking-$lotId"
 
     /**
      * Both ends of the range may be null. How that case is handled is left to isToday.

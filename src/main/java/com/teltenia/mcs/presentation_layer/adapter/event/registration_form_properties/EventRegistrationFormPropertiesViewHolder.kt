@@ -346,7 +346,7 @@ sealed class EventRegistrationFormPropertiesViewHolder(rootView: View) :
             val itemView = LayoutInflater.from(itemView.context)
                 .inflate(R.layout.item_survey_answer_checkbox, itemView.findViewById<LinearLayout>(R.id.answersLayout), false)
 
-            itemView.findViewById<TextView>(R.id.nameTextView).text = item.name
+            itemView.findViewById<TextView>(R.id.name_text_view).text = item.name
 
             // Every check or uncheck, whether made by the user or by code, re-reads all rows into
             // the item.

@@ -62,7 +62,7 @@ class AlertServiceSettingsMultiFragment : BaseFragment(), AlertServiceSettingsMu
     override fun getErrorLayoutId(): Int? = R.layout.inc_error_base
 
     override fun setError(error: String?) {
-        val errorTV = rootView.findViewById<TextView>(R.id.errorTextView)
+        val errorTV = rootView.findViewById<TextView>(R.id.error_text_view)
         errorTV.text = error
     }
 

@@ -68,7 +68,7 @@ class AlertServiceSettingsSingleFragment : CollapsingTitleFragment(), AlertServi
     }
 
     override fun setError(error: String?) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     /**

@@ -149,7 +149,7 @@ class BlogAllListFragment : CollapsingTitleRecyclerFragment(), FeedListView {
             is FeedListViewState.NewsErrorState -> {
                 // Set the message before showing the error layout so it never appears with stale
                 // text.
-                rootView.findViewById<TextView>(R.id.errorTextView).text = state.errorMessage
+                rootView.findViewById<TextView>(R.id.error_text_view).text = state.errorMessage
                 setErrorVisibility(true)
                 setProgressVisibility(false)
             }

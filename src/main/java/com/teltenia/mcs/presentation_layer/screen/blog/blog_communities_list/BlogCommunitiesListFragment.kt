@@ -106,7 +106,7 @@ class BlogCommunitiesListFragment : CollapsingTitleRecyclerFragment(), FeedListV
             is FeedListViewState.NewsErrorState -> {
                 // This relies on errorTextView being inside inc_error_base, the layout returned by
                 // getErrorLayoutId.
-                rootView.findViewById<TextView>(R.id.errorTextView).text = state.errorMessage
+                rootView.findViewById<TextView>(R.id.error_text_view).text = state.errorMessage
                 setErrorVisibility(true)
                 setProgressVisibility(false)
             }

@@ -178,7 +178,7 @@ class BlogMainFragment : CollapsingTitleRecyclerFragment(), BlogMainView {
                 setErrorVisibility(false)
             }
             is FeedListViewState.NewsErrorState -> {
-                rootView.findViewById<TextView>(R.id.errorTextView).text = state.errorMessage
+                rootView.findViewById<TextView>(R.id.error_text_view).text = state.errorMessage
                 setProgressVisibility(false)
                 setErrorVisibility(true)
             }
@@ -236,9 +236,9 @@ class BlogMainFragment : CollapsingTitleRecyclerFragment(), BlogMainView {
     }
 
     private fun setEmployeeInfo(listener: InfoListener) {
-        rootView.findViewById<ImageView>(R.id.employeeInfo).visibility = View.VISIBLE
+        rootView.findViewById<ImageView>(R.id.employee_info).visibility = View.VISIBLE
 
-        rootView.findViewById<ImageView>(R.id.employeeInfo).setOnClickListener {
+        rootView.findViewById<ImageView>(R.id.employee_info).setOnClickListener {
             listener.onInfoClick()
         }
     }

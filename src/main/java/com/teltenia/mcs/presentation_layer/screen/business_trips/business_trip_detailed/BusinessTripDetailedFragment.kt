@@ -427,6 +427,6 @@ class BusinessTripDetailedFragment :
     }
 
     override fun setError(error: String?) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 }

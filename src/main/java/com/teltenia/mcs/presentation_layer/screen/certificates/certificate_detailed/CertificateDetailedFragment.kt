@@ -53,10 +53,10 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
         initToolbar()
         initToolbarBackButton(iconRes = R.drawable.back)
         initBottomMenuVisibility(visibility = false)
-        rootView.findViewById<TextView>(R.id.certificateCancelTextButtonTextView).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.certificate_cancel_text_button_text_view).setOnClickListener {
             presenter.onCancelCertificateRequestClick()
         }
-        rootView.findViewById<TextView>(R.id.certificateEditButtonTextView).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.certificate_edit_button_text_view).setOnClickListener {
             presenter.onEditCertificateRequestClick()
         }
     }
@@ -64,25 +64,25 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
     override fun showCertificateDetailed(certificate: CertificateModel) {
         title =
             getString(R.string.application_number) + certificate.order.toString().checkFieldForNull()
-        requireView().findViewById<TextView>(R.id.certificateStatusTextView).text =
+        requireView().findViewById<TextView>(R.id.certificate_status_text_view).text =
             certificate.status?.name.checkFieldForNull()
         // The colour is set before the buttons so a later `updateStatus` only has to recolour and
         // relabel.
         setStatusColor(certificate.statusType)
-        requireView().findViewById<TextView>(R.id.certificateTypeTextView).text =
+        requireView().findViewById<TextView>(R.id.certificate_type_text_view).text =
             certificate.kind?.name.checkFieldForNull()
-        requireView().findViewById<TextView>(R.id.certificateApplicationDateTextView).text =
+        requireView().findViewById<TextView>(R.id.certificate_application_date_text_view).text =
             certificate.dateCreate?.formatIsoDateYearFull().checkFieldForNull()
-        requireView().findViewById<TextView>(R.id.certificateUpdateDateTextView).text =
+        requireView().findViewById<TextView>(R.id.certificate_update_date_text_view).text =
             certificate.dateUpdate?.formatIsoDateYearFull().checkFieldForNull()
         val copyValue = certificate.count.toString().checkFieldForNull()
         val copies = "$copyValue ${getValidCopyWordForm(certificate.count)}"
 
-        requireView().findViewById<TextView>(R.id.certificateCopiesTextView).text = copies
+        requireView().findViewById<TextView>(R.id.certificate_copies_text_view).text = copies
         // Additional fields go between the copies row and the address row, in list order, appended
         // to certificateAdditionalFieldsLayout.
         processAdditionalFields(certificate)
-        requireView().findViewById<TextView>(R.id.certificateReceiptAddressTextView)
+        requireView().findViewById<TextView>(R.id.certificate_receipt_address_text_view)
             .text = certificate.address?.value.checkFieldForNull()
         // Both buttons are only ever switched on here, for AWAITING; for other statuses they keep
         // whatever visibility they already had.
@@ -166,23 +166,23 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
     }
 
     override fun setCancelButtonVisibility(visibility: Boolean) {
-        requireView().findViewById<TextView>(R.id.certificateCancelTextButtonTextView)
+        requireView().findViewById<TextView>(R.id.certificate_cancel_text_button_text_view)
             .setVisibleOrGone(visibility)
     }
 
     override fun setEditButtonVisibility(visibility: Boolean) {
-        rootView.findViewById<TextView>(R.id.certificateEditButtonTextView)
+        rootView.findViewById<TextView>(R.id.certificate_edit_button_text_view)
             .setVisibleOrGone(visibility)
     }
 
     override fun updateStatus(status: CertificateStatusModel) {
         setStatusColor(status.statusType)
-        requireView().findViewById<TextView>(R.id.certificateStatusTextView).text =
+        requireView().findViewById<TextView>(R.id.certificate_status_text_view).text =
             status.status?.name.checkFieldForNull()
     }
 
     override fun setError(error: String?) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     private fun processAdditionalFields(certificate: CertificateModel) {
@@ -256,11 +256,11 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
         val dynamicValueTextView =
             layoutInflater.inflate(
                 layoutName,
-                requireView().findViewById(R.id.certificateAdditionalFieldsLayout),
+                requireView().findViewById(R.id.certificate_additional_fields_layout),
                 false
             ) as TextView
         dynamicValueTextView.text = value
-        requireView().findViewById<LinearLayout>(R.id.certificateAdditionalFieldsLayout)
+        requireView().findViewById<LinearLayout>(R.id.certificate_additional_fields_layout)
             .addView(dynamicValueTextView)
     }
 
@@ -270,24 +270,24 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
         val dynamicView =
             layoutInflater.inflate(
                 R.layout.item_attachement,
-                requireView().findViewById(R.id.certificateAdditionalFieldsLayout),
+                requireView().findViewById(R.id.certificate_additional_fields_layout),
                 false
             ) as CardView
-        dynamicView.findViewById<TextView>(R.id.fileName).text = fileName
-        dynamicView.findViewById<TextView>(R.id.tvFileExtension).text = fileExtension
+        dynamicView.findViewById<TextView>(R.id.file_name).text = fileName
+        dynamicView.findViewById<TextView>(R.id.tv_fileExtension).text = fileExtension
         // While the presenter handles the attachment, the icon and name are swapped for a progress
         // bar; the callback swaps them back.
         dynamicView.setOnClickListener {
             it.findViewById<CardView>(R.id.imageCardView).isVisible = false
-            it.findViewById<TextView>(R.id.fileName).isVisible = false
+            it.findViewById<TextView>(R.id.file_name).isVisible = false
             it.findViewById<ProgressBar>(R.id.progressBar).isVisible = true
             presenter.onAttachmentClicked(file) {
                 it.findViewById<CardView>(R.id.imageCardView).isVisible = true
-                it.findViewById<TextView>(R.id.fileName).isVisible = true
+                it.findViewById<TextView>(R.id.file_name).isVisible = true
                 it.findViewById<ProgressBar>(R.id.progressBar).isVisible = false
             }
         }
-        requireView().findViewById<LinearLayout>(R.id.certificateAdditionalFieldsLayout)
+        requireView().findViewById<LinearLayout>(R.id.certificate_additional_fields_layout)
             .addView(dynamicView)
     }
 
@@ -310,20 +310,20 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
     private fun setStatusColor(status: CertificateStatus?) {
         when (status) {
             CertificateStatus.AWAITING -> {
-                requireView().findViewById<TextView>(R.id.certificateStatusTextView)
+                requireView().findViewById<TextView>(R.id.certificate_status_text_view)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.extraLightBlue))
             }
             CertificateStatus.ACCEPTED -> {
-                requireView().findViewById<TextView>(R.id.certificateStatusTextView).setTextColor(
+                requireView().findViewById<TextView>(R.id.certificate_status_text_view).setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.primary_button_tint_color)
                 )
             }
             CertificateStatus.REJECTED, CertificateStatus.CANCELED -> {
-                requireView().findViewById<TextView>(R.id.certificateStatusTextView)
+                requireView().findViewById<TextView>(R.id.certificate_status_text_view)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
             }
             else -> {
-                requireView().findViewById<TextView>(R.id.certificateStatusTextView)
+                requireView().findViewById<TextView>(R.id.certificate_status_text_view)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.lightGray))
             }
         }

@@ -53,15 +53,15 @@ class CertificateRequestFragment : CenterTitleFragment(), CertificateRequestView
                 CertificateCreateEditFragment(),
             ),
         )
-        val vp = rootView.findViewById<NonSwipeableViewPager>(R.id.viewPager)
+        val vp = rootView.findViewById<NonSwipeableViewPager>(R.id.view_pager)
         adapter.setList(items)
         vp.adapter = adapter
-        val tl = rootView.findViewById<TabLayout>(R.id.tlTabs)
+        val tl = rootView.findViewById<TabLayout>(R.id.tl_tabs)
         // Tabs are built from the pager's adapter, so the adapter must be set on the pager first.
-        tl.setupWithViewPager(rootView.findViewById<NonSwipeableViewPager>(R.id.viewPager))
+        tl.setupWithViewPager(rootView.findViewById<NonSwipeableViewPager>(R.id.view_pager))
 
         // блокируем нажатие на табы
-        val tabStrip = rootView.findViewById<TabLayout>(R.id.tlTabs).getChildAt(0) as LinearLayout
+        val tabStrip = rootView.findViewById<TabLayout>(R.id.tl_tabs).getChildAt(0) as LinearLayout
         // Each listener returns true, so it consumes every touch and no tab can switch the page;
         // pages change only through forwardToTypeSelectScreen and forwardToCreateScreen.
         for (i in tabStrip.children) {
@@ -91,18 +91,18 @@ class CertificateRequestFragment : CenterTitleFragment(), CertificateRequestView
     }
 
     override fun forwardToTypeSelectScreen() {
-        rootView.findViewById<NonSwipeableViewPager>(R.id.viewPager).currentItem = TYPE_SELECT_SCREEN_INDEX
+        rootView.findViewById<NonSwipeableViewPager>(R.id.view_pager).currentItem = TYPE_SELECT_SCREEN_INDEX
     }
 
     override fun forwardToCreateScreen() {
-        rootView.findViewById<NonSwipeableViewPager>(R.id.viewPager).currentItem = CREATE_REQUEST_SCREEN_INDEX
+        rootView.findViewById<NonSwipeableViewPager>(R.id.view_pager).currentItem = CREATE_REQUEST_SCREEN_INDEX
     }
 
     override fun onBackPressed(): Boolean {
 
         // Asks for confirmation only on the create page when at least one field holds input;
         // otherwise leaves at once.
-        if (rootView.findViewById<NonSwipeableViewPager>(R.id.viewPager).currentItem == CREATE_REQUEST_SCREEN_INDEX && isAtLeastOneFieldFilled()) {
+        if (rootView.findViewById<NonSwipeableViewPager>(R.id.view_pager).currentItem == CREATE_REQUEST_SCREEN_INDEX && isAtLeastOneFieldFilled()) {
             val dialog = ConfirmationDialog(
                 requireContext(),
                 getString(R.string.info_will_not_save),

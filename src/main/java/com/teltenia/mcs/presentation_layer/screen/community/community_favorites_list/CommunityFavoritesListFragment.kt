@@ -90,9 +90,9 @@ class CommunityFavoritesListFragment : CollapsingTitleRecyclerFragment(),
 
         } else if (state is NewsErrorState) {
             setProgressVisibility(false)
-            // The error layout from getErrorLayoutId() must contain R.id.errorTextView. The
+            // The error layout from getErrorLayoutId() must contain R.id.error_text_view. The
             // declared non-null type makes a missing view throw here.
-            val errorTextView: TextView = rootView.findViewById(R.id.errorTextView)
+            val errorTextView: TextView = rootView.findViewById(R.id.error_text_view)
             errorTextView.text = state.errorMessage
             setErrorVisibility(true)
 

@@ -117,7 +117,7 @@ class CommunityListFragment : CollapsingTitleRecyclerFragment(), FeedListView {
                 setProgressVisibility(false)
                 // Sets the text before the error layout is shown, so the previous message never
                 // appears.
-                rootView.findViewById<TextView>(R.id.errorTextView).text = state.errorMessage
+                rootView.findViewById<TextView>(R.id.error_text_view).text = state.errorMessage
                 setErrorVisibility(true)
             }
 

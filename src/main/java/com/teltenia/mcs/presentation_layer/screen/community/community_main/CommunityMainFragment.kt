@@ -146,14 +146,14 @@ class CommunityMainFragment : CollapsingTitleRecyclerFragment(), CommunityMainVi
     }
 
     override fun updateCommunityControls(isMyCommunity: Boolean, community: CommunityPreview) {
-        rootView!!.findViewById<ImageView>(R.id.imageDone).setVisibleOrGone(isMyCommunity)
+        rootView!!.findViewById<ImageView>(R.id.image_done).setVisibleOrGone(isMyCommunity)
         // The join button shows only for communities that are not the user's own.
         requireView().findViewById<Button>(R.id.join).setVisibleOrGone(!isMyCommunity)
     }
 
     override fun displayIsMembership(isMembership: Boolean, count: Int) {
         // imageDone and join are always shown exclusively of each other.
-        requireView().findViewById<ImageView>(R.id.imageDone).visibility = if (isMembership) {
+        requireView().findViewById<ImageView>(R.id.image_done).visibility = if (isMembership) {
             View.VISIBLE
         } else {
             View.GONE
@@ -179,7 +179,7 @@ class CommunityMainFragment : CollapsingTitleRecyclerFragment(), CommunityMainVi
     }
 
     private fun setSubscribersCount(isMembership: Boolean, count: Int) {
-        requireView().findViewById<TextView>(R.id.subscribersCount).apply {
+        requireView().findViewById<TextView>(R.id.subscribers_count).apply {
             if (isMembership) {
                 // As a member the shown number is one less than count, e.g. 10 becomes 9.
                 text = getString(R.string.are_member, count - 1)
@@ -190,7 +190,7 @@ class CommunityMainFragment : CollapsingTitleRecyclerFragment(), CommunityMainVi
             } else {
                 // The plural form is chosen from count, and count is also inserted as the format
                 // argument.
-                text = this.findViewById<TextView>(R.id.subscribersCount).context.resources.getQuantityString(
+                text = this.findViewById<TextView>(R.id.subscribers_count).context.resources.getQuantityString(
                     R.plurals.members,
                     count,
                     count
@@ -219,7 +219,7 @@ class CommunityMainFragment : CollapsingTitleRecyclerFragment(), CommunityMainVi
                 setErrorVisibility(false)
             }
             is FeedListViewState.NewsErrorState -> {
-                rootView!!.findViewById<TextView>(R.id.errorTextView).text = state.errorMessage
+                rootView!!.findViewById<TextView>(R.id.error_text_view).text = state.errorMessage
                 // The error state also clears progress, which the loaded state leaves untouched.
                 setProgressVisibility(false)
                 setErrorVisibility(true)
@@ -266,8 +266,8 @@ class CommunityMainFragment : CollapsingTitleRecyclerFragment(), CommunityMainVi
     }
 
     protected fun setEmployeeInfo(listener: InfoListener) {
-        rootView!!.findViewById<ImageView>(R.id.employeeInfo).visibility = View.VISIBLE
-        rootView!!.findViewById<ImageView>(R.id.employeeInfo)
+        rootView!!.findViewById<ImageView>(R.id.employee_info).visibility = View.VISIBLE
+        rootView!!.findViewById<ImageView>(R.id.employee_info)
             .setOnClickListener { listener.onInfoClick() }
     }
 

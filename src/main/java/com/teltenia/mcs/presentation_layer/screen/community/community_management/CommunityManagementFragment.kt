@@ -82,7 +82,7 @@ class CommunityManagementFragment : CollapsingTitleRecyclerFragment(), FeedListV
                 setErrorVisibility(true)
                 // errorTextView is looked up on each error and must exist in the error layout from
                 // getErrorLayoutId().
-                rootView.findViewById<TextView>(R.id.errorTextView).text = state.errorMessage
+                rootView.findViewById<TextView>(R.id.error_text_view).text = state.errorMessage
             }
         }
     }

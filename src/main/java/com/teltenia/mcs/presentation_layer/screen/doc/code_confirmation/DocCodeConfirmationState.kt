@@ -4,8 +4,8 @@ package com.teltenia.mcs.presentation_layer.screen.doc.code_confirmation
  * Always passed to render whole; the defaults give an empty code, zero seconds and all flags off.
  */
 data class DocCodeConfirmationState(
-    val secondsRemaining: Int = 0,
+    val secondsLeft: Int = 0,
     val code: String = "",
-    val isContinueBtnEnabled: Boolean = false,
-    val isShowRejectDocBtnVisible: Boolean = false,
+    val isConfirmEnabled: Boolean = false,
+    val isCodeRequested: Boolean = false,
 )

@@ -221,7 +221,7 @@ class DocListPresenter :
 
 
     fun onSearchBtnClicked() {
-        router.navigateTo(DocSearchFragment.screen)
+        router.navigateTo(DocSearchFragment.getScreen())
     }
 
     fun closeScreen() {

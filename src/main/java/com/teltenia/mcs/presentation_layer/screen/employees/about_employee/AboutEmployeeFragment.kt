@@ -67,12 +67,12 @@ class AboutEmployeeFragment : CollapsingTitleFragment(), AboutEmployeeView {
                     sizeRes = R.dimen.itemEmployeeImageSize,
                     defaultImageRes = R.drawable.nlmk_ic_person_32
                 ),
-                findViewById<CircleImageView>(R.id.avatarImageView)
+                findViewById<CircleImageView>(R.id.avatar_image_view)
             )
-            findViewById<ImageView>(R.id.arrowImageView).setVisibleOrGone(false)
-            findViewById<TextView>(R.id.employeeNameTextView).text = employee.fullName
+            findViewById<ImageView>(R.id.arrow_image_view).setVisibleOrGone(false)
+            findViewById<TextView>(R.id.employee_name_text_view).text = employee.fullName
             // Hidden when there is no position, while the position button below shows "-" instead.
-            findViewById<TextView>(R.id.employeeRoleTextView).apply {
+            findViewById<TextView>(R.id.employee_role_text_view).apply {
                 setVisibleOrGone(!employee.positionName.isNullOrEmpty())
                 text = employee.positionName
             }

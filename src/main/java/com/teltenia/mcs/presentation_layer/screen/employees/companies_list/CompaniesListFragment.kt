@@ -94,7 +94,7 @@ class CompaniesListFragment : CollapsingTitleRecyclerFragment(), CompaniesListVi
     /**
      * A null error leaves the text view empty.
      */
-    override fun setError(error: String?) { rootView.findViewById<TextView>(R.id.errorTextView).text = error }
+    override fun setError(error: String?) { rootView.findViewById<TextView>(R.id.error_text_view).text = error }
 
     @ColorRes
     override fun getWindowBackgroundColor(): Int = R.color.bgLightColor

@@ -121,6 +121,6 @@ class DepartmentsListFragment : CollapsingTitleRecyclerFragment(), DepartmentsLi
     }
 
     override fun setError(error: String?) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 }

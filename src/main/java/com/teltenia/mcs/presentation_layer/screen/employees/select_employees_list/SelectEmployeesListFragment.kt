@@ -100,7 +100,7 @@ class SelectEmployeesListFragment : CollapsingTitleRecyclerFragment(), SelectEmp
     }
 
     override fun setError(error: String?) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     companion object {

@@ -120,7 +120,7 @@ class SelectEmployeesUserDepartmentFragment : CollapsingTitleRecyclerFragment(),
     }
 
     override fun setError(error: String?) {
-        getRootView().findViewById<TextView>(R.id.errorTextView).text = error
+        getRootView().findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     override fun getWindowBackgroundColor(): Int {

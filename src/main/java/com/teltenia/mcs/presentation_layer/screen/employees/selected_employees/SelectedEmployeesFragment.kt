@@ -72,10 +72,10 @@ class SelectedEmployeesFragment : CollapsingTitleFragment(), SelectedEmployeesVi
             }
         })
         rootView
-            .findViewById<RecyclerView>(R.id.employeesRecyclerView)
+            .findViewById<RecyclerView>(R.id.employees_recycler_view)
             .setLayoutManager(LinearLayoutManager(context))
         rootView
-            .findViewById<RecyclerView>(R.id.employeesRecyclerView)
+            .findViewById<RecyclerView>(R.id.employees_recycler_view)
             .setAdapter(adapter)
         rootView
             .findViewById<Button>(R.id.continueSelectionButton)
@@ -90,7 +90,7 @@ class SelectedEmployeesFragment : CollapsingTitleFragment(), SelectedEmployeesVi
         val count = list.size
         // count is passed twice, once to choose the plural form and once as the format argument,
         // so 3 picks the form for 3 and fills in 3.
-        rootView.findViewById<TextView>(R.id.employeesCountTextView).text =
+        rootView.findViewById<TextView>(R.id.employees_count_text_view).text =
             resources.getQuantityString(R.plurals.employees, count, count)
         // Hidden for an empty list, so the show action can only be reached with at least one
         // employee selected.

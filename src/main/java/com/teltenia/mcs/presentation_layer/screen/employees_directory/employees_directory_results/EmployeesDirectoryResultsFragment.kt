@@ -177,7 +177,7 @@ class EmployeesDirectoryResultsFragment : BaseFragment(), EmployeesDirectoryResu
             )
         getRootView().findViewById<RecyclerView>(R.id.employeesRecyclerView)
             .setVisibleOrGone(isVisible.not())
-        getRootView().findViewById<ProgressBar>(R.id.progressBar).setVisibleOrGone(isVisible)
+        getRootView().findViewById<ProgressBar>(R.id.progress_bar).setVisibleOrGone(isVisible)
     }
 
     /**
@@ -194,7 +194,7 @@ class EmployeesDirectoryResultsFragment : BaseFragment(), EmployeesDirectoryResu
     }
 
     override fun setError(error: String) {
-        getRootView().findViewById<TextView>(R.id.errorTextView).text = error
+        getRootView().findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     override fun getWindowBackgroundColor(): Int = R.color.bgLightColor

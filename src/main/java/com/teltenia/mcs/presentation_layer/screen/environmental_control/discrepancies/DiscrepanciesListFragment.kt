@@ -125,7 +125,7 @@ class DiscrepanciesListFragment : CollapsingTitleRefreshRecyclerFragment(),
 
     /** Отображение ошибки */
     override fun setErrorMessage(message: String) {
-        getRootView().findViewById<TextView>(R.id.errorTextView).text = message
+        getRootView().findViewById<TextView>(R.id.error_text_view).text = message
     }
 
     /** Отображение анимации загрузки */

@@ -108,7 +108,7 @@ class EventRegistrationFormFragment : BaseFragment(), EventRegistrationFormView 
     }
 
     override fun setError(error: String?) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     /**

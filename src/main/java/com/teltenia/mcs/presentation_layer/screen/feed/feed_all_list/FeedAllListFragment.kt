@@ -134,7 +134,7 @@ class FeedAllListFragment : BaseFragment(), FeedAllListView {
             setErrorVisibility(false)
         } else if (state is FeedListViewState.NewsErrorState) {
             // errorTextView comes from the included error layout, inc_error_base.
-            rootView.findViewById<TextView>(R.id.errorTextView).text = state.errorMessage
+            rootView.findViewById<TextView>(R.id.error_text_view).text = state.errorMessage
             setErrorVisibility(true)
             setProgressVisibility(false)
             rootView.swipeRefreshLayout.isRefreshing = false

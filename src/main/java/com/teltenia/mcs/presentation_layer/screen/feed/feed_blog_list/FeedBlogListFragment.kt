@@ -129,7 +129,7 @@ class FeedBlogListFragment : BaseFragment(), FeedBlogListView {
                 setErrorVisibility(false)
             }
             is FeedListViewState.NewsErrorState -> {
-                rootView.findViewById<TextView>(R.id.errorTextView).text = state.errorMessage
+                rootView.findViewById<TextView>(R.id.error_text_view).text = state.errorMessage
                 setErrorVisibility(true)
                 setProgressVisibility(false)
                 rootView.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false

@@ -122,7 +122,7 @@ class FeedCommunitiesListFragment: BaseFragment(), FeedCommunitiesListView {
                 setErrorVisibility(false)
             }
             is FeedListViewState.NewsErrorState -> {
-                rootView.findViewById<TextView>(R.id.errorTextView).setText(state.errorMessage)
+                rootView.findViewById<TextView>(R.id.error_text_view).setText(state.errorMessage)
                 setErrorVisibility(true)
                 setProgressVisibility(false)
                 // Both the error and loaded states stop the swipe spinner. The loading state

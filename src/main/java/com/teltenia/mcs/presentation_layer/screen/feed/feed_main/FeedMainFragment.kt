@@ -79,8 +79,8 @@ class FeedMainFragment : CollapsingTitleViewPagerFragment(), FeedMainView {
 
         presenter.checkActualEvent()
 
-        rootView.findViewById<ImageView>(R.id.searchBtn).visibility = View.VISIBLE
-        rootView.findViewById<ImageView>(R.id.searchBtn).setOnClickListener {
+        rootView.findViewById<ImageView>(R.id.search_btn).visibility = View.VISIBLE
+        rootView.findViewById<ImageView>(R.id.search_btn).setOnClickListener {
             // The search tag is the title of the page currently shown, so it changes with the
             // selected tab.
             val tag = adapter.getPageTitle(rootView.findViewById<ViewPager>(R.id.viewPager).currentItem).toString()

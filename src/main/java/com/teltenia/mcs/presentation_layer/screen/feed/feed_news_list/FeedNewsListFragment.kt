@@ -88,10 +88,10 @@ class FeedNewsListFragment : BaseFragment(), FeedNewsListView {
         })
 
         val layoutManager = SafeLinearLayoutManager(context)
-        rootView.findViewById<RecyclerView>(R.id.feedRecyclerView).layoutManager = layoutManager
-        rootView.findViewById<RecyclerView>(R.id.feedRecyclerView).adapter = adapter
+        rootView.findViewById<RecyclerView>(R.id.feed_recycler_view).layoutManager = layoutManager
+        rootView.findViewById<RecyclerView>(R.id.feed_recycler_view).adapter = adapter
 
-        rootView.findViewById<RecyclerView>(R.id.feedRecyclerView)
+        rootView.findViewById<RecyclerView>(R.id.feed_recycler_view)
             .addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -124,19 +124,19 @@ class FeedNewsListFragment : BaseFragment(), FeedNewsListView {
             presenter.onFilterButtonClicked()
         }
 
-        rootView.findViewById<ImageButton>(R.id.clearSearchButton).setOnClickListener {
+        rootView.findViewById<ImageButton>(R.id.clear_search_button).setOnClickListener {
             presenter.onClearSearchButtonClicked()
         }
 
-        rootView.findViewById<EditText>(R.id.searchEditText)
+        rootView.findViewById<EditText>(R.id.search_edit_text)
             .addTextListener {
-                rootView.findViewById<ImageButton>(R.id.clearSearchButton)
+                rootView.findViewById<ImageButton>(R.id.clear_search_button)
                     .setVisibleOrGone(it.isNotEmpty())
 
                 presenter.onSearchTextChanged(it)
             }
 
-        rootView.findViewById<Button>(R.id.buttonFiltersReset).setOnClickListener {
+        rootView.findViewById<Button>(R.id.button_filters_reset).setOnClickListener {
             presenter.onResetFiltersButtonClicked()
         }
     }
@@ -167,15 +167,15 @@ class FeedNewsListFragment : BaseFragment(), FeedNewsListView {
 
         rootView.findViewById<ImageButton>(R.id.filterButton).setAccentColor(isFilterActive)
 
-        rootView.findViewById<TextView>(R.id.filtersDescriptionTextView)
+        rootView.findViewById<TextView>(R.id.filters_description_text_view)
             .setVisibleOrGone(isFilterActive)
 
-        rootView.findViewById<Button>(R.id.buttonFiltersReset)
+        rootView.findViewById<Button>(R.id.button_filters_reset)
             .setVisibleOrGone(isFilterActive)
 
         // The text is cleared when no filter is active, so a stale description is not kept in the
         // hidden view.
-        rootView.findViewById<TextView>(R.id.filtersDescriptionTextView).text =
+        rootView.findViewById<TextView>(R.id.filters_description_text_view).text =
             if (isFilterActive) getFiltersDescriptionText(filterTextDescription = filterTextDescription)
             else ""
     }
@@ -199,7 +199,7 @@ class FeedNewsListFragment : BaseFragment(), FeedNewsListView {
         // Drops the pending check so that only the last call within ADD_NEWS_VIEW_DELAY survives.
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
-            rootView.findViewById<RecyclerView>(R.id.feedRecyclerView)
+            rootView.findViewById<RecyclerView>(R.id.feed_recycler_view)
                 .getVisibleItemsWithPercentage(layoutManager)
                 .forEach { data ->
                     if (data.value >= 60) {
@@ -225,7 +225,7 @@ class FeedNewsListFragment : BaseFragment(), FeedNewsListView {
 
     override fun updateCurrentSearch(search: String) {
         handler.removeCallbacksAndMessages(null)
-        rootView.findViewById<EditText>(R.id.searchEditText).setText(search)
+        rootView.findViewById<EditText>(R.id.search_edit_text).setText(search)
     }
 
     override fun render(state: FeedListViewState) {
@@ -238,7 +238,7 @@ class FeedNewsListFragment : BaseFragment(), FeedNewsListView {
                 setErrorVisibility(false)
             }
             is FeedListViewState.NewsErrorState -> {
-                rootView.findViewById<TextView>(R.id.errorTextView).text = state.errorMessage
+                rootView.findViewById<TextView>(R.id.error_text_view).text = state.errorMessage
                 setErrorVisibility(true)
                 setProgressVisibility(false)
                 rootView.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =

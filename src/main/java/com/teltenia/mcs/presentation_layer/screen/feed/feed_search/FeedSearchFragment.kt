@@ -77,7 +77,7 @@ class FeedSearchFragment : BaseFragment(), FeedSearchView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        rootView.findViewById<Button>(R.id.cancelButton).setOnClickListener {
+        rootView.findViewById<Button>(R.id.cancel_button).setOnClickListener {
             presenter.onCancelButtonClicked()
         }
 
@@ -95,41 +95,41 @@ class FeedSearchFragment : BaseFragment(), FeedSearchView {
 
         // On every text change the clear button is shown only while the field is non-empty, and
         // the presenter receives the new text.
-        rootView.findViewById<EditText>(R.id.searchEditText).addTextListener {
-            rootView.findViewById<ImageButton>(R.id.clearSearchButton).setVisibleOrGone(it.isNotEmpty())
+        rootView.findViewById<EditText>(R.id.search_edit_text).addTextListener {
+            rootView.findViewById<ImageButton>(R.id.clear_search_button).setVisibleOrGone(it.isNotEmpty())
             presenter.onSearchTextChanged(it)
         }
 
         // The keyboard opens as soon as the screen is shown, so the user can type a query straight
         // away.
-        showKeyboard(rootView.findViewById<EditText>(R.id.searchEditText).id)
+        showKeyboard(rootView.findViewById<EditText>(R.id.search_edit_text).id)
 
-        rootView.findViewById<ImageButton>(R.id.clearSearchButton).setOnClickListener {
+        rootView.findViewById<ImageButton>(R.id.clear_search_button).setOnClickListener {
             presenter.onClearSearchButtonClicked()
         }
 
         // The initial "All" selection is set without any click, and check() does not fire the
         // click listeners below. The presenter therefore gets no onTabTypeChanged call for this
         // default.
-        rootView.findViewById<RadioGroup>(R.id.radioGroup).check(R.id.allRadioButton)
-        rootView.findViewById<RadioButton>(R.id.allRadioButton).setOnClickListener {
+        rootView.findViewById<RadioGroup>(R.id.radio_group).check(R.id.all_radio_button)
+        rootView.findViewById<RadioButton>(R.id.all_radio_button).setOnClickListener {
             presenter.onTabTypeChanged(FeedTabType.ALL)
         }
-        rootView.findViewById<RadioButton>(R.id.newsRadioButton).setOnClickListener {
+        rootView.findViewById<RadioButton>(R.id.news_radio_button).setOnClickListener {
             presenter.onTabTypeChanged(FeedTabType.NEWS)
         }
-        rootView.findViewById<RadioButton>(R.id.communitiesRadioButton).setOnClickListener {
+        rootView.findViewById<RadioButton>(R.id.communities_radio_button).setOnClickListener {
             presenter.onTabTypeChanged(FeedTabType.COMMUNITIES)
         }
-        rootView.findViewById<RadioButton>(R.id.blogsRadioButton).setOnClickListener {
+        rootView.findViewById<RadioButton>(R.id.blogs_radio_button).setOnClickListener {
             presenter.onTabTypeChanged(FeedTabType.BLOGS)
         }
-        rootView.findViewById<RadioButton>(R.id.favoritesRadioButton).setOnClickListener {
+        rootView.findViewById<RadioButton>(R.id.favorites_radio_button).setOnClickListener {
             presenter.onTabTypeChanged(FeedTabType.FAVORITES)
         }
 
-        rootView.findViewById<RecyclerView>(R.id.searchRecyclerView).layoutManager = SafeLinearLayoutManager(context)
-        rootView.findViewById<RecyclerView>(R.id.searchRecyclerView).adapter = adapter
+        rootView.findViewById<RecyclerView>(R.id.search_recycler_view).layoutManager = SafeLinearLayoutManager(context)
+        rootView.findViewById<RecyclerView>(R.id.search_recycler_view).adapter = adapter
 
     }
 
@@ -141,17 +141,17 @@ class FeedSearchFragment : BaseFragment(), FeedSearchView {
     }
 
     override fun setEditTextSearchHint(hint: String) {
-        rootView.findViewById<EditText>(R.id.searchEditText).hint = hint
+        rootView.findViewById<EditText>(R.id.search_edit_text).hint = hint
     }
 
     override fun setSearchTypeScrollViewVisibility(isVisible: Boolean) {
-        rootView.findViewById<HorizontalScrollView>(R.id.searchTypeScrollView).setVisibleOrGone(isVisible)
+        rootView.findViewById<HorizontalScrollView>(R.id.search_type_scroll_view).setVisibleOrGone(isVisible)
     }
 
     override fun setProgressVisibility(isVisible: Boolean) {
         // The list and the progress bar are exclusive: exactly one of them is visible.
-        rootView.findViewById<RecyclerView>(R.id.searchRecyclerView).setVisibleOrGone(!isVisible)
-        rootView.findViewById<ProgressBar>(R.id.progressBar).setVisibleOrGone(isVisible)
+        rootView.findViewById<RecyclerView>(R.id.search_recycler_view).setVisibleOrGone(!isVisible)
+        rootView.findViewById<ProgressBar>(R.id.progress_bar).setVisibleOrGone(isVisible)
     }
 
     override fun updateList(list: List<FeedSearchModel>) {
@@ -161,7 +161,7 @@ class FeedSearchFragment : BaseFragment(), FeedSearchView {
     override fun updateCurrentSearch(search: String) {
         // Replaces the field text with the presenter's current query, for example after clearing
         // or restoring a search.
-        rootView.findViewById<EditText>(R.id.searchEditText).setText(search)
+        rootView.findViewById<EditText>(R.id.search_edit_text).setText(search)
     }
 
 }

@@ -98,9 +98,9 @@ class HrConsultationDetailedFragment : CenterTitleFragment(), HrConsultationDeta
             MessageInputDialog.Config(
                 getString(R.string.hr_comment),
                 getString(R.string.hr_post_comment_to_answer),
-                neutralButtonText = getString(R.string.hr_consultation_rate)
+                buttonText = getString(R.string.hr_consultation_rate)
             ),
-            positiveClickAction = {
+            callback = {
                 callback.invoke(it)
             }
         ).show()
@@ -141,17 +141,17 @@ class HrConsultationDetailedFragment : CenterTitleFragment(), HrConsultationDeta
             false
         ) as CardView
         view.apply {
-            findViewById<TextView>(R.id.fileName).text = fileName
-            findViewById<TextView>(R.id.tvFileExtension).text = extension
+            findViewById<TextView>(R.id.file_name).text = fileName
+            findViewById<TextView>(R.id.tv_fileExtension).text = extension
             // While the file loads, the icon and name are swapped for a progress bar. They are
             // restored only when the presenter invokes the callback.
             setOnClickListener {
                 it.findViewById<CardView>(R.id.imageCardView).visibility = View.GONE
-                it.findViewById<TextView>(R.id.fileName).visibility = View.GONE
+                it.findViewById<TextView>(R.id.file_name).visibility = View.GONE
                 it.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
                 presenter.onAttachmentClicked(attachment) {
                     it.findViewById<CardView>(R.id.imageCardView).visibility = View.VISIBLE
-                    it.findViewById<TextView>(R.id.fileName).visibility = View.VISIBLE
+                    it.findViewById<TextView>(R.id.file_name).visibility = View.VISIBLE
                     it.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                 }
             }
@@ -178,7 +178,7 @@ class HrConsultationDetailedFragment : CenterTitleFragment(), HrConsultationDeta
                 requireView().findViewById<TextView>(R.id.hrReplyRateTextView).setVisibleOrGone(true)
                 requireView().findViewById<LinearLayout>(R.id.hrRateButtonsLinearLayout).setVisibleOrGone(true)
                 // Marks the rating already given, if there is one.
-                updateRatingView(hrConsultation.assessment)
+                hrConsultation.assessment?.let { updateRatingView(it) }
             }
             else -> {}
         }
@@ -214,15 +214,15 @@ class HrConsultationDetailedFragment : CenterTitleFragment(), HrConsultationDeta
             false
         ) as CardView
         layout.apply {
-            findViewById<TextView>(R.id.fileName).text = fileName
-            findViewById<TextView>(R.id.tvFileExtension).text = extension
+            findViewById<TextView>(R.id.file_name).text = fileName
+            findViewById<TextView>(R.id.tv_fileExtension).text = extension
             setOnClickListener {
                 it.findViewById<CardView>(R.id.imageCardView).visibility = View.GONE
-                it.findViewById<TextView>(R.id.fileName).visibility = View.GONE
+                it.findViewById<TextView>(R.id.file_name).visibility = View.GONE
                 it.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
                 presenter.onAttachmentClicked(file) {
                     it.findViewById<CardView>(R.id.imageCardView).visibility = View.VISIBLE
-                    it.findViewById<TextView>(R.id.fileName).visibility = View.VISIBLE
+                    it.findViewById<TextView>(R.id.file_name).visibility = View.VISIBLE
                     it.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                 }
             }
@@ -239,7 +239,7 @@ class HrConsultationDetailedFragment : CenterTitleFragment(), HrConsultationDeta
             requireContext(),
             InfoDialog.Status.INFO,
             message = getString(R.string.hr_download_file_permission_request_info_message),
-            positiveButtonOnClick = {
+            callback = {
                 requestPermissions(
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), requestCode
                 )
@@ -275,16 +275,16 @@ class HrConsultationDetailedFragment : CenterTitleFragment(), HrConsultationDeta
         ConfirmationDialog(requireContext(),
             getString(R.string.confirm_action),
             getString(R.string.hr_consultation_request_cancel),
-            confirmButtonActionRes = R.color.primary_button_tint_color,
-            confirmAction = { presenter.cancelRequest() }
+            buttonColor = R.color.primary_button_tint_color,
+            callback = { presenter.cancelRequest() }
         ).show()
     }
 
     /**
-     * A null status gets the default colour and the placeholder text. Only CANCEL changes the
+     * A status without a type gets the default colour. Only CANCEL changes the
      * buttons, hiding the cancel action; other types leave them as they are.
      */
-    override fun updateStatus(status: HrExtraInfoModel?) {
+    override fun updateStatus(status: HrExtraInfoModel) {
         setStatusColor(status?.type_2)
         requireView().findViewById<TextView>(R.id.hrStatusTextView).text = checkFieldForNull(status?.name)
         when (status?.type_2) {
@@ -320,9 +320,9 @@ class HrConsultationDetailedFragment : CenterTitleFragment(), HrConsultationDeta
     }
 
     /**
-     * Does nothing when the assessment or its code is null.
+     * Does nothing when the assessment code is null.
      */
-    override fun updateRatingView(assessment: HrAssessmentModel?) {
+    override fun updateRatingView(assessment: HrAssessmentModel) {
 
         assessment?.code?.let {
             val rating = it.toInt()
@@ -375,9 +375,9 @@ class HrConsultationDetailedFragment : CenterTitleFragment(), HrConsultationDeta
     /**
      * Sets only the text. Showing the error container is left to the base class.
      */
-    override fun setError(error: String?) {
+    override fun setError(error: String) {
         rootView.apply {
-            findViewById<TextView>(R.id.errorTextView).text = error
+            findViewById<TextView>(R.id.error_text_view).text = error
         }
     }
 

@@ -59,7 +59,7 @@ abstract class IdeaSelectCompaniesFragment<Presenter : IdeaSelectCompaniesPresen
     override fun setError(errorText: String?) {
         // errorTextView is looked up under rootView on every call, so the error layout must supply
         // that id.
-        rootView.findViewById<TextView>(R.id.errorTextView).text = errorText
+        rootView.findViewById<TextView>(R.id.error_text_view).text = errorText
     }
 
     override fun getWindowBackgroundColor(): Int {

@@ -185,7 +185,7 @@ class IdeasAllListFragment : CollapsingTitleRecyclerFragment(), IdeasAllListView
         // visible. The top container is made invisible rather than gone, so it keeps its space.
         if (!isIncContainersAlwaysVisible()) {
             rootView.findViewById<ViewGroup>(R.id.fixedBottomContentContainer).setVisibleOrGone(!isVisible)
-            rootView.findViewById<ViewGroup>(R.id.parallaxContentContainer).setVisibleOrGone(!isVisible)
+            rootView.findViewById<ViewGroup>(R.id.parallax_content_container).setVisibleOrGone(!isVisible)
             rootView.findViewById<ViewGroup>(R.id.topScrollingContainer).setVisibleOrInvisible(!isVisible)
         }
         // Showing progress hides the error, but hiding progress doesn't bring it back. Only
@@ -200,7 +200,7 @@ class IdeasAllListFragment : CollapsingTitleRecyclerFragment(), IdeasAllListView
 
         if (!isIncContainersAlwaysVisible()) {
             rootView.findViewById<ViewGroup>(R.id.fixedBottomContentContainer).setVisibleOrGone(!isVisible)
-            rootView.findViewById<ViewGroup>(R.id.parallaxContentContainer).setVisibleOrGone(!isVisible)
+            rootView.findViewById<ViewGroup>(R.id.parallax_content_container).setVisibleOrGone(!isVisible)
             rootView.findViewById<ViewGroup>(R.id.topScrollingContainer).setVisibleOrInvisible(!isVisible)
         }
         // The error container is toggled regardless of isIncContainersAlwaysVisible.

@@ -64,15 +64,15 @@ class IdeasCreateNewFragment : CollapsingTitleFragment(), IdeasCreateNewView {
         rootView.findViewById<Button>(R.id.saveDraftButton).setOnClickListener { presenter.onSaveDraftButtonClicked() }
         rootView.findViewById<Button>(R.id.publishButton).setOnClickListener { presenter.onPublishButtonClicked() }
 
-        rootView.findViewById<EditText>(R.id.edIdeaName)
+        rootView.findViewById<EditText>(R.id.ed_idea_name)
             .addTextListener { presenter.onIdeaNameChanged(it) }
-        rootView.findViewById<EditText>(R.id.edLackOfCurrentSituation)
+        rootView.findViewById<EditText>(R.id.ed_lack_of_current_situation)
             .addTextListener { presenter.onLackOfCurrentSituationChanged(it) }
-        rootView.findViewById<EditText>(R.id.edSuggestionForImprovement)
+        rootView.findViewById<EditText>(R.id.ed_suggestion_for_improvement)
             .addTextListener { presenter.onSuggestionForImprovementChanged(it) }
-        rootView.findViewById<EditText>(R.id.edExpectedResult)
+        rootView.findViewById<EditText>(R.id.ed_expected_result)
             .addTextListener { presenter.onExpectedResultChanged(it) }
-        rootView.findViewById<EditText>(R.id.edComment).addTextListener {
+        rootView.findViewById<EditText>(R.id.ed_comment).addTextListener {
             presenter.onCommentChanged(
                 it
             )
@@ -93,8 +93,8 @@ class IdeasCreateNewFragment : CollapsingTitleFragment(), IdeasCreateNewView {
 
         // A click listener reports only user toggles, not programmatic ones. CompoundButton
         // toggles before it calls the click listener, so isChecked already holds the new value.
-        rootView.findViewById<SwitchCompat>(R.id.isRationalizationProposalButton).setOnClickListener {
-            presenter.onRationalChanged(rootView.findViewById<SwitchCompat>(R.id.isRationalizationProposalButton).isChecked)
+        rootView.findViewById<SwitchCompat>(R.id.is_rationalization_proposal_button).setOnClickListener {
+            presenter.onRationalChanged(rootView.findViewById<SwitchCompat>(R.id.is_rationalization_proposal_button).isChecked)
         }
 
         // initAttachFilesFragment asks the presenter for its current files. Those files are the
@@ -165,9 +165,9 @@ class IdeasCreateNewFragment : CollapsingTitleFragment(), IdeasCreateNewView {
             }
 
         })
-        rootView.findViewById<RecyclerView>(R.id.employeesRecyclerView).layoutManager =
+        rootView.findViewById<RecyclerView>(R.id.employees_recycler_view).layoutManager =
             LinearLayoutManager(context)
-        rootView.findViewById<RecyclerView>(R.id.employeesRecyclerView).adapter =
+        rootView.findViewById<RecyclerView>(R.id.employees_recycler_view).adapter =
             employeesAdapter
     }
 

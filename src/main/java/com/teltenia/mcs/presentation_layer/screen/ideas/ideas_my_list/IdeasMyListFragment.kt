@@ -179,7 +179,7 @@ class IdeasMyListFragment : BaseFragment(), IdeasMyListView {
             rootView.findViewById<ViewGroup>(R.id.errorContainer).setVisibleOrGone(false)
         }
         rootView.findViewById<RecyclerView>(R.id.ideasRecyclerView).setVisibleOrGone(!isVisible)
-        rootView.findViewById<ProgressBar>(R.id.progressBar).setVisibleOrGone(isVisible)
+        rootView.findViewById<ProgressBar>(R.id.progress_bar).setVisibleOrGone(isVisible)
     }
 
     override fun setErrorVisibility(isVisible: Boolean) {

@@ -57,7 +57,7 @@ class IPRActualListFragment : CollapsingTitleRecyclerFragment(), IPRActualListVi
     override fun setError(error: String) {
         // Throws if rootView has no TextView with this id; the id is expected in the error layout
         // from getErrorLayoutId.
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     companion object {

@@ -70,6 +70,6 @@ class IPRDocumentsFragment : CollapsingTitleFragment(),IPRDocumentsView {
      * A null error leaves the text view empty.
      */
     override fun setError(error: String?) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 }

@@ -89,6 +89,6 @@ class IPRHelpFragment: CollapsingTitleFragment(), IPRHelpView {
      * Sets only the text; the presenter toggles visibility separately.
      */
     override fun setError(error: String?) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 }

@@ -63,7 +63,7 @@ class IPRPlaceFragment : LargeTitleFragment(), IPRPlaceView {
     }
 
     override fun setError(error: String?) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     override fun openMapScreen(latitude: Double, longitude: Double) {

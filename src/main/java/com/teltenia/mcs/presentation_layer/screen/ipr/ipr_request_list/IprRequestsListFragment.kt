@@ -104,7 +104,7 @@ class IprRequestsListFragment : CollapsingTitleRecyclerFragment(), IprRequestLis
      * A null errorText clears the message.
      */
     override fun setError(errorText: String?) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = errorText
+        rootView.findViewById<TextView>(R.id.error_text_view).text = errorText
     }
 
     override fun setNewRequestButtonVisibility(isVisible: Boolean) {

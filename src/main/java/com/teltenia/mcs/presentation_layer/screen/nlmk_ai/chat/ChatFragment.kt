@@ -71,19 +71,19 @@ class ChatFragment : BaseVBFragment<FragmentChatBinding>(), ChatView {
 
     /* инициализация тулбара в стиле нейронки */
     private fun initAiToolbar() {
-        requireView().findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.chat_gpt_4o)
-        requireView().findViewById<ImageView>(R.id.aiLeftIcon).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.chat_gpt_4o)
+        requireView().findViewById<ImageView>(R.id.ai_left_icon).setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        requireView().findViewById<ImageView>(R.id.aiRightIcon).visibility = View.VISIBLE
-        requireView().findViewById<ImageView>(R.id.aiRightIcon).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.ai_right_icon).visibility = View.VISIBLE
+        requireView().findViewById<ImageView>(R.id.ai_right_icon).setOnClickListener {
             presenter.openHistoryScreen()
             changePopularRequestsVisibility(false)
         }
-        requireView().findViewById<TextView>(R.id.toolbarSubtitle).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.toolbar_subtitle).visibility = View.VISIBLE
         // The count starts at "0" until setTokensNumber supplies the real value. The warning block
         // is not toggled here.
-        requireView().findViewById<TextView>(R.id.toolbarSubtitle).text = getString(R.string.tokens_x, "0")
+        requireView().findViewById<TextView>(R.id.toolbar_subtitle).text = getString(R.string.tokens_x, "0")
     }
 
     private fun initChatResView() {
@@ -154,7 +154,7 @@ class ChatFragment : BaseVBFragment<FragmentChatBinding>(), ChatView {
     }
 
     override fun setTokensNumber(number: String) {
-        requireView().findViewById<TextView>(R.id.toolbarSubtitle).text = getString(R.string.tokens_x, number)
+        requireView().findViewById<TextView>(R.id.toolbar_subtitle).text = getString(R.string.tokens_x, number)
         /* при нулевом кол-ве токенов показывать пользователю блок предупреждения */
         contentBinding.attentionLayout.visibility = if (number != "0") {
             View.GONE

@@ -82,16 +82,16 @@ class ChatsHistoryFragment : BaseVBFragment<FragmentChatHistoryBinding>(), Chats
 
     private fun initAiToolbar() {
         // Устанавливаем заголовок
-        requireView().findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.request_history)
+        requireView().findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.request_history)
 
         // Устанавливаем обработчик клика для кнопки "Назад"
-        requireView().findViewById<ImageView>(R.id.aiLeftIcon).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.ai_left_icon).setOnClickListener {
             // Goes through the dispatcher so registered back callbacks run before the default back
             // handling.
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         // Скрываем правую иконку
-        requireView().findViewById<ImageView>(R.id.aiRightIcon).visibility = View.GONE
+        requireView().findViewById<ImageView>(R.id.ai_right_icon).visibility = View.GONE
     }
 }

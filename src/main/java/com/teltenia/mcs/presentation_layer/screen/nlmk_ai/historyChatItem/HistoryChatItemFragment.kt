@@ -86,10 +86,10 @@ class HistoryChatItemFragment : BaseVBFragment<FragmentHistoryChatItemBinding>()
         contentBinding.apply {
             // Toolbar views are found through requireView(), so this must run after the root view
             // exists, as it does from onViewCreated.
-            requireView().findViewById<ImageView>(R.id.aiLeftIcon).setOnClickListener {
+            requireView().findViewById<ImageView>(R.id.ai_left_icon).setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-            requireView().findViewById<ImageView>(R.id.aiRightIcon).visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.ai_right_icon).visibility = View.GONE
         }
     }
 
@@ -106,7 +106,7 @@ class HistoryChatItemFragment : BaseVBFragment<FragmentHistoryChatItemBinding>()
     override fun setToolBarText(text: String) {
         contentBinding.apply {
             // The raw text is formatted here, so callers pass the unformatted timestamp.
-            requireView().findViewById<TextView>(R.id.toolbarTitle).text = text.toFormattedDate()
+            requireView().findViewById<TextView>(R.id.toolbar_title).text = text.toFormattedDate()
         }
     }
 

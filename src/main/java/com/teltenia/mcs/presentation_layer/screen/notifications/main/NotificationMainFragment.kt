@@ -69,7 +69,7 @@ class NotificationMainFragment : CollapsingTitleViewPagerRedesignVBFragment(), N
      * Keys are tab indices and values the new counts; a count of zero or below hides the counter
      * but is still stored.
      */
-    override fun changeBadgeCount(changes: MutableMap<Int, Int>) {
+    override fun changeBadgeCount(changes: Map<Int, Int>) {
         changes.forEach {
             tabsBinding?.categoriesTabLayout?.getTabItemAt(it.key)?.apply {
                 setCounterVisible(isVisible = it.value > 0)

@@ -44,7 +44,7 @@ class CreatePasswordFragment : BaseFragment(), CreatePasswordView {
     }
 
     override fun showKeyboard() {
-        baseActivity?.showKeyboard(rootView.edPassword)
+        getBaseActivity()?.showKeyboard(rootView.edPassword)
     }
 
     override fun clearInputText() {

@@ -242,7 +242,7 @@ class `CreatePasswordView$$State` : MvpViewState<CreatePasswordView>(), CreatePa
         mViewCommands.afterApply(command)
     }
 
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
         val command: ViewCommand<CreatePasswordView> = OpenCustomTabsViewCommand(url)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -252,7 +252,7 @@ class `CreatePasswordView$$State` : MvpViewState<CreatePasswordView>(), CreatePa
         mViewCommands.afterApply(command)
     }
 
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
         val command: ViewCommand<CreatePasswordView> = OpenSignInScreenCommand(url)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -445,14 +445,14 @@ class `CreatePasswordView$$State` : MvpViewState<CreatePasswordView>(), CreatePa
         }
     }
 
-    inner class OpenCustomTabsViewCommand internal constructor(val url: String?) :
+    inner class OpenCustomTabsViewCommand internal constructor(val url: String) :
         ViewCommand<CreatePasswordView>("openCustomTabsView", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CreatePasswordView) {
             mvpView.openCustomTabsView(url)
         }
     }
 
-    inner class OpenSignInScreenCommand internal constructor(val url: String?) :
+    inner class OpenSignInScreenCommand internal constructor(val url: String) :
         ViewCommand<CreatePasswordView>("openSignInScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CreatePasswordView) {
             mvpView.openSignInScreen(url)

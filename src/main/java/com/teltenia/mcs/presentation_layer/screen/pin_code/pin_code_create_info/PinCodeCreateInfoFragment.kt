@@ -41,8 +41,7 @@ class PinCodeCreateInfoFragment : BaseFragment(), PinCodeCreateInfoView {
 
     private var callback: (() -> Unit)? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_pin_code_create_info
+    override fun getLayoutId(): Int? = R.layout.fragment_pin_code_create_info
 
     @InjectPresenter
     lateinit var presenter: PinCodeCreateInfoPresenter

@@ -54,6 +54,7 @@ class PinCodeCreateInfoPresenter(
                     AuthorizationState.IS_AUTH -> {
                         router.replaceScreen(MainActivity.getScreen())
                     }
+                    else -> {}
                 }
             },
             { error ->

@@ -67,9 +67,9 @@ class EnterPasswordPresenter(
                 addDisposable(threadWrapper { userManager.logout() }
                     .subscribe({ link ->
                         if (isCustomTabsSupports) {
-                            viewState.openCustomTabsView(link)
+                            viewState.openCustomTabsView(link.orEmpty())
                         } else {
-                            viewState.openSignInScreen(link)
+                            viewState.openSignInScreen(link.orEmpty())
                         }
                     }, { e ->
                         viewState.showMessage(e.localizedMessage ?: getString(R.string.default_error_message))

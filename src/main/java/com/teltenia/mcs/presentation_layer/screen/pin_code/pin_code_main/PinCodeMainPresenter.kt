@@ -91,7 +91,7 @@ class PinCodeMainPresenter(
         addDisposable(
             threadWrapper { userManager.logout() }
                 .subscribe(
-                    { viewState.openSignInScreen(it) },
+                    { viewState.openSignInScreen(it.orEmpty()) },
                     { error ->
                         Log.e(
                             "doLogout",

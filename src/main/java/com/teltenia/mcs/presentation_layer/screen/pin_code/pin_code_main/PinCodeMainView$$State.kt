@@ -93,7 +93,7 @@ class `PinCodeMainView$$State` :
         }
     }
 
-    override fun launchReviewFlow(onComplete: () -> Unit) {
+    override fun launchReviewFlow(onComplete: (() -> Unit)?) {
         val viewCommand = LaunchReviewFlowCommand(onComplete)
         mViewCommands.beforeApply(viewCommand)
 
@@ -104,7 +104,7 @@ class `PinCodeMainView$$State` :
         mViewCommands.afterApply(viewCommand)
     }
 
-    inner class LaunchReviewFlowCommand(val onComplete: () -> Unit)
+    inner class LaunchReviewFlowCommand(val onComplete: (() -> Unit)?)
         : ViewCommand<PinCodeMainView>("launchReviewFlow",
             OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PinCodeMainView) =

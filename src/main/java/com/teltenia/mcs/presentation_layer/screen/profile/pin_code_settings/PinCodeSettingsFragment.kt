@@ -44,10 +44,10 @@ class PinCodeSettingsFragment : LargeTitleFragment(), PinCodeSettingsView {
     private fun initListeners() = with(rootView) {
         // A click listener fires only on user taps. The presenter's isChecked writes in
         // setPinCodeEnabled and setTouchIdEnabled therefore never call back into the presenter.
-        findViewById<SwitchCompat>(R.id.pinCodeSwitch).setOnClickListener {
+        findViewById<SwitchCompat>(R.id.pin_code_switch).setOnClickListener {
             presenter.onPinCodeChanged()
         }
-        findViewById<SwitchCompat>(R.id.touchIdSwitch).setOnClickListener {
+        findViewById<SwitchCompat>(R.id.touch_id_switch).setOnClickListener {
             presenter.onTouchIdChanged()
         }
         findViewById<Button>(R.id.changePinCodeButton).setOnClickListener {
@@ -56,11 +56,11 @@ class PinCodeSettingsFragment : LargeTitleFragment(), PinCodeSettingsView {
     }
 
     override fun setPinCodeEnabled(isEnabled: Boolean) {
-        rootView.findViewById<SwitchCompat>(R.id.pinCodeSwitch).isChecked = isEnabled
+        rootView.findViewById<SwitchCompat>(R.id.pin_code_switch).isChecked = isEnabled
     }
 
     override fun setTouchIdEnabled(isEnabled: Boolean) {
-        rootView.findViewById<SwitchCompat>(R.id.touchIdSwitch).isChecked = isEnabled
+        rootView.findViewById<SwitchCompat>(R.id.touch_id_switch).isChecked = isEnabled
     }
 
     override fun setTouchIdVisibility(isVisible: Boolean) {
@@ -69,7 +69,7 @@ class PinCodeSettingsFragment : LargeTitleFragment(), PinCodeSettingsView {
             biometricManager?.canAuthenticate(BIOMETRIC_WEAK or BIOMETRIC_STRONG) == BIOMETRIC_SUCCESS
         // The card shows only when the device can authenticate and the presenter asks for it. A
         // true isVisible still hides it on devices without usable biometrics.
-        rootView.findViewById<CardView>(R.id.touchIdLayout)
+        rootView.findViewById<CardView>(R.id.touch_id_layout)
             .setVisibleOrGone(canAuthenticate && isVisible)
     }
 

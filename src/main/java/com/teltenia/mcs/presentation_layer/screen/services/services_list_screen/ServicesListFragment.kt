@@ -115,7 +115,7 @@ class ServicesListFragment :
     )
 
     override fun setTitle(titleRes: Int) {
-        rootView?.findViewById<TextView>(R.id.titleTextView)?.text = getString(titleRes)
+        rootView?.findViewById<TextView>(R.id.title_text_view)?.text = getString(titleRes)
     }
 
     override val contentBindingInflate: (

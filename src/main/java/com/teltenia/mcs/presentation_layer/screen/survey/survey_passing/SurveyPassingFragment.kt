@@ -87,7 +87,7 @@ class SurveyPassingFragment : BaseFragment(), SurveyPassingView {
     }
 
     override fun setError(error: String?) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     /**

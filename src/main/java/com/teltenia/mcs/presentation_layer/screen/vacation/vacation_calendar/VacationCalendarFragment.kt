@@ -45,7 +45,7 @@ class VacationCalendarFragment : CollapsingTitleViewPagerFragment(), VacationCal
         // Both buttons flip the same presenter flag, so opening and closing the legend is one
         // toggle.
         rootView.findViewById<FloatingActionButton>(R.id.buttonLegend).setOnClickListener { presenter.onLegendButtonClicked() }
-        rootView.findViewById<ImageButton>(R.id.closeLegendButton).setOnClickListener { presenter.onLegendButtonClicked() }
+        rootView.findViewById<ImageButton>(R.id.close_legend_button).setOnClickListener { presenter.onLegendButtonClicked() }
 
         // Pages are fragments nested in this one, so the adapter uses the child fragment manager.
         // initView, setList, addNextPage and addPrevPage need this to have run first, or the

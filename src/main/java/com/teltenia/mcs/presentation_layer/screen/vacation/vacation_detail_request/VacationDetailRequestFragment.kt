@@ -68,7 +68,7 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
 
         setTitle(R.string.request_for_vacation)
 
-        getRootView().findViewById<Button>(R.id.requestDecisionButton).setOnClickListener {
+        getRootView().findViewById<Button>(R.id.request_decision_button).setOnClickListener {
             val vacationUser = presenter.vacationUser
 
             // The dialog is still shown when vacationUser is null or has neither right, and then
@@ -108,39 +108,39 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
             dialog.show()
         }
 
-        getRootView().findViewById<Button>(R.id.vacationCalendarButton).setOnClickListener {
+        getRootView().findViewById<Button>(R.id.vacation_calendar_button).setOnClickListener {
             presenter.onCalendarButtonClicked()
         }
 
-        getRootView().findViewById<Button>(R.id.vacationScheduleButton).setOnClickListener {
+        getRootView().findViewById<Button>(R.id.vacation_schedule_button).setOnClickListener {
             presenter.onScheduleButtonClicked()
         }
 
-        getRootView().findViewById<Button>(R.id.withdrawRequestButton).setOnClickListener {
+        getRootView().findViewById<Button>(R.id.withdraw_request_button).setOnClickListener {
             presenter.onWithdrawRequestButtonClicked()
         }
 
-        getRootView().findViewById<EditText>(R.id.edWithdrawReason).addTextListener {
+        getRootView().findViewById<EditText>(R.id.ed_withdraw_reason).addTextListener {
             presenter.onWithdrawTextChanged(it)
         }
 
         // The label gets a red required-field star added by getSpannyText.
-        getRootView().findViewById<TextView>(R.id.vacationTransferReasonTextView).text =
+        getRootView().findViewById<TextView>(R.id.vacation_transfer_reason_text_view).text =
             getSpannyText(R.string.vacation_withdraw_reason)
 
-        getRootView().findViewById<Button>(R.id.sendNewRequestButton).setOnClickListener {
+        getRootView().findViewById<Button>(R.id.send_new_request_button).setOnClickListener {
             presenter.onNewRequestButtonClicked()
         }
 
-        getRootView().findViewById<Button>(R.id.rescheduleButton).setOnClickListener {
+        getRootView().findViewById<Button>(R.id.reschedule_button).setOnClickListener {
             presenter.onRescheduleButtonClicked()
         }
 
-        getRootView().findViewById<Button>(R.id.approveButton).setOnClickListener {
+        getRootView().findViewById<Button>(R.id.approve_button).setOnClickListener {
             presenter.onMyVacationApproveButtonClicked()
         }
 
-        getRootView().findViewById<Button>(R.id.readOrderButton).setOnClickListener {
+        getRootView().findViewById<Button>(R.id.read_order_button).setOnClickListener {
             presenter.onReadOrderButtonClicked()
         }
     }
@@ -169,56 +169,56 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
     }
 
     override fun setError(error: String?) {
-        getRootView().findViewById<TextView>(R.id.errorTextView).text = error
+        getRootView().findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     override fun setWithdrawRequestButtonVisible(isVisible: Boolean) {
-        val layout = getRootView().findViewById<LinearLayout>(R.id.withdrawLayout)
+        val layout = getRootView().findViewById<LinearLayout>(R.id.withdraw_layout)
         layout.setVisibleOrGone(isVisible)
     }
 
     override fun setWithdrawRequestButtonEnabled(isEnabled: Boolean) {
-        getRootView().findViewById<Button>(R.id.withdrawRequestButton).isEnabled = isEnabled
+        getRootView().findViewById<Button>(R.id.withdraw_request_button).isEnabled = isEnabled
     }
 
     override fun setDecisionByApproverButtonVisible(isVisible: Boolean) {
-        val button = getRootView().findViewById<Button>(R.id.requestDecisionButton)
+        val button = getRootView().findViewById<Button>(R.id.request_decision_button)
         button.setVisibleOrGone(isVisible)
     }
 
     override fun setApproveButtonVisible(isVisible: Boolean) {
-        val button = getRootView().findViewById<Button>(R.id.approveButton)
+        val button = getRootView().findViewById<Button>(R.id.approve_button)
         button.setVisibleOrGone(isVisible)
     }
 
     override fun setRescheduleButtonVisible(isVisible: Boolean) {
-        val button = getRootView().findViewById<Button>(R.id.rescheduleButton)
+        val button = getRootView().findViewById<Button>(R.id.reschedule_button)
         // The isVisible argument is not used here, so this button is always set to gone.
         button.setVisibleOrGone(false)
     }
 
     override fun setNewRequestButtonVisible(isVisible: Boolean) {
-        val button = getRootView().findViewById<Button>(R.id.sendNewRequestButton)
+        val button = getRootView().findViewById<Button>(R.id.send_new_request_button)
         button.setVisibleOrGone(isVisible)
     }
 
     override fun setReadOrderButtonVisible(isVisible: Boolean) {
-        val button = getRootView().findViewById<Button>(R.id.readOrderButton)
+        val button = getRootView().findViewById<Button>(R.id.read_order_button)
         button.setVisibleOrGone(isVisible)
     }
 
     override fun setVacationRequestStatusText(text: String, color: Int) {
-        getRootView().findViewById<TextView>(R.id.requestStatusTextView).text = text
-        getRootView().findViewById<TextView>(R.id.requestStatusTextView).setTextColor(color)
+        getRootView().findViewById<TextView>(R.id.request_status_text_view).text = text
+        getRootView().findViewById<TextView>(R.id.request_status_text_view).setTextColor(color)
     }
 
     override fun setEmployeeLayoutVisible(isVisible: Boolean) {
-        getRootView().findViewById<RelativeLayout>(R.id.employeeLayout).setVisibleOrGone(isVisible)
+        getRootView().findViewById<RelativeLayout>(R.id.employee_layout).setVisibleOrGone(isVisible)
     }
 
     override fun updateEmployeeView(fullName: String?, positionName: String?) {
-        getRootView().findViewById<TextView>(R.id.employeePositionTextView).text = positionName
-        getRootView().findViewById<TextView>(R.id.employeeFullNameTextView).text = fullName
+        getRootView().findViewById<TextView>(R.id.employee_position_text_view).text = positionName
+        getRootView().findViewById<TextView>(R.id.employee_full_name_text_view).text = fullName
     }
 
     override fun setTitleText(title: String) {
@@ -228,56 +228,56 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
     override fun updateSignerEmployeeView(fullName: String?) {
         // view!! throws if called before the view exists or after it is destroyed. The same
         // applies to the other updaters that use it. A null name shows as "-".
-        view!!.findViewById<TextView>(R.id.signerTextView).text = fullName ?: "-"
+        view!!.findViewById<TextView>(R.id.signer_text_view).text = fullName ?: "-"
     }
 
     override fun updateOtherSignersView(fullNames: List<String>) {
         val text = fullNames.joinToString(", ")
 
         // With no other signers the joined text is empty, so "-" is shown instead.
-        view!!.findViewById<TextView>(R.id.otherSignersTextView).text = text.ifEmpty { "-" }
+        view!!.findViewById<TextView>(R.id.other_signers_text_view).text = text.ifEmpty { "-" }
     }
 
     override fun updateFunctionalManagerEmployeeView(fullName: String?) {
-        view!!.findViewById<TextView>(R.id.functionalManagerTextView).text = fullName ?: "-"
+        view!!.findViewById<TextView>(R.id.functional_manager_text_view).text = fullName ?: "-"
     }
 
     override fun updateApproverEmployeeView(fullName: String?) {
-        view!!.findViewById<TextView>(R.id.approverVacationPersonTextView).text =
+        view!!.findViewById<TextView>(R.id.approver_vacation_person_text_view).text =
             fullName ?: "-"
     }
 
     override fun updateDeputyEmployeeView(fullName: String?) {
-        view!!.findViewById<TextView>(R.id.deputyTextView).text = fullName ?: "-"
+        view!!.findViewById<TextView>(R.id.deputy_text_view).text = fullName ?: "-"
     }
 
     override fun updateVacationRequestInfoView(vacationRequest: VacationRequest) {
         with(getRootView()) {
             // A null date is formatted as time 0 (the epoch) rather than left blank. The same
             // applies to the end and creation dates.
-            findViewById<TextView>(R.id.startDateTextView).text =
+            findViewById<TextView>(R.id.start_date_text_view).text =
                 dateFormat.format(vacationRequest.dateFrom ?: 0L)
-            findViewById<TextView>(R.id.startWeekDayTextView).text =
+            findViewById<TextView>(R.id.start_week_day_text_view).text =
                 weekDayFormat.format(vacationRequest.dateFrom ?: 0L).capitalize()
 
             val daysCount = vacationRequest.durationInDays
 
-            findViewById<TextView>(R.id.daysCountTextView).text = daysCount.toString()
+            findViewById<TextView>(R.id.days_count_text_view).text = daysCount.toString()
             // The word for "days" is picked by daysCount under the locale's plural rules.
-            findViewById<TextView>(R.id.daysPlaceholderTextView).text = resources.getQuantityString(
+            findViewById<TextView>(R.id.days_placeholder_text_view).text = resources.getQuantityString(
                 R.plurals.days,
                 daysCount
             )
 
-            findViewById<TextView>(R.id.endDateTextView).text =
+            findViewById<TextView>(R.id.end_date_text_view).text =
                 dateFormat.format(vacationRequest.dateTo ?: 0L)
-            findViewById<TextView>(R.id.endWeekDayTextView).text =
+            findViewById<TextView>(R.id.end_week_day_text_view).text =
                 weekDayFormat.format(vacationRequest.dateTo ?: 0L).capitalize()
 
-            findViewById<TextView>(R.id.dateCreatedTextView).text =
+            findViewById<TextView>(R.id.date_created_text_view).text =
                 dateFormat.format(vacationRequest.dateCreate ?: 0L)
 
-            findViewById<TextView>(R.id.vacationTypeTextView).text =
+            findViewById<TextView>(R.id.vacation_type_text_view).text =
                 getString(vacationRequest.vacationKind.stringRes)
 
             updateDaysDifferenceView(vacationRequest)
@@ -294,25 +294,25 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
         val now = System.currentTimeMillis()
 
         if (((vacationRequest.dateFrom ?: 0L) > now)) {
-            getRootView().findViewById<TextView>(R.id.daysCountDifferencePlaceholder)
+            getRootView().findViewById<TextView>(R.id.days_count_difference_placeholder)
                 .setText(R.string.days_count_to_vacation_start)
 
             val daysCount = vacationRequest.daysCountToVacationStart.toString()
 
-            getRootView().findViewById<TextView>(R.id.daysCountDifferenceTextView).text = daysCount
+            getRootView().findViewById<TextView>(R.id.days_count_difference_text_view).text = daysCount
         } else if (((vacationRequest.dateTo ?: 0L) < now)) {
             // Only this case changes the caption's visibility. The other cases set its text only.
-            getRootView().findViewById<TextView>(R.id.daysCountDifferencePlaceholder)
+            getRootView().findViewById<TextView>(R.id.days_count_difference_placeholder)
                 .setVisibleOrGone(false)
 
-            getRootView().findViewById<TextView>(R.id.daysCountDifferenceTextView)
+            getRootView().findViewById<TextView>(R.id.days_count_difference_text_view)
                 .setText(R.string.vacation_is_end)
         } else {
-            getRootView().findViewById<TextView>(R.id.daysCountDifferencePlaceholder)
+            getRootView().findViewById<TextView>(R.id.days_count_difference_placeholder)
                 .setText(R.string.days_count_to_vacation_end)
 
             val daysCount = vacationRequest.daysCountToVacationEnd.toString()
-            getRootView().findViewById<TextView>(R.id.daysCountDifferenceTextView).text = daysCount
+            getRootView().findViewById<TextView>(R.id.days_count_difference_text_view).text = daysCount
         }
     }
 

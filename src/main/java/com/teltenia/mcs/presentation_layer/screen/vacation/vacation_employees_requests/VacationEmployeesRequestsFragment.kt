@@ -61,15 +61,15 @@ class VacationEmployeesRequestsFragment : CollapsingTitleFragment(), VacationEmp
         initBottomMenuVisibility(true)
         setTitle(R.string.employees_requests)
 
-        rootView.findViewById<MenuButtonView>(R.id.vacationScheduleButton).setOnClickListener {
+        rootView.findViewById<MenuButtonView>(R.id.vacation_schedule_button).setOnClickListener {
             presenter.onVacationScheduleButtonClicked()
         }
 
         // The same list view is looked up three times; all three calls must use the same id.
-        rootView.findViewById<RecyclerView>(R.id.requestsRecyclerView).layoutManager =
+        rootView.findViewById<RecyclerView>(R.id.requests_recycler_view).layoutManager =
             SafeLinearLayoutManager(context)
-        rootView.findViewById<RecyclerView>(R.id.requestsRecyclerView).adapter = adapter
-        rootView.findViewById<RecyclerView>(R.id.requestsRecyclerView).addItemDecoration(
+        rootView.findViewById<RecyclerView>(R.id.requests_recycler_view).adapter = adapter
+        rootView.findViewById<RecyclerView>(R.id.requests_recycler_view).addItemDecoration(
             VerticalStartMarginItemDecorator(
                 requireContext(),
                 1,
@@ -85,7 +85,7 @@ class VacationEmployeesRequestsFragment : CollapsingTitleFragment(), VacationEmp
     }
 
     override fun setError(error: String?) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     override fun getWindowBackgroundColor(): Int {
@@ -110,7 +110,7 @@ class VacationEmployeesRequestsFragment : CollapsingTitleFragment(), VacationEmp
                 null
             }
         }
-        BaseSnackbar.make(rootView.findViewById(R.id.requestsRecyclerView) as View).apply {
+        BaseSnackbar.make(rootView.findViewById(R.id.requests_recycler_view) as View).apply {
             text?.let {
                 val string = it
                 val string1 = getString(string)

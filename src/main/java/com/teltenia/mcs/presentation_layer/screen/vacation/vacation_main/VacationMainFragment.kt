@@ -37,27 +37,27 @@ class VacationMainFragment : CollapsingTitleFragment(), VacationMainView {
         initBottomMenuVisibility(true)
         setTitle(R.string.vacation)
 
-        rootView.findViewById<MenuButtonView>(R.id.vacationScheduleButton)
+        rootView.findViewById<MenuButtonView>(R.id.vacation_schedule_Button)
             .setOnClickListener {
                 presenter.onVacationScheduleButtonClicked()
             }
-        rootView.findViewById<MenuButtonView>(R.id.calendarButton)
+        rootView.findViewById<MenuButtonView>(R.id.calendar_button)
             .setOnClickListener {
                 presenter.onCalendarButtonClicked()
             }
-        rootView.findViewById<MenuButtonView>(R.id.myRequestsButton)
+        rootView.findViewById<MenuButtonView>(R.id.my_requests_Button)
             .setOnClickListener {
                 presenter.onMyRequestsButtonClicked()
             }
-        rootView.findViewById<MenuButtonView>(R.id.employeesRequestsButton)
+        rootView.findViewById<MenuButtonView>(R.id.employees_requests_Button)
             .setOnClickListener {
                 presenter.onEmployeesRequestsButtonClicked()
             }
-        rootView.findViewById<Button>(R.id.newRequestButton)
+        rootView.findViewById<Button>(R.id.new_request_Button)
             .setOnClickListener {
                 presenter.onNewRequestButtonClicked()
             }
-        rootView.findViewById<ImageView>(R.id.refreshImageView)
+        rootView.findViewById<ImageView>(R.id.refresh_ImageView)
             .setOnClickListener {
                 presenter.onUpdateDaysCountClicked()
             }
@@ -68,7 +68,7 @@ class VacationMainFragment : CollapsingTitleFragment(), VacationMainView {
      * form and 5 the "other" form in English.
      */
     override fun updateAvailableVacationDaysCount(count: Int) {
-        rootView.findViewById<TextView>(R.id.vacationAvailableDaysCountTextView)
+        rootView.findViewById<TextView>(R.id.vacation_available_days_count_TextView)
             .text = resources.getQuantityString(R.plurals.days_with_value, count, count)
     }
 
@@ -77,7 +77,7 @@ class VacationMainFragment : CollapsingTitleFragment(), VacationMainView {
      * dated message.
      */
     override fun updateActualDateText(formattedActualDate: String?) {
-        rootView.findViewById<TextView>(R.id.descriptionTextView)
+        rootView.findViewById<TextView>(R.id.description_TextView)
             .text =
             formattedActualDate?.let { getString(R.string.information_is_relevant_for, formattedActualDate) } ?:
                     getString(R.string.information_is_not_relevant)
@@ -89,10 +89,10 @@ class VacationMainFragment : CollapsingTitleFragment(), VacationMainView {
      */
     override fun setIsDaysCountUpdateInProgress(inProgress: Boolean) {
         if (inProgress) {
-            rootView.findViewById<ImageView>(R.id.refreshImageView)
+            rootView.findViewById<ImageView>(R.id.refresh_ImageView)
                 .startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.spin))
         } else {
-            rootView.findViewById<ImageView>(R.id.refreshImageView)
+            rootView.findViewById<ImageView>(R.id.refresh_ImageView)
                 .clearAnimation()
         }
     }

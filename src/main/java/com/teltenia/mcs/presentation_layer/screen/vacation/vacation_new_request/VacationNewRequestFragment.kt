@@ -85,14 +85,14 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
         // Shows the duration line with zero days before the presenter has sent any dates.
         updateDateDifferenceView(0)
 
-        rootView.findViewById<Button>(R.id.vacationTypeButton).setOnClickListener {
+        rootView.findViewById<Button>(R.id.vacation_type_Button).setOnClickListener {
             presenter.onVacationTypeButtonClicked()
         }
-        rootView.findViewById<Button>(R.id.vacationTransferReasonButton)
+        rootView.findViewById<Button>(R.id.vacation_transfer_reason_Button)
             .setOnClickListener {
                 presenter.onTransferReasonButtonClicked()
             }
-        rootView.findViewById<EditText>(R.id.edTransferReason).addTextListener {
+        rootView.findViewById<EditText>(R.id.ed_transfer_reason).addTextListener {
             presenter.onTransferReasonDescriptionChanged(it)
         }
         rootView.findViewById<Button>(R.id.otherSignersButton).setOnClickListener {
@@ -147,11 +147,11 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
     }
 
     private fun initSpanViews() {
-        rootView.findViewById<TextView>(R.id.vacationDateTextView)
+        rootView.findViewById<TextView>(R.id.vacation_date_TextView)
             .text = getSpannyText(R.string.vacation_dates)
-        rootView.findViewById<TextView>(R.id.vacationTypeTextView)
+        rootView.findViewById<TextView>(R.id.vacation_type_TextView)
             .text = getSpannyText(R.string.vacation_type)
-        rootView.findViewById<TextView>(R.id.vacationTransferReasonTextView)
+        rootView.findViewById<TextView>(R.id.vacation_transfer_reason_EditText)
             .text = getSpannyText(R.string.vacation_transfer_reason)
         rootView.findViewById<TextView>(R.id.signerTextView)
             .text = getSpannyText(R.string.matching_vacation_person)
@@ -176,23 +176,23 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
     }
 
     override fun updateVacationType(text: String?) {
-        rootView.findViewById<Button>(R.id.vacationTypeButton).text = text ?: emptyText
+        rootView.findViewById<Button>(R.id.vacation_type_Button).text = text ?: emptyText
     }
 
     override fun updateTransferReason(text: String?) {
-        rootView.findViewById<Button>(R.id.vacationTransferReasonButton).text = text ?: emptyText
+        rootView.findViewById<Button>(R.id.vacation_transfer_reason_Button).text = text ?: emptyText
     }
 
     override fun updateTransferReasonLayoutVisibility(isVisible: Boolean) {
-        rootView.findViewById<LinearLayout>(R.id.transferReasonLayout).setVisibleOrGone(isVisible)
+        rootView.findViewById<LinearLayout>(R.id.transfer_reason_layout).setVisibleOrGone(isVisible)
     }
 
     override fun updateTransferReasonEditTextVisibility(isVisible: Boolean) {
-        rootView.findViewById<EditText>(R.id.edTransferReason).setVisibleOrGone(isVisible)
+        rootView.findViewById<EditText>(R.id.ed_transfer_reason).setVisibleOrGone(isVisible)
     }
 
     override fun clearTransferReasonText() {
-        rootView.findViewById<EditText>(R.id.edTransferReason).text = emptyText.toEditable()
+        rootView.findViewById<EditText>(R.id.ed_transfer_reason).text = emptyText.toEditable()
     }
 
     override fun updateStartDateView(text: String?) {
@@ -224,18 +224,18 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
         with(rootView) {
             findViewById<Button>(R.id.signerPersonButton)
                 .setVisibleOrGone(employee == null)
-            findViewById<LinearLayout>(R.id.signerPersonLayout)
+            findViewById<LinearLayout>(R.id.signer_person_layout)
                 .setVisibleOrGone(employee != null)
             if (employee != null) {
                 // Clears the previous card so repeated updates leave exactly one card in the
                 // layout.
-                findViewById<LinearLayout>(R.id.signerPersonLayout)
+                findViewById<LinearLayout>(R.id.signer_person_layout)
                     .removeAllViews()
                 // The parent is passed only for layout params. The card is filled first and then
                 // added explicitly below.
                 val view = layoutInflater.inflate(
                     R.layout.item_employee_button,
-                    findViewById<LinearLayout>(R.id.signerPersonLayout),
+                    findViewById<LinearLayout>(R.id.signer_person_layout),
                     false
                 )
                 with(view) {
@@ -247,7 +247,7 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
                     // choice can be changed.
                     setOnClickListener { presenter.onSignerPersonButtonClicked() }
                 }
-                findViewById<LinearLayout>(R.id.signerPersonLayout).addView(view)
+                findViewById<LinearLayout>(R.id.signer_person_layout).addView(view)
             }
         }
     }
@@ -268,14 +268,14 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
         with(rootView) {
             findViewById<Button>(R.id.approverPersonButton)
                 .setVisibleOrGone(employee == null)
-            findViewById<LinearLayout>(R.id.approverPersonLayout)
+            findViewById<LinearLayout>(R.id.approver_person_layout)
                 .setVisibleOrGone(employee != null)
             if (employee != null) {
-                findViewById<LinearLayout>(R.id.approverPersonLayout)
+                findViewById<LinearLayout>(R.id.approver_person_layout)
                     .removeAllViews()
                 val view = layoutInflater.inflate(
                     R.layout.item_employee_button,
-                    findViewById<LinearLayout>(R.id.approverPersonLayout),
+                    findViewById<LinearLayout>(R.id.approver_person_layout),
                     false
                 )
                 with(view) {
@@ -285,13 +285,13 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
                         .text = employee.positionName
                     setOnClickListener { presenter.onApproverPersonButtonClicked() }
                 }
-                findViewById<LinearLayout>(R.id.approverPersonLayout).addView(view)
+                findViewById<LinearLayout>(R.id.approver_person_layout).addView(view)
             }
         }
     }
 
     override fun updateApproverVisibility(isVisible: Boolean) {
-        rootView.findViewById<LinearLayout>(R.id.selectApproverPersonLayout).setVisibleOrGone(isVisible)
+        rootView.findViewById<LinearLayout>(R.id.select_approver_person_layout).setVisibleOrGone(isVisible)
     }
 
     /**
@@ -301,14 +301,14 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
         with(rootView) {
             findViewById<Button>(R.id.alternatePersonButton)
                 .setVisibleOrGone(employee == null)
-            findViewById<LinearLayout>(R.id.alternatePersonLayout)
+            findViewById<LinearLayout>(R.id.alternate_person_layout)
                 .setVisibleOrGone(employee != null)
             if (employee != null) {
-                findViewById<LinearLayout>(R.id.alternatePersonLayout)
+                findViewById<LinearLayout>(R.id.alternate_person_layout)
                     .removeAllViews()
                 val view = layoutInflater.inflate(
                     R.layout.item_employee_button,
-                    findViewById<LinearLayout>(R.id.alternatePersonLayout),
+                    findViewById<LinearLayout>(R.id.alternate_person_layout),
                     false
                 )
                 with(view) {
@@ -318,7 +318,7 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
                         .text = employee.positionName
                     setOnClickListener { presenter.onAlternatePersonButtonClicked() }
                 }
-                findViewById<LinearLayout>(R.id.alternatePersonLayout).addView(view)
+                findViewById<LinearLayout>(R.id.alternate_person_layout).addView(view)
             }
         }
     }
@@ -330,14 +330,14 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
         with(rootView) {
             findViewById<Button>(R.id.functionalManagerButton)
                 .setVisibleOrGone(employee == null)
-            findViewById<LinearLayout>(R.id.functionalManagerLayout)
+            findViewById<LinearLayout>(R.id.functional_manager_layout)
                 .setVisibleOrGone(employee != null)
             if (employee != null) {
-                findViewById<LinearLayout>(R.id.functionalManagerLayout)
+                findViewById<LinearLayout>(R.id.functional_manager_layout)
                     .removeAllViews()
                 val view = layoutInflater.inflate(
                     R.layout.item_employee_button,
-                    findViewById<LinearLayout>(R.id.functionalManagerLayout),
+                    findViewById<LinearLayout>(R.id.functional_manager_layout),
                     false
                 )
                 with(view) {
@@ -347,13 +347,13 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
                         .text = employee.positionName
                     setOnClickListener { presenter.onFunctionalManagerButtonClicked() }
                 }
-                findViewById<LinearLayout>(R.id.functionalManagerLayout).addView(view)
+                findViewById<LinearLayout>(R.id.functional_manager_layout).addView(view)
             }
         }
     }
 
     override fun updateFunctionalManagerVisibility(isVisible: Boolean) {
-        rootView.findViewById<LinearLayout>(R.id.selectFunctionalManagerLayout)
+        rootView.findViewById<LinearLayout>(R.id.select_functional_manager_layout)
             .setVisibleOrGone(isVisible)
     }
 

@@ -56,7 +56,7 @@ class VacationRejectReasonFragment: LargeTitleFragment(), VacationRejectReasonVi
             presenter.onSendButtonClicked()
         }
         // Each edit is forwarded, so the presenter's comment always matches the field's full text.
-        rootView.findViewById<EditText>(R.id.edRejectReason).addTextListener {
+        rootView.findViewById<EditText>(R.id.ed_reject_reason).addTextListener {
             presenter.onRejectReasonChanged(it)
         }
     }
@@ -69,7 +69,7 @@ class VacationRejectReasonFragment: LargeTitleFragment(), VacationRejectReasonVi
     }
 
     override fun setEditTextHint(hint: String) {
-        rootView.findViewById<EditText>(R.id.edRejectReason).hint = hint
+        rootView.findViewById<EditText>(R.id.ed_reject_reason).hint = hint
     }
 
     override fun getWindowBackgroundColor(): Int = R.color.bgLightColor

@@ -46,9 +46,9 @@ class VacationRequestCreatedFragment : BaseFragment(), VacationRequestCreatedVie
 
         // Lookups go through rootView after super.onViewCreated, which is when the inflated layout
         // exists.
-        rootView.findViewById<Button>(R.id.servicesListButton)
+        rootView.findViewById<Button>(R.id.services_list_button)
             .setOnClickListener { presenter.onServicesListButtonClicked() }
-        rootView.findViewById<Button>(R.id.myRequestsButton)
+        rootView.findViewById<Button>(R.id.my_requests_button)
             .setOnClickListener { presenter.onMyRequestsButtonClicked() }
     }
 }

@@ -39,7 +39,7 @@ class VacationScheduleMainFragment : BaseFragment(), VacationScheduleMainView {
         // Both the floating button and the close button go through the same presenter toggle, so
         // the presenter alone decides whether the legend is shown.
         getRootView().findViewById<FloatingActionButton>(R.id.buttonLegend).setOnClickListener { presenter.onLegendButtonClicked() }
-        getRootView().findViewById<ImageButton>(R.id.closeLegendButton).setOnClickListener { presenter.onLegendButtonClicked() }
+        getRootView().findViewById<ImageButton>(R.id.close_legend_button).setOnClickListener { presenter.onLegendButtonClicked() }
     }
 
     /**

@@ -67,7 +67,7 @@ class VaccinationQrScannerFragment :
     }
 
     private fun initScanner() {
-        codeScanner = CodeScanner(requireActivity(), rootView.findViewById(R.id.scannerView))
+        codeScanner = CodeScanner(requireActivity(), rootView.findViewById(R.id.scanner_view))
             .apply {
                 // The decode callback can arrive off the main thread, so the presenter call is
                 // posted to the UI thread.
@@ -78,7 +78,7 @@ class VaccinationQrScannerFragment :
                 }
             }
         // Tapping the scanner view starts the preview again if it has stopped.
-        rootView.findViewById<CodeScannerView>(R.id.scannerView)
+        rootView.findViewById<CodeScannerView>(R.id.scanner_view)
             .setOnClickListener { codeScanner?.startPreview() }
         codeScanner?.startPreview()
     }

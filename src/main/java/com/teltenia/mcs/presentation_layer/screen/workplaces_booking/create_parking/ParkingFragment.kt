@@ -89,13 +89,13 @@ class ParkingFragment : BaseFragment(), ParkingView {
             presenter.onSelectParkingDateTimeButtonClick()
         }
 
-        rootView.findViewById<SimpleRoundedButtonView>(R.id.btnChooseVehicle).setOnClickListener {
+        rootView.findViewById<SimpleRoundedButtonView>(R.id.btn_choose_vehicle).setOnClickListener {
             presenter.onChooseCarButtonClick()
         }
     }
 
     override fun setError(error: String) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     override fun updateStartParkingTime(time: Long) {
@@ -193,7 +193,7 @@ class ParkingFragment : BaseFragment(), ParkingView {
     }
 
     override fun setCar(carModel: VehicleModel) {
-        rootView.findViewById<SimpleRoundedButtonView>(R.id.btnChooseVehicle).text =
+        rootView.findViewById<SimpleRoundedButtonView>(R.id.btn_choose_vehicle).text =
             getVehicleDescription(carModel)
     }
 

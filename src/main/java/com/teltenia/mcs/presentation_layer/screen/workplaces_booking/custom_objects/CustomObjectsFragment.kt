@@ -43,7 +43,7 @@ class CustomObjectsFragment : BaseFragment(), CustomObjectsView {
     }
 
     override fun setError(error: String) {
-        rootView.findViewById<TextView>(R.id.errorTextView)
+        rootView.findViewById<TextView>(R.id.error_text_view)
             .setText(error)
     }
 

@@ -112,7 +112,7 @@ class BookingMyFragment : BaseFragment(), BookingMyView {
             getRootView().findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(false) //todo костыль
         }
         getRootView().findViewById<RecyclerView>(R.id.rvBookingMy).setVisibleOrGone(!isVisible)
-        getRootView().findViewById<ProgressBar>(R.id.progressBar).setVisibleOrGone(isVisible)
+        getRootView().findViewById<ProgressBar>(R.id.progress_bar).setVisibleOrGone(isVisible)
 
         // The swipe spinner is switched off only when loading ends. Showing progress leaves a
         // pull-started refresh spinning.

@@ -121,7 +121,7 @@ class WorkplacesProfileFragment : BaseFragment(), WorkplacesProfileView {
         // setProgressVisibility(false) to keep an error visible.
         if (isVisible) rootView.findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(false)
         rootView.findViewById<RecyclerView>(R.id.rvProfileBooking).setVisibleOrGone(!isVisible)
-        rootView.findViewById<ProgressBar>(R.id.progressBar).setVisibleOrGone(isVisible)
+        rootView.findViewById<ProgressBar>(R.id.progress_bar).setVisibleOrGone(isVisible)
     }
 
     override fun setData(bookings: List<WorkplaceReservationModel>) {

@@ -133,7 +133,7 @@ class QrScannerFragment : CenterTitleFragment(), QrScannerView {
 
     private fun initScanner() {
         // Built only after permission is confirmed.
-        codeScanner = CodeScanner(requireActivity(), rootView.findViewById(R.id.scannerView)).apply {
+        codeScanner = CodeScanner(requireActivity(), rootView.findViewById(R.id.scanner_view)).apply {
             decodeCallback = DecodeCallback {
                 // Hops to the main thread before the presenter runs, since its result can show
                 // dialogs.
@@ -144,7 +144,7 @@ class QrScannerFragment : CenterTitleFragment(), QrScannerView {
         }
 
         // Tapping the view lets the user start the preview again.
-        rootView.findViewById<CodeScannerView>(R.id.scannerView).setOnClickListener {
+        rootView.findViewById<CodeScannerView>(R.id.scanner_view).setOnClickListener {
             codeScanner?.startPreview()
         }
         codeScanner?.startPreview()

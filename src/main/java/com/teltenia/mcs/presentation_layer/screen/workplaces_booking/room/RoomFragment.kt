@@ -76,7 +76,7 @@ class RoomFragment : CenterTitleFragment(), RoomView {
     }
 
     override fun setError(error: String?) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     override fun getWindowBackgroundColor() = R.color.bgLightColor

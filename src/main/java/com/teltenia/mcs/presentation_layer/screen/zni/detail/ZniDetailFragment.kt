@@ -287,7 +287,7 @@ class ZniDetailFragment : LiftableTitleFragment(), ZniDetailView {
         ratingAdapter.setData(values)
         // The ratings header becomes visible only once ratings arrive.
         requireView().findViewById<TextView>(R.id.ratingText).visibility = View.VISIBLE
-        requireView().findViewById<ConstraintLayout>(R.id.constraintId).setPadding(0, 0, 0, 0)
+        requireView().findViewById<ConstraintLayout>(R.id.constraint_id).setPadding(0, 0, 0, 0)
     }
 
     /**
@@ -368,7 +368,7 @@ class ZniDetailFragment : LiftableTitleFragment(), ZniDetailView {
      */
     override fun showError(message: String) {
         requireView().findViewById<NestedScrollView>(R.id.nestedScrollView).visibility = View.GONE
-        getRootView().findViewById<TextView>(R.id.errorTextView).text = message
+        getRootView().findViewById<TextView>(R.id.error_text_view).text = message
     }
 
     /**

@@ -168,7 +168,7 @@ class MainListFragment : CollapsingTitleRefreshRecyclerFragment(), MainListView,
     }
 
     override fun setErrorMessage(message: String) {
-        rootView.findViewById<TextView>(R.id.redesignErrorTextView).text = message
+        rootView.findViewById<TextView>(R.id.redesign_error_text_view).text = message
     }
 
     override fun onRatingButtonClick(zniStatusModel: ZniModel) {

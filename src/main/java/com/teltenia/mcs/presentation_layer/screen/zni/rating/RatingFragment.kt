@@ -110,7 +110,7 @@ class RatingFragment : LiftableTitleFragment(), RatingView {
     override fun setErrorMessage(message: String?) {
         // errorTextView belongs to inc_error_base, not to the main layout, so it is looked up by
         // id under rootView.
-        rootView.findViewById<TextView>(R.id.errorTextView).text = message
+        rootView.findViewById<TextView>(R.id.error_text_view).text = message
     }
 
     // The progress bar and the rating button are never visible together. This hides the button

@@ -33,12 +33,12 @@ class CertificateSelectTypeFragment : BaseFragment(), CertificateSelectTypeView 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        rootView.findViewById<Button>(R.id.btnSelect)
+        rootView.findViewById<Button>(R.id.btn_select)
             .setOnClickListener { presenter.onSelectTypeButtonClick() }
     }
 
     override fun setSelectTypeButtonEnabled(isEnabled: Boolean) {
-        rootView.findViewById<Button>(R.id.btnSelect).isEnabled = isEnabled
+        rootView.findViewById<Button>(R.id.btn_select).isEnabled = isEnabled
     }
 
     /**
@@ -76,7 +76,7 @@ class CertificateSelectTypeFragment : BaseFragment(), CertificateSelectTypeView 
     }
 
     override fun showError(message: String) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = message
+        rootView.findViewById<TextView>(R.id.error_text_view).text = message
     }
 
     override fun getWindowBackgroundColor(): Int = R.color.bgLightColor

@@ -36,8 +36,8 @@ class AllActsFragment : BaseRefreshFragment(), AllActsView {
         super.onViewCreated(view, savedInstanceState)
 
         initBottomMenuVisibility(true)
-        rootView.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        with(rootView.findViewById<RecyclerView>(R.id.recyclerView)) {
+        rootView.findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
+        with(rootView.findViewById<RecyclerView>(R.id.recycler_view)) {
             layoutManager = SafeLinearLayoutManager(context)
             // The same padding on all four sides; the dimension is truncated to whole pixels.
             setPadding(resources.getDimension(R.dimen.paddingMD).toInt())
@@ -56,12 +56,12 @@ class AllActsFragment : BaseRefreshFragment(), AllActsView {
     }
 
     override fun setErrorVisibility(isVisible: Boolean) {
-        rootView.findViewById<View>(R.id.listErrorContainer).visibility =
+        rootView.findViewById<View>(R.id.list_error_container).visibility =
             if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun setErrorMessage(message: String) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = message
+        rootView.findViewById<TextView>(R.id.error_text_view).text = message
     }
 
     /**

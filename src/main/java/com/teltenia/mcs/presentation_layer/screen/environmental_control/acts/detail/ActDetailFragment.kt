@@ -247,7 +247,7 @@ class ActDetailFragment : CollapsingTitleFragment(), ActDetailView {
                     false
                 ) as CardView
                 ).apply {
-                    findViewById<TextView>(R.id.fileName).text = fileName
+                    findViewById<TextView>(R.id.file_name).text = fileName
 
                     App.photoManager.loadImage(
                         LoadPhotoConfig(
@@ -255,7 +255,7 @@ class ActDetailFragment : CollapsingTitleFragment(), ActDetailView {
                             R.dimen.applicantImageSize,
                             R.drawable.picture_placeholder
                         ),
-                        imageView = findViewById(R.id.tvThumb)
+                        imageView = findViewById(R.id.tv_thumb)
                     )
 
                     // While the presenter handles the attachment, the thumbnail and name are
@@ -263,11 +263,11 @@ class ActDetailFragment : CollapsingTitleFragment(), ActDetailView {
                     // until the presenter invokes it.
                     setOnClickListener {
                         findViewById<CardView>(R.id.imageCardView).visibility = View.GONE
-                        findViewById<TextView>(R.id.fileName).visibility = View.GONE
+                        findViewById<TextView>(R.id.file_name).visibility = View.GONE
                         findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
                         presenter.onAttachmentClicked(attachment) {
                             findViewById<CardView>(R.id.imageCardView).visibility = View.VISIBLE
-                            findViewById<TextView>(R.id.fileName).visibility = View.VISIBLE
+                            findViewById<TextView>(R.id.file_name).visibility = View.VISIBLE
                             findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                         }
                     }
@@ -293,16 +293,16 @@ class ActDetailFragment : CollapsingTitleFragment(), ActDetailView {
                             R.dimen.applicantImageSize,
                             R.drawable.ic_link_placeholder
                         ),
-                        imageView = findViewById(R.id.tvThumb)
+                        imageView = findViewById(R.id.tv_thumb)
                     )
-                    findViewById<TextView>(R.id.fileName).text = fileName
+                    findViewById<TextView>(R.id.file_name).text = fileName
                     setOnClickListener {
                         findViewById<CardView>(R.id.imageCardView).visibility = View.GONE
-                        findViewById<TextView>(R.id.fileName).visibility = View.GONE
+                        findViewById<TextView>(R.id.file_name).visibility = View.GONE
                         findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
                         presenter.onAttachmentClicked(attachment) {
                             findViewById<CardView>(R.id.imageCardView).visibility = View.VISIBLE
-                            findViewById<TextView>(R.id.fileName).visibility = View.VISIBLE
+                            findViewById<TextView>(R.id.file_name).visibility = View.VISIBLE
                             findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                         }
                     }
@@ -326,16 +326,16 @@ class ActDetailFragment : CollapsingTitleFragment(), ActDetailView {
                             R.dimen.applicantImageSize,
                             R.drawable.picture_placeholder
                         ),
-                        imageView = findViewById(R.id.tvThumb)
+                        imageView = findViewById(R.id.tv_thumb)
                     )
-                    findViewById<TextView>(R.id.fileName).text = fileName
+                    findViewById<TextView>(R.id.file_name).text = fileName
                     setOnClickListener {
                         findViewById<CardView>(R.id.imageCardView).visibility = View.GONE
-                        findViewById<TextView>(R.id.fileName).visibility = View.GONE
+                        findViewById<TextView>(R.id.file_name).visibility = View.GONE
                         findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
                         presenter.onAttachmentClicked(attachment) {
                             findViewById<CardView>(R.id.imageCardView).visibility = View.VISIBLE
-                            findViewById<TextView>(R.id.fileName).visibility = View.VISIBLE
+                            findViewById<TextView>(R.id.file_name).visibility = View.VISIBLE
                             findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                         }
                     }
@@ -348,7 +348,7 @@ class ActDetailFragment : CollapsingTitleFragment(), ActDetailView {
      */
     override fun setErrorMessage(message: String) {
         setErrorVisibility(true)
-        getRootView().findViewById<TextView>(R.id.errorTextView).text = message
+        getRootView().findViewById<TextView>(R.id.error_text_view).text = message
     }
 
     override fun goBack() {

@@ -110,7 +110,7 @@ class DiscrepancyDetailFragment : CollapsingTitleFragment(), DiscrepancyDetailVi
 
     override fun setErrorMessage(message: String) {
         setErrorVisibility(true)
-        rootView.findViewById<TextView>(R.id.errorTextView).text = message
+        rootView.findViewById<TextView>(R.id.error_text_view).text = message
     }
 
     override fun showDiscrepancyDetailed(discrepancy: DiscrepancyModel?) {
@@ -285,7 +285,7 @@ class DiscrepancyDetailFragment : CollapsingTitleFragment(), DiscrepancyDetailVi
             false
         ) as CardView
 
-        inflater.findViewById<TextView>(R.id.fileName).text = name
+        inflater.findViewById<TextView>(R.id.file_name).text = name
 
         App.photoManager.loadImage(
             LoadPhotoConfig(
@@ -293,7 +293,7 @@ class DiscrepancyDetailFragment : CollapsingTitleFragment(), DiscrepancyDetailVi
                 targetSizeRes = R.dimen.applicantImageSize,
                 placeholderRes = R.drawable.picture_placeholder
             ),
-            inflater.findViewById(R.id.tvThumb)
+            inflater.findViewById(R.id.tv_thumb)
         )
 
         // it is the clicked card. Its thumbnail and name are hidden and a spinner is shown until
@@ -301,12 +301,12 @@ class DiscrepancyDetailFragment : CollapsingTitleFragment(), DiscrepancyDetailVi
         // loading state.
         inflater.setOnClickListener {
             it.findViewById<CardView>(R.id.imageCardView).visibility = View.GONE
-            it.findViewById<TextView>(R.id.fileName).visibility = View.GONE
+            it.findViewById<TextView>(R.id.file_name).visibility = View.GONE
             it.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
 
             presenter.onAttachmentClicked(attachment) {
                 it.findViewById<CardView>(R.id.imageCardView).visibility = View.VISIBLE
-                it.findViewById<TextView>(R.id.fileName).visibility = View.VISIBLE
+                it.findViewById<TextView>(R.id.file_name).visibility = View.VISIBLE
                 it.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
             }
         }
@@ -328,19 +328,19 @@ class DiscrepancyDetailFragment : CollapsingTitleFragment(), DiscrepancyDetailVi
                 targetSizeRes = R.dimen.applicantImageSize,
                 placeholderRes = R.drawable.picture_placeholder
             ),
-            inflater.findViewById(R.id.tvThumb)
+            inflater.findViewById(R.id.tv_thumb)
         )
 
-        inflater.findViewById<TextView>(R.id.fileName).text = name
+        inflater.findViewById<TextView>(R.id.file_name).text = name
 
         inflater.setOnClickListener {
             it.findViewById<CardView>(R.id.imageCardView).visibility = View.GONE
-            it.findViewById<TextView>(R.id.fileName).visibility = View.GONE
+            it.findViewById<TextView>(R.id.file_name).visibility = View.GONE
             it.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
 
             presenter.onAttachmentClicked(attachment) {
                 it.findViewById<CardView>(R.id.imageCardView).visibility = View.VISIBLE
-                it.findViewById<TextView>(R.id.fileName).visibility = View.VISIBLE
+                it.findViewById<TextView>(R.id.file_name).visibility = View.VISIBLE
                 it.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
             }
         }
@@ -362,19 +362,19 @@ class DiscrepancyDetailFragment : CollapsingTitleFragment(), DiscrepancyDetailVi
                 targetSizeRes = R.dimen.applicantImageSize,
                 placeholderRes = R.drawable.picture_placeholder
             ),
-            inflater.findViewById(R.id.tvThumb)
+            inflater.findViewById(R.id.tv_thumb)
         )
 
-        inflater.findViewById<TextView>(R.id.fileName).text = name
+        inflater.findViewById<TextView>(R.id.file_name).text = name
 
         inflater.setOnClickListener {
             it.findViewById<CardView>(R.id.imageCardView).visibility = View.GONE
-            it.findViewById<TextView>(R.id.fileName).visibility = View.GONE
+            it.findViewById<TextView>(R.id.file_name).visibility = View.GONE
             it.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
 
             presenter.onAttachmentClicked(attachment) {
                 it.findViewById<CardView>(R.id.imageCardView).visibility = View.VISIBLE
-                it.findViewById<TextView>(R.id.fileName).visibility = View.VISIBLE
+                it.findViewById<TextView>(R.id.file_name).visibility = View.VISIBLE
                 it.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
             }
         }

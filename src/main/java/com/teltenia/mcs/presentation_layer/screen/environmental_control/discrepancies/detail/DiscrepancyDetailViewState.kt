@@ -16,7 +16,7 @@ import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
  * strategy decide what a later view receives. Every method below follows the same order:
  * beforeApply, view check, forward, afterApply.
  */
-class DiscrepancyDetailViewState : MvpViewState<DiscrepancyDetailView>(), DiscrepancyDetailView {
+class `DiscrepancyDetailView$$State` : MvpViewState<DiscrepancyDetailView>(), DiscrepancyDetailView {
 
     override fun setErrorMessage(message: String) {
         val command = SetErrorMessageCommand(message)

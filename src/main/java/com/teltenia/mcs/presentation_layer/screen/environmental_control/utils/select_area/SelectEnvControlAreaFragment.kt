@@ -146,7 +146,7 @@ class SelectEnvControlAreaFragment:
 
     override fun setError(errorText: String?) {
         // A null message falls back to the generic unknown-error text.
-        getRootView().findViewById<TextView>(R.id.errorTextView).text = errorText?:getString(R.string.err_unknown)
+        getRootView().findViewById<TextView>(R.id.error_text_view).text = errorText?:getString(R.string.err_unknown)
     }
 
     override fun setClearButtonVisibility(isVisible:Boolean){

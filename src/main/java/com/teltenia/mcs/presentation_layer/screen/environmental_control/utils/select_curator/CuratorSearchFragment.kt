@@ -146,7 +146,7 @@ class CuratorSearchFragment : CollapsingTitleRefreshRecyclerFragment(), CuratorS
     }
 
     override fun setError(error: String?) {
-        getRootView().findViewById<TextView>(R.id.errorTextView).text = error
+        getRootView().findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     override fun showCurators(curators: List<CuratorModel>) {

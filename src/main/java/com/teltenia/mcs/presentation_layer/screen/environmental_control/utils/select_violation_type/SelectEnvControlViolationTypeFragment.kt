@@ -144,7 +144,7 @@ class SelectEnvControlViolationTypeFragment : CollapsingTitleRefreshRecyclerFrag
     }
 
     override fun setError(errorText: String) {
-        getRootView().findViewById<TextView>(R.id.errorTextView).text = errorText
+        getRootView().findViewById<TextView>(R.id.error_text_view).text = errorText
     }
 
     override fun setProgressVisibility(isVisible: Boolean) {

@@ -94,7 +94,7 @@ class EnvControlSelectWarningTypeFragment : CollapsingTitleRefreshRecyclerFragme
 
     override fun setError(errorText: String?) {
         // A null message falls back to the generic unknown-error text.
-        rootView.findViewById<TextView>(R.id.errorTextView).text = errorText ?: this.getString(R.string.err_unknown)
+        rootView.findViewById<TextView>(R.id.error_text_view).text = errorText ?: this.getString(R.string.err_unknown)
     }
 
     override fun setProgressVisibility(isVisible: Boolean) {

@@ -84,13 +84,13 @@ class IdeasFilterMainFragment : CollapsingTitleFragment(), IdeasFilterMainView {
         initToolbarBackButton(R.drawable.back)
         setTitle(R.string.filters)
 
-        rootView.findViewById<ImageView>(R.id.sourceButton).setOnClickListener {
+        rootView.findViewById<ImageView>(R.id.source_button).setOnClickListener {
             presenter.onSourceSelectClicked()
         }
 
-        requireView().findViewById<CheckBox>(R.id.sourceCheckbox).setOnClickListener {
+        requireView().findViewById<CheckBox>(R.id.source_checkbox).setOnClickListener {
             presenter.onSourceCheckedChanged(
-                requireView().findViewById<CheckBox>(R.id.sourceCheckbox).isChecked
+                requireView().findViewById<CheckBox>(R.id.source_checkbox).isChecked
             )
         }
         // Tapping the whole row flips the checkbox and reports the new state to the presenter
@@ -126,23 +126,23 @@ class IdeasFilterMainFragment : CollapsingTitleFragment(), IdeasFilterMainView {
 
         setIdeaDescriptionCheckboxListener()
 
-        rootView.findViewById<MenuButtonView>(R.id.facilityButton).setOnClickListener {
+        rootView.findViewById<MenuButtonView>(R.id.facility_button).setOnClickListener {
             presenter.onFacilityButtonCLicked()
         }
 
-        rootView.findViewById<MenuButtonView>(R.id.workshopButton).setOnClickListener {
+        rootView.findViewById<MenuButtonView>(R.id.workshop_button).setOnClickListener {
             presenter.onWorkshopButtonCLicked()
         }
 
-        rootView.findViewById<MenuButtonView>(R.id.plotButton).setOnClickListener {
+        rootView.findViewById<MenuButtonView>(R.id.plot_button).setOnClickListener {
             presenter.onPlotButtonCLicked()
         }
 
-        rootView.findViewById<LinearLayout>(R.id.dateFromButton).setOnClickListener {
+        rootView.findViewById<LinearLayout>(R.id.date_from_button).setOnClickListener {
             openDateFromDialog()
         }
 
-        rootView.findViewById<LinearLayout>(R.id.dateToButton).setOnClickListener {
+        rootView.findViewById<LinearLayout>(R.id.date_to_button).setOnClickListener {
             openDateToDialog()
         }
 
@@ -150,24 +150,24 @@ class IdeasFilterMainFragment : CollapsingTitleFragment(), IdeasFilterMainView {
             presenter.onSaveButtonCLicked()
         }
 
-        rootView.findViewById<Button>(R.id.applyFilterButton).setOnClickListener {
+        rootView.findViewById<Button>(R.id.apply_filter_button).setOnClickListener {
             presenter.onApplyButtonCLicked()
         }
 
-        rootView.findViewById<Button>(R.id.showAllFiltersButton).setOnClickListener {
+        rootView.findViewById<Button>(R.id.show_all_filters_button).setOnClickListener {
             presenter.showAllFiltersButtonClicked()
         }
 
         val layoutManager = SafeLinearLayoutManager(context)
-        rootView.findViewById<RecyclerView>(R.id.filtersRecyclerView).layoutManager =
+        rootView.findViewById<RecyclerView>(R.id.filters_recycler_view).layoutManager =
             layoutManager
-        rootView.findViewById<RecyclerView>(R.id.filtersRecyclerView).adapter =
+        rootView.findViewById<RecyclerView>(R.id.filters_recycler_view).adapter =
             filterAdapter
         // The divider is added only when the drawable resolves. Otherwise the list has no
         // separators.
         ContextCompat.getDrawable(requireContext(), R.drawable.recycler_view_divider_right_padding)
             ?.let { drawable ->
-                rootView.findViewById<RecyclerView>(R.id.filtersRecyclerView).addItemDecoration(
+                rootView.findViewById<RecyclerView>(R.id.filters_recycler_view).addItemDecoration(
                     VerticalStartMarginItemDecorator(requireContext(), 1).apply { setDrawable(drawable) }
                 )
             }
@@ -189,16 +189,16 @@ class IdeasFilterMainFragment : CollapsingTitleFragment(), IdeasFilterMainView {
 
     override fun setSavedFilterVisibility(isVisible: Boolean) {
         rootView.findViewById<CardView>(R.id.savedFiltersCardView).setVisibleOrGone(isVisible)
-        rootView.findViewById<TextView>(R.id.savedFiltersTitleTextView)
+        rootView.findViewById<TextView>(R.id.saved_filters_title_text_view)
             .setVisibleOrGone(isVisible)
     }
 
     override fun setSavedFiltersShowAllButtonVisibility(isVisible: Boolean) {
-        rootView.findViewById<Button>(R.id.showAllFiltersButton).setVisibleOrGone(isVisible)
+        rootView.findViewById<Button>(R.id.show_all_filters_button).setVisibleOrGone(isVisible)
     }
 
     override fun setSavedFiltersShowAllButtonText(text: String) {
-        rootView.findViewById<Button>(R.id.showAllFiltersButton).text = text
+        rootView.findViewById<Button>(R.id.show_all_filters_button).text = text
     }
 
     private fun setIdeaNameCheckboxListener() {
@@ -277,18 +277,18 @@ class IdeasFilterMainFragment : CollapsingTitleFragment(), IdeasFilterMainView {
      */
     override fun setFacility(company: IdNameModel?) {
         if (company == null) {
-            rootView.findViewById<MenuButtonView>(R.id.facilityButton)
+            rootView.findViewById<MenuButtonView>(R.id.facility_button)
                 .findViewById<HtmlTextView>(R.id.mainText).text =
                 getString(R.string.choice_facility)
         } else {
-            rootView.findViewById<MenuButtonView>(R.id.facilityButton).setTextBottom(company.name)
-            rootView.findViewById<MenuButtonView>(R.id.facilityButton).setTextTopSecondary(true)
-            rootView.findViewById<MenuButtonView>(R.id.facilityButton)
+            rootView.findViewById<MenuButtonView>(R.id.facility_button).setTextBottom(company.name)
+            rootView.findViewById<MenuButtonView>(R.id.facility_button).setTextTopSecondary(true)
+            rootView.findViewById<MenuButtonView>(R.id.facility_button)
                 .setTextTop(getString(R.string.facility))
-            rootView.findViewById<MenuButtonView>(R.id.facilityButton).setDrawableEnd(null)
+            rootView.findViewById<MenuButtonView>(R.id.facility_button).setDrawableEnd(null)
 
             // The workshop choice depends on a chosen facility, so it is unlocked only here.
-            rootView.findViewById<MenuButtonView>(R.id.workshopButton).isEnabled = true
+            rootView.findViewById<MenuButtonView>(R.id.workshop_button).isEnabled = true
         }
     }
 
@@ -297,17 +297,17 @@ class IdeasFilterMainFragment : CollapsingTitleFragment(), IdeasFilterMainView {
      */
     override fun setWorkshop(company: IdNameModel?) {
         if (company == null) {
-            rootView.findViewById<MenuButtonView>(R.id.workshopButton)
+            rootView.findViewById<MenuButtonView>(R.id.workshop_button)
                 .findViewById<HtmlTextView>(R.id.mainText).text =
                 getString(R.string.choice_workshop)
         } else {
-            rootView.findViewById<MenuButtonView>(R.id.workshopButton).setTextBottom(company.name)
-            rootView.findViewById<MenuButtonView>(R.id.workshopButton).setTextTopSecondary(true)
-            rootView.findViewById<MenuButtonView>(R.id.workshopButton)
+            rootView.findViewById<MenuButtonView>(R.id.workshop_button).setTextBottom(company.name)
+            rootView.findViewById<MenuButtonView>(R.id.workshop_button).setTextTopSecondary(true)
+            rootView.findViewById<MenuButtonView>(R.id.workshop_button)
                 .setTextTop(getString(R.string.workshop))
-            rootView.findViewById<MenuButtonView>(R.id.workshopButton).setDrawableEnd(null)
+            rootView.findViewById<MenuButtonView>(R.id.workshop_button).setDrawableEnd(null)
 
-            rootView.findViewById<MenuButtonView>(R.id.plotButton).isEnabled = true
+            rootView.findViewById<MenuButtonView>(R.id.plot_button).isEnabled = true
         }
     }
 
@@ -316,27 +316,27 @@ class IdeasFilterMainFragment : CollapsingTitleFragment(), IdeasFilterMainView {
      */
     override fun setPlot(company: IdNameModel?) {
         if (company == null) {
-            rootView.findViewById<MenuButtonView>(R.id.plotButton)
+            rootView.findViewById<MenuButtonView>(R.id.plot_button)
                 .findViewById<HtmlTextView>(R.id.mainText).setText(R.string.choice_plot)
         } else {
-            rootView.findViewById<MenuButtonView>(R.id.plotButton).setTextBottom(company.name)
-            rootView.findViewById<MenuButtonView>(R.id.plotButton).setTextTopSecondary(true)
-            rootView.findViewById<MenuButtonView>(R.id.plotButton)
+            rootView.findViewById<MenuButtonView>(R.id.plot_button).setTextBottom(company.name)
+            rootView.findViewById<MenuButtonView>(R.id.plot_button).setTextTopSecondary(true)
+            rootView.findViewById<MenuButtonView>(R.id.plot_button)
                 .setTextTop(getString(R.string.plot))
-            rootView.findViewById<MenuButtonView>(R.id.plotButton).setDrawableEnd(null)
+            rootView.findViewById<MenuButtonView>(R.id.plot_button).setDrawableEnd(null)
         }
     }
 
     override fun setChoiceWorkshopButtonEnabled(isEnabled: Boolean) {
-        rootView.findViewById<MenuButtonView>(R.id.workshopButton).isEnabled = isEnabled
+        rootView.findViewById<MenuButtonView>(R.id.workshop_button).isEnabled = isEnabled
     }
 
     override fun setChoicePlaceButtonEnabled(isEnabled: Boolean) {
-        rootView.findViewById<MenuButtonView>(R.id.plotButton).isEnabled = isEnabled
+        rootView.findViewById<MenuButtonView>(R.id.plot_button).isEnabled = isEnabled
     }
 
     override fun setApplyButtonEnabled(isEnabled: Boolean) {
-        rootView.findViewById<Button>(R.id.applyFilterButton).isEnabled = isEnabled
+        rootView.findViewById<Button>(R.id.apply_filter_button).isEnabled = isEnabled
     }
 
     override fun setSaveButtonEnabled(isEnabled: Boolean) {
@@ -344,11 +344,11 @@ class IdeasFilterMainFragment : CollapsingTitleFragment(), IdeasFilterMainView {
     }
 
     override fun setDateFromText(text: String) {
-        rootView.findViewById<TextView>(R.id.dateFromTextView).text = text
+        rootView.findViewById<TextView>(R.id.date_from_text_view).text = text
     }
 
     override fun setDateToText(text: String) {
-        rootView.findViewById<TextView>(R.id.dateToTextView).text = text
+        rootView.findViewById<TextView>(R.id.date_to_text_view).text = text
     }
 
     /**
@@ -358,7 +358,7 @@ class IdeasFilterMainFragment : CollapsingTitleFragment(), IdeasFilterMainView {
      */
     override fun updateSourceItems(list: List<FilterItem>) {
         rootView.findViewById<TextView>(R.id.sourcesTextView).setVisibleOrGone(list.isNotEmpty())
-        rootView.findViewById<CheckBox>(R.id.sourceCheckbox).isChecked = list.isNotEmpty()
+        rootView.findViewById<CheckBox>(R.id.source_checkbox).isChecked = list.isNotEmpty()
         rootView.findViewById<TextView>(R.id.sourcesTextView).text =
             list.mapNotNull { it.title }.joinToString(", ")
     }

@@ -59,33 +59,33 @@ class ContactsClosedViewHolder(
                 val layoutInflater = LayoutInflater.from(itemView.context)
                     .inflate(R.layout.item_platform_contact_info, contactsView, false)
 
-                layoutInflater.findViewById<TextView>(R.id.personName).text =
+                layoutInflater.findViewById<TextView>(R.id.person_name).text =
                     contactPerson.fullName
 
-                layoutInflater.findViewById<TextView>(R.id.personFunction).text =
+                layoutInflater.findViewById<TextView>(R.id.person_function).text =
                     contactPerson.function
 
-                layoutInflater.findViewById<TextView>(R.id.personEmail).text = contactPerson.email
+                layoutInflater.findViewById<TextView>(R.id.person_email).text = contactPerson.email
 
-                layoutInflater.findViewById<TextView>(R.id.personPhoneNumber).text =
+                layoutInflater.findViewById<TextView>(R.id.person_phone_number).text =
                     contactPerson.phoneNumber
 
                 App.photoManager.loadImage(
                     LoadPhotoConfig(contactPerson.photoUrl),
-                    layoutInflater.findViewById<CircleImageView>(R.id.personPhoto)
+                    layoutInflater.findViewById<CircleImageView>(R.id.person_photo)
                 )
 
                 // These handlers capture this row's contactPerson directly. Each bind replaces the
                 // rows, so the capture never goes stale.
-                layoutInflater.findViewById<TextView>(R.id.personEmail).setOnClickListener {
+                layoutInflater.findViewById<TextView>(R.id.person_email).setOnClickListener {
                     platformsListener?.onContactEmailClick(contactPerson.email)
                 }
 
-                layoutInflater.findViewById<TextView>(R.id.personPhoneNumber).setOnClickListener {
+                layoutInflater.findViewById<TextView>(R.id.person_phone_number).setOnClickListener {
                     platformsListener?.onContactNumberClick(contactPerson.phoneNumber)
                 }
 
-                layoutInflater.findViewById<TextView>(R.id.personName).setOnClickListener {
+                layoutInflater.findViewById<TextView>(R.id.person_name).setOnClickListener {
                     platformsListener?.onContactUserNameClick(contactPerson.externalId)
                 }
 

@@ -103,7 +103,7 @@ class ZniFilterFragment : BaseRefreshFragment(), ZniFilterView, ZniStatusViewHol
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The list takes the id passed in the arguments
-        rootView.findViewById<RecyclerView>(R.id.recyclerView).id = recyclerViewId
+        rootView.findViewById<RecyclerView>(R.id.recycler_view).id = recyclerViewId
         // Must come after the id change above, since the recyclerView getter looks up by the new
         // id.
         recyclerView.apply {
@@ -172,7 +172,7 @@ class ZniFilterFragment : BaseRefreshFragment(), ZniFilterView, ZniStatusViewHol
 
 
     override fun setErrorMessage(message: String?) {
-        rootView.findViewById<TextView>(R.id.redesignErrorTextView).text = message
+        rootView.findViewById<TextView>(R.id.redesign_error_text_view).text = message
     }
 
 

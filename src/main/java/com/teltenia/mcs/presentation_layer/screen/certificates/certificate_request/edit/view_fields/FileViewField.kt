@@ -96,16 +96,16 @@ class FileViewField(
             false
         )
 
-        fileView.findViewById<TextView>(R.id.tvFileName).text = fileName
-        fileView.findViewById<TextView>(R.id.tvFileSize).text = fileSize.orEmpty()
-        fileView.findViewById<TextView>(R.id.tvFileExtension).text = fileExtension
+        fileView.findViewById<TextView>(R.id.tv_fileName).text = fileName
+        fileView.findViewById<TextView>(R.id.tv_fileSize).text = fileSize.orEmpty()
+        fileView.findViewById<TextView>(R.id.tv_fileExtension).text = fileExtension
         fileView.findViewById<SwipeLayout>(R.id.slAttachedFile).showMode =
             SwipeLayout.ShowMode.PullOut
         fileView.findViewById<SwipeLayout>(R.id.slAttachedFile).clickToClose = true
         // Dragging from the right edge pulls out llBottomWrapper beside the row.
         fileView.findViewById<SwipeLayout>(R.id.slAttachedFile).addDrag(
             SwipeLayout.DragEdge.Right,
-            fileView.findViewById(R.id.llBottomWrapper)
+            fileView.findViewById(R.id.ll_bottom_wrapper)
         )
         fileView.findViewById<SwipeLayout>(R.id.slAttachedFile).addDrag(
             SwipeLayout.DragEdge.Left,
@@ -136,7 +136,7 @@ class FileViewField(
                 override fun onHandRelease(layout: SwipeLayout, xvel: Float, yvel: Float) {}
             })
 
-        fileView.findViewById<LinearLayout>(R.id.btnRemove).setOnClickListener {
+        fileView.findViewById<LinearLayout>(R.id.btn_remove).setOnClickListener {
             fileView.removeFromParentWithAnimation {
                 // The removal callback is passed to the animation rather than called directly.
                 onFileRemoveCallback.invoke()

@@ -48,13 +48,13 @@ class CategoryViewField(
             onTypeSelectCallback.invoke(if (value == null) null else types[value])
 
             selectedTypeIndex?.let {
-                view.findViewById<LinearLayout>(R.id.typesLayout).getChildAt(it)
-                    .findViewById<ImageView>(R.id.ivItemPickedArrow).setVisibleOrInvisible(false)
+                view.findViewById<LinearLayout>(R.id.types_layout).getChildAt(it)
+                    .findViewById<ImageView>(R.id.iv_item_picked_arrow).setVisibleOrInvisible(false)
             }
 
             value?.let {
-                view.findViewById<LinearLayout>(R.id.typesLayout).getChildAt(it)
-                    .findViewById<ImageView>(R.id.ivItemPickedArrow).setVisibleOrInvisible(true)
+                view.findViewById<LinearLayout>(R.id.types_layout).getChildAt(it)
+                    .findViewById<ImageView>(R.id.iv_item_picked_arrow).setVisibleOrInvisible(true)
             }
 
             field = value
@@ -70,27 +70,27 @@ class CategoryViewField(
                 val itemView = LayoutInflater.from(context)
                     .inflate(
                         R.layout.item_certificates_type_button,
-                        view.findViewById(R.id.typesLayout),
+                        view.findViewById(R.id.types_layout),
                         false
                     )
-                itemView.findViewById<TextView>(R.id.tvItemName).text = type.name
+                itemView.findViewById<TextView>(R.id.tv_item_name).text = type.name
                 itemView.setOnClickListener {
                     selectedTypeIndex = i
                 }
-                view.findViewById<LinearLayout>(R.id.typesLayout).addView(itemView)
+                view.findViewById<LinearLayout>(R.id.types_layout).addView(itemView)
             }
 
             // Setting types ends the loading state started on first expand.
-            view.findViewById<ProgressBar>(R.id.typesProgressBar).animateVisibility(false)
-            view.findViewById<LinearLayout>(R.id.typesLayout).animateVisibility(true)
+            view.findViewById<ProgressBar>(R.id.types_progress_bar).animateVisibility(false)
+            view.findViewById<LinearLayout>(R.id.types_layout).animateVisibility(true)
         }
 
     init {
-        view.findViewById<TextView>(R.id.tvButtonText).text = model.name
-        view.findViewById<RelativeLayout>(R.id.btnLayout).setOnClickListener {
+        view.findViewById<TextView>(R.id.tv_button_text).text = model.name
+        view.findViewById<RelativeLayout>(R.id.btn_layout).setOnClickListener {
             isSelected = !isSelected
 
-            view.findViewById<ImageView>(R.id.ivButtonEndDrawable).setImageDrawable(
+            view.findViewById<ImageView>(R.id.iv_button_end_drawable).setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
                     if (isSelected)
@@ -103,16 +103,16 @@ class CategoryViewField(
             if (isSelected) {
                 // No rows yet: ask for types and show progress until the types setter swaps it for
                 // the list.
-                if (view.findViewById<LinearLayout>(R.id.typesLayout).childCount == 0) {
+                if (view.findViewById<LinearLayout>(R.id.types_layout).childCount == 0) {
                     emptyTypesListCallback.invoke()
-                    view.findViewById<ProgressBar>(R.id.typesProgressBar).animateVisibility(true)
+                    view.findViewById<ProgressBar>(R.id.types_progress_bar).animateVisibility(true)
                 } else {
-                    view.findViewById<LinearLayout>(R.id.typesLayout).animateVisibility(true)
+                    view.findViewById<LinearLayout>(R.id.types_layout).animateVisibility(true)
                 }
             } else {
                 // Collapsing drops the selection, so onTypeSelectCallback receives null.
                 selectedTypeIndex = null
-                view.findViewById<LinearLayout>(R.id.typesLayout).animateVisibility(false)
+                view.findViewById<LinearLayout>(R.id.types_layout).animateVisibility(false)
             }
         }
         parent.addView(view)
@@ -123,8 +123,8 @@ class CategoryViewField(
      * Hides arrows only; selectedTypeIndex and the callback are left untouched.
      */
     fun clearSelected() {
-        view.findViewById<LinearLayout>(R.id.typesLayout).children.forEach {
-            it.findViewById<ImageView>(R.id.ivItemPickedArrow).setVisibleOrInvisible(false)
+        view.findViewById<LinearLayout>(R.id.types_layout).children.forEach {
+            it.findViewById<ImageView>(R.id.iv_item_picked_arrow).setVisibleOrInvisible(false)
         }
     }
 }

@@ -1,0 +1,3 @@
+package com.teltenia.mcs.data_layer.model.food
+
+class FoodCartDetails

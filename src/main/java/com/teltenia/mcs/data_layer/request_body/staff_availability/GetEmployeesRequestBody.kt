@@ -1,0 +1,3 @@
+package com.teltenia.mcs.data_layer.request_body.staff_availability
+
+class GetEmployeesRequestBody

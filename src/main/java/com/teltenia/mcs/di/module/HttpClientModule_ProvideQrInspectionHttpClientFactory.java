@@ -1,0 +1,34 @@
+package com.teltenia.mcs.di.module;
+
+import com.teltenia.mcs.domain_layer.database.Database;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+
+public final class HttpClientModule_ProvideQrInspectionHttpClientFactory implements Factory<OkHttpClient> {
+  private final HttpClientModule module;
+
+  private final Provider<OkHttpClient.Builder> builderProvider;
+
+  private final Provider<Database> databaseProvider;
+
+  public HttpClientModule_ProvideQrInspectionHttpClientFactory(HttpClientModule module, Provider<OkHttpClient.Builder> builderProvider, Provider<Database> databaseProvider) {
+    this.module = module;
+    this.builderProvider = builderProvider;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideQrInspectionHttpClient(module, builderProvider.get(), databaseProvider.get());
+  }
+
+  public static HttpClientModule_ProvideQrInspectionHttpClientFactory create(HttpClientModule module, Provider<OkHttpClient.Builder> builderProvider, Provider<Database> databaseProvider) {
+    return new HttpClientModule_ProvideQrInspectionHttpClientFactory(module, builderProvider, databaseProvider);
+  }
+
+  public static OkHttpClient provideQrInspectionHttpClient(HttpClientModule instance, OkHttpClient.Builder builder, Database database) {
+    return Preconditions.checkNotNullFromProvides(instance.provideQrInspectionHttpClient(builder, database));
+  }
+}

@@ -1,0 +1,35 @@
+package com.teltenia.mcs.di.module;
+
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+public final class RetrofitModule_ProvideZniRetrofitBuilderFactory implements Factory<Retrofit.Builder> {
+  private final RetrofitModule module;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<OkHttpClient> httpClientProvider;
+
+  public RetrofitModule_ProvideZniRetrofitBuilderFactory(RetrofitModule module, Provider<Gson> gsonProvider, Provider<OkHttpClient> httpClientProvider) {
+    this.module = module;
+    this.gsonProvider = gsonProvider;
+    this.httpClientProvider = httpClientProvider;
+  }
+
+  @Override
+  public Retrofit.Builder get() {
+    return provideZniRetrofitBuilder(module, gsonProvider.get(), httpClientProvider.get());
+  }
+
+  public static RetrofitModule_ProvideZniRetrofitBuilderFactory create(RetrofitModule module, Provider<Gson> gsonProvider, Provider<OkHttpClient> httpClientProvider) {
+    return new RetrofitModule_ProvideZniRetrofitBuilderFactory(module, gsonProvider, httpClientProvider);
+  }
+
+  public static Retrofit.Builder provideZniRetrofitBuilder(RetrofitModule instance, Gson gson, OkHttpClient httpClient) {
+    return Preconditions.checkNotNullFromProvides(instance.provideZniRetrofitBuilder(gson, httpClient));
+  }
+}

@@ -1,0 +1,15 @@
+// Written in place of the kotlinx.android.synthetic properties that the Kotlin Android Extensions
+// plugin generated for layout item_feed_search_group_title (View form); that plugin is gone from Kotlin 2.
+// Only the views the importing code reads, each found by its id in the layout.
+
+package kotlinx.android.synthetic.main.item_feed_search_group_title.view
+
+import android.view.View
+import android.widget.TextView
+import com.teltenia.mcs.R
+
+val View.groupTitleCountTextView: TextView
+    get() = findViewById(R.id.group_title_count_text_view)
+
+val View.groupTitleTextView: TextView
+    get() = findViewById(R.id.group_title_text_view)
