@@ -115,18 +115,18 @@ class App: MultiDexApplication() {
         var localCicerone: Cicerone<AppRouter>? = null
 
         // Корневой роутер приложения
-        fun getRouter(): AppRouter {
+        val router: AppRouter get() {
             // A non-null local Cicerone takes priority; otherwise the root router is used.
             return localCicerone
                 ?.router
                 ?: cicerone.router
         }
 
-        fun getPhotoManager(): PhotoManager {
+        val photoManager: PhotoManager get() {
             return appComponent.photoManager
         }
 
-        fun getDownloadingManager(): DownloadingManager {
+        val downloadingManager: DownloadingManager get() {
             return appComponent.downloadingManager
         }
 

@@ -34,12 +34,12 @@ enum class OnBoardingType {
             return listOf(
                 OnBoardingConfig(
                     titleRes = R.string.zni_on_boarding_is_zni_service,
-                    bodyRes = R.string.zni_on_boarding_gives_opportunity,
+                    descriptionRes = R.string.zni_on_boarding_gives_opportunity,
                     imageRes = R.drawable.zni_onboarding_first_image,
                 ),
                 OnBoardingConfig(
                     titleRes = R.string.zni_on_boarding_easy_way,
-                    bodyRes = R.string.zni_on_boarding_estimate_zni,
+                    descriptionRes = R.string.zni_on_boarding_estimate_zni,
                     imageRes = R.drawable.zni_onboarding_fourth_image,
                 )
             )
@@ -53,22 +53,22 @@ enum class OnBoardingType {
             return listOf(
                 OnBoardingConfig(
                     titleRes = R.string.service_on_boarding_title_first,
-                    bodyRes = R.string.service_on_boarding_description_first,
+                    descriptionRes = R.string.service_on_boarding_description_first,
                     imageRes = R.drawable.redesign_services_on_boarding_first_image,
                 ),
                 OnBoardingConfig(
                     titleRes = R.string.service_on_boarding_title_second,
-                    bodyRes = R.string.service_on_boarding_description_second,
+                    descriptionRes = R.string.service_on_boarding_description_second,
                     imageRes = R.drawable.redesign_services_on_boarding_second_image,
                 ),
                 OnBoardingConfig(
                     titleRes = R.string.service_on_boarding_title_third,
-                    bodyRes = R.string.service_on_boarding_description_third,
+                    descriptionRes = R.string.service_on_boarding_description_third,
                     imageRes = R.drawable.redesign_services_on_boarding_third_image,
                 ),
                 OnBoardingConfig(
                     titleRes = R.string.service_on_boarding_title_fourth,
-                    bodyRes = R.string.service_on_boarding_description_fourth,
+                    descriptionRes = R.string.service_on_boarding_description_fourth,
                     imageRes = R.drawable.redesign_services_on_boarding_fourth_image,
                 )
             )

@@ -1,12 +1,12 @@
 package com.teltenia.mcs.data_layer.model
 
 /**
- * User with an optional Bitrix id and a non-null full name.
+ * User with an optional Bitrix id and full name.
  */
 interface BitrixUser {
 
     val bitrixId: Int?
 
-    val fullName: String
+    val fullName: String?
 
 }

@@ -29,7 +29,7 @@ class CreateVacationRequest {
 
     @SerializedName("otherSignerUserCodes")
     @Expose
-    private val otherSignerUserCodes = mutableListOf<String>()
+    private val otherSignerUserCodes = mutableListOf<String?>()
 
     @SerializedName("startDate")
     @Expose
@@ -120,7 +120,7 @@ class CreateVacationRequest {
         kind = vacationRequest.kind?.code
         startDate = vacationRequest.dateFrom
         endDate = vacationRequest.dateTo
-        isVacationWithMaterialHelp = vacationRequest.isMaterialHelp()
+        isVacationWithMaterialHelp = vacationRequest.isMaterialHelp
         // The transfer is only created or updated when the request has a code. Without one, any
         // existing transfer is left untouched.
         vacationRequest.code?.let { setVacationCode(it) }

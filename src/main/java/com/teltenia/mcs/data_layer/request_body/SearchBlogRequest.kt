@@ -34,6 +34,6 @@ class SearchBlogRequest {
      * Null search text counts as length 0, so it is invalid; "a" fails and "ab" passes.
      */
     fun isValid(): Boolean {
-        return (filter.searchText?.length ?: 0) >= MIN_SEARCH_LENGTH
+        return (filter.getSearchText()?.length ?: 0) >= MIN_SEARCH_LENGTH
     }
 }

@@ -33,6 +33,6 @@ class SearchCommunityRequest {
      * Null search text counts as 0; at least two characters pass, e.g. "ab".
      */
     fun isValid(): Boolean {
-        return (filter.searchText?.length ?: 0) >= MIN_SEARCH_LENGTH
+        return (filter.getSearchText()?.length ?: 0) >= MIN_SEARCH_LENGTH
     }
 }

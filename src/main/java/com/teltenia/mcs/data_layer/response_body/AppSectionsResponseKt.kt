@@ -27,11 +27,11 @@ fun AppSectionsResponse.toAppSectionList(): List<AppSection> {
     return (this.data?.menuItems ?: return emptyList()).map {
         // Only state "enabled" marks a section active. A null tag gives an empty type.
         AppSection(
-            name = it.name ?: "unknown",
-            iconId = appSectionIcons[it.tag],
-            active = it.state == "enabled",
+            title = it.name ?: "unknown",
+            icon = appSectionIcons[it.tag],
+            isVisible = it.state == "enabled",
             url = it.url ?: "",
-            type = it.tag ?: ""
+            tag = it.tag ?: ""
         )
     }
 }

@@ -26,7 +26,7 @@ sealed class WorkplacesBookingResponse<T> {
 
     @SerializedName("items")
     @Expose
-    var items: List<T>? = null
+    val items: List<T>? = null
 
     /**
      * Count as reported by the server; nullable and not tied to items.size.

@@ -13,13 +13,13 @@ interface ParkingLotsDao {
     fun clear()
 
     @Query("SELECT * FROM parking_lots")
-    fun getAll(): List<ParkingLotModel>?
+    fun getAll(): List<ParkingLotModel>
 
     @Query("SELECT * FROM parking_lots WHERE id = :id")
     fun getById(id: Long): ParkingLotModel?
 
     @Query("SELECT * FROM parking_lots WHERE imageFailed = 1")
-    fun getImageFailed(): List<ParkingLotModel>?
+    fun getImageFailed(): List<ParkingLotModel>
 
     @Query("SELECT id FROM parking_lots")
     fun getAllIds(): List<Long>

@@ -22,13 +22,13 @@ interface ParkingReservationsDao {
      * Returns only reservations tied to favourite labels, not every row.
      */
     @Query("SELECT * FROM parking_reservations WHERE labelId in (SELECT id FROM marker_labels where isFavorite = 1)")
-    fun getAll(): List<ParkingReservationModel>?
+    fun getAll(): List<ParkingReservationModel>
 
     @Query("SELECT * FROM parking_reservations WHERE id = :id")
     fun getById(id: Long): ParkingReservationModel?
 
     @Query("SELECT * FROM parking_reservations WHERE labelId = :id")
-    fun getByLabelId(id: Long): List<ParkingReservationModel>?
+    fun getByLabelId(id: Long): List<ParkingReservationModel>
 
     @Query("SELECT * FROM parking_reservations WHERE markerId = :id")
     fun getByParkingLotId(id: Long): List<ParkingReservationModel>

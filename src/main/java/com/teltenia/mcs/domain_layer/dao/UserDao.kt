@@ -25,7 +25,7 @@ interface UserDao {
     fun getById(id: String?): User?
 
     @Query("SELECT * FROM person")
-    fun getAll(): List<User>?
+    fun getAll(): List<User>
 
     @Query("DELETE FROM person")
     fun clear()

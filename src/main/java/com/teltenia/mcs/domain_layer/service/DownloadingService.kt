@@ -90,6 +90,8 @@ class DownloadingService: Service(), DownloadingListener, BaseThreadPresenter {
                     }
 
                     is DownloadingState.Failed -> notificationManager.downloadFailed(fileName)
+
+                    is DownloadingState.InConnection -> {}
                 }
             }
         }

@@ -27,7 +27,7 @@ class FeedSearchAdapter :
     }
 
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).feedSearchType.ordinal
+        return getItem(position).getFeedSearchType().ordinal
     }
 
     /**

@@ -36,8 +36,8 @@ class StructureListAdapter : RecyclerView.Adapter<StructureListViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StructureListViewHolder {
         return StructureListViewHolder.create(
-            parent = parent,
-            viewHolderType = StructureViewHolderType.getType(viewType)
+            rootView = parent,
+            type = StructureViewHolderType.getType(viewType)
         )
     }
 
@@ -46,31 +46,31 @@ class StructureListAdapter : RecyclerView.Adapter<StructureListViewHolder>() {
         when (item) {
             is PreviousDepartmentModel -> {
                 holder.bind(
-                    item = item,
+                    model = item,
                     listener = previousDepartmentClickListener
                 )
             }
             is DepartmentModel -> {
                 holder.bind(
-                    item = item,
+                    model = item,
                     listener = departmentClickListener
                 )
             }
             is EmployeeModel -> {
                 holder.bind(
-                    item = item,
+                    model = item,
                     listener = employeeClickListener
                 )
             }
             is ChiefModel -> {
                 holder.bind(
-                    item = item,
+                    model = item,
                     listener = employeeClickListener
                 )
             }
             is Header -> {
                 holder.bind(
-                    item = item,
+                    model = item,
                     listener = headerClickListener
                 )
             }

@@ -15,12 +15,12 @@ class SurveyAdapter : ListAdapter<Survey, SurveyViewHolder>(SurveyDiffUtil()) {
         parent: ViewGroup,
         viewType: Int
     ): SurveyViewHolder {
-        return SurveyViewHolder.create(parent = parent)
+        return SurveyViewHolder.create(parentView = parent)
     }
 
     override fun onBindViewHolder(holder: SurveyViewHolder, position: Int) {
         holder.bind(
-            model = getItem(position),
+            survey = getItem(position),
             listener = listener
         )
     }

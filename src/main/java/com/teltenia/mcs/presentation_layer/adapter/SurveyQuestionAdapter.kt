@@ -22,7 +22,7 @@ class SurveyQuestionAdapter : ListAdapter<SurveyQuestion, SurveyQuestionViewHold
 
     override fun onBindViewHolder(holder: SurveyQuestionViewHolder, position: Int) {
         holder.bind(
-            model = getItem(position),
+            surveyQuestion = getItem(position),
             listener = listener
         )
     }

@@ -26,8 +26,8 @@ class TextCellAdapter :
 
     override fun onBindViewHolder(holder: TextCellViewHolder, position: Int) {
         holder.bind(
-            text = getItem(position),
-            listener = listener
+            string = getItem(position),
+            onClickListener = listener
         )
     }
 

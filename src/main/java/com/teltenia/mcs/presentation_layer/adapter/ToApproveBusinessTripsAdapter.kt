@@ -23,8 +23,8 @@ class ToApproveBusinessTripsAdapter : ListAdapter<Model, ToApproveBusinessTripVi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToApproveBusinessTripViewHolder {
         return ToApproveBusinessTripViewHolder.create(
-            parent = parent,
-            viewHolderType = ViewHolderWithProgressType.getType(viewType)
+            rootView = parent,
+            type = ViewHolderWithProgressType.getType(viewType)
         )
     }
 
@@ -71,12 +71,12 @@ class ToApproveBusinessTripsAdapter : ListAdapter<Model, ToApproveBusinessTripVi
 
     fun setData(newList: List<BusinessTripModel>) {
         list.clear()
-        list.addAll(newList.map { Model.Trip(model = it) })
+        list.addAll(newList.map { Model.Trip(trip = it) })
         notifyDataSetChanged()
     }
 
     fun removeItem(businessTrip: BusinessTripModel) {
-        list.remove(Model.Trip(model = businessTrip))
+        list.remove(Model.Trip(trip = businessTrip))
         notifyDataSetChanged()
     }
 

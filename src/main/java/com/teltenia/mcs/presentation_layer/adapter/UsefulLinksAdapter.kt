@@ -28,8 +28,8 @@ class UsefulLinksAdapter : RecyclerView.Adapter<UsefulLinkViewHolder>() {
         viewType: Int
     ): UsefulLinkViewHolder {
         return UsefulLinkViewHolder.create(
-            parent = parent,
-            viewHolderType = UsefulLinkViewHolderType.getType(viewType)
+            rootView = parent,
+            type = UsefulLinkViewHolderType.getType(viewType)
         )
     }
 
@@ -73,7 +73,7 @@ class UsefulLinksAdapter : RecyclerView.Adapter<UsefulLinkViewHolder>() {
         list.clear()
         newList.forEach { link ->
             list.add(Header(title = link.title ?: ""))
-            list.addAll(link.children?.map { Link(model = it) } ?: listOf())
+            list.addAll(link.children?.map { Link(linkModel = it) } ?: listOf())
         }
         notifyDataSetChanged()
     }
@@ -82,7 +82,7 @@ class UsefulLinksAdapter : RecyclerView.Adapter<UsefulLinkViewHolder>() {
         list.clear()
         newList.forEach { link ->
             list.add(Header(title = title))
-            list.addAll(link.children?.map { Link(model = it) } ?: listOf())
+            list.addAll(link.children?.map { Link(linkModel = it) } ?: listOf())
         }
         notifyDataSetChanged()
     }

@@ -265,7 +265,7 @@ abstract class BasePresenter<View : BaseView> : MvpPresenter<View>() {
     /**
      * Функция возвращает сообщение об ошибке в зависимости от типа ошибки
      */
-    protected fun ApiError?.getHandledMessage(): String? {
+    protected fun ApiError?.getHandledMessage(): String {
 	    val desc = when (this) {
 		is ApiError.AppExtendedError -> {
 		    // A blank or "null" description falls back to the title. If the title is also empty,
@@ -288,7 +288,7 @@ abstract class BasePresenter<View : BaseView> : MvpPresenter<View>() {
 	}
 
     @JvmName("handledMessageOf")
-    protected fun getHandledMessage(error: ApiError?): String? = error.getHandledMessage()
+    protected fun getHandledMessage(error: ApiError?): String = error.getHandledMessage()
 
     override fun onDestroy() {
         super.onDestroy()

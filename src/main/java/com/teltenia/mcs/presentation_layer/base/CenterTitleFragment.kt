@@ -7,7 +7,7 @@ abstract class CenterTitleFragment : BaseFragment() {
 
     override val toolbarId = R.layout.base_toolbar_title_centered
 
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         // A null title is shown as empty text.
         rootView.findViewById<TextView>(R.id.toolbarTitle).text = title.orEmpty()
     }

@@ -25,8 +25,8 @@ abstract class CollapsingTitleFragment : BaseFragment() {
         const val LIFT_ELEVATION = 5f
     }
 
-    override val rootViewLayoutId: Int
-        get() = R.layout.base_fragment_collapsing_toolbar
+    override fun getRootViewLayoutId(): Int =
+        R.layout.base_fragment_collapsing_toolbar
 
     @Suppress("OverridingDeprecatedMember")
     override fun initToolbar() {
@@ -63,7 +63,7 @@ abstract class CollapsingTitleFragment : BaseFragment() {
      * В разметке заранее отведено место под CollapsingToolbar. Если в тулбаре отображается имя экрана,
      * то нужно на нужно на это место добавить оступ, чтобы макет смещился вниз при передвижении тулбара
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         super.initToolbarBackButton(iconRes, callback)
         // With resolveRefs true, an attribute that points to a dimension resource is followed to
         // its value. Without an activity the lookup counts as failed, and no margin is applied.
@@ -89,7 +89,7 @@ abstract class CollapsingTitleFragment : BaseFragment() {
         addExtraMargin(resources.getDimensionPixelSize(R.dimen.topScrollingContainerMargin))
     }
 
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         super.setTitle(title)
         addExtraMargin(resources.getDimensionPixelSize(R.dimen.topScrollingContainerMargin))
     }
@@ -113,7 +113,7 @@ abstract class CollapsingTitleFragment : BaseFragment() {
         val context = context ?: return
         // One colour for the app bar and both scrims keeps the bar the same colour whether it is
         // expanded or collapsed.
-        val theme = ContextCompat.getColor(context, windowBackgroundColor)
+        val theme = ContextCompat.getColor(context, getWindowBackgroundColor())
         rootView.findViewById<AppBarLayout>(R.id.appBar).setBackgroundColor(theme)
         rootView.findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar)
             .setContentScrimColor(theme)

@@ -49,12 +49,12 @@ abstract class CollapsingTitleRecyclerFragment : CollapsingTitleFragment() {
         rootView.findViewById<View>(R.id.errorContainer).setVisibleOrGone(isVisible)
     }
 
-    override val rootViewLayoutId: Int
-        get() = R.layout.base_fragment_collapsing_toolbar_recycler
+    override fun getRootViewLayoutId(): Int =
+        R.layout.base_fragment_collapsing_toolbar_recycler
 
     //region INITIALIZATION LAYOUTS
     //Не используется в рисайклах
-    override val layoutId: Nothing? = null
+    override fun getLayoutId(): Nothing? = null
     //endregion
 
     //region INITIALIZATION CONTENT

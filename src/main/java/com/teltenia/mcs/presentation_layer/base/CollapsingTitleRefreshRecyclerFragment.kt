@@ -19,14 +19,14 @@ import com.teltenia.mcs.extension.setVisibleOrInvisible
  */
 abstract class CollapsingTitleRefreshRecyclerFragment : CollapsingTitleFragment() {
 
-    override val rootViewLayoutId: Int
-        get() = R.layout.base_fragment_collapsing_toolbar_refresh_recycler
+    override fun getRootViewLayoutId(): Int =
+        R.layout.base_fragment_collapsing_toolbar_refresh_recycler
 
     /**
      * Typed Nothing?, so a subclass can only keep this null and cannot supply a separate content
      * layout.
      */
-    override val layoutId: Nothing? = null
+    override fun getLayoutId(): Nothing? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,13 +43,13 @@ abstract class CollapsingTitleRefreshRecyclerFragment : CollapsingTitleFragment(
     }
 
     /**
-     * Header containers are toggled only when isIncContainersAlwaysVisible() is false.
+     * Header containers are toggled only when isIncContainersAlwaysVisible is false.
      * topScrollingContainer is made invisible rather than gone, so it keeps its layout space.
      */
     override fun setProgressVisibility(isVisible: Boolean) {
         rootView.findViewById<View>(R.id.progressBar).setVisibleOrGone(isVisible)
         rootView.findViewById<View>(R.id.recyclerView).setVisibleOrGone(!isVisible)
-        if (!isIncContainersAlwaysVisible()) {
+        if (!isIncContainersAlwaysVisible) {
             rootView.findViewById<View>(R.id.fixedBottomContentContainer).setVisibleOrGone(!isVisible)
             rootView.findViewById<View>(R.id.parallax_content_container).setVisibleOrGone(!isVisible)
             rootView.findViewById<View>(R.id.topScrollingContainer).setVisibleOrInvisible(!isVisible)
@@ -65,7 +65,7 @@ abstract class CollapsingTitleRefreshRecyclerFragment : CollapsingTitleFragment(
      */
     override fun setErrorVisibility(isVisible: Boolean) {
         rootView.findViewById<View>(R.id.recyclerView).setVisibleOrGone(!isVisible)
-        if (!isIncContainersAlwaysVisible()) {
+        if (!isIncContainersAlwaysVisible) {
             rootView.findViewById<View>(R.id.fixedBottomContentContainer).setVisibleOrGone(!isVisible)
             rootView.findViewById<View>(R.id.parallax_content_container).setVisibleOrGone(!isVisible)
             rootView.findViewById<View>(R.id.topScrollingContainer).setVisibleOrInvisible(!isVisible)

@@ -16,10 +16,10 @@ import de.hdodenhof.circleimageview.CircleImageView
  */
 abstract class CollapsingTitleViewPagerFragment : CollapsingTitleFragment() {
 
-    override val rootViewLayoutId: Int
-        get() = R.layout.base_fragment_collapsing_toolbar_view_pager
+    override fun getRootViewLayoutId(): Int =
+        R.layout.base_fragment_collapsing_toolbar_view_pager
 
-    override val layoutId: Nothing? = null
+    override fun getLayoutId(): Nothing? = null
 
     /**
      * Unlike the recycler variant, every header container is always toggled here, and

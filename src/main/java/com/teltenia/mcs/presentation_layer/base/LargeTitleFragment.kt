@@ -5,13 +5,13 @@ import com.teltenia.mcs.R
 
 abstract class LargeTitleFragment : BaseFragment() {
 
-    override val toolbarId: Int
-        get() = R.layout.base_fragment_toolbar_large
+    override fun getToolbarId(): Int =
+        R.layout.base_fragment_toolbar_large
 
     /**
      * A layout without largeTitleTextView ignores the title without failing.
      */
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         rootView.findViewById<TextView?>(R.id.largeTitleTextView)?.text = title
     }
 }

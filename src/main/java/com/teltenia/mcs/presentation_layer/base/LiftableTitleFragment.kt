@@ -64,7 +64,7 @@ abstract class LiftableTitleFragment : BaseFragment() {
     override fun initWindowBackgroundColor() {
         super.initWindowBackgroundColor()
         context?.let { ctx ->
-            val color = ContextCompat.getColor(ctx, windowBackgroundColor)
+            val color = ContextCompat.getColor(ctx, getWindowBackgroundColor())
             rootView.findViewById<AppBarLayout>(R.id.appBar).setBackgroundColor(color)
         }
     }

@@ -29,8 +29,8 @@ class CallByPhoneNumberDialog : NlmkBottomSheetDialogFragment<DialogHotLineBindi
         private const val PHONE_NUMBER_KEY = "phone_number_key"
     }
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> DialogHotLineBinding
-        get() = DialogHotLineBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> DialogHotLineBinding =
+        DialogHotLineBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

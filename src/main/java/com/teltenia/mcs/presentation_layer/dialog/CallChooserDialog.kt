@@ -20,8 +20,8 @@ import com.teltenia.ui.bottom_sheet.NlmkBottomSheetDialogFragment
 class CallChooserDialog :
     NlmkBottomSheetDialogFragment<CallChooserDialogBinding>() {
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> CallChooserDialogBinding
-        get() = CallChooserDialogBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> CallChooserDialogBinding =
+        CallChooserDialogBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

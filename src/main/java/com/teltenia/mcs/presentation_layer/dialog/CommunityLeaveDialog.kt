@@ -18,8 +18,8 @@ class CommunityLeaveDialog(
     private val hideUnsubscribe: () -> Unit
 ) : NlmkBottomSheetDialogFragment<CommunityLeaveDialogBinding>() {
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> CommunityLeaveDialogBinding
-        get() = CommunityLeaveDialogBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> CommunityLeaveDialogBinding =
+        CommunityLeaveDialogBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

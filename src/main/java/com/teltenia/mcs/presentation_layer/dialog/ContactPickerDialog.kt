@@ -28,7 +28,7 @@ class ContactPickerDialog(
         values.forEachIndexed { index, text ->
             ItemContactPickerBinding.inflate(layoutInflater, dialogBinding.root, true)
                 .root.apply {
-                    setTextButton(text)
+                    textButton = text
 
                     setOnClickListener {
                         clickItem(index)

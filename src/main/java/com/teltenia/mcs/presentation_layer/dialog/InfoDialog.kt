@@ -162,7 +162,7 @@ class InfoDialog(
                 // In SUCCESS_CONFIRM the primary button never runs callback. Only the second
                 // button does.
                 hide()
-                App.router.replaceScreen(QrScannerFragment.screen)
+                App.router.replaceScreen(QrScannerFragment.getScreen())
             }
 
             dialogView.secondButtonTextView.setOnClickListener { view ->

@@ -25,7 +25,7 @@ class MessageInputRedesignDialog(
     init {
         val dialogView = DialogInputMessageRedesignBinding.inflate(layoutInflater)
         dialogView.titleTextView.text = config.title
-        dialogView.btnRate.setTextButton(config.buttonText)
+        dialogView.btnRate.textButton = config.buttonText
         dialogView.maxLengthTextView.text = context.getString(
             R.string.max_symbols,
             config.maxLength
@@ -51,7 +51,7 @@ class MessageInputRedesignDialog(
         }
 
         dialogView.commentEditText.afterTextChanged {
-            dialogView.btnRate.setEnableButton((config.minLength <= it.length) && (it.length <= config.maxLength + 1))
+            dialogView.btnRate.isEnableButton = (config.minLength <= it.length) && (it.length <= config.maxLength + 1)
         }
 
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -24,7 +24,7 @@ class PhoneInputRedesignDialog(
         val binding = DialogInputPhoneRedesignBinding.inflate(layoutInflater)
 
         binding.titleTextView.text = config.title
-        binding.btnRate.setTextButton(config.buttonText)
+        binding.btnRate.textButton = config.buttonText
 
         binding.maxLengthTextView.text = context.getString(R.string.max_symbols, config.maxLength)
         binding.maxLengthTextView.isVisible = config.isLengthHintVisible
@@ -49,7 +49,7 @@ class PhoneInputRedesignDialog(
         // The button's enabled state is recomputed only on text changes, so the check does not run
         // for the prefilled entry until the first edit.
         binding.commentEditText.afterTextChanged {
-            binding.btnRate.setEnableButton(
+            binding.btnRate.isEnableButton = (
                 config.minLength <= it.length && it.length <= config.maxLength + 1
             )
         }

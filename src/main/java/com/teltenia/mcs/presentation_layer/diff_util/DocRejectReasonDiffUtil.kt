@@ -11,4 +11,8 @@ class DocRejectReasonDiffUtil : DiffUtil.ItemCallback<DocRejectReasonState>() {
     override fun areItemsTheSame(oldItem: DocRejectReasonState, newItem: DocRejectReasonState) = oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: DocRejectReasonState, newItem: DocRejectReasonState) = oldItem == newItem
+
+    enum class Payload {
+        SELECTED_STATE_CHANGED
+    }
 }

@@ -19,6 +19,12 @@ val Context.nlmkBackgroundColor
 val Context.nlmkOnBackgroundColor
     get() = getColorFromAttr(R.attr.colorOnBackground, nlmkTheme)
 
+fun Context.getNlmkTheme() = nlmkTheme
+
+fun Context.getNlmkBackgroundColor() = nlmkBackgroundColor
+
+fun Context.getNlmkOnBackgroundColor() = nlmkOnBackgroundColor
+
 @ColorInt
 fun Context.getColorFromAttr(
     @AttrRes attrColor: Int,

@@ -7,13 +7,13 @@ import com.teltenia.mcs.App
 import com.teltenia.mcs.domain_layer.manager.photo_manager.LoadPhotoConfig
 
 /**
- * sizeRes is passed on as the offset, null if absent. Loading is delegated to App.photoManager.
+ * sizeRes is passed on as the size, null if absent. Loading is delegated to App.photoManager.
  */
 fun ImageView.loadImage(url: String, @DrawableRes placeholderRes: Int, @DimenRes sizeRes: Int? = null) {
     loadImage(
         LoadPhotoConfig(
-            urlFull = url,
-            offset = sizeRes,
+            url = url,
+            size = sizeRes,
             placeholder = placeholderRes
         )
     )
@@ -21,7 +21,7 @@ fun ImageView.loadImage(url: String, @DrawableRes placeholderRes: Int, @DimenRes
 
 fun ImageView.loadImage(config: LoadPhotoConfig) {
     App.photoManager.loadImage(
-        imageConfig = config,
+        config = config,
         imageView = this,
     )
 }

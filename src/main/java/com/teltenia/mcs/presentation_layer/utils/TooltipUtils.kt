@@ -30,17 +30,17 @@ fun createVioletDefaultTooltip(
     onDismissCallback: (() -> Unit)? = null
 ): PopupTooltip {
     return PopupTooltip(
-        contentLayoutId = R.layout.layout_tooltip_default_violet,
+        tooltipLayout = R.layout.layout_tooltip_default_violet,
         preferAboveAnchorPosition = preferAboveAnchorPosition,
         horizontalEdgeSpacing = horizontalEdgeSpacing,
-        windowAnimations = R.style.DefaultTooltipPopupAnimation,
-        onContentInflatedCallback = {
-            val binding = LayoutTooltipDefaultVioletBinding.bind(it)
+        tooltipAnimationStyle = R.style.DefaultTooltipPopupAnimation,
+        builder = {
+            val binding = LayoutTooltipDefaultVioletBinding.bind(this)
             binding.descriptionTextView.isVisible = description != null
             binding.titleTextView.isVisible = title != null
             binding.titleTextView.setText(title)
             binding.descriptionTextView.setText(description)
-            title ?: binding.descriptionTextView.setMargins(end = 0f, bottom = 0f, top = 0f, start = 0f)
+            title ?: binding.descriptionTextView.setMargins(right = 0f, bottom = 0f, top = 0f, left = 0f)
         },
         onDismissCallback = onDismissCallback
     )

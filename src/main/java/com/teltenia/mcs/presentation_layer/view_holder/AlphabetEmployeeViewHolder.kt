@@ -69,8 +69,8 @@ sealed class AlphabetEmployeeViewHolder(rootView: View) : RecyclerView.ViewHolde
         if (employee.photo != null) {
             App.photoManager.loadImage(
                 config = LoadPhotoConfig(
-                    photo = employee.photo,
-                    width = R.dimen.directoryEmployeeAvatarSize,
+                    url = employee.photo,
+                    size = R.dimen.directoryEmployeeAvatarSize,
                     placeholder = R.drawable.person_image_rounded_bg,
                 ),
                 imageView = itemView.findViewById(R.id.avatar_image_view),

@@ -72,7 +72,7 @@ sealed class AttachEmployeeVH(rootView: View) :
 
         override fun bind(item: AttachEmployeeItem, listener: Listener?) {
             val employee = item as AttachEmployee
-            itemView.findViewById<TextView>(R.id.employeesTextView).text = employee.employee.shortName
+            itemView.findViewById<TextView>(R.id.employeesTextView).text = employee.employee.getShortName()
             // Set on every bind so a reused holder reports the employee it currently shows.
             itemView.findViewById<TextView>(R.id.employeesTextView).setOnClickListener {
                 listener?.onEmployeeClicked(employee)

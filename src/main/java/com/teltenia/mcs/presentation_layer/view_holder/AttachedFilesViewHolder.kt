@@ -20,12 +20,12 @@ class AttachedFilesViewHolder(private val binding: ItemDocumentRedesignBinding) 
         App.photoManager.loadImage(
             LoadPhotoConfig(
                 url = mediaFile.fileFullUrl,
-                defaultDrawableRes = R.drawable.hazard_person_default
+                placeholder = R.drawable.hazard_person_default
             ),
             binding.documentImageView
         )
         binding.documentTitleTextView.text = mediaFile.fileName
-        binding.documentSizeTextView.text = mediaFile.displayFileSize
+        binding.documentSizeTextView.text = mediaFile.getDisplayFileSize()
         // Reassigned on each bind so a recycled row deletes the file it now shows; with no
         // listener the tap does nothing.
         binding.deleteButton.setOnClickListener {

@@ -118,19 +118,17 @@ sealed class CertificateViewHolder(private val rootView: View) : RecyclerView.Vi
         with(itemView) {
             if (model is Model.Certificate) {
                 findViewById<TextView>(R.id.tvCertificateName).text =
-                    checkFieldForNull(model.certificate.kind?.name)
+                    model.certificate.kind?.name.checkFieldForNull()
                 findViewById<TextView>(R.id.tvCertificateNumber).text =
-                    "№" + checkFieldForNull(model.certificate.order.toString()) + ","
+                    "№" + model.certificate.order.toString().checkFieldForNull() + ","
                 findViewById<TextView>(R.id.tvCertificateDate).text =
                     itemView.context.getString(R.string.lowercase_from) +
-                            checkFieldForNull(
-                                model.certificate.dateCreate?.formatIsoDateYearFull()
-                            )
+                            model.certificate.dateCreate?.formatIsoDateYearFull().checkFieldForNull()
                 findViewById<TextView>(R.id.tvCertificateStatus).text =
-                    checkFieldForNull(model.certificate.status?.name)
+                    model.certificate.status?.name.checkFieldForNull()
                 // Every branch sets a colour, so a recycled row never keeps the previous item's
                 // status colour.
-                setStatusColor(model.certificate.statusType)
+                setStatusColor(model.certificate.getStatusType())
                 // Set on every bind so that a recycled holder reports the certificate it currently
                 // shows.
                 itemView.setOnClickListener { listener.onCertificateClick(model.certificate) }

@@ -31,13 +31,13 @@ class CommentsViewHolder private constructor(rootView: View) : RecyclerView.View
     fun bind(comment: Comment, listener: ViewHolderListener?) {
         App.photoManager.loadImage(
             LoadPhotoConfig(
-                comment.author?.fullImageUrl,
+                comment.author?.getFullImageUrl(),
                 R.dimen.postSmallImageSize,
                 R.drawable.person_image_bg
             ),
             binding.commentOwnerImage
         )
-        binding.commentOwnerFullName.text = comment.author?.fullName
+        binding.commentOwnerFullName.text = comment.author?.getFullName()
         binding.commentDate.text =
             dateFormat.format(comment.dateCreated ?: 0L)
         // Image tags are removed before the HTML is parsed, so inline images never appear in the

@@ -33,7 +33,7 @@ sealed class CommunityDocumentsViewHolder(rootView: View)
             // Size is hidden when there is no file. The text is still set, to null, so a hidden
             // view holds no stale value.
             documentSizeTextView.isVisible = document.file != null
-            documentSizeTextView.text = document.file?.displayFileSize
+            documentSizeTextView.text = document.file?.getDisplayFileSize()
 
             // If the update time cannot be formatted, the label still shows, with an empty date.
             dateUpdatedTextView.text = context.resources.getString(
@@ -47,7 +47,7 @@ sealed class CommunityDocumentsViewHolder(rootView: View)
             // folder icon.
             documentExtensionTextView.background =
                 documentExtensionTextView.context.getCompatDrawable(
-                    document.file?.drawableResByFileExtension ?: R.drawable.ic_folder
+                    document.file?.getDrawableResByFileExtension() ?: R.drawable.ic_folder
                 )
 
             // With a null listener the click is a no-op. The lambda captures this document, so it

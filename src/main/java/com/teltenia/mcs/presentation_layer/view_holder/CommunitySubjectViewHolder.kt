@@ -31,9 +31,9 @@ sealed class CommunitySubjectViewHolder(rootView: View)
         // community_preview_image_bg as the placeholder.
         with(App.photoManager) {
             val data = LoadPhotoConfig(
-                path = subject.fullUrl,
-                placeholderResource = R.drawable.community_preview_image_bg,
-                photoSizeResource = R.dimen.itemEmployeeImageSize
+                url = subject.fullUrl,
+                placeholder = R.drawable.community_preview_image_bg,
+                size = R.dimen.itemEmployeeImageSize
             )
             loadImage(data, itemView.subjectImageView)
         }

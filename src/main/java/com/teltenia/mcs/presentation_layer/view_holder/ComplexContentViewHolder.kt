@@ -43,8 +43,8 @@ abstract class ComplexContentViewHolder(rootView: ViewGroup) : RecyclerView.View
                 dishWeight.text = root.context.getString(R.string.dish_weight_x, dish.weight)
                 App.photoManager.loadImage(
                     LoadPhotoConfig(
-                        image = dish.image,
-                        placeholderResId = R.drawable.ic_food,
+                        url = dish.image,
+                        placeholder = R.drawable.ic_food,
                     ),
                     dishImage,
                 )

@@ -89,9 +89,9 @@ sealed class CreatePostContentVH(
 
             App.photoManager.loadImage(
                 LoadPhotoConfig(
-                    imageName = item.attachedFile.file?.absolutePath,
-                    imageSizeId = R.dimen.postLargeImageSize,
-                    placeholderId = R.drawable.post_content_image_bg
+                    url = item.attachedFile.file?.absolutePath,
+                    size = R.dimen.postLargeImageSize,
+                    placeholder = R.drawable.post_content_image_bg
                 ), itemView.findViewById(R.id.postContentImageView)
             )
 

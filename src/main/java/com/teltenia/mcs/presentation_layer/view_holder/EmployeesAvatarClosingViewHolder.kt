@@ -35,7 +35,7 @@ sealed class EmployeesAvatarClosingViewHolder(rootView: View) : RecyclerView.Vie
      */
     open fun bind(employee: Employee, listener: ViewHolderListener?) {
         itemView.findViewById<TextView>(R.id.employeeNameTextView).apply {
-            text = employee.fullName
+            text = employee.getFullName()
         }
 
         // A null or empty position name hides the role line.

@@ -22,7 +22,7 @@ sealed class EmployeesAvatarViewHolder(private val rootView: View) : RecyclerVie
         employee: Employee,
         listener: ViewHolderListener?
     ) {
-        rootView.findViewById<TextView>(R.id.employeeNameTextView).text = employee.fullName
+        rootView.findViewById<TextView>(R.id.employeeNameTextView).text = employee.getFullName()
         val role = employee.positionName
         // A null or empty position name hides the role line rather than leaving a blank one.
         if (role.isNullOrEmpty()) {

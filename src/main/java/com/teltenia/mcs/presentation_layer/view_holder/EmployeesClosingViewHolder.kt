@@ -23,7 +23,7 @@ sealed class EmployeesClosingViewHolder(private val rootView: View) :
         employee: Employee,
         listener: ViewHolderListener?
     ) {
-        rootView.findViewById<TextView>(R.id.employeeNameTextView).text = employee.fullName
+        rootView.findViewById<TextView>(R.id.employeeNameTextView).text = employee.getFullName()
         // The role view is never hidden here, so a null position name leaves an empty line.
         rootView.findViewById<TextView>(R.id.employeeRoleTextView).text = employee.positionName
         rootView.setOnClickListener { listener?.onItemClicked(employee) }

@@ -30,7 +30,7 @@ sealed class EmployeesViewHolder(
         headersEnabled: Boolean,
         listener: ViewHolderListener?
     ) {
-        itemView.findViewById<TextView>(R.id.employee_name_text_view).text = employee.fullName
+        itemView.findViewById<TextView>(R.id.employee_name_text_view).text = employee.getFullName()
         itemView.findViewById<TextView>(R.id.employee_role_text_view).text = employee.positionName
 
         // Click listeners are set again on every bind, replacing the old ones, so a recycled view

@@ -75,7 +75,7 @@ sealed class FeedSearchViewHolder(rootView: View): RecyclerView.ViewHolder(rootV
 
         override fun bind(feedModel: FeedSearchModel, listener: ViewHolderListener?) {
             val post = (feedModel as FeedSearchPost).post
-            val postType = post.postType
+            val postType = post.getPostType()
 
             // Post action buttons are always hidden in search results.
             binding.postButtons.visibility = View.GONE
@@ -85,16 +85,16 @@ sealed class FeedSearchViewHolder(rootView: View): RecyclerView.ViewHolder(rootV
             bindRepost(post.data as PostPreview?, feedModel, listener)
 
             App.photoManager.loadImage(
-                LoadPhotoConfig(post.fullImageUrl, R.dimen.postLargeImageSize, R.drawable.news_preview_image_bg),
+                LoadPhotoConfig(post.getFullImageUrl(), R.dimen.postLargeImageSize, R.drawable.news_preview_image_bg),
                 binding.postImage
             )
 
-            binding.postImage.setVisibleOrGone(!post.fullImageUrl.isNullOrEmpty())
+            binding.postImage.setVisibleOrGone(!post.getFullImageUrl().isNullOrEmpty())
 
             // Every branch sets padding, date visibility and subscribe state explicitly. Holders
             // are recycled, so a value left from an earlier post would otherwise leak into this
             // one.
-            if (!post.fullImageUrl.isNullOrEmpty())
+            if (!post.getFullImageUrl().isNullOrEmpty())
                 binding.postClickLayout.setPadding(0, imageHeight, 0, 0)
             else
                 binding.postClickLayout.setPadding(0, 0, 0, 0)
@@ -107,7 +107,7 @@ sealed class FeedSearchViewHolder(rootView: View): RecyclerView.ViewHolder(rootV
                 PostType.COMMUNITY_POST,
                 PostType.REPOST_COMMUNITY -> post.communityPreview?.name
                 PostType.BLOG_POST,
-                PostType.REPOST_BLOG -> post.author?.shortName
+                PostType.REPOST_BLOG -> post.author?.getShortName()
                 PostType.APPOINTMENT -> post.rubric?.name ?: ""
                 PostType.UNKNOWN -> ""
             }
@@ -133,8 +133,8 @@ sealed class FeedSearchViewHolder(rootView: View): RecyclerView.ViewHolder(rootV
 
             // Subscribing applies only to NEWS or APPOINTMENT posts that have a rubric. Only then
             // does the button get a click action and the selectable ripple background.
-            if ((post.postType == PostType.NEWS ||
-                        post.postType == PostType.APPOINTMENT) && post.rubric != null) {
+            if ((post.getPostType() == PostType.NEWS ||
+                        post.getPostType() == PostType.APPOINTMENT) && post.rubric != null) {
                 binding.postSubscribeButton.setSubscribeState(post.isRubric == true)
                 binding.postSubscribeButton.setOnClickListener {
                     listener?.onSubscribeButtonClicked(post)
@@ -183,20 +183,20 @@ sealed class FeedSearchViewHolder(rootView: View): RecyclerView.ViewHolder(rootV
 
             App.photoManager.loadImage(
                 LoadPhotoConfig(
-                    post?.fullImageUrl,
+                    post?.getFullImageUrl(),
                     R.dimen.postLargeImageSize,
                     R.drawable.news_preview_image_dark_bg
                 ),
                 binding.postRepost.repostImage
             )
 
-            binding.postRepost.repostImage.setVisibleOrGone(!post?.fullImageUrl.isNullOrEmpty())
+            binding.postRepost.repostImage.setVisibleOrGone(!post?.getFullImageUrl().isNullOrEmpty())
 
-            binding.postRepost.repostAuthor.text = when (post?.postType) {
+            binding.postRepost.repostAuthor.text = when (post?.getPostType()) {
                 PostType.NEWS,
                 PostType.REPOST_NEWS -> post.rubric?.name
                 PostType.BLOG_POST,
-                PostType.REPOST_BLOG -> post.author?.shortName
+                PostType.REPOST_BLOG -> post.author?.getShortName()
                 PostType.COMMUNITY_POST,
                 PostType.REPOST_COMMUNITY -> post.communityPreview?.name
                 else -> null
@@ -231,7 +231,7 @@ sealed class FeedSearchViewHolder(rootView: View): RecyclerView.ViewHolder(rootV
                     blogImageView
                 )
 
-                blogTitleTextView.text = blog.author?.fullName
+                blogTitleTextView.text = blog.author?.getFullName()
                 blogPositionNameTextView.text = blog.author?.positionName
 
                 blogClickLayout.setOnClickListener {

@@ -43,7 +43,7 @@ class FeedSwipeFavoriteListener(private val swipeLayout: SwipeLayout) : SwipeLay
             handler.removeCallbacksAndMessages(null)
             handler.postDelayed({
                 // Null or false becomes true, and true becomes false.
-                feed?.isFavorite = feed?.isFavorite != true
+                feed?.setFavorite(feed?.isFavorite() != true)
                 swipeLayout.close(true)
                 callback?.invoke(feed)
             }, DELAY)

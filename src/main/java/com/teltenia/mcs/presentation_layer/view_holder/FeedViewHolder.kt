@@ -111,18 +111,18 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
 
         override fun bind(feedModel: FeedModel, listener: ViewHolderListener?) {
             feedModel as PostPreview
-            val postType = feedModel.postType
+            val postType = feedModel.getPostType()
             // Repost Layout
             bindRepost(feedModel.data as PostPreview?, listener)
             // Preview Image
             val previewImageConfig = LoadPhotoConfig(
-                url = feedModel.fullImageUrl,
-                placeholderId = R.drawable.news_preview_image_bg,
-                sizeRes = R.dimen.postLargeImageSize
+                url = feedModel.getFullImageUrl(),
+                placeholder = R.drawable.news_preview_image_bg,
+                size = R.dimen.postLargeImageSize
             )
             App.photoManager.loadImage(previewImageConfig, binding.postImage)
             // Preview image visible
-            val visible = !feedModel.fullImageUrl.isNullOrEmpty()
+            val visible = !feedModel.getFullImageUrl().isNullOrEmpty()
             binding.postImage.setVisibleOrGone(visible)
             // With an image, the click area starts below it by imageHeight pixels. Otherwise the
             // padding is reset to zero, so a recycled holder doesn't keep the offset.
@@ -135,7 +135,7 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
                 PostType.COMMUNITY_POST,
                 PostType.REPOST_COMMUNITY -> feedModel.communityPreview?.name
                 PostType.BLOG_POST,
-                PostType.REPOST_BLOG -> feedModel.author?.shortName
+                PostType.REPOST_BLOG -> feedModel.author?.getShortName()
                 PostType.APPOINTMENT -> feedModel.rubric?.name ?: ""
                 PostType.UNKNOWN -> ""
             }
@@ -160,22 +160,22 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
             binding.postLikeCommentViews.likeButton.setOnClickListener {
                 listener?.onNewsLikeButtonClicked(feedModel)
             }
-            if (feedModel.postType == PostType.APPOINTMENT) {
+            if (feedModel.getPostType() == PostType.APPOINTMENT) {
                 binding.postLikeCommentViews.likeButton.background = null
             }
             // Appointments can't be liked. Clickability is set on every bind so a recycled holder
             // doesn't keep the previous post's state.
-            binding.postLikeCommentViews.likeButton.isClickable = feedModel.postType != PostType.APPOINTMENT
+            binding.postLikeCommentViews.likeButton.isClickable = feedModel.getPostType() != PostType.APPOINTMENT
             // Favourite Area
             val favoriteDrawable = if (feedModel.isFavorite) R.drawable.ic_star else R.drawable.ic_star_border
             binding.postFavouriteButton.setImageResource(favoriteDrawable)
             binding.postFavouriteButton.setOnClickListener {
                 listener?.onFavoriteButtonClicked(feedModel)
             }
-            if (feedModel.postType == PostType.APPOINTMENT) {
+            if (feedModel.getPostType() == PostType.APPOINTMENT) {
                 binding.postFavouriteButton.background = null
             }
-            binding.postFavouriteButton.isClickable = feedModel.postType != PostType.APPOINTMENT
+            binding.postFavouriteButton.isClickable = feedModel.getPostType() != PostType.APPOINTMENT
             // Comment Area
             binding.postLikeCommentViews.commentButton.text = feedModel.countComments.convertedShortValue()
             // A null canComment is treated as allowed.
@@ -183,7 +183,7 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
             binding.postClickLayout.setOnClickListener { listener?.onFeedItemClicked(feedModel) }
             // Only news and appointments with a rubric get a working subscribe control and a
             // ripple background. Every other post shows the name as plain text.
-            if ((feedModel.postType == PostType.NEWS || feedModel.postType == PostType.APPOINTMENT) && feedModel.rubric != null) {
+            if ((feedModel.getPostType() == PostType.NEWS || feedModel.getPostType() == PostType.APPOINTMENT) && feedModel.rubric != null) {
                 binding.postSubscribeButton.setSubscribeState(feedModel.isRubric == true)
                 binding.postSubscribeButton.setOnClickListener { listener?.onSubscribeButtonClicked(feedModel) }
                 // resolve background
@@ -215,7 +215,7 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
             // Last Comment Area
             binding.postLastCommentGroup.visibility =
                 if (feedModel.firstComment == null) View.GONE else View.VISIBLE
-            binding.postLastCommentText.text = feedModel.firstCommentPreview
+            binding.postLastCommentText.text = feedModel.getFirstCommentPreview()
             // The group has no click handling of its own, so the listener goes on each view it
             // references.
             binding.postLastCommentGroup.referencedIds.forEach {
@@ -225,9 +225,9 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
             }
             feedModel.author.let {
                 val lastCommentAvatarLoadConfig = LoadPhotoConfig(
-                    url = it?.fullImageUrl,
-                    placeholderId = R.drawable.ic_avatar,
-                    sizeRes = R.dimen.postSmallImageSize
+                    url = it?.getFullImageUrl(),
+                    placeholder = R.drawable.ic_avatar,
+                    size = R.dimen.postSmallImageSize
                 )
                 App.photoManager.loadImage(lastCommentAvatarLoadConfig, binding.postLastCommentAvatar)
             }
@@ -241,17 +241,17 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
                 if (post != null) listener?.onFeedItemClicked(post)
             }
             // Image
-            val repostImageUrl = post?.fullImageUrl
+            val repostImageUrl = post?.getFullImageUrl()
             val repostLoadImageConfig = LoadPhotoConfig(
                 url = repostImageUrl,
-                placeholderId = R.drawable.news_preview_image_dark_bg,
-                sizeRes = R.dimen.postLargeImageSize
+                placeholder = R.drawable.news_preview_image_dark_bg,
+                size = R.dimen.postLargeImageSize
             )
             App.photoManager.loadImage(repostLoadImageConfig, binding.postRepost.repostImage)
             val visible = !repostImageUrl.isNullOrEmpty()
             binding.postRepost.repostImage.setVisibleOrGone(visible)
             // Top
-            binding.postRepost.repostAuthor.text = post?.author?.shortName
+            binding.postRepost.repostAuthor.text = post?.author?.getShortName()
             // A missing date falls back to 0, which SimpleDateFormat formats as the epoch start in
             // the device time zone rather than leaving the field blank.
             binding.postRepost.repostDatetime.text = timeFormat.format(post?.dateCreated ?: 0)
@@ -338,8 +338,8 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
             with(App.photoManager) {
                 val previewImageConfig = LoadPhotoConfig(
                     url = feedModel.fullImageUrl,
-                    placeholderId = R.drawable.community_preview_image_bg,
-                    sizeRes = R.dimen.itemEmployeeImageSize
+                    placeholder = R.drawable.community_preview_image_bg,
+                    size = R.dimen.itemEmployeeImageSize
                 )
                 loadImage(previewImageConfig, itemView.findViewById<ImageView>(R.id.communityImageView))
             }
@@ -364,12 +364,12 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
             with(App.photoManager) {
                 val previewImageConfig = LoadPhotoConfig(
                     url = feedModel.fullImageUrl,
-                    placeholderId = R.drawable.nlmk_ic_person_32,
-                    sizeRes = R.dimen.directoryEmployeeAvatarSize
+                    placeholder = R.drawable.nlmk_ic_person_32,
+                    size = R.dimen.directoryEmployeeAvatarSize
                 )
                 loadImage(previewImageConfig, itemView.findViewById<CircleImageView>(R.id.blogImageView))
             }
-            itemView.findViewById<TextView>(R.id.blogTitleTextView).text = feedModel.author?.fullName
+            itemView.findViewById<TextView>(R.id.blogTitleTextView).text = feedModel.author?.getFullName()
             itemView.findViewById<TextView>(R.id.blogPositionNameTextView).text = feedModel.author?.positionName
             itemView.findViewById<TextView>(R.id.blogSubscriptionsTextView).text =
                 itemView.resources.getQuantityString(R.plurals.subscribers, feedModel.countSubscriptions ?: 0, feedModel.countSubscriptions ?: 0)

@@ -51,15 +51,15 @@ sealed class GroupEmployeeViewHolder(rootView: View) :
         itemEmployee.photo?.let {
             App.photoManager.loadImage(
                 photoConfig = LoadPhotoConfig(
-                    photoPath = itemEmployee.photo,
-                    requestSizeRes = R.dimen.directoryEmployeeAvatarSize,
-                    placeholderRes = R.drawable.person_image_rounded_bg
+                    url = itemEmployee.photo,
+                    size = R.dimen.directoryEmployeeAvatarSize,
+                    placeholder = R.drawable.person_image_rounded_bg
                 ),
                 imageView = findViewById(R.id.avatar_image_view)
             )
         } ?: findViewById<ImageView>(R.id.avatar_image_view).setImageResource(R.drawable.person_image_rounded_bg)
 
-        findViewById<TextView>(R.id.employee_name_text_view).text = itemEmployee.shortName
+        findViewById<TextView>(R.id.employee_name_text_view).text = itemEmployee.getShortName()
         // Phone search rows put the first matched phone into the role view instead of the position
         // name.
         if (model is DirectoryGroupModel.PhoneFirst || model is DirectoryGroupModel.PhoneOther) {

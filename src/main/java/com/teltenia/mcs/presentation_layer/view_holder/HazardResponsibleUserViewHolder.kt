@@ -24,7 +24,7 @@ class HazardResponsibleUserViewHolder(
     fun onBind(hazardUser: BitrixUser) {
         button.setTextTop(hazardUser.fullName.checkFieldForNull("-"))
         val isHazardUser = hazardUser is HazardUser
-        button.setVisibleTextBottom(isHazardUser)
+        button.isVisibleTextBottom = isHazardUser
         // For any other BitrixUser the bottom text is not rewritten, only its visibility changes.
         if (isHazardUser) {
             button.setTextBottom((hazardUser as HazardUser).email.checkFieldForNull("-"))
@@ -34,7 +34,7 @@ class HazardResponsibleUserViewHolder(
     companion object {
         fun create(parent: ViewGroup): HazardResponsibleUserViewHolder {
             val cardView = RedesignMenuButtonView(parent.context).apply {
-                setVisibleDivider(false)
+                isVisibleDivider = false
                 // Vertical padding is paddingXS and horizontal padding is paddingMD, each rounded
                 // to whole pixels.
                 resources.getDimension(R.dimen.paddingXS).roundToInt().let {

@@ -38,8 +38,8 @@ class HazardStatementViewHolder private constructor(
         App.photoManager.loadImage(
             LoadPhotoConfig(
                 url = imageUrl,
-                width = R.dimen.postSmallImageSize,
-                error = R.drawable.hazard_default_stament,
+                size = R.dimen.postSmallImageSize,
+                placeholder = R.drawable.hazard_default_stament,
             ),
             binding.imageView
         )

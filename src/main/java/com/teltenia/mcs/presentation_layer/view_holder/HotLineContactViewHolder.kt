@@ -18,7 +18,7 @@ class HotLineContactViewHolder private constructor(
         binding.contactNumber.text = hotLineContact.phoneNumber
     }
 
-    interface ViewHolderListener {
+    fun interface ViewHolderListener {
         fun onHotLineContactClicked(hotLineContact: HotLineContact)
     }
 

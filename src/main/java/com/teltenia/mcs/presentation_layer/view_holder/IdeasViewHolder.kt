@@ -15,7 +15,7 @@ class IdeasViewHolder private constructor(rootView: View) : RecyclerView.ViewHol
 
     fun bind(idea: IdeaItem, listener: ViewHolderListener?) {
         with(itemView) {
-            val ideaState = idea.ideaState
+            val ideaState = idea.getIdeaState()
 
             // Only published ideas show their id. Every other state shows the draft label, not
             // that state's own label.
@@ -27,7 +27,7 @@ class IdeasViewHolder private constructor(rootView: View) : RecyclerView.ViewHol
                 }
             ideaTitleTextView.text = idea.name
             // With no date, the text is set to null and the field shows empty.
-            ideaTimeTextView.text = idea.ideaDate?.formatDate()
+            ideaTimeTextView.text = idea.getIdeaDate()?.formatDate()
 
             val authorsDisplayText = idea.getAuthorsDisplayText()
             // The authors row is hidden when the text is null or empty. A null check alone would

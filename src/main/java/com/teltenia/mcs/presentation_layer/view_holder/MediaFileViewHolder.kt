@@ -27,15 +27,15 @@ sealed class MediaFileViewHolder(rootView: View) : RecyclerView.ViewHolder(rootV
         with(itemView) {
             // The extension label and the preview are never both visible. The image flag picks
             // one.
-            documentExtensionTextView.isVisible = !mediaFile.isImageFile
-            imagePreview.isVisible = mediaFile.isImageFile
+            documentExtensionTextView.isVisible = !mediaFile.isImageFile()
+            imagePreview.isVisible = mediaFile.isImageFile()
 
-            if (mediaFile.isImageFile) {
+            if (mediaFile.isImageFile()) {
                 App.photoManager.loadImage(
                     LoadPhotoConfig(
                         url = mediaFile.fileFullUrl,
-                        placeholderRes = R.drawable.post_content_image_bg,
-                        onFailedListener = {
+                        placeholder = R.drawable.post_content_image_bg,
+                        onLoadError = {
                             documentExtensionTextView.isVisible = true
                             imagePreview.isVisible = false
                         },

@@ -19,8 +19,8 @@ class MenuButtonViewHolder<T : MenuButtonViewHolder.Data<T>>(rootView: View) :
         val dataObject = item.getMenuButtonDataObject(context)
         // The cast holds only for holders made by create.
         val menuButtonView = itemView as MenuButtonView
-        menuButtonView.isTextTopSecondary = dataObject.isTopTextSecondary
-        menuButtonView.isTextBottomSecondary = dataObject.isBottomTextSecondary
+        menuButtonView.setTextTopSecondary(dataObject.isTopTextSecondary)
+        menuButtonView.setTextBottomSecondary(dataObject.isBottomTextSecondary)
         menuButtonView.setText(dataObject.mainText)
         menuButtonView.setTextTop(dataObject.topText)
         menuButtonView.setTextBottom(dataObject.bottomText)
@@ -43,7 +43,7 @@ class MenuButtonViewHolder<T : MenuButtonViewHolder.Data<T>>(rootView: View) :
      * equals and hashCode are declared here so implementers state them as part of this contract.
      */
     interface Data<T> {
-        val menuButtonId: String
+        val menuButtonId: String?
         fun getMenuButtonDataObject(context: Context): DataObject<T>
         override fun equals(other: Any?): Boolean
         override fun hashCode(): Int
@@ -64,10 +64,10 @@ class MenuButtonViewHolder<T : MenuButtonViewHolder.Data<T>>(rootView: View) :
             get() = null
         val bottomText: String?
             get() = null
-        @DrawableRes
+        @get:DrawableRes
         val drawableStart: Int?
             get() = null
-        @DrawableRes
+        @get:DrawableRes
         val drawableEnd: Int?
             get() = null
     }

@@ -44,7 +44,7 @@ sealed class MyBusinessTripViewHolder(rootView: View) : RecyclerView.ViewHolder(
 
                     // Every branch sets a color because holders are reused, and a color left from
                     // an earlier trip would otherwise stay on this row.
-                    when (model.trip.statusType) {
+                    when (model.trip.getStatusType()) {
                         BusinessTripModel.Status.ACCEPTED -> {
                             itemView.tvTripStatus.setTextColor(
                                 getColor(
@@ -92,7 +92,7 @@ sealed class MyBusinessTripViewHolder(rootView: View) : RecyclerView.ViewHolder(
                     // Only trips still being processed can be swiped to reveal the cancel action
                     slTrip.addDrag(
                         SwipeLayout.DragEdge.Right,
-                        if (model.trip.statusType == BusinessTripModel.Status.PROCESSING)
+                        if (model.trip.getStatusType() == BusinessTripModel.Status.PROCESSING)
                             llTripsBottomWrapper
                         else null
                     )

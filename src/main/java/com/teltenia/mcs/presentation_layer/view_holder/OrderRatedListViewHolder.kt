@@ -15,7 +15,7 @@ class OrderRatedListViewHolder(private val binding: OrderRatedItemBinding) :
             rateValue.text = model.answer
             // String-type questions hide the plain label and value and show the same question and
             // answer in the comment section.
-            if (model.isStringType) {
+            if (model.isStringType()) {
                 rateLabel.setVisibleOrGone(false)
                 rateValue.setVisibleOrGone(false)
                 commentSection.setVisibleOrGone(true)

@@ -15,13 +15,13 @@ class OrderRatingListViewHolder(private val binding: OrderRatingItemBinding) :
             // A question that is neither string nor number type matches no branch, so these views
             // keep their earlier state.
             when {
-                model.isStringType -> {
+                model.isStringType() -> {
                     commentLayout.setVisibleOrGone(true)
                     ratingTitle.setVisibleOrGone(false)
                     ratingValue.setVisibleOrGone(false)
                     commentLayout.hint = model.question
                 }
-                model.isNumberType -> {
+                model.isNumberType() -> {
                     commentLayout.setVisibleOrGone(false)
                     ratingTitle.text = model.question
                     // A null answer shows zero stars, and a non-numeric answer makes toFloat

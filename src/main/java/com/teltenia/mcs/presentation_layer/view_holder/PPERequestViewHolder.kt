@@ -39,11 +39,11 @@ class PPERequestViewHolder private constructor(rootView: View) :
                 )
 
             // A missing timeslot or date becomes empty, which hides the whole planned-date row.
-            val plannedDateOfReceipt = ppeRequest.prefIssueTimeslot?.formattedDate ?: ""
+            val plannedDateOfReceipt = ppeRequest.prefIssueTimeslot?.getFormattedDate() ?: ""
             findViewById<LinearLayout>(R.id.plannedDateOfReceiptLayout).setVisibleOrGone(plannedDateOfReceipt.isNotEmpty())
             findViewById<TextView>(R.id.plannedDateOfReceiptTextView).text = plannedDateOfReceipt
 
-            val actualDateOfReceipt = ppeRequest.factIssueTimeslot?.formattedDate ?: ""
+            val actualDateOfReceipt = ppeRequest.factIssueTimeslot?.getFormattedDate() ?: ""
             findViewById<LinearLayout>(R.id.actualDateOfReceiptLayout).setVisibleOrGone(actualDateOfReceipt.isNotEmpty())
             findViewById<TextView>(R.id.actualDateOfReceiptTextView).text = actualDateOfReceipt
 

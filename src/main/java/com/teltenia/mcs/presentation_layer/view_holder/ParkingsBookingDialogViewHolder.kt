@@ -26,8 +26,8 @@ sealed class ParkingsBookingDialogViewHolder(rootView: View): RecyclerView.ViewH
         App.photoManager.loadImage(
             config = LoadPhotoConfig(
                 url = "https://portal.example/apiv2${model.labelData?.avatarImageUrl}",
-                heightResId = R.dimen.detailed_profile,
-                placeHolderId = R.drawable.profile_placeholder
+                size = R.dimen.detailed_profile,
+                placeholder = R.drawable.profile_placeholder
             ),
             imageView = itemView.findViewById<ImageView>(R.id.avatarImageView)
         )

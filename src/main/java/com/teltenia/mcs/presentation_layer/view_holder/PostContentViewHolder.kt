@@ -128,7 +128,7 @@ sealed class PostContentViewHolder private constructor(rootView: View) :
         override fun bind(item: PostItemContent, listener: ViewHolderListener?) {
             App.photoManager.loadImage(
                     LoadPhotoConfig(
-                            item.fullSrc,
+                            item.getFullSrc(),
                             R.dimen.postLargeImageSize,
                             R.drawable.post_content_image_bg
                     ),
@@ -163,7 +163,7 @@ sealed class PostContentViewHolder private constructor(rootView: View) :
 
             compositeDisposable.add(
                     Observable
-                            .fromCallable { App.photoManager.loadVideoPreview(item.fullSrc) }
+                            .fromCallable { App.photoManager.loadVideoPreview(item.getFullSrc()) }
                             .onErrorReturn {
                                 // A failed preview load becomes a response with code 500 and the
                                 // error message as its body. It then goes through the normal

@@ -498,14 +498,14 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
             val content = postItem as PostItemContent
 
             val loadConfig = LoadPhotoConfig(
-                photoUrl = content.fullSrc,
-                defaultImageSize = R.dimen.postLargeImageSize,
-                defaultErrorImage = R.drawable.post_content_image_bg
+                url = content.getFullSrc(),
+                size = R.dimen.postLargeImageSize,
+                placeholder = R.drawable.post_content_image_bg
             )
             // If the load fails, post_content_image_bg is shown instead.
             App.photoManager.loadImage(loadConfig, binding.postContentImageView)
             binding.postContentImageView.setOnClickListener {
-                listener?.onImageClicked(content.fullSrc)
+                listener?.onImageClicked(content.getFullSrc())
             }
         }
 
@@ -534,7 +534,7 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
                 compositeDisposable.clear()
                 // The preview is built on a new background thread, and the result is applied on
                 // the main thread.
-                Observable.fromCallable { App.photoManager.loadVideoPreview(content.fullSrc) }
+                Observable.fromCallable { App.photoManager.loadVideoPreview(content.getFullSrc()) }
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { response ->
@@ -739,9 +739,9 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
                 // If the avatar cannot be loaded, ic_avatar is shown.
                 App.photoManager.loadImage(
                     LoadPhotoConfig(
-                        photoUrl = comment.authorFullImageUrl,
-                        defaultImageSize = R.dimen.postSmallImageSize,
-                        defaultErrorImage = R.drawable.ic_avatar
+                        url = comment.authorFullImageUrl,
+                        size = R.dimen.postSmallImageSize,
+                        placeholder = R.drawable.ic_avatar
                     ),
                     commentOwnerImage
                 )
@@ -872,15 +872,15 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
                 repostLayout.setOnClickListener {
                     listener?.onRepostClicked(feedPost)
                 }
-                val config = LoadPhotoConfig(feedPost.fullImageUrl, R.dimen.postLargeImageSize, R.drawable.news_preview_image_dark_bg)
+                val config = LoadPhotoConfig(feedPost.getFullImageUrl(), R.dimen.postLargeImageSize, R.drawable.news_preview_image_dark_bg)
                 App.photoManager.loadImage(config, repostImage)
                 // The image load is still requested when the url is empty; only the view's
                 // visibility depends on the url.
-                repostImage.setVisibleOrGone(feedPost.fullImageUrl.isNullOrEmpty().not())
+                repostImage.setVisibleOrGone(feedPost.getFullImageUrl().isNullOrEmpty().not())
 
                 // The author line depends on the post type: rubric name for news, community name
                 // for community posts, short author name for blogs. Any other type clears it.
-                repostAuthor.text = when (feedPost.postType) {
+                repostAuthor.text = when (feedPost.getPostType()) {
                     PostType.NEWS,
                     PostType.REPOST_NEWS -> {
                         feedPost.rubric?.name
@@ -891,7 +891,7 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
                     }
                     PostType.BLOG_POST,
                     PostType.REPOST_BLOG -> {
-                        feedPost.author?.shortName
+                        feedPost.author?.getShortName()
                     }
                     else -> null
                 }
@@ -928,7 +928,7 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
             val survey: Survey = (postItem as PostItemVote).survey ?: return
             binding.apply {
                 // Проставить текст кнопки и включить/погасить
-                when (survey.surveyState) {
+                when (survey.getSurveyState()) {
                     SurveyState.ACTIVE -> {
                         surveyButton.text = itemView.context.getString(R.string.take_survey)
                         surveyButton.isEnabled = true
@@ -942,7 +942,7 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
                 }
 
                 // Заполнить автора
-                authorTextView.text = survey.author?.fullName ?: ""
+                authorTextView.text = survey.author?.getFullName() ?: ""
                 surveyTitleTextView.setHtml(survey.title?.withoutImageTags() ?: "")
 
                 // Описание может быть null

@@ -35,24 +35,20 @@ abstract class SimpleTitleVH<T: SimpleTitleVH.Data<T>> private constructor(
     ) {
         with(itemView) {
             val dataObject = item.getDataObject(context)
-            setVisibleOrGone(
-                findViewById<ProgressBar>(R.id.pagination_progress_bar),
+            findViewById<ProgressBar>(R.id.pagination_progress_bar).setVisibleOrGone(
                 dataObject.isUpdating
             )
             // INVISIBLE rather than GONE keeps the row's height while the progress bar shows, so
             // the list does not jump when updating ends.
-            setVisibleOrInvisible(
-                findViewById<LinearLayout>(R.id.item_title_base_layout),
+            findViewById<LinearLayout>(R.id.item_title_base_layout).setVisibleOrInvisible(
                 !dataObject.isUpdating
             )
             findViewById<TextView>(R.id.item_title_text_view).text = dataObject.title
-            setVisibleOrGone(
-                findViewById<TextView>(R.id.item_title_text_view),
+            findViewById<TextView>(R.id.item_title_text_view).setVisibleOrGone(
                 dataObject.title != null
             )
             findViewById<TextView>(R.id.item_subtitle_text_view).text = dataObject.subtitle
-            setVisibleOrGone(
-                findViewById<TextView>(R.id.item_subtitle_text_view),
+            findViewById<TextView>(R.id.item_subtitle_text_view).setVisibleOrGone(
                 dataObject.subtitle != null
             )
             // The old image is not cleared when imageRes is null; the view is hidden below
@@ -60,8 +56,7 @@ abstract class SimpleTitleVH<T: SimpleTitleVH.Data<T>> private constructor(
             if (imageRes != null) {
                 findViewById<ImageView>(R.id.item_image_view).setImageResource(imageRes)
             }
-            setVisibleOrGone(
-                findViewById<ImageView>(R.id.item_image_view),
+            findViewById<ImageView>(R.id.item_image_view).setVisibleOrGone(
                 imageRes != null
             )
             // The listener is replaced on every bind so a reused view never reports a click for
@@ -118,7 +113,7 @@ abstract class SimpleTitleVH<T: SimpleTitleVH.Data<T>> private constructor(
             with(itemView) {
                 // The header shows only when headers are enabled and the letter is non-null and
                 // non-empty. The text is still assigned when it is hidden.
-                setVisibleOrGone(findViewById<TextView>(R.id.header_item_title_first_text_view), headersEnabled && firstLetter != null && firstLetter.isNotEmpty())
+                findViewById<TextView>(R.id.header_item_title_first_text_view).setVisibleOrGone(headersEnabled && firstLetter != null && firstLetter.isNotEmpty())
                 findViewById<TextView>(R.id.header_item_title_first_text_view).text = firstLetter
                 findViewById<LinearLayout>(R.id.item_layout_first).setBackgroundResource(backgroundsConfig.firstItemBackground)
             }
@@ -197,7 +192,7 @@ abstract class SimpleTitleVH<T: SimpleTitleVH.Data<T>> private constructor(
             super.bind(item, headersEnabled, imageRes, verticalPadding, listener, backgroundsConfig)
             val firstLetter = item.getDataObject(itemView.context).firstLetter
             with(itemView) {
-                setVisibleOrGone(findViewById<TextView>(R.id.header_item_title_first_last_text_view), headersEnabled && firstLetter != null && firstLetter.isNotEmpty())
+                findViewById<TextView>(R.id.header_item_title_first_last_text_view).setVisibleOrGone(headersEnabled && firstLetter != null && firstLetter.isNotEmpty())
                 findViewById<TextView>(R.id.header_item_title_first_last_text_view).text = firstLetter
                 findViewById<LinearLayout>(R.id.item_layout_first_last).setBackgroundResource(backgroundsConfig.firstLastItemBackground)
             }

@@ -66,9 +66,9 @@ sealed class StructureListViewHolder(view: View) : RecyclerView.ViewHolder(view)
                         // failed load looks like a missing photo.
                         App.photoManager.loadImage(
                             LoadPhotoConfig(
-                                photoUrl = employee.photo,
+                                url = employee.photo,
                                 size = R.dimen.directoryEmployeeAvatarSize,
-                                errorDrawableId = R.drawable.person_image_rounded_bg
+                                placeholder = R.drawable.person_image_rounded_bg
                             ), findViewById(R.id.avatar_image_view)
                         )
                     } else {
@@ -76,7 +76,7 @@ sealed class StructureListViewHolder(view: View) : RecyclerView.ViewHolder(view)
                         // avatar of the employee it showed before.
                         findViewById<ImageView>(R.id.avatar_image_view).setImageResource(R.drawable.person_image_rounded_bg)
                     }
-                    findViewById<TextView>(R.id.employee_name_text_view).text = employee.shortName
+                    findViewById<TextView>(R.id.employee_name_text_view).text = employee.getShortName()
                     findViewById<TextView>(R.id.employee_role_text_view).text = employee.positionName
                     setOnClickListener {
                         listener?.onClick(model)

@@ -89,7 +89,7 @@ class SurveyQuestionViewHolder private constructor(rootView: View) :
         answersLayout?.removeAllViews()
 
         this.answersList?.forEach { answer ->
-            when (answer.answerType) {
+            when (answer.getAnswerType()) {
                 SurveyAnswerType.TEXT -> {
                     showTextItem(answer)
                 }
@@ -205,7 +205,7 @@ class SurveyQuestionViewHolder private constructor(rootView: View) :
         // Order follows surveyQuestion.answers, not the sorted display order.
         surveyQuestion.passedAnswers = mutableListOf()
         surveyQuestion.answers.forEach { answer ->
-            when (answer.answerType) {
+            when (answer.getAnswerType()) {
                 SurveyAnswerType.CHECKBOX -> {
                     // An answer with no row in the map gives null here and is skipped.
                     val checkboxItem = answersViewsSet[answer.id]

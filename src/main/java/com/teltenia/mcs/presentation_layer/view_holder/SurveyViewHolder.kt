@@ -39,7 +39,7 @@ class SurveyViewHolder private constructor(rootView: View) : RecyclerView.ViewHo
         itemView.run {
             val surveyButton = findViewById<Button>(R.id.survey_button)
             // Other states leave the button text and enabled flag as they were.
-            when (survey.surveyState) {
+            when (survey.getSurveyState()) {
                 SurveyState.ACTIVE -> {
                     surveyButton.text = itemView.context.getString(R.string.take_survey)
                     surveyButton.isEnabled = true

@@ -61,7 +61,7 @@ sealed class ToApproveBusinessTripViewHolder(private val rootView: View) :
         when (model) {
             is Model.Trip -> {
                 tvTripNumber.text = "${model.trip.number.checkFieldForNull()}" +
-                        ", ${model.trip.tripGeography.checkFieldForNull()}"
+                        ", ${model.trip.getTripGeography().checkFieldForNull()}"
                 // When employees is non-null it must hold at least one entry, since only the first
                 // employee is shown as the owner.
                 tvTripOwner.text = "${model.trip.employees?.get(0)?.firstName.checkFieldForNull()} " +
@@ -71,7 +71,7 @@ sealed class ToApproveBusinessTripViewHolder(private val rootView: View) :
                 tvTripStatus.text = model.trip.status?.name.checkFieldForNull()
                 // Every branch sets a colour, so a recycled row never keeps the colour of the trip
                 // it showed before.
-                when (model.trip.statusType) {
+                when (model.trip.getStatusType()) {
                     BusinessTripModel.Status.ACCEPTED -> tvTripStatus.setTextColor(
                         ContextCompat.getColor(
                             itemView.rootView.context,
@@ -106,6 +106,7 @@ sealed class ToApproveBusinessTripViewHolder(private val rootView: View) :
                 btnRejectTrip.setOnClickListener { listener.onRejectClick((model as Model.Trip).trip) }
                 btnApproveTrip.setOnClickListener { listener.onApproveClick((model as Model.Trip).trip) }
             }
+            else -> {}
         }
         // Makes run return Unit, so the expression body has the same type as the block bodies of
         // the overrides.

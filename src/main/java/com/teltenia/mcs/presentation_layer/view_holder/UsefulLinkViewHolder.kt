@@ -43,9 +43,9 @@ sealed class UsefulLinkViewHolder(rootView: View) : RecyclerView.ViewHolder(root
                     if (model.linkModel.iconUrl != null) {
                         App.photoManager.loadImage(
                             config = LoadPhotoConfig(
-                                photoUrl = "https://portal.example/apiv2${model.linkModel.iconUrl}",
-                                photoSizeResId = R.dimen.iconSizeLarge,
-                                placeholderResId = R.drawable.icon_useful_link_placeholder
+                                url = "https://portal.example/apiv2${model.linkModel.iconUrl}",
+                                size = R.dimen.iconSizeLarge,
+                                placeholder = R.drawable.icon_useful_link_placeholder
                             ),
                             imageView = findViewById(R.id.iconImageView)
                         )
@@ -151,7 +151,7 @@ sealed class UsefulLinkViewHolder(rootView: View) : RecyclerView.ViewHolder(root
      * Being a fun interface, it can be passed as a lambda.
      */
     fun interface ViewHolderListener {
-        fun onItemClicked(url: String)
+        fun onItemClicked(url: String?)
     }
 
     companion object {

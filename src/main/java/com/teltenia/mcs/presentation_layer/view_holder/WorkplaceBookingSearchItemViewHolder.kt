@@ -98,8 +98,8 @@ sealed class WorkplaceBookingSearchItemViewHolder(rootView: View) :
             App.photoManager.loadImage(
                 originUrl = LoadPhotoConfig(
                     url = "https://api.corp.example/apiv2${model.searchItem.avatarImageUrl}",
-                    sizeDimenId = R.dimen.directoryEmployeeAvatarSize,
-                    placeholderDrawableId = R.drawable.profile_placeholder
+                    size = R.dimen.directoryEmployeeAvatarSize,
+                    placeholder = R.drawable.profile_placeholder
                 ),
                 target = itemView.findViewById<ImageView>(R.id.searchItemAvatar)
             )

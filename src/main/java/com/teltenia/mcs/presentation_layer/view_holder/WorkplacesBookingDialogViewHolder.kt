@@ -28,9 +28,9 @@ sealed class WorkplacesBookingDialogViewHolder(
         // after the prefix.
         App.photoManager.loadImage(
             config = LoadPhotoConfig(
-                imageUrl = "https://api.example/apiv2${model.labelData?.avatarImageUrl}",
-                overrideSizeResId = R.dimen.detailed_profile,
-                errorPlaceHolderResId = R.drawable.profile_placeholder
+                url = "https://api.example/apiv2${model.labelData?.avatarImageUrl}",
+                size = R.dimen.detailed_profile,
+                placeholder = R.drawable.profile_placeholder
             ),
             image = findViewById<ImageView>(R.id.avatarImageView)
         )

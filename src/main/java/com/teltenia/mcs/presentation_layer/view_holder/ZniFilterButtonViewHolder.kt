@@ -32,9 +32,9 @@ class ZniFilterButtonViewHolder(
     private fun ZniListModel.FilterButton.getFilterText(): String {
         val list = mutableListOf<String>()
         if (statusFilter != ZniFilterStatus.ALL)
-            list += binding.root.resources.getString(statusFilter.stringResource)
+            list += binding.root.resources.getString(statusFilter.getStringResource())
         if (estimateFilter != ZniFilterAssessment.ALL)
-            list += binding.root.resources.getString(estimateFilter.stringResource)
+            list += binding.root.resources.getString(estimateFilter.getStringResource())
         return list.joinToString(", ")
     }
 

@@ -18,11 +18,11 @@ class ZniLinkedTasksViewHolder(
             // With null fields nothing is bound on this item, not even the click listener.
             task.fields?.let { taskFields ->
                 statusImage.setImageDrawable(
-                    itemView.context.getCompatDrawable(taskFields.statusType.drawableResource)
+                    itemView.context.getCompatDrawable(taskFields.statusType.getDrawableResource())
                 )
                 // zniType may be null, so a null drawable resource is passed through here.
                 typeImage.setImageDrawable(
-                    itemView.context.getCompatDrawable(taskFields.zniType?.smallIconRes)
+                    itemView.context.getCompatDrawable(taskFields.zniType?.getSmallIconRes())
                 )
                 // Runs only inside the fields block, so the name and its status color are set
                 // together.
@@ -37,7 +37,7 @@ class ZniLinkedTasksViewHolder(
     private fun updateNameTaskTextView(task: ZniLinkedTask) {
         with(binding.nameTaskText) {
             text = task.code.checkFieldForNull()
-            task.fields?.let { setTextColor(itemView.context.getCompatColor(it.statusType.colorResource)) }
+            task.fields?.let { setTextColor(itemView.context.getCompatColor(it.statusType.getColorResource())) }
         }
     }
 }

@@ -44,9 +44,9 @@ class ZniStatusViewHolder(
         with(binding) {
             nameTaskText.text = checkFieldForNull(zni.key)
             with(nameTaskText) {
-                val color = root.context.getCompatColor(zni.zniFields.statusType.colorResource)
+                val color = root.context.getCompatColor(zni.zniFields.getStatusType().colorResource)
                 setCompoundDrawablesWithIntrinsicBounds(
-                    root.context.getCompatDrawable(zni.zniFields.statusType.drawableResource),
+                    root.context.getCompatDrawable(zni.zniFields.getStatusType().drawableResource),
                     null, null, null
                 )
                 setTextColor(color)
@@ -54,7 +54,7 @@ class ZniStatusViewHolder(
             // A rejected item never shows a date, a done item shows its completion date, and any
             // other status shows its planned date. The date view is hidden when the chosen date is
             // null.
-            when (zni.zniFields.statusType) {
+            when (zni.zniFields.getStatusType()) {
                 ZniStatus.REJECTED -> {
                     timeText.setVisibleOrGone(false)
                 }
@@ -91,7 +91,7 @@ class ZniStatusViewHolder(
 
             // The card's own type wins over the holder's default type
             val currentZniType = zni.zniFields.zniType ?: zniType
-            val drawableRes = currentZniType.mediumIconRes
+            val drawableRes = currentZniType.getMediumIconRes()
             typeImage.setImageDrawable(itemView.context.getCompatDrawable(drawableRes))
 
             // Swiping is allowed only when an estimate is available and the resolved type is ZNI.

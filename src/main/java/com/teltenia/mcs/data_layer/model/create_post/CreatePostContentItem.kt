@@ -7,7 +7,7 @@ import com.teltenia.mcs.presentation_layer.view_holder.CreatePostContentVH
  * than only id.
  */
 interface CreatePostContentItem {
-    val id: String
+    val id: String?
     val type: CreatePostContentVH.Type
 
     override fun equals(other: Any?): Boolean

@@ -7,7 +7,7 @@ import com.teltenia.mcs.presentation_layer.view_holder.CreatePostContentVH
 data class CreatePostItemFile(
     val attachedFile: AttachedFile
 ) : CreatePostContentItem {
-    override val id: String
+    override val id: String?
         get() = attachedFile.fileId
     override val type: CreatePostContentVH.Type
         get() = when (UriExtension.parseExtension(attachedFile.extension)) {

@@ -93,7 +93,7 @@ data class ActModel(
 ) : Parcelable {
     // Computed from status on every access rather than stored, so it is never parcelled and always
     // follows the current status string.
-    val statusType: ActStatus
+    val statusType: ActStatus?
         get() = ActStatus.fromNetworkValue(status)
 
     // Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering

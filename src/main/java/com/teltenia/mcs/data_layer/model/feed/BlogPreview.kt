@@ -36,11 +36,9 @@ open class BlogPreview : FeedModel, FeedFavoriteable, Serializable {
 
     var isProgress: Boolean? = null
 
-    override val id: String?
-        get() = blogId
+    override fun getId(): String? = blogId
 
-    override val type: FeedType
-        get() = FeedType.BLOG_MIDDLE
+    override fun getType(): FeedType = FeedType.BLOG_MIDDLE
 
     override fun isFavorite(): Boolean {
         return isFavorite == true

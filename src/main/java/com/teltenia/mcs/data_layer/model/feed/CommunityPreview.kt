@@ -71,11 +71,9 @@ open class CommunityPreview : FeedModel, FeedFavoriteable, Serializable {
     /**
      * Never null here, unlike the nullable blog id.
      */
-    override val id: String
-        get() = communityId
+    override fun getId(): String = communityId
 
-    override val type: FeedType
-        get() = FeedType.COMMUNITY_MIDDLE
+    override fun getType(): FeedType = FeedType.COMMUNITY_MIDDLE
 
     /**
      * A missing groupIsFavorite reads as not favorite.

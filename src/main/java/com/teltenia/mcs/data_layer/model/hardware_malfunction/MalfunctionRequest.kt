@@ -20,6 +20,6 @@ data class MalfunctionRequest(
     /**
      * Recomputed from status on every read and never stored; a null status is passed through.
      */
-    val malfunctionRequestStatus: MalfunctionRequestStatus
+    val malfunctionRequestStatus: MalfunctionRequestStatus?
         get() = MalfunctionRequestStatus.getStatusByTitle(status)
 }

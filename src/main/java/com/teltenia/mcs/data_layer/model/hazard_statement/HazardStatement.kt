@@ -207,7 +207,7 @@ data class HazardStatement(
 
     // Null whenever hazardEventType is null. Every type-specific rule is then treated as "not that
     // type".
-    private val typeCode: HazardTypeCode? by lazy { hazardEventType?.typeCode }
+    private val typeCode: HazardTypeCode? by lazy { hazardEventType?.getTypeCode() }
 
     // True only for the HIGH_RISK and FATAL_RISK categories. It is computed once, on first use,
     // from a val that never changes.

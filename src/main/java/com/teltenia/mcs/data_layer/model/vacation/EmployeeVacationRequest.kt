@@ -23,14 +23,14 @@ class EmployeeVacationRequest(
                 // The count is passed twice: once to pick the plural form and once as the format
                 // argument.
                 context.resources.getQuantityString(R.plurals.x_days_until_vacation_start,
-                    vacationRequest.daysCountToVacationStart,
-                    vacationRequest.daysCountToVacationStart)
+                    vacationRequest.getDaysCountToVacationStart(),
+                    vacationRequest.getDaysCountToVacationStart())
             } else if ((vacationRequest.dateTo ?: 0L) < nowTime) {
                 context.getString(R.string.vacation_is_end)
             } else {
                 context.resources.getQuantityString(R.plurals.x_days_until_vacation_end,
-                    vacationRequest.daysCountToVacationEnd,
-                    vacationRequest.daysCountToVacationEnd)
+                    vacationRequest.getDaysCountToVacationEnd(),
+                    vacationRequest.getDaysCountToVacationEnd())
             }
         }
     }

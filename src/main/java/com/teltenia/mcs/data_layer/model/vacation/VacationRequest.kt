@@ -184,6 +184,6 @@ class VacationRequest : SimpleTitleVH.Data<VacationRequest>, Serializable {
      */
     override fun getDataObject(context: Context) = object : SimpleTitleVH.DataObject<VacationRequest> {
         override val title: String? get() = getDatesText()
-        override val subtitle: String? get() = context.getString(getVacationState().getStringRes())
+        override val subtitle: String? get() = context.getString(getVacationState().stringRes)
     }
 }

@@ -67,7 +67,7 @@ data class BookingModel(
     // Uses the same start and end strings as BookingReservation.isTodayBooking, so both give the
     // same answer for equal dates.
     fun isTodayBooking(): Boolean {
-        return DateRange(dateTimeFrom, dateTimeTo).isToday()
+        return DateRange(dateTimeFrom, dateTimeTo).isToday
     }
 
     // Fields are written in the exact order createFromParcel reads them. Adding, removing or

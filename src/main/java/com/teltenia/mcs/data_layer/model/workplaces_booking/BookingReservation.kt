@@ -21,5 +21,5 @@ interface BookingReservation {
      * Builds a new DateRange from the raw strings on every read. Nothing is cached.
      */
     val isTodayBooking
-        get() = DateRange(dateTimeFrom, dateTimeTo).isToday()
+        get() = DateRange(dateTimeFrom, dateTimeTo).isToday
 }

@@ -117,7 +117,7 @@ data class ZniFieldsModel(
         return ZniStatus.fromServerValue(statusId)
     }
 
-    fun getZniType() : ZniType {
+    val zniType: ZniType? get() {
         return ZniType.getTypeById(typeId)
     }
 

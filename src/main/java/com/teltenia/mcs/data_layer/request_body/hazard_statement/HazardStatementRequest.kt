@@ -143,7 +143,7 @@ class HazardStatementRequest private constructor(private var requestMap: Mutable
         // Only the id goes into the payload; the object and its typeCode are kept for validation.
         requestMap[TYPE] = type.id
         this.type = type
-        this.typeCode = type.typeCode
+        this.typeCode = type.getTypeCode()
 
         validateRequest()
     }
@@ -750,7 +750,7 @@ class HazardStatementRequest private constructor(private var requestMap: Mutable
                         statement.hazardEventClassifier?.let { setClassifier(HazardKind(it.id, it.name)) }
                         statement.hazardEventKind?.firstOrNull()?.let { setKind(HazardKind(it.id, it.name)) }
                     } else {
-                        typeCode = statement.hazardEventType?.typeCode
+                        typeCode = statement.hazardEventType?.getTypeCode()
 
                         when (typeCode) {
                             HazardTypeCode.KPB,
@@ -777,6 +777,7 @@ class HazardStatementRequest private constructor(private var requestMap: Mutable
                     } else {
                         setRuleBreaker(statement.ruleBreaker?.bitrixUserId.toString())
                     }
+                    this
                 }
     }
 }

@@ -147,10 +147,10 @@ class UpdateIdeaRequest: Serializable {
 					idea.authors?.map { author ->
 						UpdateIdeaCollabarator(
 							ideaId = idea.id,
-							userId = author.id,
+							authorId = author.id,
 							partInProject = author.partInProject ?: 0,
-							fullname = author.fullName,
-							comment = ""
+							fullName = author.fullName,
+							positionName = author.positionName
 						)
 					} ?: listOf()
 				)

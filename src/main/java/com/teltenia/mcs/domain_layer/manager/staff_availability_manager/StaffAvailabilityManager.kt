@@ -36,7 +36,7 @@ interface StaffAvailabilityManager {
     /**
      * Accepts null, matching the nullable value emitted by getLocalEmployees.
      */
-    fun setEmployeesList(list: List<StaffAvailabilityEmployee>?)
+    fun setEmployeesList(list: List<StaffAvailabilityEmployee>)
 
     fun setEmployeesFilter(employeesMap: Map<StaffAvailabilityEmployee, Boolean>)
 

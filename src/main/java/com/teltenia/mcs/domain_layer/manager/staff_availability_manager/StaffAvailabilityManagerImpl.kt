@@ -91,7 +91,7 @@ class StaffAvailabilityManagerImpl @Inject constructor(private val api: StaffApi
         _date.value = date
     }
 
-    override fun setEmployeesList(list: List<StaffAvailabilityEmployee>?) {
+    override fun setEmployeesList(list: List<StaffAvailabilityEmployee>) {
         _localEmployees.value = list
         _filteredEmployees.value = list
         // A new list resets the filter so that every employee and status starts unselected.

@@ -537,11 +537,11 @@ class WorkplacesBookingManagerImpl(
     }
 
     override fun saveBookingSettings(settings: BookingSettingsModel?) {
-        database.getBookingSettingsDao().updateSettings(settings)
+        settings?.let { database.getBookingSettingsDao().updateSettings(it) }
     }
 
     override fun updateReservation(reservation: WorkplaceReservationModel?) {
-        database.getWorkplaceReservationsDao().update(reservation)
+        reservation?.let { database.getWorkplaceReservationsDao().update(it) }
     }
 
     override fun removeReservation(reservation: WorkplaceReservationModel) {

@@ -9,5 +9,5 @@ interface ReleaseNotesApi {
      * The type argument is nullable, so callers must handle a missing ReleaseNotes.
      */
     @GET("app-files/androidReleaseNotes.json")
-    fun getReleaseNotes(): ApiResponse<ReleaseNotes?>
+    fun getReleaseNotes(): ApiResponse<ReleaseNotes>
 }

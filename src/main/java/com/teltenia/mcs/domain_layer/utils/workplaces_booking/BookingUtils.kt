@@ -18,16 +18,16 @@ object BookingUtils {
         isParkingTimeCorrect(isTodayBooking, DateRange(dateFromStr, dateToStr))
 
     fun isParkingTimeCorrect(isTodayBooking: Boolean, dateRange: DateRange): Boolean = when (isTodayBooking) {
-        true -> dateRange.isToday()
-        false -> dateRange.isTomorrow()
+        true -> dateRange.isToday
+        false -> dateRange.isTomorrow
     }
 
     fun isWorkplaceTimeCorrect(isTodayBooking: Boolean, dateFromStr: String?, dateToStr: String?): Boolean =
         isWorkplaceTimeCorrect(isTodayBooking, DateRange(dateFromStr, dateToStr))
 
     fun isWorkplaceTimeCorrect(isTodayBooking: Boolean, dateRange: DateRange): Boolean = when (isTodayBooking) {
-        true -> dateRange.isNow()
-        false -> dateRange.isTomorrow()
+        true -> dateRange.isNow
+        false -> dateRange.isTomorrow
     }
 
 }

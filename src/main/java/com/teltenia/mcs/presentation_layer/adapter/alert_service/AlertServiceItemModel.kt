@@ -14,5 +14,5 @@ data class AlertServiceItemModel(
      * Recomputed from alertService on every read rather than stored.
      */
     val itemType: AlertServiceItemType
-        get() = alertService.getAlertServiceItemType()
+        get() = alertService.alertServiceItemType
 }

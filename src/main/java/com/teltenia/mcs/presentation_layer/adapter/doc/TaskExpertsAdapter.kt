@@ -30,7 +30,7 @@ class TaskExpertsAdapter : ListAdapter<ExpertInfo, RecyclerView.ViewHolder>(
         return when (viewType) {
             // Only the TITLE view id gets the title layout. Every other id falls through to the
             // expert row layout.
-            ExpertType.TITLE.viewId -> {
+            ExpertType.TITLE.getViewId() -> {
                 val binding = ItemMemberTitleBinding.inflate(
                     inflater,
                     parent,
@@ -63,7 +63,7 @@ class TaskExpertsAdapter : ListAdapter<ExpertInfo, RecyclerView.ViewHolder>(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).type.viewId
+        return getItem(position).type.getViewId()
     }
 
 

@@ -18,8 +18,8 @@ sealed class VacationRequestViewHolder(rootView: View) : RecyclerView.ViewHolder
 
         override fun bind(item: VacationRequest, listener: Listener?) {
             itemView.apply {
-                findViewById<TextView>(R.id.vacation_type_text_view).text = context.getString(item.vacationKind.stringRes)
-                findViewById<TextView>(R.id.vacation_date_text_view).text = item.datesText
+                findViewById<TextView>(R.id.vacation_type_text_view).text = context.getString(item.getVacationKind().stringRes)
+                findViewById<TextView>(R.id.vacation_date_text_view).text = item.getDatesText()
                 findViewById<TextView>(R.id.vacation_status_text_view).apply {
                     text = context.getString(VacationRequestState.getState(item.status?.code).stringRes)
                     // A missing status code is still resolved to a state. Flags are checked
@@ -56,8 +56,8 @@ sealed class VacationRequestViewHolder(rootView: View) : RecyclerView.ViewHolder
 
         override fun bind(item: VacationRequest, listener: Listener?) {
             itemView.apply {
-                findViewById<TextView>(R.id.employeeNameTextView).text = item.user?.user?.fullName
-                findViewById<TextView>(R.id.vacation_date_text_view).text = item.datesText
+                findViewById<TextView>(R.id.employeeNameTextView).text = item.user?.user?.getFullName()
+                findViewById<TextView>(R.id.vacation_date_text_view).text = item.getDatesText()
                 // Read once so both date checks compare against the same instant. The text only
                 // refreshes when the row rebinds.
                 val curTime = System.currentTimeMillis()
@@ -67,15 +67,15 @@ sealed class VacationRequestViewHolder(rootView: View) : RecyclerView.ViewHolder
                         // format argument.
                         context.resources.getQuantityString(
                             R.plurals.x_days_until_vacation_start,
-                            item.daysCountToVacationStart,
-                            item.daysCountToVacationStart
+                            item.getDaysCountToVacationStart(),
+                            item.getDaysCountToVacationStart()
                         )
                     }
                     (item.dateTo ?: 0L) < curTime -> context.getString(R.string.vacation_is_end)
                     else -> resources.getQuantityString(
                             R.plurals.x_days_until_vacation_end,
-                            item.daysCountToVacationEnd,
-                            item.daysCountToVacationEnd
+                            item.getDaysCountToVacationEnd(),
+                            item.getDaysCountToVacationEnd()
                     )
                 }
                 setOnClickListener { listener?.onVacationRequestClicked(item) }

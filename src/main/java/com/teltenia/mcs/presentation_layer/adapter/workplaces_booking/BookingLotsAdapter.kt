@@ -37,7 +37,7 @@ class BookingLotsAdapter(
             if (lotsActivities[bookingLot.complexUiId] == false) {
                 ExtendedReservationStatus.DISABLED
             } else {
-                getExtendedStatus(reservation?.rawStatus ?: RawReservationStatus.NEW, reservation?.labelId)
+                getExtendedStatus(reservation?.getRawStatus() ?: RawReservationStatus.NEW, reservation?.labelId)
             }
 
         return MapObject().apply {
@@ -56,9 +56,9 @@ class BookingLotsAdapter(
             }
             App.photoManager.loadImage(
                 LoadPhotoConfig(
-                    imageUrl = "https://api.example/apiv2${imageUrl}",
-                    defResId = R.drawable.ic_warning_white_box,
-                    onLoadingFailed = { onImageLoadFailed.invoke(bookingLot) },
+                    url = "https://api.example/apiv2${imageUrl}",
+                    placeholder = R.drawable.ic_warning_white_box,
+                    onLoadError = { onImageLoadFailed.invoke(bookingLot) },
                     isSvg = true
                 ),
                 this
@@ -66,7 +66,7 @@ class BookingLotsAdapter(
         }
     }
 
-    override fun getItemsCount(): Int = bookingLots.size
+    override val itemsCount: Int get() = bookingLots.size
 
     override fun clearData() {
         super.clearData()
@@ -156,5 +156,5 @@ class BookingLotsAdapter(
         reservationOwnerId: Long?
     ) = ExtendedReservationStatus.getStatus(userId, reservationOwnerId, rawStatus)
 
-    override fun getLayerKey(): String = LAYER_KEY
+    override val layerKey: String get() = LAYER_KEY
 }

@@ -58,7 +58,7 @@ class BookingMyAdapter(private val listener: BookingMyViewHolder.ItemListener) :
         val item = if (position in 0 until itemCount) getItem(position) else null
         return when (item) {
             is BookingMyViewHolder.Model.Booking -> {
-                item.booking.isTodayBooking
+                item.booking.isTodayBooking()
             }
             else -> false
         }

@@ -83,7 +83,7 @@ abstract class MapItemsAdapter {
             return
         }
 
-        if (position > layer?.objectsCount ?: 0) {
+        if (position > layer?.getObjectsCount() ?: 0) {
             return
         }
 
@@ -91,7 +91,7 @@ abstract class MapItemsAdapter {
     }
 
     private fun removeView(position: Int) {
-        if (position >= layer?.objectsCount ?: 0) {
+        if (position >= layer?.getObjectsCount() ?: 0) {
             return
         }
 

@@ -58,7 +58,7 @@ class ParkingMyAdapter(private val listener: ParkingMyViewHolder.ItemListener) :
         val item = if (position in 0 until itemCount) getItem(position) else null
         return when (item) {
             is ParkingMyViewHolder.Model.Parking -> {
-                item.parking.isTodayParking
+                item.parking.isTodayParking()
             }
             else -> false
         }

@@ -13,6 +13,6 @@ abstract class CollapsingLargeTitleRedesignFragment : CollapsingTitleRedesignedF
      * Only the root layout differs from the parent; it provides the large-title collapsing
      * toolbar.
      */
-    override val rootViewLayoutId: Int
-        get() = R.layout.base_fragment_collapsing_large_title_redesigned
+    override fun getRootViewLayoutId(): Int =
+        R.layout.base_fragment_collapsing_large_title_redesigned
 }

@@ -19,6 +19,6 @@ abstract class CollapsingLargeTitleRedesignVBFragment<ContentVB : ViewBinding> :
         rootView?.findViewById<Toolbar>(R.id.largeTitleToolbar)?.title = title
     }
 
-    override val rootViewLayoutId: Int
-        get() = R.layout.base_fragment_collapsing_large_title_redesigned
+    override fun getRootViewLayoutId(): Int =
+        R.layout.base_fragment_collapsing_large_title_redesigned
 }

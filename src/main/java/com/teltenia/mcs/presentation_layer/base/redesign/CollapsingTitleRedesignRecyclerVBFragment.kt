@@ -44,15 +44,15 @@ abstract class CollapsingTitleRedesignRecyclerVBFragment :
         recyclerView = null
     }
 
-    override val rootViewLayoutId: Int
-        get() = R.layout.base_fragment_collapsing_toolbar_recycler_redesign
+    override fun getRootViewLayoutId(): Int =
+        R.layout.base_fragment_collapsing_toolbar_recycler_redesign
 
     /**
      * Final and null: this screen has no separate content binding, only the recycler from the root
      * layout.
      */
-    final override val contentBindingInflate: ((LayoutInflater, ViewGroup, Boolean) -> ViewBinding)?
-        get() = null
+    final override fun getContentBindingInflate(): ((LayoutInflater, ViewGroup?, Boolean) -> ViewBinding)? =
+        null
 
     /**
      * Progress and list are shown one at a time. Showing progress also hides the error container,

@@ -108,7 +108,7 @@ abstract class CollapsingTitleRedesignedFragment : BaseFragment() {
      * Устанавливает title и верхний отступ контейнера
      * @param title - текст заголовка
      */
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         super.setTitle(title)
         addExtraMargin(resources.getDimensionPixelSize(R.dimen.topScrollingContainerMargin))
     }
@@ -132,7 +132,7 @@ abstract class CollapsingTitleRedesignedFragment : BaseFragment() {
         // Before the fragment is attached there is no context, so the app bar colors are left
         // unchanged.
         val context = this.context ?: return
-        val windowBackgroundColor = ContextCompat.getColor(context, windowBackgroundColor)
+        val windowBackgroundColor = ContextCompat.getColor(context, getWindowBackgroundColor())
         rootView.findViewById<AppBarLayout>(R.id.appBar).setBackgroundColor(windowBackgroundColor)
         // Both scrims take the window color, so the collapsed toolbar and status bar area match
         // the background.

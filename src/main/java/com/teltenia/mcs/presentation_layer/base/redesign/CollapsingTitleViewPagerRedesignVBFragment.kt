@@ -84,12 +84,12 @@ abstract class CollapsingTitleViewPagerRedesignVBFragment : CollapsingTitleVBFra
         // If no tab layout has this id, the adapter is still set, but no tabs are attached and
         // changeSelectedTab never runs.
         val tablayout: TabLayout? = rootView?.findViewById(tabLayoutId)
-        viewPager?.run {
+        viewPager?.run pager@{
             this.adapter = adapter
             tablayout?.run {
                 TabLayoutMediator(
                     tablayout,
-                    this@run,
+                    this@pager,
                 ) { tab, position ->
                     tab.text = adapter.getItemByPosition(position).title.toString()
                 }.attach()

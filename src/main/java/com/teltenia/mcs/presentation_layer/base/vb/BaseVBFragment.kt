@@ -227,7 +227,7 @@ abstract class BaseVBFragment<ContentVB : ViewBinding> : MvpAppCompatFragment(),
         errorContainer?.setVisibleOrGone(isVisible)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         // Null or empty text shows no Toast and is only logged.
         if (message != null && message.isNotEmpty()) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

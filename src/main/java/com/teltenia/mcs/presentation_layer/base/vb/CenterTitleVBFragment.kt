@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.teltenia.mcs.R
 
-abstract class CenterTitleVBFragment<ContentVB : ViewBinding?> : BaseVBFragment<ContentVB>() {
+abstract class CenterTitleVBFragment<ContentVB : ViewBinding> : BaseVBFragment<ContentVB>() {
 
     /**
      * The layout resource holding the centered title, which setTitle writes into.
@@ -16,7 +16,7 @@ abstract class CenterTitleVBFragment<ContentVB : ViewBinding?> : BaseVBFragment<
         return R.layout.base_toolbar_title_centered
     }
 
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         // A null title clears the text instead of keeping the old one. Nothing happens until
         // rootView exists.
         rootView?.findViewById<TextView>(R.id.titleTextView)?.text = title ?: ""

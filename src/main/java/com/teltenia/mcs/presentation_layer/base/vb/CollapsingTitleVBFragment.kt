@@ -95,7 +95,7 @@ abstract class CollapsingTitleVBFragment<VB : ViewBinding> : BaseVBFragment<VB>(
     }
 
     @CallSuper
-    override fun initToolbarBackButton(@DrawableRes iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(@DrawableRes iconRes: Int, callback: (() -> Boolean)?) {
         super.initToolbarBackButton(iconRes, callback)
         val typedValue = TypedValue()
         // A null activity or an unresolved attribute yields false, and the margin is then left
@@ -120,7 +120,7 @@ abstract class CollapsingTitleVBFragment<VB : ViewBinding> : BaseVBFragment<VB>(
     }
 
     @CallSuper
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         super.setTitle(title)
         addExtraMargin(resources.getDimensionPixelSize(R.dimen.topScrollingContainerMargin))
     }
@@ -129,7 +129,7 @@ abstract class CollapsingTitleVBFragment<VB : ViewBinding> : BaseVBFragment<VB>(
     override fun initWindowBackgroundColor() {
         super.initWindowBackgroundColor()
         // Returns without changes when the fragment has no context.
-        val color = ContextCompat.getColor(context ?: return, windowBackgroundColor)
+        val color = ContextCompat.getColor(context ?: return, getWindowBackgroundColor())
         appBar?.setBackgroundColor(color)
         // Scrims use the window color so the collapsed state matches the background.
         collapsingToolbar?.setContentScrimColor(color)
@@ -177,7 +177,7 @@ abstract class CollapsingTitleVBFragment<VB : ViewBinding> : BaseVBFragment<VB>(
      * Устанавливает интегрированную высоту AppBarLayout по целевой View для прокрутки
      */
     protected fun initLiftOnScroll(targetView: View) {
-        appBar?.setLiftOnScrollTargetView(targetView)
+        appBar?.liftOnScrollTargetViewId = targetView.id
         appBar?.elevation = LIFT_ELEVATION
         appBar?.stateListAnimator =
             AnimatorInflater.loadStateListAnimator(requireContext(), R.animator.appbar_with_elevation)

@@ -80,8 +80,8 @@ abstract class CollapsingTitleViewPagerVBFragment : CollapsingTitleVBFragment<Vi
         })
     }
 
-    protected final override val contentBindingInflate: ((LayoutInflater, ViewGroup?, Boolean) -> ViewBinding)?
-        get() = null
+    final override fun getContentBindingInflate(): ((LayoutInflater, ViewGroup?, Boolean) -> ViewBinding)? =
+        null
 
     override fun getRootViewLayoutId(): Int = R.layout.base_fragment_collapsing_toolbar_view_pager
 }

@@ -9,7 +9,7 @@ abstract class LargeTitleVBFragment<ContentVB : ViewBinding> : BaseVBFragment<Co
     /**
      * Looks up the toolbar on every call; does nothing when the root view or toolbar is missing.
      */
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         getRootView()?.findViewById<Toolbar?>(R.id.toolbar)?.title = title
     }
 

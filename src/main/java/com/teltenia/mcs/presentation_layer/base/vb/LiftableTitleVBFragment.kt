@@ -54,11 +54,11 @@ abstract class LiftableTitleVBFragment<ContentVB : ViewBinding> : BaseVBFragment
      * Showing progress also hides the error; hiding progress leaves the error as it was.
      */
     override fun setProgressVisibility(isVisible: Boolean) {
-        getProgressBar()?.isVisible = isVisible
-        getContentContainer()?.isGone = isVisible
+        progressBar?.isVisible = isVisible
+        contentContainer?.isGone = isVisible
         if (!isIncContainersAlwaysVisible)
             getRootView()?.findViewById<ViewGroup?>(R.id.inclFooterContainer)?.isGone = isVisible
-        if (isVisible) getErrorContainer()?.isGone = true
+        if (isVisible) errorContainer?.isGone = true
     }
 
     /**
@@ -66,10 +66,10 @@ abstract class LiftableTitleVBFragment<ContentVB : ViewBinding> : BaseVBFragment
      * isIncContainersAlwaysVisible.
      */
     override fun setErrorVisibility(isVisible: Boolean) {
-        getContentContainer()?.isGone = isVisible
+        contentContainer?.isGone = isVisible
         if (!isIncContainersAlwaysVisible)
             getRootView()?.findViewById<ViewGroup?>(R.id.inclFooterContainer)?.isGone = isVisible
-        getErrorContainer()?.isGone = !isVisible
+        errorContainer?.isGone = !isVisible
     }
 
     override fun initToolbar() {

@@ -65,8 +65,8 @@ class CommentEditTextView : AppCompatEditText {
                     spannableStr.setSpan(
                         TouchableSpan(
                             null,
-                            color = ContextCompat.getColor(context, R.color.colorAccent),
-                            bgColor = ContextCompat.getColor(context, R.color.colorAccent)
+                            normalTextColor = ContextCompat.getColor(context, R.color.colorAccent),
+                            pressedTextColor = ContextCompat.getColor(context, R.color.colorAccent)
                         ),
                         start,
                         end,
@@ -281,8 +281,8 @@ class CommentEditTextView : AppCompatEditText {
             spannableStr.setSpan(
                 TouchableSpan(
                     null,
-                    color = ContextCompat.getColor(context, R.color.colorAccent),
-                    bgColor = ContextCompat.getColor(context, R.color.colorAccent)
+                    normalTextColor = ContextCompat.getColor(context, R.color.colorAccent),
+                    pressedTextColor = ContextCompat.getColor(context, R.color.colorAccent)
                 ),
                 start,
                 end,

@@ -231,7 +231,7 @@ class OverlayMapView : SubsamplingScaleImageView {
             for (obj in layer.objects) {
                 if (obj.isVisible) {
                     // Bounds are inclusive and in source coordinates.
-                    if (x in obj.x..obj.x + obj.actualWidth && y in obj.y..obj.y + obj.actualHeight) {
+                    if (x in obj.x..obj.x + obj.getActualWidth() && y in obj.y..obj.y + obj.getActualHeight()) {
                         return obj
                     }
                 }
@@ -257,8 +257,8 @@ class OverlayMapView : SubsamplingScaleImageView {
             // translate 100 gives 200.
             val translatedScaledX1 = translate.x + obj.x * scale
             val translatedScaledY1 = translate.y + obj.y * scale
-            val translatedScaledX2 = translate.x + (obj.x + obj.actualWidth) * scale
-            val translatedScaledY2 = translate.y + (obj.y + obj.actualHeight) * scale
+            val translatedScaledX2 = translate.x + (obj.x + obj.getActualWidth()) * scale
+            val translatedScaledY2 = translate.y + (obj.y + obj.getActualHeight()) * scale
 
             // Order matters: a white fill with shadow, then the bitmap through the shader, then
             // the border stroke on top.
@@ -298,15 +298,15 @@ class OverlayMapView : SubsamplingScaleImageView {
 
     private fun setCircularPaintSettings(obj: MapObject, translateX: Float, translateY: Float) {
 
-        circularBitmapPaint.shader = obj.bitmapShader
+        circularBitmapPaint.shader = obj.getBitmapShader()
         // Shadow and border grow with zoom so they keep their size relative to the map.
         circularBackgroundPaint.setShadowLayer(SHADOW_RADIUS * scale, 0f, 0f, Color.BLACK)
         circularBorderPaint.strokeWidth = BORDER_WIDTH * scale
 
         obj.bitmap?.let { bitmap ->
             // устанавливаем scale"ы для соответствия изображения примитиву
-            val scaleX = (obj.actualWidth / bitmap.width.toFloat()) * scale
-            val scaleY = (obj.actualWidth / bitmap.height.toFloat()) * scale
+            val scaleX = (obj.getActualWidth() / bitmap.width.toFloat()) * scale
+            val scaleY = (obj.getActualWidth() / bitmap.height.toFloat()) * scale
             val finalScale = min(scaleX, scaleY)
             // The shader maps in canvas coordinates, so the bitmap is scaled first and then moved
             // to the oval's top-left. For example, width 50 over a 200 px bitmap at scale 2 gives
@@ -314,7 +314,7 @@ class OverlayMapView : SubsamplingScaleImageView {
             circularShaderMatrix.set(null)
             circularShaderMatrix.setScale(finalScale, finalScale)
             circularShaderMatrix.postTranslate(translateX, translateY)
-            obj.bitmapShader?.setLocalMatrix(circularShaderMatrix)
+            obj.getBitmapShader()?.setLocalMatrix(circularShaderMatrix)
         }
     }
 

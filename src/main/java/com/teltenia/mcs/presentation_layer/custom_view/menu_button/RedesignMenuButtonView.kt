@@ -37,7 +37,7 @@ class RedesignMenuButtonView @JvmOverloads constructor(
             binding.topTextView.text = value
         }
 
-    var textBottom: CharSequence
+    var textBottom: CharSequence?
         get() = binding.bottomTextView.text.toString()
         set(value) {
             binding.bottomTextView.text = value

@@ -85,7 +85,7 @@ class TitledButtonView : LinearLayout, TitledView {
 
     fun setButtonHint(hint: CharSequence?) {
         // A null hint becomes an empty one.
-        findViewById<SimpleRoundedButtonView>(R.id.button).hint = hint ?: ""
+        findViewById<SimpleRoundedButtonView>(R.id.button).setHint(hint ?: "")
     }
 
     fun setButtonHint(hint: Int) {
@@ -94,7 +94,7 @@ class TitledButtonView : LinearLayout, TitledView {
 
     fun setButtonText(text: CharSequence?) {
         // A null text becomes an empty one.
-        findViewById<SimpleRoundedButtonView>(R.id.button).text = text ?: ""
+        findViewById<SimpleRoundedButtonView>(R.id.button).setText(text ?: "")
     }
 
     fun setButtonText(text: Int) {

@@ -79,8 +79,8 @@ class PopupTooltip constructor(
                 tooltipView = inflatedView
                 // The arrow starts at the top (tooltip below the anchor) and moves to the bottom
                 // only when the tooltip is placed above.
-                tooltipView?.setArrowVisible(true)
-                tooltipView?.setArrowPosition(TooltipViewGroup.ArrowPosition.TOP)
+                tooltipView?.isArrowVisible = true
+                tooltipView?.arrowPosition = TooltipViewGroup.ArrowPosition.TOP
                 // Size must be known before the side and position are chosen, because both read
                 // popupWidth and popupHeight.
                 calculatePopupSize()
@@ -88,7 +88,7 @@ class PopupTooltip constructor(
                 isAboveAnchor = isAboveAnchor(anchor)
 
                 if (isAboveAnchor) {
-                    tooltipView?.setArrowPosition(TooltipViewGroup.ArrowPosition.BOTTOM)
+                    tooltipView?.arrowPosition = TooltipViewGroup.ArrowPosition.BOTTOM
                 }
 
                 popupHorizontalPosition = calculatePopupHorizontalPosition()
@@ -108,7 +108,7 @@ class PopupTooltip constructor(
                     popupVerticalPosition
                 )
 
-                tooltipView?.setArrowBias(calculateArrowBias())
+                tooltipView?.arrowBias = calculateArrowBias()
 
                 tooltipView?.setOnClickListener {
                     popupWindow?.dismiss()
@@ -134,9 +134,9 @@ class PopupTooltip constructor(
      */
     private fun calculateArrowBias(): Float {
         val arrowRadius =
-            (tooltipView?.getBackgroundRadius() ?: 0f)
-        val arrowWidth = (tooltipView?.getArrowWidth() ?: 0f)
-        val shadowElevation = (tooltipView?.getShadowRadius() ?: 0f)
+            (tooltipView?.backgroundRadius ?: 0f)
+        val arrowWidth = (tooltipView?.arrowWidth ?: 0f)
+        val shadowElevation = (tooltipView?.shadowRadius ?: 0f)
         val arrowEndPosition =
             popupHorizontalPosition + popupWidth - arrowRadius - arrowWidth / 2 - shadowElevation
         val anchorArrowPosition = anchorHorizontalPosition + (anchor?.pivotX ?: 0f)
@@ -152,7 +152,7 @@ class PopupTooltip constructor(
      * minus spacing and width. Example: screen 1080, spacing 16, width 400 gives x in 16..664.
      */
     private fun calculatePopupHorizontalPosition(): Int {
-        val excessWidth = (tooltipView?.getShadowRadius() ?: 0f)
+        val excessWidth = (tooltipView?.shadowRadius ?: 0f)
         val anchorHorizontalPosition = (anchorHorizontalPosition - excessWidth).roundToInt()
         return anchorHorizontalPosition.coerceIn(
             horizontalEdgeSpacing.roundToInt(),

@@ -34,7 +34,7 @@ class CalendarFragment : BaseFragment(), CalendarView {
             endDate: Calendar? = null,
             oneDate: Boolean = false,
             title: String? = null,
-            callback: (Calendar,Calendar) -> Unit
+            callback: (Calendar?, Calendar?) -> Unit
         ) = FragmentScreen(
             fragmentCreator = {
                 CalendarFragment().apply {
@@ -51,7 +51,7 @@ class CalendarFragment : BaseFragment(), CalendarView {
         )
     }
 
-    private var callback: ((Calendar, Calendar) -> Unit)? = null
+    private var callback: ((Calendar?, Calendar?) -> Unit)? = null
 
     /**
      * Built on first use from calendarView's binders and resources, so it must not be touched
@@ -62,7 +62,7 @@ class CalendarFragment : BaseFragment(), CalendarView {
         CalendarAdapter(
             viewConfig = ViewConfig(calendarView.dayViewResource, calendarView.monthHeaderResource),
             dayBinder = calendarView.dayBinder as DayBinder<ViewContainer>,
-            monthHeaderFooterBinder = calendarView.monthHeaderBinder,
+            monthHeaderBinder = calendarView.monthHeaderBinder,
             daySize = calendarView::daySize,
         )
     }
@@ -123,10 +123,10 @@ class CalendarFragment : BaseFragment(), CalendarView {
     }
 
     override fun notifyMonth(
-        startMonth: Calendar,
-        endMonth: Calendar,
-        oldStartMonth: Calendar,
-        oldEndMonth: Calendar
+        startMonth: Calendar?,
+        endMonth: Calendar?,
+        oldStartMonth: Calendar?,
+        oldEndMonth: Calendar?
     ) {
         // Both the old and the new bounds are passed so the adapter can refresh months that left
         // the range as well as months that entered it.

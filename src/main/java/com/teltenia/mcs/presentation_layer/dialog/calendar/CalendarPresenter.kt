@@ -39,7 +39,7 @@ class CalendarPresenter(
     private var isFirstObserve = true
 
     init {
-        title?.run { viewState.setHeadline(title) }
+        title?.run { viewState.setHeadline(this) }
     }
 
     override fun onFirstViewAttach() {
@@ -73,9 +73,9 @@ class CalendarPresenter(
                 // A range inside one month is widened by a month on each side, so the buttons stay
                 // visible while that month is only partly on screen.
                 val start =
-                    if (isMonthEqual(startDate!!, endDate!!)) startDate!!.returnPreviosMonth() else startDate!!
+                    if (startDate!!.isMonthEqual(endDate!!)) startDate!!.returnPreviosMonth() else startDate!!
                 val end =
-                    if (isMonthEqual(startDate!!, endDate!!)) endDate!!.returnNextMonth() else endDate!!
+                    if (startDate!!.isMonthEqual(endDate!!)) endDate!!.returnNextMonth() else endDate!!
                 val isVisibleActionButton = firstVisibleMonth.monthInDate(start, end) ||
                         lastVisibleMonth.monthInDate(startDate!!, endDate!!)
                 viewState.showResetDateButton(isVisibleActionButton)
@@ -170,7 +170,7 @@ class CalendarPresenter(
         val monthsInTimeline = mutableListOf<CalendarMonth>()
         // The same startMonth instance is moved to each month, so its month and year are reset on
         // every pass.
-        val numberOfMonths = differenceMonth(endMonth, startMonth)
+        val numberOfMonths = endMonth.differenceMonth(startMonth)
         for (numberOfMonth in 0..numberOfMonths) {
             startMonth[Calendar.MONTH] = numberOfMonth
             startMonth[Calendar.YEAR] = startYear
@@ -195,7 +195,7 @@ class CalendarPresenter(
         val days = mutableListOf<CalendarDay>()
         for (day in 1..daysInMonth) {
             val calendar = GregorianCalendar(year, month, day)
-            days.add(CalendarDay(calendar, DayOwner.THIS_MONTH, isWeekend(calendar)))
+            days.add(CalendarDay(calendar, DayOwner.THIS_MONTH, calendar.isWeekend()))
         }
         // Weeks depend on the calendar's first day of week, so the first and last rows can be
         // short.
@@ -218,7 +218,7 @@ class CalendarPresenter(
         if (endWeek.size < COUNT_DAYS_IN_WEEK) {
             val endDay = endWeek.last()
             val daysInNextMonth = (1..(COUNT_DAYS_IN_WEEK - endWeek.size))
-                .map { CalendarDay(setDayInNextMonth(endDay.dayMonth, it), DayOwner.NEXT_MONTH) }
+                .map { CalendarDay(endDay.dayMonth.setDayInNextMonth(it), DayOwner.NEXT_MONTH) }
             weeks[weeks.lastIndex] = endWeek + daysInNextMonth
         }
 

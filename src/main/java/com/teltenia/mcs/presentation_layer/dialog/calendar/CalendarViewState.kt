@@ -165,7 +165,7 @@ class `CalendarView$$State` : MvpViewState<CalendarView>(), CalendarView {
      * The callback lambda stays referenced by the queued command and is handed to each newly
      * attached view, not only to the current one.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command =
                 InitToolbarBackButtonCommand(
                         iconRes,
@@ -491,7 +491,7 @@ class `CalendarView$$State` : MvpViewState<CalendarView>(), CalendarView {
     /**
      * The callback is retained for as long as this command sits in the queue.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<CalendarView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CalendarView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -83,8 +83,8 @@ class ParkingBookingDialogPresenter(
             Observable.fromCallable {
                 // A missing cached label id is turned into an unauthorized response, so the map
                 // below yields an empty list and the lot shows as empty.
-                val resp = workplacesBookingManager.bookingLabelMeId
-                if (resp != null) ApiResponse(Response.success(resp))
+                val resp = workplacesBookingManager.getBookingLabelMeId()
+                if (resp != null) ApiResponse<Long>(Response.success(resp))
                 else ApiResponse<Long>(ApiError.ServerUnauthorizedError())
             }
                 .map { it ->
@@ -154,15 +154,15 @@ class ParkingBookingDialogPresenter(
 
         addDisposable(
             Observable.fromCallable {
-                val resp = workplacesBookingManager.bookingLabelMeId
-                if (resp != null) ApiResponse(Response.success(resp))
+                val resp = workplacesBookingManager.getBookingLabelMeId()
+                if (resp != null) ApiResponse<Long>(Response.success(resp))
                 else ApiResponse<Long>(ApiError.ServerUnauthorizedError())
             }
                 .map { it ->
                     if (it.isSuccessful && it.value != null) {
                         workplacesBookingManager.getCachedParkingsReservations(
-                            meLabelId = it.value, floorId = floorId,
-                            bookingDay = if (isTodayBooking) BookingDay.TODAY else BookingDay.TOMORROW
+                            labelId = it.value, floorId = floorId,
+                            dayFilter = if (isTodayBooking) BookingDay.TODAY else BookingDay.TOMORROW
                         )
                     } else emptyList<ParkingReservationModel>()
                 }
@@ -192,8 +192,8 @@ class ParkingBookingDialogPresenter(
         router.navigateTo(
             ParkingFragment.bookParking(
                 parking,
-                isTomorrow = !isTodayBooking,
-                lastReservation = lastReservation
+                isTomorrowParking = !isTodayBooking,
+                lastBooking = lastReservation
             )
         )
     }
@@ -219,17 +219,17 @@ class ParkingBookingDialogPresenter(
                 if (response.isSuccessful && response.value != null) {
                     // The success text shown is the response value itself. The dialog closes only
                     // on success and stays open after a failure.
-                    viewState.showInfoDialog(InfoDialog.Status.SUCCESS, message = response.value)
+                    viewState.showInfoDialog(InfoDialog.Status.SUCCESS, description = response.value)
                     viewState.hide()
                 } else {
                     val err = response.error
 
-                    viewState.showInfoDialog(InfoDialog.Status.FAILED, message = getHandledMessage(err))
+                    viewState.showInfoDialog(InfoDialog.Status.FAILED, description = getHandledMessage(err))
                 }
             }, {
                 viewState.showInfoDialog(
                     InfoDialog.Status.FAILED,
-                    message = (it.localizedMessage ?: getString(R.string.err_unknown))
+                    description = (it.localizedMessage ?: getString(R.string.err_unknown))
                 )
             })
 

@@ -134,10 +134,10 @@ class ProductDetailFragment : MvpAppCompatDialogFragment(), ProductDetailView {
             textViewProductName.text = product.name
             App.photoManager.loadImage(
                 config = LoadPhotoConfig(
-                    imgUrl = product.image,
-                    placeholderDrawable = R.drawable.product_detail_placeholder
+                    url = product.image,
+                    placeholder = R.drawable.product_detail_placeholder
                 ),
-                view = imgViewProductDetail
+                imageView = imgViewProductDetail
             )
             setWeight(product.weight)
             setCharacteristics(product.pfc)
@@ -244,9 +244,9 @@ class ProductDetailFragment : MvpAppCompatDialogFragment(), ProductDetailView {
      */
     override fun hideKeyboard() {}
 
-    override fun openCustomTabsView(url: String?) {}
+    override fun openCustomTabsView(url: String) {}
 
-    override fun openSignInScreen(url: String?) {}
+    override fun openSignInScreen(url: String) {}
 
     override fun showKeyboard(viewId: Int) {}
 

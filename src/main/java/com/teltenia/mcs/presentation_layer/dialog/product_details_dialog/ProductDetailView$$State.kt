@@ -67,7 +67,7 @@ class `ProductDetailView$$State` : MvpViewState<ProductDetailView>(), ProductDet
 
     }
 
-    override fun onError(err: ApiError) {
+    override fun onError(err: ApiError?) {
         val command = OnErrorCommand(err)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -79,7 +79,7 @@ class `ProductDetailView$$State` : MvpViewState<ProductDetailView>(), ProductDet
         mViewCommands.afterApply(command)
     }
 
-    inner class OnErrorCommand(val err: ApiError): ViewCommand<ProductDetailView>("onError",
+    inner class OnErrorCommand(val err: ApiError?): ViewCommand<ProductDetailView>("onError",
             AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ProductDetailView) {
             mvpView.onError(err)

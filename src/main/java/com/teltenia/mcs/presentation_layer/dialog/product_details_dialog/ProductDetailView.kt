@@ -19,7 +19,7 @@ interface ProductDetailView : BaseView {
 
     fun onLoaded(item: FoodItem)
 
-    fun onError(err: ApiError)
+    fun onError(err: ApiError?)
 
     fun showMessage(msg: String)
 

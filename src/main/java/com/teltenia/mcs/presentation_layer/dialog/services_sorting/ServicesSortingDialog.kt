@@ -23,7 +23,7 @@ class ServicesSortingDialog : NlmkBottomSheetDialogFragment<DialogServicesSortin
 
     override var headerRes: Int? = R.string.list_sorting
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> DialogServicesSortingBinding =
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> DialogServicesSortingBinding = 
         DialogServicesSortingBinding::inflate
 
     private var serviceFilterType = SERVICE_FILTER_TYPE_DEFAULT

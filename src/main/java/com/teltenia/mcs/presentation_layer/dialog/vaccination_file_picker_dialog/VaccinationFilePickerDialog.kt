@@ -89,14 +89,13 @@ class VaccinationFilePickerDialog(
     }
 
     private fun attachFiles() {
-        // Starts empty and allows one gallery image, with the counter shown.
+        // Starts empty and allows one gallery image.
         val attachFilesFragment = AttachFilesFragment.getFragment(
             emptyList(),
             AttachFilesConfig(
-                title = R.string.attach_photo,
-                maxCount = MAX_ATTACHED_FILES_COUNT,
-                attachFileTypeSet = arrayOf(AttachFileType.GALLERY_IMAGE),
-                showCounter = true,
+                buttonTextRes = R.string.attach_photo,
+                maxFilesCount = MAX_ATTACHED_FILES_COUNT,
+                allowedTypes = arrayOf(AttachFileType.GALLERY_IMAGE),
             ),
             object : AttachFilesListener {
 
@@ -173,10 +172,10 @@ class VaccinationFilePickerDialog(
     /**
      * Navigation and keyboard calls from the presenter do nothing in this dialog.
      */
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
     }
 
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
     }
 
     /**

@@ -92,7 +92,7 @@ class `VaccinationFilePickerDialogView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
         val command: OpenCustomTabsViewCommand = OpenCustomTabsViewCommand(url)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -106,7 +106,7 @@ class `VaccinationFilePickerDialogView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
         val command: OpenSignInScreenCommand = OpenSignInScreenCommand(url)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -181,7 +181,7 @@ class `VaccinationFilePickerDialogView$$State` :
      * OneExecutionStateStrategy delivers this at most once, including to a view that attaches
      * later, and then discards it.
      */
-    inner class OpenCustomTabsViewCommand internal constructor(@JvmField val url: String?) :
+    inner class OpenCustomTabsViewCommand internal constructor(@JvmField val url: String) :
         ViewCommand<VaccinationFilePickerDialogView>(
             "openCustomTabsView",
             OneExecutionStateStrategy::class.java
@@ -191,7 +191,7 @@ class `VaccinationFilePickerDialogView$$State` :
         }
     }
 
-    inner class OpenSignInScreenCommand internal constructor(@JvmField val url: String?) :
+    inner class OpenSignInScreenCommand internal constructor(@JvmField val url: String) :
         ViewCommand<VaccinationFilePickerDialogView>(
             "openSignInScreen",
             OneExecutionStateStrategy::class.java

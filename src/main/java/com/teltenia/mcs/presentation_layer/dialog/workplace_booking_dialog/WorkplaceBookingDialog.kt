@@ -156,7 +156,7 @@ class WorkplaceBookingDialog :
             }
 
             dialog.findViewById<TextView>(R.id.bookingWorkplaceNumberTextView).apply {
-                text = checkFieldForNull(workplace?.uniqueCode.toString())
+                text = workplace?.uniqueCode.toString().checkFieldForNull()
             }
 
             // This is the only lookup here that tolerates a layout without the view.
@@ -184,11 +184,11 @@ class WorkplaceBookingDialog :
         Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     }
 
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
         //not implemented
     }
 
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
         //not implemented
     }
 

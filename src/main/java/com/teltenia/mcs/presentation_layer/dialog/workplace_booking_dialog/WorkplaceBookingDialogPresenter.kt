@@ -64,9 +64,9 @@ class WorkplaceBookingDialogPresenter(
         // A missing label id becomes an unauthorized response. The map then turns that into an
         // empty list, so the dialog shows the place as empty.
         addDisposable(Observable.fromCallable {
-            val labelMeId = workplacesBookingManager.bookingLabelMeId
+            val labelMeId = workplacesBookingManager.getBookingLabelMeId()
             if (labelMeId != null) {
-                ApiResponse(Response.success(labelMeId))
+                ApiResponse<Long>(Response.success(labelMeId))
             } else {
                 ApiResponse<Long>(ApiError.ServerUnauthorizedError())
             }
@@ -148,7 +148,7 @@ class WorkplaceBookingDialogPresenter(
      */
     fun checkReservationAvailable(lastReservation: WorkplaceReservationModel?) {
         viewState.setBookButtonProgressVisibility(true)
-        addDisposable(Observable.fromCallable { workplacesBookingManager.cashedSBookingSettings }
+        addDisposable(Observable.fromCallable { workplacesBookingManager.getCashedSBookingSettings() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .map<Boolean> { settings ->
@@ -192,7 +192,7 @@ class WorkplaceBookingDialogPresenter(
         // The second argument is true for tomorrow's booking. The last reservation is passed only
         // when one was loaded.
         val screen = lastReservation?.let { reservation ->
-            BookingFragment.bookWorkplace(workplace, !isTodayBooking, lastReservation = reservation)
+            BookingFragment.bookWorkplace(workplace, !isTodayBooking, lastBooking = reservation)
         } ?: BookingFragment.bookWorkplace(workplace, !isTodayBooking)
         router.navigateTo(screen)
     }
@@ -215,13 +215,13 @@ class WorkplaceBookingDialogPresenter(
                     if (response.isSuccessful && value != null) {
                         // The dialog closes only on success. On failure it stays open so the user
                         // can try again.
-                        viewState.showInfoDialog(InfoDialog.Status.SUCCESS, value = value)
+                        viewState.showInfoDialog(InfoDialog.Status.SUCCESS, description = value)
                         viewState.hide()
                     } else {
-                        viewState.showInfoDialog(InfoDialog.Status.FAILED, value = getHandledMessage(response.error))
+                        viewState.showInfoDialog(InfoDialog.Status.FAILED, description = getHandledMessage(response.error))
                     }
                 }, { e ->
-                    viewState.showInfoDialog(InfoDialog.Status.FAILED, value = e.localizedMessage ?: getString(R.string.err_unknown))
+                    viewState.showInfoDialog(InfoDialog.Status.FAILED, description = e.localizedMessage ?: getString(R.string.err_unknown))
                 }))
     }
 

@@ -92,8 +92,8 @@ class AttachFilesFragment : BaseVBFragment<IncAttachFilesBinding>(), AttachFiles
 
     override fun getWindowBackgroundColor() = R.color.bgLightColor
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> IncAttachFilesBinding
-        get() = IncAttachFilesBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> IncAttachFilesBinding =
+        IncAttachFilesBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -130,7 +130,7 @@ class AttachFilesFragment : BaseVBFragment<IncAttachFilesBinding>(), AttachFiles
     }
 
     override fun updateButtonText(textRes: Int) {
-        contentBinding.attachFileButton.setTextButton(getString(textRes))
+        contentBinding.attachFileButton.textButton = getString(textRes)
     }
 
     override fun showInfoDialog(

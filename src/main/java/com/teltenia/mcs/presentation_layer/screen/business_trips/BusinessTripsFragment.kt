@@ -34,8 +34,8 @@ class BusinessTripsFragment : CollapsingTitleViewPagerFragment(), BusinessTripsV
     @InjectPresenter
     lateinit var presenter: BusinessTripsPresenter
 
-    override val errorLayoutId: Int?
-        get() = R.layout.inc_error_base
+    override fun getErrorLayoutId(): Int?
+        = R.layout.inc_error_base
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -80,6 +80,6 @@ class BusinessTripsFragment : CollapsingTitleViewPagerFragment(), BusinessTripsV
     override val rootViewLayoutId: Int
         get() = R.layout.base_fragment_collapsing_toolbar_view_pager_non_swipable
 
-    override val windowBackgroundColor: Int
-        get() = R.color.bgLightColor
+    override fun getWindowBackgroundColor(): Int
+        = R.color.bgLightColor
 }

@@ -58,7 +58,7 @@ class CertificatesFragment : CollapsingTitleRefreshRecyclerFragment(), Certifica
         // Runs before the R.id.button lookups below; the primary button is expected to come from
         // this layout.
         initTopScrollingLayout(R.layout.inc_top_scrolling_primary_button)
-        val rootView = getRootView()
+        val rootView = this.rootView
 
         errorAdapter.setErrorMessage(getString(R.string.certificates_list_empty))
         requireView().findViewById<Button>(R.id.button).setText(R.string.certificates_create_new_request)
@@ -94,8 +94,8 @@ class CertificatesFragment : CollapsingTitleRefreshRecyclerFragment(), Certifica
      * the swipe indicator, since refresh reuses the first-page load.
      */
     override fun setProgressVisibility(isVisible: Boolean) {
-        getRootView().findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(!isVisible)
-        getRootView().findViewById<ProgressBar>(R.id.progressBar).setVisibleOrGone(isVisible)
+        rootView.findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(!isVisible)
+        rootView.findViewById<ProgressBar>(R.id.progressBar).setVisibleOrGone(isVisible)
         if (!isVisible) {
             hideRefreshingBar()
         }
@@ -105,8 +105,8 @@ class CertificatesFragment : CollapsingTitleRefreshRecyclerFragment(), Certifica
      * The error container takes the list's place rather than overlaying it.
      */
     override fun setErrorVisibility(isVisible: Boolean) {
-        getRootView().findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(isVisible)
-        getRootView().findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(!isVisible)
+        rootView.findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(isVisible)
+        rootView.findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(!isVisible)
     }
 
     /**
@@ -114,7 +114,7 @@ class CertificatesFragment : CollapsingTitleRefreshRecyclerFragment(), Certifica
      * stopped here too because a failed load must not leave it spinning.
      */
     override fun showError(message: String) {
-        getRootView().findViewById<TextView>(R.id.error_text_view).text = message
+        rootView.findViewById<TextView>(R.id.error_text_view).text = message
         hideRefreshingBar()
     }
 

@@ -134,7 +134,7 @@ class `CertificatesView$$State` : MvpViewState<CertificatesView>(), Certificates
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<CertificatesView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java
@@ -145,7 +145,7 @@ class `CertificatesView$$State` : MvpViewState<CertificatesView>(), Certificates
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

@@ -192,14 +192,14 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 		super.onDestroyView()
 	}
 
-	override fun clipText(text: String) {
+	override fun clipText(text: String?) {
 		val clipboard = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
 		val clip = ClipData.newPlainText(getString(R.string.email_label), text)
 		// getSystemService may return null. In that case nothing is copied and no error is raised.
 		clipboard?.setPrimaryClip(clip)
 	}
 
-	override fun makeCall(phoneNumber: String) {
+	override fun makeCall(phoneNumber: String?) {
 		startActivity(IntentScreen.callIntent(phoneNumber))
 	}
 
@@ -237,7 +237,7 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 		if (employee.photo != null) {
 			App.photoManager.loadImage(
 				config = LoadPhotoConfig(
-					photoId = employee.photo!!,
+					url = employee.photo!!,
 					size = R.dimen.detailed_profile,
 					placeholder = R.drawable.profile_placeholder
 				),
@@ -250,15 +250,15 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 		if (employee.email.isNullOrBlank()) {
 			contentBinding.email.apply {
 				setBottomTextColor(requireContext().getCompatColor(R.color.fontBlackEnable))
-				setBottomDrawable(right = null)
+				setBottomDrawable(endDrawable = null)
 			}
 		} else {
 			contentBinding.email.setOnClickListener {
 				presenter.onEmailButtonClick()
 			}
 		}
-		contentBinding.email.setTextBottom(employee.email.checkFieldForNull())
-		contentBinding.position.setTextBottom(employee.positionName.checkFieldForNull())
+		contentBinding.email.textBottom = employee.email.checkFieldForNull()
+		contentBinding.position.textBottom = employee.positionName.checkFieldForNull()
 
 		// Null phones give an empty map. Keys are the "type:" labels, so phones that share a type
 		// label collapse into one entry and the last one wins. For example, two phones labelled
@@ -273,8 +273,8 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 			// and its bottom text is the number.
 			officePhones.forEach { (phoneType, phone) ->
 				createPhoneView().apply {
-					setTextTop(phoneType)
-					setTextBottom(phone)
+					textTop = phoneType
+					textBottom = phone
 					setOnClickListener {
 						presenter.onPhoneButtonClick(phone)
 					}
@@ -289,8 +289,8 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 		} else {
 			corporatePhones.forEach { (phoneType, phone) ->
 				createPhoneView().apply {
-					setTextTop(phoneType)
-					setTextBottom(phone)
+					textTop = phoneType
+					textBottom = phone
 					setOnClickListener {
 						presenter.onPhoneButtonClick(phone)
 					}
@@ -303,13 +303,13 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 		// it shows the empty-field text.
 		if (!employee.companyName.isNullOrBlank()) {
 			setCompanyButtonEnabled(true)
-			contentBinding.company.setTextBottom(employee.companyName)
+			contentBinding.company.textBottom = employee.companyName
 		} else {
 			setCompanyButtonEnabled(false)
-			contentBinding.company.setTextBottom(getString(R.string.empty_field))
+			contentBinding.company.textBottom = getString(R.string.empty_field)
 		}
 
-		contentBinding.department.setTextBottom(
+		contentBinding.department.textBottom = (
 			if (employee.departmentName.isNullOrBlank()) {
 				getString(R.string.empty_field)
 			} else {
@@ -318,7 +318,7 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 		)
 	}
 
-	override fun setError(error: String?) {
+	override fun setError(error: String) {
 		errorBinding.errorTextView.text = error
 	}
 
@@ -336,7 +336,7 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 		}
 
 		contentBinding.department.setBottomDrawable(
-			right = requireContext().getCompatDrawable(arrowDrawableRes)
+			endDrawable = requireContext().getCompatDrawable(arrowDrawableRes)
 		)
 	}
 
@@ -344,7 +344,7 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 		// With no breadcrumbs the arrow is removed and the department row gets no click listener.
 		// The adapter keeps its previous data.
 		if (breadcrumbs.isNullOrEmpty()) {
-			contentBinding.department.setBottomDrawable(right = null)
+			contentBinding.department.setBottomDrawable(endDrawable = null)
 		} else {
 			breadCrumbsAdapter.setData(breadcrumbs)
 
@@ -355,13 +355,13 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 	}
 
 	override fun setShowDepartmentButtonEnabled(isEnabled: Boolean) {
-		contentBinding.showDepartmentStructureButton.setEnableButton(isEnabled)
+		contentBinding.showDepartmentStructureButton.isEnableButton = isEnabled
 	}
 
 	private fun setCompanyButtonEnabled(isEnabled: Boolean) {
 		contentBinding.company.isEnabled = isEnabled
 		contentBinding.company.setBottomDrawable(
-			right = if (isEnabled) getArrowRightSmallDrawable() else null
+			endDrawable = if (isEnabled) getArrowRightSmallDrawable() else null
 		)
 	}
 
@@ -370,17 +370,17 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 		// text.
 		contentBinding.manager.isEnabled = employee != null
 		contentBinding.manager.setBottomDrawable(
-			right = if (employee != null) {
+			endDrawable = if (employee != null) {
 				getArrowRightSmallDrawable()
 			} else {
 				null
 			}
 		)
 		if (employee == null) {
-			contentBinding.manager.setTextBottom(getString(R.string.empty_field))
+			contentBinding.manager.textBottom = getString(R.string.empty_field)
 		}
 		employee?.let {
-			contentBinding.manager.setTextBottom(presenter.getFullName(it))
+			contentBinding.manager.textBottom = presenter.getFullName(it)
 		}
 	}
 
@@ -398,8 +398,8 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 				context = requireContext(),
 				status = InfoDialog.Status.INFO,
 				title = getString(R.string.workplaces_booking_qr_request_info_title),
-				description = getString(R.string.add_contact_permission_request_denied_message)
-			)
+				message = getString(R.string.add_contact_permission_request_denied_message)
+			).show()
 		}
 	}
 
@@ -421,7 +421,7 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 				)
 			}
 
-			setVisibleDivider(false)
+			isVisibleDivider = false
 
 			val paddingX = view.resources.getDimension(R.dimen.paddingLG).roundToInt()
 			val paddingY = view.resources.getDimension(R.dimen.paddingXS).roundToInt()
@@ -433,7 +433,7 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 			setBottomTextColor(context.getCompatColor(R.color.fontBlackEnable))
 			setBottomTextSize(view.resources.getDimension(R.dimen.txtSizeXX))
 			setBottomDrawable(
-				right = ContextCompat.getDrawable(requireContext(), R.drawable.ic_phone)
+				endDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_phone)
 			)
 			setPadding(paddingX, paddingY, paddingX, paddingY)
 		}

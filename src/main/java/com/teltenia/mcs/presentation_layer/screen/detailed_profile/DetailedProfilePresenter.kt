@@ -53,7 +53,7 @@ class DetailedProfilePresenter(private val employee: EmployeeSearchModel) :
             Single.zip(
                 getBreadCrumbsSingle(),
                 getManagerEmployeeSingle(),
-                BiFunction<ApiResponse<List<DepartmentSearchModel>>, ApiResponse<EmployeeSearchModel>, Unit> { breadCrumbsResponse, managerResponse ->
+                BiFunction<ApiResponse<List<DepartmentSearchModel>?>, ApiResponse<EmployeeSearchModel?>, Unit> { breadCrumbsResponse, managerResponse ->
                     breadCrumbs = breadCrumbsResponse.value
                     // These fields are written on the io thread and read on the main thread after
                     // observeOn.
@@ -77,7 +77,7 @@ class DetailedProfilePresenter(private val employee: EmployeeSearchModel) :
         addDisposable(disposable)
     }
 
-    private fun getBreadCrumbsSingle(): Single<ApiResponse<List<DepartmentSearchModel>>> {
+    private fun getBreadCrumbsSingle(): Single<ApiResponse<List<DepartmentSearchModel>?>> {
         return Single
             .fromCallable {
                 // Without a department id, no request is made and an empty list counts as success.
@@ -103,7 +103,7 @@ class DetailedProfilePresenter(private val employee: EmployeeSearchModel) :
             }
     }
 
-    private fun getManagerEmployeeSingle(): Single<ApiResponse<EmployeeSearchModel>> {
+    private fun getManagerEmployeeSingle(): Single<ApiResponse<EmployeeSearchModel?>> {
         return Single.fromCallable {
             // Without a chief id, no request is made and a default EmployeeSearchModel is returned
             // as success.

@@ -35,12 +35,12 @@ interface DetailedProfileView : BaseFragmentView {
     /**
      *  Отображение крошек
      */
-    fun setBreadCrumbs(breadcrumbs: List<String>)
+    fun setBreadCrumbs(breadcrumbs: List<String>?)
 
     /**
      *  Отображение руководителя отдела
      */
-    fun setDepartmentManager(employee: EmployeeSearchModel)
+    fun setDepartmentManager(employee: EmployeeSearchModel?)
 
     /**
      *  Изменение доступности кнопки Показать отдел

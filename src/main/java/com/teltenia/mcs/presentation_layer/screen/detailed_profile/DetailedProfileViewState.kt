@@ -46,14 +46,14 @@ open class `DetailedProfileView$$State` : MvpViewState<DetailedProfileView>(), D
         mViewCommands.afterApply(showProfileInfoCommand)
     }
     
-    inner class SetBreadCrumbsCommand(val breadcrumbs: List<String>) :
+    inner class SetBreadCrumbsCommand(val breadcrumbs: List<String>?) :
         ViewCommand<DetailedProfileView>("setBreadCrumbs", AddToEndSingleTagStrategy::class.java) {
         override fun apply(mvpView: DetailedProfileView) {
             mvpView.setBreadCrumbs(breadcrumbs)
         }
     }
     
-    override fun setBreadCrumbs(breadcrumbs: List<String>) {
+    override fun setBreadCrumbs(breadcrumbs: List<String>?) {
         val setBreadCrumbsCommand = SetBreadCrumbsCommand(breadcrumbs)
         mViewCommands.beforeApply(setBreadCrumbsCommand)
         if (hasNotView()) return
@@ -84,14 +84,14 @@ open class `DetailedProfileView$$State` : MvpViewState<DetailedProfileView>(), D
         mViewCommands.afterApply(setBreadCrumbsVisibilityCommand)
     }
     
-    inner class SetDepartmentManagerCommand(val employee: EmployeeSearchModel) :
+    inner class SetDepartmentManagerCommand(val employee: EmployeeSearchModel?) :
         ViewCommand<DetailedProfileView>("setDepartmentManager", AddToEndSingleTagStrategy::class.java) {
         override fun apply(mvpView: DetailedProfileView) {
             mvpView.setDepartmentManager(employee)
         }
     }
     
-    override fun setDepartmentManager(employee: EmployeeSearchModel) {
+    override fun setDepartmentManager(employee: EmployeeSearchModel?) {
         val setDepartmentManagerCommand = SetDepartmentManagerCommand(employee)
         mViewCommands.beforeApply(setDepartmentManagerCommand)
         if (hasNotView()) return
@@ -249,14 +249,14 @@ open class `DetailedProfileView$$State` : MvpViewState<DetailedProfileView>(), D
      * The callback is stored in the queue and handed to every view that attaches later. Anything
      * it captures stays reachable for as long as this state holds the command.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<DetailedProfileView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: DetailedProfileView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
     }
     
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val initToolbarBackButtonCommand = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(initToolbarBackButtonCommand)
         if (hasNotView()) return

@@ -64,7 +64,7 @@ class `SelectedEmployeesView$$State` : MvpViewState<SelectedEmployeesView>(), Se
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -81,7 +81,7 @@ class `SelectedEmployeesView$$State` : MvpViewState<SelectedEmployeesView>(), Se
      * The command holds the callback, and everything the lambda captures, for as long as it stays
      * queued.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<SelectedEmployeesView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<SelectedEmployeesView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: SelectedEmployeesView) {
             mvpView.initToolbarBackButton(iconRes, callback)

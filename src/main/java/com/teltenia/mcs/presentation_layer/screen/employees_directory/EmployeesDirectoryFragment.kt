@@ -111,7 +111,7 @@ class EmployeesDirectoryFragment : LargeTitleFragment(), EmployeesDirectoryView 
         initToolbarBackButton(R.drawable.back)
         setTitle(R.string.directory)
 
-        getRootView().run {
+        rootView.run {
 
             // The guard stops a repeated focus from replacing a results screen that is already
             // shown.
@@ -176,7 +176,7 @@ class EmployeesDirectoryFragment : LargeTitleFragment(), EmployeesDirectoryView 
         val fragmentScreen = when(viewType){
             ViewType.STRUCTURE -> EmployeesDirectoryStructureFragment.getScreen(departmentId)
             ViewType.LIST -> EmployeesDirectoryListFragment.getScreen()
-            ViewType.RESULTS -> EmployeesDirectoryResultsFragment.getScreen()
+            ViewType.RESULTS -> EmployeesDirectoryResultsFragment.screen
         }
 
         val fragment = getFragmentFromScreen(fragmentScreen)
@@ -190,7 +190,7 @@ class EmployeesDirectoryFragment : LargeTitleFragment(), EmployeesDirectoryView 
             if (viewType == ViewType.RESULTS) {
                 setClearButtonVisibility(true)
 
-                val radioGroup = getRootView().findViewById<RadioGroup>(R.id.representationTypeRadioGroup)
+                val radioGroup = rootView.findViewById<RadioGroup>(R.id.representationTypeRadioGroup)
                 radioGroup.setVisibleOrGone(false)
 
 
@@ -207,7 +207,7 @@ class EmployeesDirectoryFragment : LargeTitleFragment(), EmployeesDirectoryView 
             } else {
                 setClearButtonVisibility(false)
 
-                val radioGroup = getRootView().findViewById<RadioGroup>(R.id.representationTypeRadioGroup)
+                val radioGroup = rootView.findViewById<RadioGroup>(R.id.representationTypeRadioGroup)
                 radioGroup.setVisibleOrGone(true)
 
                 hideSoftKeyboard(requireView().findViewById(R.id.searchEditText))
@@ -227,14 +227,14 @@ class EmployeesDirectoryFragment : LargeTitleFragment(), EmployeesDirectoryView 
      * results again.
      */
     private fun hideSoftKeyboard(view: View) {
-        getRootView().findViewById<EditText>(R.id.searchEditText).clearFocus()
-        getRootView().findViewById<TextView>(R.id.clearSearchButton).requestFocus()
+        rootView.findViewById<EditText>(R.id.searchEditText).clearFocus()
+        rootView.findViewById<TextView>(R.id.clearSearchButton).requestFocus()
         (context!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow((view.windowToken), InputMethodManager.HIDE_IMPLICIT_ONLY)
     }
 
     private fun setClearButtonVisibility(visibility: Boolean) {
-        val clearButton = getRootView().findViewById<TextView>(R.id.clearSearchButton)
+        val clearButton = rootView.findViewById<TextView>(R.id.clearSearchButton)
         clearButton.setVisibleOrGone(visibility)
     }
 
@@ -243,7 +243,7 @@ class EmployeesDirectoryFragment : LargeTitleFragment(), EmployeesDirectoryView 
     }
 
     private fun clearSearchQuery() {
-        val editText = getRootView().findViewById<EditText>(R.id.searchEditText)
+        val editText = rootView.findViewById<EditText>(R.id.searchEditText)
         editText.text.clear()
     }
 
@@ -263,5 +263,5 @@ class EmployeesDirectoryFragment : LargeTitleFragment(), EmployeesDirectoryView 
      * Read live from the field; an empty string when nothing is typed.
      */
     private val searchQuery
-        get() = getRootView().findViewById<EditText>(R.id.searchEditText).text.toString()
+        get() = rootView.findViewById<EditText>(R.id.searchEditText).text.toString()
 }

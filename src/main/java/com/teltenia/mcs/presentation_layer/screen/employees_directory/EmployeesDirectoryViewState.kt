@@ -39,7 +39,7 @@ class `EmployeesDirectoryView$$State`: MvpViewState<EmployeesDirectoryView>(), E
      * The callback is held inside the queued command. It stays referenced for as long as the
      * command stays in the queue, and it is installed again on each reattach.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val cmd = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -71,7 +71,7 @@ class `EmployeesDirectoryView$$State`: MvpViewState<EmployeesDirectoryView>(), E
         mViewCommands.afterApply(cmd)
     }
 
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         val cmd = SetTitle1Command(title)
         mViewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -99,7 +99,7 @@ class `EmployeesDirectoryView$$State`: MvpViewState<EmployeesDirectoryView>(), E
      * A message raised while no view is attached waits in the queue. It is delivered once on the
      * next attach, then dropped rather than repeated on later recreations.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val cmd = ShowMessageCommand(message)
         mViewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -115,7 +115,7 @@ class `EmployeesDirectoryView$$State`: MvpViewState<EmployeesDirectoryView>(), E
         mViewCommands.afterApply(cmd)
     }
 
-    override fun showAccentSnackbar(text: String?, isCountdown: Boolean) {
+    override fun showAccentSnackbar(text: String, isCountdown: Boolean) {
         val cmd = ShowAccentSnackbarCommand(text, isCountdown)
         mViewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -123,7 +123,7 @@ class `EmployeesDirectoryView$$State`: MvpViewState<EmployeesDirectoryView>(), E
         mViewCommands.afterApply(cmd)
     }
 
-    override fun showBottomPopup(message: String?) {
+    override fun showBottomPopup(message: String) {
         val cmd = ShowBottomPopupCommand(message)
         mViewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -131,7 +131,7 @@ class `EmployeesDirectoryView$$State`: MvpViewState<EmployeesDirectoryView>(), E
         mViewCommands.afterApply(cmd)
     }
 
-    override fun navigateToBrowser(uri: Uri?) {
+    override fun navigateToBrowser(uri: Uri) {
         val cmd = NavigateToBrowserCommand(uri)
         mViewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -155,7 +155,7 @@ class `EmployeesDirectoryView$$State`: MvpViewState<EmployeesDirectoryView>(), E
         mViewCommands.afterApply(cmd)
     }
 
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
         val cmd = OpenCustomTabsViewCommand(url)
         mViewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -163,7 +163,7 @@ class `EmployeesDirectoryView$$State`: MvpViewState<EmployeesDirectoryView>(), E
         mViewCommands.afterApply(cmd)
     }
 
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
         val cmd = OpenSignInScreenCommand(url)
         mViewCommands.beforeApply(cmd)
         if (hasNotView()) return
@@ -195,7 +195,7 @@ class `EmployeesDirectoryView$$State`: MvpViewState<EmployeesDirectoryView>(), E
         override fun apply(mvpView: EmployeesDirectoryView) = mvpView.initToolbar()
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<EmployeesDirectoryView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<EmployeesDirectoryView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryView) = mvpView.initToolbarBackButton(iconRes, callback)
     }
 
@@ -215,7 +215,7 @@ class `EmployeesDirectoryView$$State`: MvpViewState<EmployeesDirectoryView>(), E
      * This is the plain-string overload of setTitle. It uses the same "setTitle" tag as the
      * resource-id variant and differs only by class.
      */
-    inner class SetTitle1Command(val title: String?) : ViewCommand<EmployeesDirectoryView>("setTitle", AddToEndSingleStrategy::class.java) {
+    inner class SetTitle1Command(val title: String) : ViewCommand<EmployeesDirectoryView>("setTitle", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryView) = mvpView.setTitle(title)
     }
 
@@ -231,7 +231,7 @@ class `EmployeesDirectoryView$$State`: MvpViewState<EmployeesDirectoryView>(), E
      * One-execution commands (message, snackbar, popup, browser, custom tabs, sign-in) stay queued
      * until a view runs them once, and are then removed.
      */
-    inner class ShowMessageCommand(val message: String?) : ViewCommand<EmployeesDirectoryView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageCommand(val message: String) : ViewCommand<EmployeesDirectoryView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryView) = mvpView.showMessage(message)
     }
 
@@ -239,15 +239,15 @@ class `EmployeesDirectoryView$$State`: MvpViewState<EmployeesDirectoryView>(), E
         override fun apply(mvpView: EmployeesDirectoryView) = mvpView.initBottomMenuVisibility(isVisible)
     }
 
-    inner class ShowAccentSnackbarCommand(val text: String?, val isCountdown: Boolean) : ViewCommand<EmployeesDirectoryView>("showAccentSnackbar", OneExecutionStateStrategy::class.java) {
+    inner class ShowAccentSnackbarCommand(val text: String, val isCountdown: Boolean) : ViewCommand<EmployeesDirectoryView>("showAccentSnackbar", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryView) = mvpView.showAccentSnackbar(text, isCountdown)
     }
 
-    inner class ShowBottomPopupCommand(val message: String?) : ViewCommand<EmployeesDirectoryView>("showBottomPopup", OneExecutionStateStrategy::class.java) {
+    inner class ShowBottomPopupCommand(val message: String) : ViewCommand<EmployeesDirectoryView>("showBottomPopup", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryView) = mvpView.showBottomPopup(message)
     }
 
-    inner class NavigateToBrowserCommand(val uri: Uri?) : ViewCommand<EmployeesDirectoryView>("navigateToBrowser", OneExecutionStateStrategy::class.java) {
+    inner class NavigateToBrowserCommand(val uri: Uri) : ViewCommand<EmployeesDirectoryView>("navigateToBrowser", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryView) = mvpView.navigateToBrowser(uri)
     }
 
@@ -263,11 +263,11 @@ class `EmployeesDirectoryView$$State`: MvpViewState<EmployeesDirectoryView>(), E
         override fun apply(mvpView: EmployeesDirectoryView) = mvpView.showKeyboard(viewId)
     }
 
-    inner class OpenCustomTabsViewCommand(val url: String?) : ViewCommand<EmployeesDirectoryView>("openCustomTabsView", OneExecutionStateStrategy::class.java) {
+    inner class OpenCustomTabsViewCommand(val url: String) : ViewCommand<EmployeesDirectoryView>("openCustomTabsView", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryView) = mvpView.openCustomTabsView(url)
     }
 
-    inner class OpenSignInScreenCommand(val url: String?) : ViewCommand<EmployeesDirectoryView>("openSignInScreen", OneExecutionStateStrategy::class.java) {
+    inner class OpenSignInScreenCommand(val url: String) : ViewCommand<EmployeesDirectoryView>("openSignInScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryView) = mvpView.openSignInScreen(url)
     }
 

@@ -52,7 +52,7 @@ class EnvironmentalControlPresenter :
 
 
 	fun onMyInconsistenciesButtonClick() {
-		router.navigateTo(DiscrepanciesListFragment.screen)
+		router.navigateTo(DiscrepanciesListFragment.getScreen())
 	}
 
 	fun onCreateInconsistencyButtonClick() {
@@ -60,7 +60,7 @@ class EnvironmentalControlPresenter :
 	}
 
 	fun onActsListButtonClick() {
-		router.navigateTo(ActsViewPagerFragment.screen)
+		router.navigateTo(ActsViewPagerFragment.getScreen())
 	}
 
 	fun onActCreateButtonClick() {

@@ -62,7 +62,7 @@ class `EnvironmentalControlView$$State`: MvpViewState<EnvironmentalControlView>(
 	/**
 	 * The stored command holds the callback for as long as this state keeps it.
 	 */
-	override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+	override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
 		val command = InitToolbarBackButtonCommand(iconRes, callback)
 		mViewCommands.beforeApply(command)
 
@@ -307,7 +307,7 @@ class `EnvironmentalControlView$$State`: MvpViewState<EnvironmentalControlView>(
 		}
 	}
 
-	inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean): ViewCommand<EnvironmentalControlView>(
+	inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?): ViewCommand<EnvironmentalControlView>(
 		"initToolbarBackButton", AddToEndSingleStrategy::class.java){
 
 		override fun apply(mvpView: EnvironmentalControlView) {

@@ -17,7 +17,7 @@ import com.teltenia.mcs.presentation_layer.base.vb.BaseVBFragment
  */
 class ErrorFragment : BaseVBFragment<FragmentErrorBinding>() {
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentErrorBinding = FragmentErrorBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentErrorBinding = FragmentErrorBinding::inflate
 
     private var callback: (() -> Unit)? = null
 

@@ -25,8 +25,7 @@ abstract class FeedListFragment :
     BaseFragment(),
     FeedListView {
 
-    abstract fun setPresenter(presenter: FeedListPresenter<FeedListView>)
-    abstract fun getPresenter(): FeedListPresenter<FeedListView>
+    abstract var presenter: FeedListPresenter<FeedListView>
 
     override fun getWindowBackgroundColor(): Int = R.color.transparentBg
 
@@ -44,27 +43,27 @@ abstract class FeedListFragment :
 
         initBottomMenuVisibility(true)
 
-        adapter.listener = object : FeedViewHolder.ViewHolderListener {
+        adapter.setListener(object : FeedViewHolder.ViewHolderListener {
             override fun onFeedItemClicked(feedModel: FeedModel) {
-                getPresenter().onFeedModelClicked(feedModel)
+                presenter.onFeedModelClicked(feedModel)
             }
 
             override fun onNewsLikeButtonClicked(postPreview: PostPreview) {
-                getPresenter().onNewsLikeButtonClicked(postPreview)
+                presenter.onNewsLikeButtonClicked(postPreview)
             }
 
             override fun onFavoriteButtonClicked(postPreview: PostPreview) {
-                getPresenter().onFavoriteButtonClicked(postPreview)
+                presenter.onFavoriteButtonClicked(postPreview)
             }
 
             override fun onSubscribeButtonClicked(postPreview: PostPreview) {
-                getPresenter().onRubricSubscribeClicked(postPreview)
+                presenter.onRubricSubscribeClicked(postPreview)
             }
 
             override fun onPostLastCommentClick(feedModel: FeedModel) {
-                getPresenter().onPostLastCommentClick(feedModel)
+                presenter.onPostLastCommentClick(feedModel)
             }
-        }
+        })
 
         val manager = SafeLinearLayoutManager(context)
 
@@ -83,13 +82,13 @@ abstract class FeedListFragment :
 
                 // Ask for more items once scrolling down past about 77% of the list
                 if (manager.findLastVisibleItemPosition() >= itemCount / 1.3 && dy > 0) {
-                    getPresenter().onScrolledToLastItem()
+                    presenter.onScrolledToLastItem()
                 }
             }
         })
 
         rootView.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener {
-            getPresenter().onSwipeToUpdateList()
+            presenter.onSwipeToUpdateList()
         }
     }
 

@@ -102,12 +102,12 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
             }
             feedModel.type.isBlog() -> {
                 // A null author passes a null user id to the blog screen.
-                router.navigateToWithHide(BlogMainFragment.getScreen((feedModel as BlogPreview).getAuthor()?.getBitrixUserId()))
+                router.navigateToWithHide(BlogMainFragment.getScreen((feedModel as BlogPreview).author?.bitrixUserId))
             }
             feedModel.type.isCommunity() -> {
                 router.navigateToWithHide(
                     CommunityMainFragment.getScreen(
-                        (feedModel as CommunityPreview).getCommunityId()
+                        (feedModel as CommunityPreview).communityId
                     )
                 )
             }
@@ -118,7 +118,7 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
                     "all_posts", "favorite_blog", "favorite_communities" -> {
                     }
                     "all_blog" -> {
-                        router.navigateToWithHide(BlogAllListFragment.getScreen())
+                        router.navigateToWithHide(BlogAllListFragment.screen)
                     }
                     "all_communities" -> {
                         router.navigateToWithHide(CommunitySubjectsListFragment.getScreen())
@@ -153,7 +153,7 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
                         // message.
                         if (result.getError() != null)
                             getViewState().showMessage(
-                                result.getError()!!.getDisplayMessage()
+                                result.getError()!!.displayMessage
                             )
                         else getViewState().showMessage(getString(R.string.err_unknown))
                     }
@@ -176,7 +176,7 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
                     if (!result.isSuccessful()) {
                         if (result.getError() != null)
                             viewState.showMessage(
-                                result.getError()!!.getDisplayMessage()
+                                result.getError()!!.displayMessage
                             )
                         else viewState.showMessage(
                             getString(R.string.err_unknown)
@@ -192,13 +192,13 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
 
     fun onRubricSubscribeClicked(postPreview: PostPreview) {
         // A null rubric flag counts as not subscribed, so the request then asks to subscribe.
-        val isSubscribed = postPreview.isRubric() ?: false
+        val isSubscribed = postPreview.isRubric ?: false
         addDisposable(
             this.threadWrapper {
                 feedManager.changeRubricIsSubscribe(
                     postPreview.getPostType(),
                     RubricSubscribeRequest(
-                        postPreview.getRubric()?.getId(),
+                        postPreview.rubric?.id,
                         !isSubscribed
                     )
                 )
@@ -210,18 +210,18 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
                     // "subscribed" snackbar is shown. If membership did not change, no snackbar is
                     // shown.
                     if (it.getValue() != null) {
-                        val subscribedIds = it.getValue()!!.map { rubric -> rubric.getId() }
+                        val subscribedIds = it.getValue()!!.map { rubric -> rubric.id }
 
-                        val newIsSubscribed = subscribedIds.contains(postPreview.getRubric()?.getId())
+                        val newIsSubscribed = subscribedIds.contains(postPreview.rubric?.id)
 
                         if (!isSubscribed && newIsSubscribed)
                             viewState.showAccentSnackbar(
-                                getSubscribeMessage(true, postPreview.getRubric()?.getName() ?: ""),
+                                getSubscribeMessage(true, postPreview.rubric?.name ?: ""),
                                 true
                             )
                         else if (isSubscribed && !newIsSubscribed)
                             viewState.showAccentSnackbar(
-                                getSubscribeMessage(false, postPreview.getRubric()?.getName() ?: ""),
+                                getSubscribeMessage(false, postPreview.rubric?.name ?: ""),
                                 true
                             )
 
@@ -230,21 +230,19 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
                         // then the list is rendered once.
                         list.forEach { feedModel ->
                             if (feedModel is PostPreview) {
-                                feedModel.setRubric(
+                                feedModel.isRubric =
                                     subscribedIds.contains(
-                                        feedModel.getRubric()?.getId()
+                                        feedModel.rubric?.id
                                     )
-                                )
-                                feedModel.getData()
-                                    ?.setRubric(
+                                feedModel.data
+                                    ?.isRubric =
                                         subscribedIds.contains(
-                                            feedModel.getData()?.getRubric()?.getId()
+                                            feedModel.data?.rubric?.id
                                         )
-                                    )
                             }
                         }
                         viewState.render(NewsLoadedState(list))
-                    } else it.getError()?.let { error -> getViewState().showMessage(error.getDisplayMessage()) }
+                    } else it.getError()?.let { error -> getViewState().showMessage(error.displayMessage) }
                 },
                 {
                     viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))
@@ -274,14 +272,14 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
                 PostDetailFragment.getScreen(
                     preview.id,
                     preview.getPostType(),
-                    commentId = preview.getFirstComment()?.id
+                    commentId = preview.firstComment?.id
                 )
             )
         }
     }
 
     open fun showLastPostProgress() {
-        getLastPostItem()?.setProgress(true)
+        getLastPostItem()?.isProgress = true
         viewState.render(NewsLoadedState(list))
     }
 
@@ -290,7 +288,7 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
      * render.
      */
     open fun hideLastPostProgress() {
-        getLastPostItem()?.setProgress(false)
+        getLastPostItem()?.isProgress = false
     }
 
     /**
@@ -302,7 +300,7 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
     }
 
     open fun showLastBlogProgress() {
-        getLastBlogItem()?.setProgress(true)
+        getLastBlogItem()?.isProgress = true
         viewState.render(NewsLoadedState(list))
     }
 
@@ -310,7 +308,7 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
      * Does not render; the change shows on the next render.
      */
     open fun hideLastBlogProgress() {
-        getLastBlogItem()?.setProgress(false)
+        getLastBlogItem()?.isProgress = false
     }
 
     private fun getLastBlogItem(): BlogPreview? {
@@ -318,7 +316,7 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
     }
 
     open fun showLastCommunityProgress() {
-        getLastCommunityItem()?.setProgress(true)
+        getLastCommunityItem()?.isProgress = true
         viewState.render(NewsLoadedState(list))
     }
 
@@ -326,7 +324,7 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
      * Does not render; the change shows on the next render.
      */
     open fun hideLastCommunityProgress() {
-        getLastCommunityItem()?.setProgress(false)
+        getLastCommunityItem()?.isProgress = false
     }
 
     private fun getLastCommunityItem(): CommunityPreview? {
@@ -338,11 +336,11 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
         // list is rendered even when nothing matched.
         list.firstOrNull { it.id == preview.id }?.also { feedModel ->
             if (feedModel is PostPreview) {
-                feedModel.setLiked(preview.isLiked())
-                feedModel.setCountLikes(preview.getCountLikes())
-                feedModel.setCountViews(preview.getCountViews())
-                feedModel.setCountComments(preview.getCountComments())
-                feedModel.setFavorite(preview.isFavorite())
+                feedModel.isLiked = preview.isLiked
+                feedModel.countLikes = preview.countLikes
+                feedModel.countViews = preview.countViews
+                feedModel.countComments = preview.countComments
+                feedModel.isFavorite = preview.isFavorite
             }
         }
         viewState.render(NewsLoadedState(list))
@@ -354,11 +352,11 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
     open fun onSubscribeStateChanged(subscribedRubricIds: List<String>) {
         list.forEach { feedModel ->
             if (feedModel is PostPreview) {
-                feedModel.getRubric()?.getId()?.let {
-                    feedModel.setRubric(subscribedRubricIds.contains(it))
+                feedModel.rubric?.id?.let {
+                    feedModel.isRubric = subscribedRubricIds.contains(it)
                 }
-                feedModel.getData()?.getRubric()?.getId()?.let {
-                    feedModel.getData()?.setRubric(subscribedRubricIds.contains(it))
+                feedModel.data?.rubric?.id?.let {
+                    feedModel.data?.isRubric = subscribedRubricIds.contains(it)
                 }
             }
         }

@@ -41,7 +41,7 @@ class `FeedListView$$State` : MvpViewState<FeedListView>(), FeedListView {
         mViewCommands.afterApply(initToolbarCommand)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback is kept inside the stored command and handed to each view that attaches
         // later.
         val initToolbarBackButtonCommand = InitToolbarBackButtonCommand(iconRes, callback)
@@ -239,7 +239,7 @@ class `FeedListView$$State` : MvpViewState<FeedListView>(), FeedListView {
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<FeedListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<FeedListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: FeedListView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

@@ -33,10 +33,8 @@ class FoodFragment : BaseVBFragment<FragmentFoodBinding>(), FoodView {
     @InjectPresenter
     lateinit var presenter: FoodPresenter
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup, Boolean) -> FragmentFoodBinding
-        get() = FragmentFoodBinding::inflate
-    override val windowBackgroundColor: Int
-        get() = R.color.bgLightColor
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFoodBinding = FragmentFoodBinding::inflate
+    override fun getWindowBackgroundColor(): Int = R.color.bgLightColor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,27 +60,27 @@ class FoodFragment : BaseVBFragment<FragmentFoodBinding>(), FoodView {
                 context = requireContext(),
                 status = InfoDialog.Status.FAILED,
                 title = getString(R.string.no_types_error),
-                actionText = getString(R.string.release_notes_now),
-                onAction = {
+                primeBtnTitle = getString(R.string.release_notes_now),
+                callback = {
                     presenter.retryGettingFoodDivisions()
                 }
             ).show()
         } else SingleChoiceVBDialog(
             context = requireContext(),
             titleRes = R.string.choose_division,
-            items = divisionsNames,
+            values = divisionsNames,
         ) { index ->
             presenter.onDivisionSelected(divisions[index])
         }.show()
     }
 
     override fun setDivision(division: FoodDivisionModel) {
-        contentBinding.divisionButton.setTextBottom(division.name)
+        contentBinding.divisionButton.textBottom = division.name
     }
 
     override fun activateConfirmButton() {
         // Confirm is enabled only through a division selection.
-        contentBinding.confirmButton.setEnableButton(true)
+        contentBinding.confirmButton.isEnableButton = true
     }
 
     override fun setRefreshing(isRefreshing: Boolean) {

@@ -50,7 +50,7 @@ class FoodPresenter : BaseFragmentPresenter<FoodView>() {
     }
 
     private fun getAvailableFoodDivisions() {
-        singleWrapper<List<FoodDivisionModel>> { foodManager.getDivisions() }
+        singleWrapper { foodManager.getDivisions() }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.setProgressVisibility(true) }
             .doAfterTerminate { viewState.setProgressVisibility(false) }
@@ -70,7 +70,7 @@ class FoodPresenter : BaseFragmentPresenter<FoodView>() {
     }
 
     private fun refresh() {
-        singleWrapper<List<FoodDivisionModel>> { foodManager.getDivisions() }
+        singleWrapper { foodManager.getDivisions() }
             .doOnSubscribe { viewState.setRefreshing(true) }
             .doFinally { viewState.setRefreshing(false) }
             .subscribe(
@@ -105,6 +105,6 @@ class FoodPresenter : BaseFragmentPresenter<FoodView>() {
     }
 
     private fun navigateToCategoriesScreen() {
-        router.navigateTo(CategoriesListFragment.screen)
+        router.navigateTo(CategoriesListFragment.getScreen())
     }
 }

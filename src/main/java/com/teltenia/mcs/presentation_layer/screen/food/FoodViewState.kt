@@ -114,7 +114,7 @@ class `FoodView$$State` : MvpViewState<FoodView>(), FoodView {
         override fun apply(mvpView: FoodView) = mvpView.initToolbar()
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback stays in the queue until a later call replaces it, so whatever it captures
         // lives as long as this state.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -129,7 +129,7 @@ class `FoodView$$State` : MvpViewState<FoodView>(), FoodView {
         mViewCommands.afterApply(command)
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
             ViewCommand<FoodView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: FoodView) = mvpView.initToolbarBackButton(iconRes, callback)
     }

@@ -59,10 +59,10 @@ class HazardStatementFragment
         }
     }
 
-    override val windowBackgroundColor: Int
-        get() = R.color.bgLightColor
-    override val contentBindingInflate: (LayoutInflater, ViewGroup, Boolean) -> FragmentHazardStatementMainBinding?
-        get() = FragmentHazardStatementMainBinding::inflate
+    override fun getWindowBackgroundColor(): Int
+        = R.color.bgLightColor
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHazardStatementMainBinding
+        = FragmentHazardStatementMainBinding::inflate
 
     // This is assigned through the presenters binder, so it must not be read before Moxy binds it.
     @InjectPresenter lateinit var presenter: HazardStatementPresenter

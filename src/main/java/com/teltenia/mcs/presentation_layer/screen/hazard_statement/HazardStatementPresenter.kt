@@ -31,11 +31,11 @@ class HazardStatementPresenter : BaseFragmentPresenter<HazardStatementView>() {
     }
 
     fun onPersonalRequestButtonClicked() {
-        router.navigateTo(HazardStatementPagerFragment.screen)
+        router.navigateTo(HazardStatementPagerFragment.getScreen())
     }
 
     fun onRequestsForResponsibleButtonClicked() {
-        router.navigateTo(ResponsibleHazardStatementPagerFragment.screen)
+        router.navigateTo(ResponsibleHazardStatementPagerFragment.getScreen())
     }
 
     fun onAddRequestButtonClicked() {
@@ -70,7 +70,7 @@ class HazardStatementPresenter : BaseFragmentPresenter<HazardStatementView>() {
     }
 
     fun onEmergencyServiceButtonClicked() {
-        router.navigateTo(HotLineFragment.screen)
+        router.navigateTo(HotLineFragment.getScreen())
     }
 
     fun onAnonymousHotlineButtonClicked() {

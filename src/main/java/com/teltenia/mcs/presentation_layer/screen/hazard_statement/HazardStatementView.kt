@@ -13,7 +13,7 @@ interface HazardStatementView : BaseFragmentView {
      * again.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun makeCall(phoneNumber: String)
+    fun makeCall(phoneNumber: String?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showSelectTypeDialog(types: List<HazardType>, isActiveTooltip: Boolean)

@@ -13,7 +13,7 @@ import com.teltenia.mcs.data_layer.model.hazard_statement.HazardType
  * that attaches later is brought up to date by replaying whatever the strategies kept.
  */
 class `HazardStatementView$$State` : MvpViewState<HazardStatementView>(), HazardStatementView {
-    override fun makeCall(phoneNumber: String) {
+    override fun makeCall(phoneNumber: String?) {
         val command = MakeCallCommand(phoneNumber)
         // Recording must come before the no-view check: a one-shot command has to stay queued when
         // no view is attached, so the first view to attach still receives it.
@@ -83,7 +83,7 @@ class `HazardStatementView$$State` : MvpViewState<HazardStatementView>(), Hazard
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback is held by the stored command and replayed with it, so it stays reachable
         // for as long as the command is queued.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -292,7 +292,7 @@ class `HazardStatementView$$State` : MvpViewState<HazardStatementView>(), Hazard
      * the tag names the method, and the strategy class decides whether and how long the command
      * stays queued.
      */
-    inner class MakeCallCommand(val phoneNumber: String) :
+    inner class MakeCallCommand(val phoneNumber: String?) :
         ViewCommand<HazardStatementView>("makeCall", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: HazardStatementView) {
             mvpView.makeCall(phoneNumber)
@@ -339,7 +339,7 @@ class `HazardStatementView$$State` : MvpViewState<HazardStatementView>(), Hazard
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) :
         ViewCommand<HazardStatementView>(
             "initToolbarBackButton",

@@ -25,7 +25,7 @@ class HotLinePresenter : BaseFragmentPresenter<HotLineView>(){
     fun onLocationClicked(){
         // The callback gets the chosen area and shows "-" when that area has no name.
         router.navigateTo(SelectHotLineAreaFragment.getScreen(selectedHotArea) {
-            viewState.setHotLineAreaName(checkFieldForNull(it.hotLineAreaName, "-"))
+            viewState.setHotLineAreaName(it.hotLineAreaName.checkFieldForNull("-"))
             selectedHotArea = it
             loadData()
         })

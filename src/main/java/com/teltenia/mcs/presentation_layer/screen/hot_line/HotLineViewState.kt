@@ -153,7 +153,7 @@ class `HotLineView$$State` :
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         InitToolbarBackButtonCommand(iconRes, callback).apply {
             mViewCommands.beforeApply(this)
 
@@ -173,7 +173,7 @@ class `HotLineView$$State` :
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<HotLineView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

@@ -40,7 +40,7 @@ class HrConsultationsFragment : CollapsingTitleRefreshRecyclerFragment(), HrCons
     @InjectPresenter
     lateinit var presenter: HrConsultationsPresenter
 
-    override val errorLayoutId = R.layout.inc_error_base
+    override fun getErrorLayoutId() = R.layout.inc_error_base
 
     private val hrConsultationAdapter = HrConsultationsAdapter()
 

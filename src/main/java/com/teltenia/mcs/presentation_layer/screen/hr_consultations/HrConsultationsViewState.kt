@@ -11,5 +11,5 @@ sealed class HrConsultationsViewState {
      */
     class HrConsultationsLoaded(val hrConsultations: List<HrConsultationModel>) : HrConsultationsViewState()
     class HrConsultationsUpdated(val hrConsultations: List<HrConsultationModel>) : HrConsultationsViewState()
-    class Error(val message: String) : HrConsultationsViewState()
+    class Error(val message: String?) : HrConsultationsViewState()
 }

@@ -69,13 +69,13 @@ class `HrConsultationsView$$State` : MvpViewState<HrConsultationsView>(), HrCons
      * The callback lambda is held in the queue with the command and handed again to each view that
      * attaches.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<HrConsultationsView>("initToolbarBackButton", AddToEndSingleStrategy::class.java)  {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<HrConsultationsView>("initToolbarBackButton", AddToEndSingleStrategy::class.java)  {
         override fun apply(mvpView: HrConsultationsView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

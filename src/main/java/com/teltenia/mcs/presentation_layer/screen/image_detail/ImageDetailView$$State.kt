@@ -57,7 +57,7 @@ class `ImageDetailView$$State` : MvpViewState<ImageDetailView>(), ImageDetailVie
 
 
     /*Base Command strategy*/
-    override fun launchReviewFlow(onComplete: () -> Unit) {
+    override fun launchReviewFlow(onComplete: (() -> Unit)?) {
         val command = LaunchReviewFlowCommand(onComplete)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -71,7 +71,7 @@ class `ImageDetailView$$State` : MvpViewState<ImageDetailView>(), ImageDetailVie
      * One-shot. With no view attached it waits and runs on the next attach, then leaves the queue.
      */
     inner class LaunchReviewFlowCommand(
-        val onComplete: () -> Unit
+        val onComplete: (() -> Unit)?
     ) : ViewCommand<ImageDetailView>("launchReviewFlow", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: ImageDetailView) {

@@ -81,7 +81,7 @@ class `NamePickerView$$State`  : MvpViewState<NamePickerView>(), NamePickerView{
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -98,7 +98,7 @@ class `NamePickerView$$State`  : MvpViewState<NamePickerView>(), NamePickerView{
      * The callback stays in the queue until replaced, keeping whatever it captures alive as long
      * as this view state holds the command.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<NamePickerView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: NamePickerView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -114,7 +114,7 @@ class `NewPostView$$State` : MvpViewState<NewPostView>(), NewPostView {
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -365,7 +365,7 @@ class `NewPostView$$State` : MvpViewState<NewPostView>(), NewPostView {
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean,
+        val callback: (() -> Boolean)?,
     ) : ViewCommand<NewPostView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: NewPostView) {
             mvpView.initToolbarBackButton(iconRes, callback)

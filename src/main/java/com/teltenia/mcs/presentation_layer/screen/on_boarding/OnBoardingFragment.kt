@@ -67,8 +67,8 @@ class OnBoardingFragment :
     @ProvidePresenter
     fun providePresenter() = OnBoardingPresenter()
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnBoardingBinding
-        get() = FragmentOnBoardingBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnBoardingBinding =
+        FragmentOnBoardingBinding::inflate
 
     override fun getWindowBackgroundColor() = requireContext().getNlmkBackgroundColor()
 

@@ -293,18 +293,18 @@ class PassFragment : LargeTitleFragment(), PassView {
                 ConfirmationDialog(
                     context = requireContext(),
                     title = getString(R.string.regenerate_pass_alert),
-                    confirmButtonText = getString(R.string.generate_pass_short),
-                    colorRes = R.color.primary_button_tint_color,
-                    action = { presenter.generatePass() }
+                    buttonText = getString(R.string.generate_pass_short),
+                    buttonColor = R.color.primary_button_tint_color,
+                    callback = { presenter.generatePass() }
                 ).show()
             }
             UserPassConfirmationDialogType.DELETE_PASS -> {
                 ConfirmationDialog(
                     context = requireContext(),
                     title = getString(R.string.confirm_action),
-                    confirmButtonText = getString(R.string.delete_pass),
-                    colorRes = R.color.red,
-                    action = { presenter.removePass() }
+                    buttonText = getString(R.string.delete_pass),
+                    buttonColor = R.color.red,
+                    callback = { presenter.removePass() }
                 ).show()
             }
         }
@@ -331,9 +331,9 @@ class PassFragment : LargeTitleFragment(), PassView {
             user.photo?.let {
                 App.photoManager.loadImage(
                     LoadPhotoConfig(
-                        photoPath = ("https://passes.example/apiv2${user.photo}"),
-                        widthAndHeightRes = R.dimen.itemEmployeeImageSize,
-                        defaultImageRes = R.drawable.person_image_bg
+                        url = ("https://passes.example/apiv2${user.photo}"),
+                        size = R.dimen.itemEmployeeImageSize,
+                        placeholder = R.drawable.person_image_bg
                     ),
                     requireView().findViewById<CircleImageView>(R.id.avatar_image_view)
                 )

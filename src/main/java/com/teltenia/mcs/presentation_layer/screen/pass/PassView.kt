@@ -15,7 +15,7 @@ import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface PassView : BaseFragmentView {
-    fun setUserInfo(user: PassModel)
+    fun setUserInfo(user: PassModel?)
     fun setState(state: UserPassState)
     /**
      * Dialogs and goBack are never stored, so calls made while no view is attached are lost.
@@ -26,5 +26,5 @@ interface PassView : BaseFragmentView {
     fun showPassConfirmationDialog(dialogConfirmationType: UserPassConfirmationDialogType)
     @StateStrategyType(value = SkipStrategy::class)
     fun goBack()
-    fun setError(error: String)
+    fun setError(error: String?)
 }

@@ -16,7 +16,7 @@ import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
  * records and that is forwarded to every view in mViews.
  */
 class `PassView$$State` : MvpViewState<PassView>(), PassView {
-    override fun setUserInfo(user: PassModel) {
+    override fun setUserInfo(user: PassModel?) {
         val command = SetUserInfoCommand(
             user
         )
@@ -112,7 +112,7 @@ class `PassView$$State` : MvpViewState<PassView>(), PassView {
      * The error text is kept and replayed to a recreated view. setErrorVisibility is a separate
      * command, so the latest value of each is restored.
      */
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(
             error
         )
@@ -146,7 +146,7 @@ class `PassView$$State` : MvpViewState<PassView>(), PassView {
      * The recorded command holds the callback lambda and hands it again to each reattached view.
      * Whatever the lambda captures therefore lives as long as this state does.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(
             iconRes,
             callback
@@ -428,7 +428,7 @@ class `PassView$$State` : MvpViewState<PassView>(), PassView {
      * accumulated.
      */
     inner class SetUserInfoCommand(
-        val user: PassModel
+        val user: PassModel?
     ) : ViewCommand<PassView>("setUserInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PassView) {
             mvpView.setUserInfo(user)
@@ -482,7 +482,7 @@ class `PassView$$State` : MvpViewState<PassView>(), PassView {
     }
 
     inner class SetErrorCommand(
-        val error: String
+        val error: String?
     ) : ViewCommand<PassView>("setError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PassView) {
             mvpView.setError(error)
@@ -499,7 +499,7 @@ class `PassView$$State` : MvpViewState<PassView>(), PassView {
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<PassView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PassView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -79,7 +79,7 @@ class PayrollFragment: LargeTitleFragment(), PayrollView {
                 context,
                 DatePickerDialog.DialogConfig(
                     title = getString(R.string.select_date),
-                    showYearSpinner = true,
+                    isMonthPicker = true,
                     selectedDate = minusMonth.timeInMillis
                 )
             ) { presenter.onDateChanged(it) }.show()

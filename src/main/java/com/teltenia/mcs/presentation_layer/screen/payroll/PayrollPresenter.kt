@@ -44,8 +44,8 @@ class PayrollPresenter: BasePresenter<PayrollView>() {
 
     private fun loadDocuments() {
         viewState.setProgressVisibility(true)
-        threadWrapper<List<Document>?> {
-            getUserManager().loadPayrollDocuments()
+        threadWrapper {
+            userManager.loadPayrollDocuments()
         }
             .subscribe(
                 {

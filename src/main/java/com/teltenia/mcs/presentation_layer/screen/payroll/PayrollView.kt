@@ -11,7 +11,7 @@ import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
  */
 interface PayrollView : BaseFragmentView {
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateDateView(date: String)
+    fun updateDateView(date: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateDocumentsView(documents: List<Document>)

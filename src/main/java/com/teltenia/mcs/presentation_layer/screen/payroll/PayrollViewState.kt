@@ -14,7 +14,7 @@ import com.teltenia.mcs.data_layer.model.Document
  */
 class `PayrollView$$State` : PayrollView, MvpViewState<PayrollView>() {
 
-    override fun updateDateView(date: String) {
+    override fun updateDateView(date: String?) {
         var currentViewCommand: ViewCommand<PayrollView>
 
         currentViewCommand = UpdateDateViewCommand(date)
@@ -71,7 +71,7 @@ class `PayrollView$$State` : PayrollView, MvpViewState<PayrollView>() {
         mViewCommands.afterApply(currentViewCommand)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         var currentViewCommand: ViewCommand<PayrollView>
         
         // The callback is kept in the queue and replayed to views that attach later, so it can
@@ -349,7 +349,7 @@ class `PayrollView$$State` : PayrollView, MvpViewState<PayrollView>() {
      * AddToEndSingleStrategy drops the queued command of the same class and appends this one, so
      * at most one date is replayed.
      */
-    inner class UpdateDateViewCommand(val date: String)
+    inner class UpdateDateViewCommand(val date: String?)
         : ViewCommand<PayrollView>(
             "updateDateView",
             AddToEndSingleStrategy::class.java
@@ -385,7 +385,7 @@ class `PayrollView$$State` : PayrollView, MvpViewState<PayrollView>() {
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean)
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?)
         : ViewCommand<PayrollView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

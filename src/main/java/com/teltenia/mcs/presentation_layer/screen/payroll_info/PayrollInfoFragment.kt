@@ -54,7 +54,7 @@ class PayrollInfoFragment : BaseFragment(), PayrollInfoView {
         rootView.findViewById<TextView>(R.id.categoryTextView).text = text
     }
 
-    override fun updatePayrollFileView(file: File) {
+    override fun updatePayrollFileView(file: File?) {
         rootView.findViewById<PDFView>(R.id.pdfView).setVisibleOrGone(true)
         rootView.findViewById<PDFView>(R.id.pdfView).minZoom = 1.0f
         rootView.findViewById<PDFView>(R.id.pdfView).maxZoom = 15.0f

@@ -8,7 +8,7 @@ import java.io.File
 
 interface PayrollInfoView : BaseFragmentView {
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun updatePayrollTextView(text: String)
+    fun updatePayrollTextView(text: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updatePayrollFileView(file: File?)

@@ -12,7 +12,7 @@ import java.io.File
  * the retained state replayed. Calls also go straight to any attached views.
  */
 class `PayrollInfoView$$State` : MvpViewState<PayrollInfoView>(), PayrollInfoView {
-    override fun updatePayrollTextView(text: String) {
+    override fun updatePayrollTextView(text: String?) {
         val command = UpdatePayrollTextViewCommand(text)
         // Queued before the view check so the call is kept even while no view is attached, and
         // replayed on attach.
@@ -36,7 +36,7 @@ class `PayrollInfoView$$State` : MvpViewState<PayrollInfoView>(), PayrollInfoVie
      * AddToEndSingle keeps only the newest command of this class, so replay shows the last text,
      * not every update.
      */
-    inner class UpdatePayrollTextViewCommand(val text: String) :
+    inner class UpdatePayrollTextViewCommand(val text: String?) :
         ViewCommand<PayrollInfoView>("updatePayrollTextView", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: PayrollInfoView) {
@@ -479,7 +479,7 @@ class `PayrollInfoView$$State` : MvpViewState<PayrollInfoView>(), PayrollInfoVie
         }
     }
 
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
         val command = OpenCustomTabsViewCommand(url)
         mViewCommands.beforeApply(command)
 
@@ -497,7 +497,7 @@ class `PayrollInfoView$$State` : MvpViewState<PayrollInfoView>(), PayrollInfoVie
     /**
      * A null url is passed through unchanged; what it means is up to the view.
      */
-    inner class OpenCustomTabsViewCommand(val url: String?) :
+    inner class OpenCustomTabsViewCommand(val url: String) :
         ViewCommand<PayrollInfoView>("openCustomTabsView", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: PayrollInfoView) {
@@ -509,7 +509,7 @@ class `PayrollInfoView$$State` : MvpViewState<PayrollInfoView>(), PayrollInfoVie
      * One-shot like the other navigation commands, so reattaching does not open the sign-in screen
      * again.
      */
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
         val command = OpenSignInScreenCommand(url)
         mViewCommands.beforeApply(command)
 
@@ -524,7 +524,7 @@ class `PayrollInfoView$$State` : MvpViewState<PayrollInfoView>(), PayrollInfoVie
         mViewCommands.afterApply(command)
     }
 
-    inner class OpenSignInScreenCommand(val url: String?) :
+    inner class OpenSignInScreenCommand(val url: String) :
         ViewCommand<PayrollInfoView>("openSignInScreen", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: PayrollInfoView) {

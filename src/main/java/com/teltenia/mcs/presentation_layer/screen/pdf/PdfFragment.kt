@@ -23,8 +23,8 @@ import java.io.File
 
 class PdfFragment : BaseVBFragment<FragmentPdfBinding>(), PdfView {
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPdfBinding
-        get() = FragmentPdfBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPdfBinding
+        = FragmentPdfBinding::inflate
 
     companion object {
 
@@ -58,8 +58,8 @@ class PdfFragment : BaseVBFragment<FragmentPdfBinding>(), PdfView {
     fun providePresenter() =
         PdfPresenter(arguments?.getInt(FILE_KEY), arguments?.getString(MIME_TYPE, ""))
 
-    override val windowBackgroundColor: Int
-        get() = requireContext().getNlmkBackgroundColor()
+    override fun getWindowBackgroundColor(): Int
+        = requireContext().getNlmkBackgroundColor()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -74,7 +74,7 @@ class `PdfView$$State` : MvpViewState<PdfView>(), PdfView {
      * The callback is held in the queue for as long as this command survives. A later call
      * replaces it.
      */
-    inner class InitToolbarBackButtonCommand internal constructor(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<PdfView>(
+    inner class InitToolbarBackButtonCommand internal constructor(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<PdfView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java
     ) {
@@ -83,7 +83,7 @@ class `PdfView$$State` : MvpViewState<PdfView>(), PdfView {
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         this.mViewCommands.beforeApply(command)
         if (hasNotView()) {

@@ -52,8 +52,8 @@ class PDFViewFragment : BaseVBFragment<FragmentWebviewBinding>(), PDFViewView {
         return PDFViewPresenter(window)
     }
 
-    override val contentBindingInflate: Function3<LayoutInflater, ViewGroup?, Boolean, FragmentWebviewBinding>
-        get() = FragmentWebviewBinding::inflate
+    override fun getContentBindingInflate(): Function3<LayoutInflater, ViewGroup?, Boolean, FragmentWebviewBinding>
+        = FragmentWebviewBinding::inflate
 
     @ColorRes
     override fun getWindowBackgroundColor(): Int = R.color.bgLightColor

@@ -74,7 +74,7 @@ class `PDFViewView$$State` : MvpViewState<PDFViewView>(), PDFViewView{
      * The callback lambda stays referenced by the queued command for as long as that command
      * remains in the queue.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int,val callback: () -> Boolean) : ViewCommand<PDFViewView>(
+    inner class InitToolbarBackButtonCommand(val iconRes: Int,val callback: (() -> Boolean)?) : ViewCommand<PDFViewView>(
         "initToolbarBackButton", AddToEndSingleStrategy::class.java
     ){
         override fun apply(mvpView: PDFViewView) {
@@ -83,7 +83,7 @@ class `PDFViewView$$State` : MvpViewState<PDFViewView>(), PDFViewView{
 
     }
 
-    override fun initToolbarBackButton(iconRes: Int,callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int,callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

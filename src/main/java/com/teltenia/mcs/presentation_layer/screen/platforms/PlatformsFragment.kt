@@ -36,8 +36,8 @@ class PlatformsFragment: CollapsingLargeTitleRedesignFragment(), PlatformsView {
 
     override fun getLayoutId(): Int = R.layout.fragment_platforms
 
-    override val windowBackgroundColor: Int
-        get() = R.color.nlmk_white_100
+    override fun getWindowBackgroundColor(): Int =
+        R.color.nlmk_white_100
 
     /**
      * Built on first use, which reads presenter.platformsListener, so presenter must already be
@@ -45,7 +45,7 @@ class PlatformsFragment: CollapsingLargeTitleRedesignFragment(), PlatformsView {
      */
     private val adapter: PlatformsListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         PlatformsListAdapter().apply {
-            setPlatformsListener(presenter.platformsListener)
+            platformsListener = presenter.platformsListener
         }
     }
 
@@ -78,7 +78,7 @@ class PlatformsFragment: CollapsingLargeTitleRedesignFragment(), PlatformsView {
     }
 
     override fun updatePlatform(title: String) {
-        rootView.findViewById<RedesignMenuButtonView>(R.id.selectPlatform).setTextBottom(title)
+        rootView.findViewById<RedesignMenuButtonView>(R.id.selectPlatform).textBottom = title
     }
 
     override fun openPlatformsBottomSheet(

@@ -125,7 +125,7 @@ class `PlatformsView$$State` : MvpViewState<PlatformsView>(),
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback, AddToEndSingleStrategy::class.java)
         mViewCommands.beforeApply(command)
 

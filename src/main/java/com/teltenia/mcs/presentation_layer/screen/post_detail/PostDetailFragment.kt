@@ -62,10 +62,10 @@ class PostDetailFragment : BaseVBFragment<FragmentPostDetailBinding>(), PostDeta
      */
     private val postItemsAdapter = PostItemsAdapter()
 
-    override val contentBindingInflate: (
+    override fun getContentBindingInflate(): (
         inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean
-    ) -> FragmentPostDetailBinding
-        get() = FragmentPostDetailBinding::inflate
+    ) -> FragmentPostDetailBinding =
+        FragmentPostDetailBinding::inflate
 
     @ColorInt
     override fun getWindowBackgroundColor(): Int {
@@ -89,7 +89,7 @@ class PostDetailFragment : BaseVBFragment<FragmentPostDetailBinding>(), PostDeta
         contentBinding.newsContentRv.adapter = postItemsAdapter
         // With no item animator, setData updates are applied without change animations.
         contentBinding.newsContentRv.itemAnimator = null
-        postItemsAdapter.listener = object : PostItemViewHolder.Listener {
+        postItemsAdapter.setListener(object : PostItemViewHolder.Listener {
             override fun onFormButtonClicked(id: Long) {
                 presenter.onFormClicked(id)
             }
@@ -134,7 +134,7 @@ class PostDetailFragment : BaseVBFragment<FragmentPostDetailBinding>(), PostDeta
                 presenter.onCommentLikeClicked(commentId, isLiked)
             }
 
-            override fun onFileLinkClicked(file: DownloadedFile?) {
+            override fun onFileLinkClicked(file: DownloadedFile) {
                 presenter.onFileLinkClicked(file)
             }
 
@@ -169,13 +169,13 @@ class PostDetailFragment : BaseVBFragment<FragmentPostDetailBinding>(), PostDeta
             override fun onTagClicked(tag: String) {
                 presenter.onTagClicked(tag)
             }
-        }
-        contentBinding.incNewsAddCommentInput.commentEt.listener =
+        })
+        contentBinding.incNewsAddCommentInput.commentEt.setListener(
             object : CommentEditTextView.Listener {
                 override fun onTextChanged(text: String, spannableData: SpannableData?) {
                     presenter.onNewCommentChanged(text, spannableData)
                 }
-            }
+            })
         contentBinding.incNewsAddCommentInput.sendCommentBtn.setOnClickListener {
             presenter.onSendNewCommentClicked()
         }
@@ -227,8 +227,8 @@ class PostDetailFragment : BaseVBFragment<FragmentPostDetailBinding>(), PostDeta
             App.photoManager.loadImage(
                 LoadPhotoConfig(
                     url = imageUrl,
-                    topDimResId = R.dimen.newsImageHeight,
-                    placeHolder = R.drawable.news_detail_image_bg
+                    size = R.dimen.newsImageHeight,
+                    placeholder = R.drawable.news_detail_image_bg
                 ),
                 contentBinding.newsImage
             )
@@ -256,11 +256,11 @@ class PostDetailFragment : BaseVBFragment<FragmentPostDetailBinding>(), PostDeta
      * displayed name.
      */
     override fun answerOnComment(bitrixUserId: String, userFullName: String) {
-        contentBinding.incNewsAddCommentInput.commentEt.spannable =
-            SpannableData(bitrixUserId, SpannableDataType.USER, userFullName)
+        contentBinding.incNewsAddCommentInput.commentEt.setSpannable(
+            SpannableData(bitrixUserId, SpannableDataType.USER, userFullName))
     }
 
-    override fun setError(error: String?) {
+    override fun setError(error: String) {
     }
 
     companion object {

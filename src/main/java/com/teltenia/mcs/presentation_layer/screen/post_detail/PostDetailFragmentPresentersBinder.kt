@@ -15,7 +15,7 @@ class `PostDetailFragment$$PresentersBinder` : PresenterBinder<PostDetailFragmen
             target.presenter = presenter as PostDetailPresenter
         }
 
-        override fun providePresenter(delegated: PostDetailFragment): MvpPresenter<out Any?> {
+        override fun providePresenter(delegated: PostDetailFragment): MvpPresenter<*> {
             // Creation goes through the fragment, so its arguments reach the presenter
             // constructor.
             return delegated.providePresenter()

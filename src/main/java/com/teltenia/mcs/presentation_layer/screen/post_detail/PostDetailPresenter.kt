@@ -136,11 +136,11 @@ class PostDetailPresenter(
     }
 
     fun onVideoFileClicked(item: PostItemContent) {
-        router.navigateTo(VideoDetailActivity.getScreen(Uri.parse(item.fullSrc)))
+        router.navigateTo(VideoDetailActivity.getScreen(Uri.parse(item.getFullSrc())))
     }
 
     fun onRepostClicked(postPreview: PostPreview) {
-        router.navigateTo(PostDetailFragment.getScreen(postPreview.postId, postPreview.postType))
+        router.navigateTo(PostDetailFragment.getScreen(postPreview.postId, postPreview.getPostType()))
     }
 
     /**
@@ -219,7 +219,7 @@ class PostDetailPresenter(
                     loadNewsViewUpdate()
                     // Input is hidden for APPOINTMENT posts, or when canComment is explicitly
                     // false. A null canComment counts as allowed.
-                    viewState.setCommentInputVisibility(postDetail.postType != PostType.APPOINTMENT && this.postDetail?.canComment != false)
+                    viewState.setCommentInputVisibility(postDetail.getPostType() != PostType.APPOINTMENT && this.postDetail?.canComment != false)
                 } else {
                     viewState.setError(response.error?.displayMessage ?: getString(R.string.err_unknown))
                     viewState.setErrorVisibility(true)
@@ -237,7 +237,7 @@ class PostDetailPresenter(
 
             // Rubric-based types show the rubric name, blog types show the author's short name,
             // and any other type shows nothing.
-            val authorOrRubricName = when (postDetail?.postType) {
+            val authorOrRubricName = when (postDetail?.getPostType()) {
                 PostType.NEWS,
                 PostType.REPOST_NEWS,
                 PostType.APPOINTMENT,
@@ -255,9 +255,9 @@ class PostDetailPresenter(
             // votes, reposted post, calendar, files, controls, comments.
             items.add(
                 PostItemSubInfo(
-                    authorOrRubricName = authorOrRubricName,
-                    createdDate = postDetail?.dateCreated,
-                    postType = postDetail?.postType ?: PostType.UNKNOWN,
+                    groupName = authorOrRubricName,
+                    dateCreated = postDetail?.dateCreated,
+                    postType = postDetail?.getPostType() ?: PostType.UNKNOWN,
                     postRubric = postDetail?.rubric,
                     isRubric = postDetail?.isRubric
                 )
@@ -267,17 +267,17 @@ class PostDetailPresenter(
             postDetail?.descriptions?.let { items.addAll(it) }
             postDetail?.votes?.forEach { items.add(PostItemVote(it.id, it)) }
             postDetail?.data?.let { items.add(it) }
-            postDetail?.calendarEvents?.let { items.add(PostCalendarEvents(calendarEvents = it)) }
+            postDetail?.calendarEvents?.let { items.add(PostCalendarEvents(events = it)) }
             postDetail?.files?.let { items.add(PostFiles(files = it)) }
             items.add(PostItemControls(
                 commentsCount = postDetail?.comments?.size,
                 isLiked = postDetail?.isLiked,
                 isFavorite = postDetail?.isFavorite,
-                countLikes = postDetail?.countLikes,
-                countViews = postDetail?.countViews,
-                showLikes = postDetail?.postType != PostType.APPOINTMENT,
-                showViews = postDetail?.postType != PostType.APPOINTMENT,
-                canComment = postDetail?.canComment ?: true
+                likesCount = postDetail?.countLikes,
+                viewsCount = postDetail?.countViews,
+                isLikesClickable = postDetail?.getPostType() != PostType.APPOINTMENT,
+                isFavoritesClickable = postDetail?.getPostType() != PostType.APPOINTMENT,
+                isCommentsVisible = postDetail?.canComment ?: true
             ))
 
             // Comments are listed unless canComment is explicitly false.
@@ -288,39 +288,39 @@ class PostDetailPresenter(
 
                         // Top-level comments, each with its answers attached
                         items.addAll(it.filter { it.parentSourceId.isNullOrEmpty() }.map { comment ->
-                            comment.canComment = postDetail?.postType != PostType.APPOINTMENT && postDetail?.canComment ?: true
+                            comment.canComment = postDetail?.getPostType() != PostType.APPOINTMENT && postDetail?.canComment ?: true
                             // Elvis binds tighter than &&, so canComment is false for APPOINTMENT,
                             // and otherwise follows the post's flag, with null counting as true.
                             PostItemComment(
-                                commentId = comment.id,
+                                id = comment.id,
                                 sourceId = comment.sourceId,
                                 dateCreated = comment.dateCreated,
                                 bitrixUserId = comment.author?.bitrixUserId,
                                 authorFullName = comment.author?.fullName,
                                 authorFullImageUrl = comment.author?.fullImageUrl,
-                                commentText = comment.text,
+                                text = comment.text,
                                 canComment = comment.canComment ?: true,
-                                commentFiles = comment.files,
-                                likesCount = comment.likes?.count ?: 0,
+                                files = comment.files,
+                                countLike = comment.likes?.count ?: 0,
                                 isLiked = comment.likes?.users?.any { it.bitrixUserId == userManager.getUserBitrixId() } ?: false,
-                                isForScroll = comment.id == commentId && !isScrolled,
-                                isAnswersExpanded = comment.isAnswerExpanded,
+                                isClickedByFeedPreview = comment.id == commentId && !isScrolled,
+                                isAnswerExpanded = comment.isAnswerExpanded,
                                 answers = it.filter { it.parentSourceId == comment.sourceId }.map { item ->
-                                item.canComment = postDetail?.postType != PostType.APPOINTMENT && postDetail?.canComment ?: true
+                                item.canComment = postDetail?.getPostType() != PostType.APPOINTMENT && postDetail?.canComment ?: true
                                     // Only direct replies to a top-level comment appear. A reply
                                     // to a reply matches neither filter. Answers take their
                                     // canComment from the parent comment.
                                     PostItemAnswer(
-                                        commentId = item.id,
+                                        id = item.id,
                                         sourceId = item.sourceId,
                                         isLiked = item.likes?.users?.any { it.bitrixUserId == userManager.getUserBitrixId() } ?: false,
                                         dateCreated = item.dateCreated,
                                         bitrixUserId = item.author?.bitrixUserId,
                                         authorFullName = item.author?.fullName,
                                         authorFullImageUrl = item.author?.fullImageUrl,
-                                        commentText = item.text,
+                                        text = item.text,
                                         canComment = comment.canComment ?: true,
-                                        likesCount = item.likes?.count ?: 0
+                                        countLike = item.likes?.count ?: 0
                                     )
                                 }
 
@@ -350,7 +350,7 @@ class PostDetailPresenter(
     private fun updateImageView() {
         // For reposts, the header image comes from the reposted post in data rather than the
         // wrapper.
-        val post = if (postDetail?.postType?.isRepost() == true) postDetail?.data else postDetail
+        val post = if (postDetail?.getPostType()?.isRepost() == true) postDetail?.data else postDetail
         viewState.updateMainImageView(post?.fullImageUrl)
     }
 
@@ -422,8 +422,8 @@ class PostDetailPresenter(
                     // SUB_INFO items are cast to the classes those types imply.
                     postItems.forEach {
                         when (it.postItemType) {
-                            PostItemType.REPOST -> (it as PostPreview).setRubric(rubrics.map { item -> item.id }.contains(it.rubric?.id))
-                            PostItemType.SUB_INFO -> (it as PostItemSubInfo).setRubric(rubrics.map { item -> item.id }.contains(it.postRubric?.id))
+                            PostItemType.REPOST -> (it as PostPreview).isRubric = rubrics.map { item -> item.id }.contains(it.rubric?.id)
+                            PostItemType.SUB_INFO -> (it as PostItemSubInfo).isRubric = rubrics.map { item -> item.id }.contains(it.postRubric?.id)
                             else -> {}
                         }
                     }

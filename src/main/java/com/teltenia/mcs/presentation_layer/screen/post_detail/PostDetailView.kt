@@ -12,7 +12,7 @@ import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
 interface PostDetailView : BaseFragmentView {
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun updateMainImageView(imageUrl: String)
+    fun updateMainImageView(imageUrl: String?)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun updateView(items: List<PostItem>)

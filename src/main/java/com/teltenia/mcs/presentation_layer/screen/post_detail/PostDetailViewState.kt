@@ -14,7 +14,7 @@ import com.teltenia.mcs.data_layer.model.post_detail.PostItem
  */
 class `PostDetailView$$State` : MvpViewState<PostDetailView>(), PostDetailView {
 
-    override fun updateMainImageView(imageUrl: String) {
+    override fun updateMainImageView(imageUrl: String?) {
         val command = UpdateMainImageViewCommand(imageUrl)
         // This must run before the hasNotView check. Otherwise a call made while no view is
         // attached would never reach a later view.
@@ -417,7 +417,7 @@ class `PostDetailView$$State` : MvpViewState<PostDetailView>(), PostDetailView {
      * Each inner command captures the call's arguments so the strategy can store and replay them.
      * The string passed to ViewCommand names the method.
      */
-    inner class UpdateMainImageViewCommand(val imageUrl: String) :
+    inner class UpdateMainImageViewCommand(val imageUrl: String?) :
             ViewCommand<PostDetailView>("updateMainImageView", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PostDetailView) {
             mvpView.updateMainImageView(imageUrl)

@@ -101,7 +101,7 @@ class `QrInspectionView$$State` : MvpViewState<QrInspectionView>(), QrInspection
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The back-button callback is stored in the command and given again to any view replayed
         // from the queue.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -314,7 +314,7 @@ class `QrInspectionView$$State` : MvpViewState<QrInspectionView>(), QrInspection
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<QrInspectionView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: QrInspectionView) {

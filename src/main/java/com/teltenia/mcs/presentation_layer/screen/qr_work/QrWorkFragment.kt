@@ -61,13 +61,13 @@ class QrWorkFragment : BaseFragment(), QrWorkView {
         val operation = orderCodeAndOperation.getOrNull(1)
         val orderName = orderValues?.lastOrNull()
 
-        rootView.order_name.setTextBottom(orderName)
-        rootView.order_number.setTextBottom(orderCode)
+        rootView.order_name.textBottom = (orderName ?: "")
+        rootView.order_number.textBottom = (orderCode)
         rootView.operation_number.run {
             // Visibility doubles as state: onSendDataClicked sends the operation only while this
             // view is visible, otherwise null.
             visibility = if (operation.isNullOrBlank()) GONE else VISIBLE
-            setTextBottom(operation)
+            textBottom = (operation ?: "")
         }
 
         setListeners()
@@ -80,7 +80,7 @@ class QrWorkFragment : BaseFragment(), QrWorkView {
             code = bundle.getString(QrStatusType.CODE.name) ?: ""
             rootView.reason_for_non_fulfillment.run {
                 visibility = VISIBLE
-                setTextBottom(reason)
+                textBottom = (reason)
             }
 
             rootView.confirm_layout.visibility = GONE
@@ -88,7 +88,7 @@ class QrWorkFragment : BaseFragment(), QrWorkView {
             presenter.getUserData()
             rootView.status.run {
                 visibility = VISIBLE
-                setTextBottom(getString(R.string.confirmed))
+                textBottom = (getString(R.string.confirmed))
             }
         }
     }
@@ -96,7 +96,7 @@ class QrWorkFragment : BaseFragment(), QrWorkView {
     override fun setUserNumber(text: String) {
         rootView.personnel_number.run {
             visibility = VISIBLE
-            setTextBottom(text)
+            textBottom = (text)
         }
     }
 
@@ -107,7 +107,7 @@ class QrWorkFragment : BaseFragment(), QrWorkView {
             presenter.getUserData()
             rootView.status.run {
                 visibility = VISIBLE
-                setTextBottom(getString(R.string.confirmed))
+                textBottom = (getString(R.string.confirmed))
             }
         }
 
@@ -115,7 +115,7 @@ class QrWorkFragment : BaseFragment(), QrWorkView {
             presenter.openErrorsScreen()
             rootView.status.run {
                 visibility = VISIBLE
-                setTextBottom(getString(R.string.not_confirmed))
+                textBottom = (getString(R.string.not_confirmed))
             }
         }
 

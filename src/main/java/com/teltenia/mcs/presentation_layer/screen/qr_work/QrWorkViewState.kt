@@ -68,7 +68,7 @@ class `QrWorkView$$State` : MvpViewState<QrWorkView>(), QrWorkView {
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -87,7 +87,7 @@ class `QrWorkView$$State` : MvpViewState<QrWorkView>(), QrWorkView {
      * The callback lambda is stored in the queued command. Whatever it captures stays alive as
      * long as this state keeps the command.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<QrWorkView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: QrWorkView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -33,7 +33,7 @@ mViewCommands.afterApply(this)
 inner class InitToolbarCommand: ViewCommand<QrWorkConfirmView>("initToolbar",AddToEndSingleStrategy::class.java){
 override fun apply(mvpView: QrWorkConfirmView){mvpView.initToolbar()}}
 
-override fun initToolbarBackButton(iconRes: Int,callback: ()->Boolean)
+override fun initToolbarBackButton(iconRes: Int,callback: (()->Boolean)?)
 {this.InitToolbarBackButtonCommand(iconRes,callback).apply {
 mViewCommands.beforeApply(this)
 if(hasNotView()){}else{mViews.forEach{it.initToolbarBackButton(
@@ -45,7 +45,7 @@ mViewCommands.afterApply(this)
  * The callback lambda is held in the queue and handed to every later view, so anything it captures
  * stays referenced while the command is stored.
  */
-inner class InitToolbarBackButtonCommand(public val iconRes: Int,public val callback: ()->Boolean): ViewCommand<QrWorkConfirmView>("initToolbarBackButton",AddToEndSingleStrategy::class.java){
+inner class InitToolbarBackButtonCommand(public val iconRes: Int,public val callback: (()->Boolean)?): ViewCommand<QrWorkConfirmView>("initToolbarBackButton",AddToEndSingleStrategy::class.java){
 override fun apply(mvpView: QrWorkConfirmView){mvpView.initToolbarBackButton(iconRes,callback)}}
 
 override fun clearMenu()

@@ -50,7 +50,7 @@ class `QrWorkErrorsView$$State`: MvpViewState<QrWorkErrorsView>(), QrWorkErrorsV
      * The callback lambda is stored in the queued command and stays referenced for as long as that
      * command is kept for replay.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -293,7 +293,7 @@ class `QrWorkErrorsView$$State`: MvpViewState<QrWorkErrorsView>(), QrWorkErrorsV
     }
 
     inner
-    class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean)
+    class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?)
         :ViewCommand<QrWorkErrorsView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: QrWorkErrorsView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -23,7 +23,7 @@ class SelectHotLineAreaPresenter(
         viewState.setProgressVisibility(true)
         viewState.setErrorVisibility(false)
         val disposable = threadWrapper {
-            laborAndFireSafetyManager.hotLineAreas
+            laborAndFireSafetyManager.getHotLineAreas()
         }.subscribe({ response ->
             viewState.setProgressVisibility(false)
             if (response.isSuccessful && response.value != null) {

@@ -16,5 +16,5 @@ interface SelectHotLineAreaView : BaseFragmentView {
      * The error text is likewise kept for reattached views.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(error: String)
+    fun setError(error: String?)
 }

@@ -54,9 +54,9 @@ class `SelectHotLineAreaView$$State` : MvpViewState<SelectHotLineAreaView>(), Se
      * Kept under AddToEndSingleStrategy, so the last error text stays queued and reappears after
      * recreation until a newer setError replaces it.
      */
-    inner class SetErrorCommand(error: String) :
+    inner class SetErrorCommand(error: String?) :
         ViewCommand<SelectHotLineAreaView>("setError", AddToEndSingleStrategy::class.java) {
-        val error: String
+        val error: String?
 
         override fun apply(mvpView: SelectHotLineAreaView) {
             mvpView.setError(error)
@@ -67,7 +67,7 @@ class `SelectHotLineAreaView$$State` : MvpViewState<SelectHotLineAreaView>(), Se
         }
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         // Set up view state
         val command: SetErrorCommand = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
@@ -110,13 +110,13 @@ class `SelectHotLineAreaView$$State` : MvpViewState<SelectHotLineAreaView>(), Se
      */
     inner class InitToolbarBackButtonCommand(
         iconRes: Int,
-        callback: () -> Boolean
+        callback: (() -> Boolean)?
     ) : ViewCommand<SelectHotLineAreaView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java
     ) {
         val iconRes: Int
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
 
         override fun apply(mvpView: SelectHotLineAreaView) {
             mvpView.initToolbarBackButton(iconRes, callback)
@@ -128,7 +128,7 @@ class `SelectHotLineAreaView$$State` : MvpViewState<SelectHotLineAreaView>(), Se
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // Set up view state
         val command: InitToolbarBackButtonCommand = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)

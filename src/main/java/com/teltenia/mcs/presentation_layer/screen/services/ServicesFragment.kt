@@ -48,10 +48,10 @@ class ServicesFragment : CollapsingTitleFragment(), ServicesView {
         initBottomMenuVisibility(true)
         setTitle(R.string.services)
 
-        (getRootView().findViewById<MenuButtonView>(R.id.anonymous_hotline_button))
+        (rootView.findViewById<MenuButtonView>(R.id.anonymous_hotline_button))
             .setOnClickListener { presenter.onAnonymousHotlineButtonClicked() }
 
-        (getRootView().findViewById<MenuButtonView>(R.id.feedback_button))
+        (rootView.findViewById<MenuButtonView>(R.id.feedback_button))
             .setOnClickListener { presenter.oFeedbackButtonClicked() }
     }
 
@@ -72,7 +72,7 @@ class ServicesFragment : CollapsingTitleFragment(), ServicesView {
                 status = InfoDialog.Status.INFO,
                 title = getString(R.string.pass_permission_request_info_title),
                 message = getString(R.string.pass_permission_request_info_message),
-                onConfirmListener = {
+                callback = {
                     ActivityCompat.requestPermissions(
                         requireActivity(),
                         arrayOf(Manifest.permission.READ_PHONE_STATE),
@@ -119,7 +119,7 @@ class ServicesFragment : CollapsingTitleFragment(), ServicesView {
                 setDrawableEnd(R.drawable.arrow_right_small)
                 setPositionType(buttons.getPositionTypeBy(index))
                 setOnClickListener { button.onClick?.invoke() }
-            }).apply { (this@ServicesFragment.getRootView().findViewById(R.id.buttonsLayout) as LinearLayout).addView(this) }
+            }).apply { (this@ServicesFragment.rootView.findViewById(R.id.buttonsLayout) as LinearLayout).addView(this) }
         }
     }
 
@@ -136,7 +136,7 @@ class ServicesFragment : CollapsingTitleFragment(), ServicesView {
         }
     }
 
-    private fun MenuButtonView.setTitles(title: StringResource, subtitle: StringResource) {
+    private fun MenuButtonView.setTitles(title: StringResource, subtitle: StringResource?) {
         setTextTopMaxLines(1)
         setMainTextMaxLines(1)
         setTextBottomMaxLines(2)

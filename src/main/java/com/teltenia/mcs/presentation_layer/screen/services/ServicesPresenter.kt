@@ -59,114 +59,114 @@ class ServicesPresenter: BaseFragmentPresenter<ServicesView>() {
      */
     private inner class ServicesButtons {
         val payroll = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.payroll),
-                iconResource = DrawableResource.ByRes(R.drawable.ic_payroll),
+                title = StringResource.ByRes(R.string.payroll),
+                icon = DrawableResource.ByRes(R.drawable.ic_payroll),
                 sort = 100,
-                openAction = ::onPayrollButtonClicked
+                onClick = ::onPayrollButtonClicked
         )
         val food = ServiceButtonModel(
-                iconTitle = StringResource.ByRes( R.string.food),
-                iconResource = DrawableResource.ByRes(R.drawable.ic_food),
+                title = StringResource.ByRes( R.string.food),
+                icon = DrawableResource.ByRes(R.drawable.ic_food),
                 sort = 200,
-                openAction = ::onFoodButtonClicked
+                onClick = ::onFoodButtonClicked
         )
         val requestsForVacation = ServiceButtonModel(
-                iconTitle = StringResource.ByRes( R.string.request_for_vacation),
-                iconResource = DrawableResource.ByRes(R.drawable.ic_vacation),
+                title = StringResource.ByRes( R.string.request_for_vacation),
+                icon = DrawableResource.ByRes(R.drawable.ic_vacation),
                 sort = 300,
-                openAction = ::onVacationRequestButtonClicked
+                onClick = ::onVacationRequestButtonClicked
         )
         val ideasBank = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.ideas_bank),
-                iconResource = DrawableResource.ByRes(R.drawable.ic_ideas_bank),
+                title = StringResource.ByRes(R.string.ideas_bank),
+                icon = DrawableResource.ByRes(R.drawable.ic_ideas_bank),
                 sort = 400,
-                openAction = ::onIdeasButtonClicked
+                onClick = ::onIdeasButtonClicked
         )
         val gis = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.plant_map),
-                iconResource = DrawableResource.ByRes(R.drawable.ic_gis),
+                title = StringResource.ByRes(R.string.plant_map),
+                icon = DrawableResource.ByRes(R.drawable.ic_gis),
                 sort = 500,
-                openAction = ::onGisButtonClicked
+                onClick = ::onGisButtonClicked
         )
         val dangerousRequests = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.dangerous_requests),
-                iconResource = DrawableResource.ByRes(R.drawable.ic_dangerous_requests),
+                title = StringResource.ByRes(R.string.dangerous_requests),
+                icon = DrawableResource.ByRes(R.drawable.ic_dangerous_requests),
                 sort = 600,
-                openAction = ::onHazardStatementButtonClicked
+                onClick = ::onHazardStatementButtonClicked
         )
         val ipr = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.personal_protective_equipment),
-                iconResource = DrawableResource.ByRes(R.drawable.ic_personal_protection),
+                title = StringResource.ByRes(R.string.personal_protective_equipment),
+                icon = DrawableResource.ByRes(R.drawable.ic_personal_protection),
                 sort = 700,
-                openAction = ::onIPRButtonClicked
+                onClick = ::onIPRButtonClicked
         )
         val employeeDirectory = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.employee_directory),
-                iconResource = DrawableResource.ByRes(R.drawable.ic_employees_requests),
+                title = StringResource.ByRes(R.string.employee_directory),
+                icon = DrawableResource.ByRes(R.drawable.ic_employees_requests),
                 sort = 800,
-                openAction = ::onEmployeesDirectoryButtonClicked
+                onClick = ::onEmployeesDirectoryButtonClicked
         )
         val usefulLinks = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.useful_links),
-                iconResource = DrawableResource.ByRes(R.drawable.ic_ipm_list),
+                title = StringResource.ByRes(R.string.useful_links),
+                icon = DrawableResource.ByRes(R.drawable.ic_ipm_list),
                 sort = 900,
-                openAction = ::onUsefulLinksButtonClicked
+                onClick = ::onUsefulLinksButtonClicked
         )
         // Pass opens through the view's openPassWithPermissions, not through onPassButtonClicked.
         // It also reuses the useful-links icon.
         val pass = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.pass),
-                iconResource = DrawableResource.ByRes(R.drawable.ic_ipm_list),
+                title = StringResource.ByRes(R.string.pass),
+                icon = DrawableResource.ByRes(R.drawable.ic_ipm_list),
                 sort = 1000,
-                openAction = viewState::openPassWithPermissions
+                onClick = viewState::openPassWithPermissions
         )
         val businessTrips = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.business_trips),
-                iconResource = DrawableResource.ByRes(R.drawable.business_trips_icon),
+                title = StringResource.ByRes(R.string.business_trips),
+                icon = DrawableResource.ByRes(R.drawable.business_trips_icon),
                 sort = 1100,
-                openAction = ::onBusinessTripsButtonClicked
+                onClick = ::onBusinessTripsButtonClicked
         )
         val certificates = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.certificates),
-                iconResource = DrawableResource.ByRes(R.drawable.certificates_icon),
+                title = StringResource.ByRes(R.string.certificates),
+                icon = DrawableResource.ByRes(R.drawable.certificates_icon),
                 sort = 1200,
-                openAction = ::onCertificatesButtonClicked
+                onClick = ::onCertificatesButtonClicked
         )
         val hrConsultations = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.hr_consultation),
-                iconResource = DrawableResource.ByRes(R.drawable.consultation_icon),
+                title = StringResource.ByRes(R.string.hr_consultation),
+                icon = DrawableResource.ByRes(R.drawable.consultation_icon),
                 sort = 1300,
-                openAction = ::onHrConsultationButtonClicked
+                onClick = ::onHrConsultationButtonClicked
         )
         val alertService = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.alert_service),
-                iconResource = DrawableResource.ByRes(R.drawable.ic_alert_service),
+                title = StringResource.ByRes(R.string.alert_service),
+                icon = DrawableResource.ByRes(R.drawable.ic_alert_service),
                 sort = 1400,
-                openAction = ::onAlertServiceButtonClicked
+                onClick = ::onAlertServiceButtonClicked
         )
         val workplacesBooking = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.workplaces_booking),
-                iconResource = DrawableResource.ByRes(R.drawable.ic_workplace_booking),
+                title = StringResource.ByRes(R.string.workplaces_booking),
+                icon = DrawableResource.ByRes(R.drawable.ic_workplace_booking),
                 sort = 1500,
-                openAction = ::onWorkplacesBookingButtonClicked
+                onClick = ::onWorkplacesBookingButtonClicked
         )
         val environmentalControl = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.environmental_control),
-                iconResource = DrawableResource.ByRes(R.drawable.sveu),
+                title = StringResource.ByRes(R.string.environmental_control),
+                icon = DrawableResource.ByRes(R.drawable.sveu),
                 sort = 1600,
-                openAction = ::onEnvironmentalControlButtonClick
+                onClick = ::onEnvironmentalControlButtonClick
         )
         val zniStatus = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.my_zni),
-                iconResource = DrawableResource.ByRes(R.drawable.zni_icon),
+                title = StringResource.ByRes(R.string.my_zni),
+                icon = DrawableResource.ByRes(R.drawable.zni_icon),
                 sort = 1700,
-                openAction = ::onOnBoardingZniStatusesButtonClicked
+                onClick = ::onOnBoardingZniStatusesButtonClicked
         )
         val hardwareMalfunction = ServiceButtonModel(
-                iconTitle = StringResource.ByRes(R.string.hardware_malfunction),
-                iconResource = DrawableResource.ByRes(R.drawable.hardware_malfunction),
+                title = StringResource.ByRes(R.string.hardware_malfunction),
+                icon = DrawableResource.ByRes(R.drawable.hardware_malfunction),
                 sort = 1800,
-                openAction = ::onHardwareMalfunctionButtonClicked
+                onClick = ::onHardwareMalfunctionButtonClicked
         )
     }
 
@@ -227,11 +227,11 @@ class ServicesPresenter: BaseFragmentPresenter<ServicesView>() {
             return linkModels.map { link ->
                 ServiceButtonModel(
                         isEnabled = true,
-                        iconTitle = StringResource.ByString(link.title),
+                        title = StringResource.ByString(link.title),
                         subtitle = StringResource.ByString(link.description),
-                        iconResource = DrawableResource.ByUrl(link.iconUrl),
+                        icon = DrawableResource.ByUrl(link.iconUrl),
                         sort = link.sort ?: 0,
-                        openAction = { openUrl(link.linkUrl) }
+                        onClick = { openUrl(link.linkUrl) }
                 )
             }
         }
@@ -266,62 +266,62 @@ class ServicesPresenter: BaseFragmentPresenter<ServicesView>() {
     }
 
     fun onAnonymousHotlineButtonClicked() {
-        router.navigateTo(HotLineFragment.screen)
+        router.navigateTo(HotLineFragment.getScreen())
     }
 
     fun oFeedbackButtonClicked() {
         // The first launch shows the feedback start screen. Later launches go straight to creating
         // feedback.
         if (feedbackManager.isFirstFeedbackLaunch()) {
-            router.navigateTo(FeedbackStartFragment.screen)
+            router.navigateTo(FeedbackStartFragment.getScreen())
         } else {
-            router.navigateTo(FeedbackCreateNewFragment.screen)
+            router.navigateTo(FeedbackCreateNewFragment.getScreen())
         }
     }
 
     fun onVacationRequestButtonClicked() {
-        router.navigateTo(VacationMainFragment.screen)
+        router.navigateTo(VacationMainFragment.getScreen())
     }
 
     fun onPayrollButtonClicked() {
-        router.navigateTo(PayrollFragment.screen)
+        router.navigateTo(PayrollFragment.getScreen())
     }
 
     fun onFoodButtonClicked() {
-        router.navigateTo(FoodFragment.screen)
+        router.navigateTo(FoodFragment.getScreen())
     }
 
     fun onIdeasButtonClicked() {
         // On the first launch the ideas start screen is shown instead of the main screen.
         if (ideasManager.isFirstServiceLaunch()) {
-            router.navigateTo(IdeasStartFragment.screen)
+            router.navigateTo(IdeasStartFragment.getScreen())
         } else {
-            router.navigateTo(IdeasMainFragment.screen)
+            router.navigateTo(IdeasMainFragment.getScreen())
         }
     }
 
     fun onHazardStatementButtonClicked() {
-        router.navigateTo(HazardStatementFragment.screen)
+        router.navigateTo(HazardStatementFragment.getScreen())
     }
 
     fun onIPRButtonClicked() {
-        router.navigateTo(IPRMainFragment.screen)
+        router.navigateTo(IPRMainFragment.getScreen())
     }
 
     fun onEmployeesDirectoryButtonClicked() {
-        router.navigateTo(EmployeesDirectoryFragment.screen)
+        router.navigateTo(EmployeesDirectoryFragment.getScreen())
     }
 
     fun onPassButtonClicked() {
-        router.navigateTo(PassFragment.screen)
+        router.navigateTo(PassFragment.getScreen())
     }
 
     fun onUsefulLinksButtonClicked() {
-        router.navigateTo(UsefulLinksFragment.screen)
+        router.navigateTo(UsefulLinksFragment.getScreen())
     }
 
     fun onBusinessTripsButtonClicked() {
-        router.navigateTo(BusinessTripsFragment.screen)
+        router.navigateTo(BusinessTripsFragment.getScreen())
     }
 
     fun onHardwareMalfunctionButtonClicked() {
@@ -341,7 +341,7 @@ class ServicesPresenter: BaseFragmentPresenter<ServicesView>() {
     }
 
     fun onCertificatesButtonClicked() {
-        router.navigateTo(CertificatesFragment.screen)
+        router.navigateTo(CertificatesFragment.getScreen())
     }
 
     fun onHrConsultationButtonClicked() {
@@ -349,7 +349,7 @@ class ServicesPresenter: BaseFragmentPresenter<ServicesView>() {
     }
 
     fun onWorkplacesBookingButtonClicked() {
-        router.navigateTo(WorkplacesBookingFragment.screen)
+        router.navigateTo(WorkplacesBookingFragment.getScreen())
     }
 
     fun onOnBoardingZniStatusesButtonClicked() {
@@ -363,7 +363,7 @@ class ServicesPresenter: BaseFragmentPresenter<ServicesView>() {
     }
 
     fun onAlertServiceButtonClicked() {
-        router.navigateTo(AlertServiceMainFragment.screen)
+        router.navigateTo(AlertServiceMainFragment.getScreen())
     }
 
     fun onGisButtonClicked() {

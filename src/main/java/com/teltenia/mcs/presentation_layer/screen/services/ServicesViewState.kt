@@ -37,7 +37,7 @@ class `ServicesView$$State` : MvpViewState<ServicesView>(), ServicesView {
      * The queued command holds this lambda for as long as it stays in the state, and hands the
      * same instance to each view on replay.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -323,7 +323,7 @@ class `ServicesView$$State` : MvpViewState<ServicesView>(), ServicesView {
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean): ViewCommand<ServicesView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?): ViewCommand<ServicesView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ServicesView) {
             view.initToolbarBackButton(iconRes, callback)
         }

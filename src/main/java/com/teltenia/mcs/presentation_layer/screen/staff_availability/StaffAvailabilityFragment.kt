@@ -41,8 +41,8 @@ class StaffAvailabilityFragment : BaseVBFragment<FragmentStaffAvailabilityBindin
     fun providePresenter(): StaffAvailabilityPresenter =
         StaffAvailabilityPresenter(arguments?.getString(EMPLOYEE_USER_CODE).orEmpty())
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentStaffAvailabilityBinding
-        get() = FragmentStaffAvailabilityBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentStaffAvailabilityBinding
+        = FragmentStaffAvailabilityBinding::inflate
 
     private var adapter: VPStateAdapter? = null
 

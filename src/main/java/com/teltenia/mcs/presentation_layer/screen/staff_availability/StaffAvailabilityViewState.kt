@@ -85,7 +85,7 @@ class `StaffAvailabilityView$$State` : MvpViewState<StaffAvailabilityView>(), St
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -102,7 +102,7 @@ class `StaffAvailabilityView$$State` : MvpViewState<StaffAvailabilityView>(), St
      * The callback lambda is held in the queued command and handed to every later view, so it
      * stays reachable as long as the command is queued.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<StaffAvailabilityView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<StaffAvailabilityView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: StaffAvailabilityView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

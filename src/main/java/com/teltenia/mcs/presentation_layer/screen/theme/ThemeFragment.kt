@@ -27,7 +27,7 @@ class ThemeFragment :
     @ProvidePresenter
     fun providePresenter(): ThemePresenter = ThemePresenter()
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup, Boolean) -> FragmentThemeBinding =
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentThemeBinding = 
         FragmentThemeBinding::inflate
 
     override fun getWindowBackgroundColor(): Int = requireContext().getNlmkBackgroundColor()

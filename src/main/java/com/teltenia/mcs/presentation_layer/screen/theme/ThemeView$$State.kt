@@ -50,7 +50,7 @@ class `ThemeView$$State` : MvpViewState<ThemeView>(), ThemeView {
      * The callback is stored in the command and kept for replay to every later-attached view until
      * another call replaces it. Anything it captures lives that long.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val initToolbarBackButtonCommand = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(initToolbarBackButtonCommand)
 
@@ -247,7 +247,7 @@ class `ThemeView$$State` : MvpViewState<ThemeView>(), ThemeView {
         mViewCommands.afterApply(openCustomTabsViewCommand)
     }
 
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
         val openSignInScreenCommand = OpenSignInScreenCommand(url)
         mViewCommands.beforeApply(openSignInScreenCommand)
 
@@ -288,7 +288,7 @@ class `ThemeView$$State` : MvpViewState<ThemeView>(), ThemeView {
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<ThemeView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java
@@ -457,7 +457,7 @@ class `ThemeView$$State` : MvpViewState<ThemeView>(), ThemeView {
     /**
      * url is nullable and is passed through to the view unchanged.
      */
-    inner class OpenSignInScreenCommand(val url: String?) :
+    inner class OpenSignInScreenCommand(val url: String) :
         ViewCommand<ThemeView>(
             "openSignInScreen",
             OneExecutionStateStrategy::class.java

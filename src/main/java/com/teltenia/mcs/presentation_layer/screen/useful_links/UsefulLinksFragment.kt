@@ -98,7 +98,7 @@ class UsefulLinksFragment : CollapsingTitleRecyclerFragment(), UsefulLinksView {
         startActivity(intent)
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 

@@ -92,7 +92,7 @@ class `UsefulLinksView$$State` : MvpViewState<UsefulLinksView>(), UsefulLinksVie
         mViewCommands.afterApply(currentViewCommand)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val currentViewCommand = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(currentViewCommand)
 
@@ -144,7 +144,7 @@ class `UsefulLinksView$$State` : MvpViewState<UsefulLinksView>(), UsefulLinksVie
         mViewCommands.afterApply(currentViewCommand)
     }
 
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         val currentViewCommand = SetTitle1Command(title)
         mViewCommands.beforeApply(currentViewCommand)
 
@@ -235,7 +235,7 @@ class `UsefulLinksView$$State` : MvpViewState<UsefulLinksView>(), UsefulLinksVie
         mViewCommands.afterApply(currentViewCommand)
     }
 
-    override fun navigateToBrowser(uri: Uri?) {
+    override fun navigateToBrowser(uri: Uri) {
         val currentViewCommand = NavigateToBrowserCommand(uri)
         mViewCommands.beforeApply(currentViewCommand)
 
@@ -366,7 +366,7 @@ class `UsefulLinksView$$State` : MvpViewState<UsefulLinksView>(), UsefulLinksVie
      * The queued command holds the callback until a newer command of this class replaces it, so
      * whatever the lambda captures stays reachable that long.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<UsefulLinksView>(
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<UsefulLinksView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java
     ) {
@@ -407,7 +407,7 @@ class `UsefulLinksView$$State` : MvpViewState<UsefulLinksView>(), UsefulLinksVie
      * AddToEndSingleStrategy each keeps its own latest entry, and replay runs both in the order
      * they were last queued.
      */
-    inner class SetTitle1Command(val title: String?) : ViewCommand<UsefulLinksView>(
+    inner class SetTitle1Command(val title: String) : ViewCommand<UsefulLinksView>(
         "setTitle",
         AddToEndSingleStrategy::class.java
     ) {
@@ -482,7 +482,7 @@ class `UsefulLinksView$$State` : MvpViewState<UsefulLinksView>(), UsefulLinksVie
      * A null uri is queued and passed through unchanged. Like other OneExecution commands, it
      * fires once, including after a detached call.
      */
-    inner class NavigateToBrowserCommand(val uri: Uri?) : ViewCommand<UsefulLinksView>(
+    inner class NavigateToBrowserCommand(val uri: Uri) : ViewCommand<UsefulLinksView>(
         "navigateToBrowser",
         OneExecutionStateStrategy::class.java
     ) {

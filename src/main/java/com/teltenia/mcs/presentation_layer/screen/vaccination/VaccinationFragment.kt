@@ -52,7 +52,7 @@ class VaccinationFragment : LargeTitleFragment(), VaccinationView {
         initToolbarBackButton(R.drawable.back)
         setTitle(R.string.vaccination_certificate)
 
-        getRootView().apply {
+        rootView.apply {
             findViewById<Button>(R.id.btnAddFromFile).setOnClickListener {
                 presenter.onBtnAddFromFileClicked()
             }
@@ -124,7 +124,7 @@ class VaccinationFragment : LargeTitleFragment(), VaccinationView {
         titleColor: Int,
         value: Int
     ) {
-        getRootView().apply {
+        rootView.apply {
             findViewById<ProgressBar>(R.id.pbStatus).setVisibleOrGone(isProgressActive)
             findViewById<ImageView>(R.id.ivStatus).setVisibleOrInvisible(!isProgressActive)
             // A null image keeps the previous drawable, which stays hidden while the spinner
@@ -155,7 +155,7 @@ class VaccinationFragment : LargeTitleFragment(), VaccinationView {
     override fun setError(error: String?) {
         // Only sets the text; the presenter shows or hides the error layout separately through
         // setErrorVisibility.
-        getRootView().findViewById<TextView>(R.id.error_text_view).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
 }

@@ -14,7 +14,7 @@ import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
  * to every view in mViews. Recorded commands are replayed to views that attach later.
  */
 class `VaccinationView$$State` : MvpViewState<VaccinationView>(), VaccinationView {
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         // Recording comes before the view check so that a call made while no view is attached is
         // still queued for replay. Here the strategy decides whether an older command of the same
@@ -41,7 +41,7 @@ class `VaccinationView$$State` : MvpViewState<VaccinationView>(), VaccinationVie
         mViewCommands.afterApply(command)
     }
 
-    override fun showInfoDialog(status: InfoDialog.Status, title: String, message: String) {
+    override fun showInfoDialog(status: InfoDialog.Status, title: String?, message: String?) {
         val command = ShowInfoDialogCommand(status, title, message)
         // Under the skip strategy nothing is recorded, so a dialog requested while no view is
         // attached is lost rather than shown later.
@@ -74,7 +74,7 @@ class `VaccinationView$$State` : MvpViewState<VaccinationView>(), VaccinationVie
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The recorded command holds the callback and replays it, so the callback stays reachable
         // as long as the command stays queued.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -246,7 +246,7 @@ class `VaccinationView$$State` : MvpViewState<VaccinationView>(), VaccinationVie
      * Each command keeps its arguments so the same call can be replayed to a view that attaches
      * later. The class passed on is the strategy the queue applies to it.
      */
-    inner class SetErrorCommand(val error: String) : ViewCommand<VaccinationView>("setError", AddToEndSingleStrategy::class.java){
+    inner class SetErrorCommand(val error: String?) : ViewCommand<VaccinationView>("setError", AddToEndSingleStrategy::class.java){
         override fun apply(mvpView: VaccinationView) {
             mvpView.setError(error)
         }
@@ -262,7 +262,7 @@ class `VaccinationView$$State` : MvpViewState<VaccinationView>(), VaccinationVie
      * Carries its arguments for symmetry with the others, but the skip strategy means it is never
      * stored for replay.
      */
-    inner class ShowInfoDialogCommand(val status: InfoDialog.Status, val title: String, val message: String) : ViewCommand<VaccinationView>("showInfoDialog", SkipStrategy::class.java){
+    inner class ShowInfoDialogCommand(val status: InfoDialog.Status, val title: String?, val message: String?) : ViewCommand<VaccinationView>("showInfoDialog", SkipStrategy::class.java){
         override fun apply(mvpView: VaccinationView) {
             mvpView.showInfoDialog(status, title, message)
         }
@@ -280,7 +280,7 @@ class `VaccinationView$$State` : MvpViewState<VaccinationView>(), VaccinationVie
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<VaccinationView>("initToolbarBackButton", AddToEndSingleStrategy::class.java){
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<VaccinationView>("initToolbarBackButton", AddToEndSingleStrategy::class.java){
         override fun apply(mvpView: VaccinationView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

@@ -12,13 +12,13 @@ import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface VaccinationView : BaseFragmentView {
-    fun setError(error: String)
+    fun setError(error: String?)
     fun setState(state: VaccinationCertificateState)
     /**
      * Dialogs are skipped: shown only to an attached view, never replayed.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun showInfoDialog(status: InfoDialog.Status, title: String, message: String)
+    fun showInfoDialog(status: InfoDialog.Status, title: String?, message: String?)
     @StateStrategyType(SkipStrategy::class)
     fun showAddFromFileDialog()
 }

@@ -64,7 +64,7 @@ class `VideoDetailView$$State` : MvpViewState<VideoDetailView>(), VideoDetailVie
     /**
      * Delivered once and not replayed on a later attach.
      */
-    inner class LaunchReviewFlowCommand(val onComplete: () -> Unit) :
+    inner class LaunchReviewFlowCommand(val onComplete: (() -> Unit)?) :
         ViewCommand<VideoDetailView>("launchReviewFlow", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: VideoDetailView) {
@@ -72,7 +72,7 @@ class `VideoDetailView$$State` : MvpViewState<VideoDetailView>(), VideoDetailVie
         }
     }
 
-    override fun launchReviewFlow(onComplete: () -> Unit) {
+    override fun launchReviewFlow(onComplete: (() -> Unit)?) {
         val viewCommand = LaunchReviewFlowCommand(onComplete)
         mViewCommands.beforeApply(viewCommand)
 

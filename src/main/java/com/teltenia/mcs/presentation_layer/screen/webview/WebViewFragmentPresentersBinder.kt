@@ -8,8 +8,8 @@ class `WebViewFragment$$PresentersBinder` : PresenterBinder<WebViewFragment>() {
     /**
      * Exposes the fragment's single presenter field.
      */
-    override fun getPresenterFields(): MutableList<PresenterField<in WebViewFragment>> {
-        val presenterFields: MutableList<PresenterField<in WebViewFragment>> = java.util.ArrayList(1)
+    override fun getPresenterFields(): MutableList<PresenterField<WebViewFragment>> {
+        val presenterFields: MutableList<PresenterField<WebViewFragment>> = java.util.ArrayList(1)
         presenterFields.add(presenterBinder())
         return presenterFields
     }

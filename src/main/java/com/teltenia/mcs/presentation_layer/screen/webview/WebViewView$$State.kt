@@ -41,7 +41,7 @@ class `WebViewView$$State` : MvpViewState<WebViewView>(), WebViewView {
     /**
      * The callback is held by the queued command and handed again to each view that attaches.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -185,7 +185,7 @@ class `WebViewView$$State` : MvpViewState<WebViewView>(), WebViewView {
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<WebViewView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<WebViewView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: WebViewView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

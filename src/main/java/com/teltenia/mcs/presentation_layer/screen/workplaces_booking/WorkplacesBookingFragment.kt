@@ -124,7 +124,7 @@ class WorkplacesBookingFragment :
      * The cross icon is the inverse of the layer: it shows while labels are hidden.
      */
     override fun setLabelsVisibility(isVisible: Boolean) {
-        activeLabelsAdapter.setLayerVisibility(isVisible)
+        activeLabelsAdapter.layerVisibility = isVisible
         rootView.ivLabelsVisibilityCross.setVisibleOrGone(!isVisible)
     }
 
@@ -156,8 +156,8 @@ class WorkplacesBookingFragment :
             context = requireContext(),
             status = status,
             title = title,
-            info = message,
-            buttonCallback = buttonCallback,
+            message = message,
+            callback = buttonCallback,
         ).show()
     }
 
@@ -235,8 +235,8 @@ class WorkplacesBookingFragment :
         ListPickerDialog(
             context = requireContext(),
             titleRes = R.string.workplaces_booking_choose_office,
-            choices = floorNames,
-            initialSelection = selectedFloorIndex,
+            values = floorNames,
+            selectedIndex = selectedFloorIndex,
         ) { index -> presenter.loadFloorByIndex(index) }.show()
     }
 
@@ -263,7 +263,7 @@ class WorkplacesBookingFragment :
     ) {
         // The failure listener is attached before loading, so a failed load reports this floor and
         // not the previously shown one.
-        rootView.mapView.setOnImageLoadFailed { presenter.onFloorImageLoadFailed(floor) }
+        rootView.mapView.onImageLoadFailed = { presenter.onFloorImageLoadFailed(floor) }
         rootView.mapView.setFloorImage(imageSource)
         rootView.tvFloorName.text = floor.name.checkFieldForNull()
     }
@@ -286,8 +286,8 @@ class WorkplacesBookingFragment :
 
     override fun setUser(user: LabelModel) {
         // A user with no id is passed as -1 to both adapters.
-        lotsAdapter.setUserId(user.id ?: -1)
-        activeLabelsAdapter.setUserId(user.id ?: -1)
+        lotsAdapter.userId = user.id ?: -1
+        activeLabelsAdapter.userId = user.id ?: -1
     }
 
     override fun updateLotsStatus(reservations: List<BookingReservation>) {
@@ -315,7 +315,7 @@ class WorkplacesBookingFragment :
      */
     override fun setProgressVisibility(isVisible: Boolean) {
         setErrorVisibility(false)
-        rootView.mapView.setTouchesEnabled(!isVisible)
+        rootView.mapView.isTouchesEnabled = !isVisible
         rootView.topFloorInfoLayout.setVisibleOrGone(!isVisible)
         rootView.progressBar.setVisibleOrGone(isVisible)
     }

@@ -56,7 +56,7 @@ class WorkplacesBookingPresenter : BasePresenter<WorkplacesBookingView>(), ShowB
     val dateFormatter = SimpleDateFormat("d MMMM", Locale.getDefault())
 
     private var isParking = false
-    private val bookingManager = getWorkplacesBookingManager()
+    private val bookingManager = workplacesBookingManager
 
     private var isFirstDayChange = true
 
@@ -167,7 +167,7 @@ class WorkplacesBookingPresenter : BasePresenter<WorkplacesBookingView>(), ShowB
             onWorkplacesLoad = {
                 onWorkplacesLoad = null
                 dto.booking.let { booking ->
-                    val rawStatus = booking?.rawStatus ?: RawReservationStatus.NEW
+                    val rawStatus = booking?.getRawStatus() ?: RawReservationStatus.NEW
                     // -1 is used while the user isn't loaded, so a non-null label never matches
                     // it.
                     val currentUserId = userMe?.id ?: -1
@@ -464,7 +464,7 @@ class WorkplacesBookingPresenter : BasePresenter<WorkplacesBookingView>(), ShowB
             threadWrapper {
                 // `mapImageUrl` is a path appended to the API base. The caller has already checked
                 // that it is non-null.
-                getPhotoManager().loadAndCacheFile("https://api.example/apiv2${floor.mapImageUrl}")
+                photoManager.loadAndCacheFile("https://api.example/apiv2${floor.mapImageUrl}")
             }.subscribe({
                 val value = it.value
                 if (it.isSuccessful && value != null) {

@@ -96,19 +96,19 @@ interface WorkplacesBookingView: BaseFragmentView {
     fun showWorkplaceBookingDialog(workplace: WorkplaceModel,
                                    status: ExtendedReservationStatus,
                                    isTodayBooking: Boolean,
-                                   entityId: String)
+                                   entityId: String?)
 
     @StateStrategyType(value = SkipStrategy::class)
     fun showParkingBookingDialog(parking: ParkingLotModel,
                                   status: ExtendedReservationStatus,
                                   isTodayBooking: Boolean,
-                                  entityId: String)
+                                  entityId: String?)
 
     @StateStrategyType(value = SkipStrategy::class)
     fun showLabelBookingDialog(workplace: WorkplaceModel,
                                status: ExtendedReservationStatus,
                                isTodayBooking: Boolean,
-                               entityId: String)
+                               entityId: String?)
 
     fun setLabelsButtonVisibility(isVisible: Boolean)
     fun setQrButtonVisibility(isVisible: Boolean)

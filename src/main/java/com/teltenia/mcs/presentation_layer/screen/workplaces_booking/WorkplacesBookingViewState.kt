@@ -372,7 +372,7 @@ open class `WorkplacesBookingView$$State` : MvpViewState<WorkplacesBookingView>(
         workplace: WorkplaceModel,
         status: ExtendedReservationStatus,
         isTodayBooking: Boolean,
-        entityId: String
+        entityId: String?
     ) {
         // A dialog asked for while detached is dropped. It is neither queued nor shown later.
         val command = ShowWorkplaceBookingDialogCommand(workplace, status, isTodayBooking, entityId)
@@ -393,7 +393,7 @@ open class `WorkplacesBookingView$$State` : MvpViewState<WorkplacesBookingView>(
         parking: ParkingLotModel,
         status: ExtendedReservationStatus,
         isTodayBooking: Boolean,
-        entityId: String
+        entityId: String?
     ) {
         val command = ShowParkingBookingDialogCommand(parking, status, isTodayBooking, entityId)
         mViewCommands.beforeApply(command)
@@ -413,7 +413,7 @@ open class `WorkplacesBookingView$$State` : MvpViewState<WorkplacesBookingView>(
         workplace: WorkplaceModel,
         status: ExtendedReservationStatus,
         isTodayBooking: Boolean,
-        entityId: String
+        entityId: String?
     ) {
         val command = ShowLabelBookingDialogCommand(workplace, status, isTodayBooking, entityId)
         mViewCommands.beforeApply(command)
@@ -489,7 +489,7 @@ open class `WorkplacesBookingView$$State` : MvpViewState<WorkplacesBookingView>(
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The back-button callback stays referenced by the queued command until the next
         // initToolbarBackButton call replaces it. Replay passes the same lambda to the new view.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -930,7 +930,7 @@ open class `WorkplacesBookingView$$State` : MvpViewState<WorkplacesBookingView>(
         val workplace: WorkplaceModel,
         val status: ExtendedReservationStatus,
         val isTodayBooking: Boolean,
-        val entityId: String
+        val entityId: String?
     ) :
         ViewCommand<WorkplacesBookingView>(
             "showWorkplaceBookingDialog",
@@ -945,7 +945,7 @@ open class `WorkplacesBookingView$$State` : MvpViewState<WorkplacesBookingView>(
         val parking: ParkingLotModel,
         val status: ExtendedReservationStatus,
         val isTodayBooking: Boolean,
-        val entityId: String
+        val entityId: String?
     ) :
         ViewCommand<WorkplacesBookingView>("showParkingBookingDialog", SkipStrategy::class.java) {
         override fun apply(mvpView: WorkplacesBookingView) {
@@ -957,7 +957,7 @@ open class `WorkplacesBookingView$$State` : MvpViewState<WorkplacesBookingView>(
         val workplace: WorkplaceModel,
         val status: ExtendedReservationStatus,
         val isTodayBooking: Boolean,
-        val entityId: String
+        val entityId: String?
     ) :
         ViewCommand<WorkplacesBookingView>("showLabelBookingDialog", SkipStrategy::class.java) {
         override fun apply(mvpView: WorkplacesBookingView) {
@@ -1002,7 +1002,7 @@ open class `WorkplacesBookingView$$State` : MvpViewState<WorkplacesBookingView>(
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<WorkplacesBookingView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

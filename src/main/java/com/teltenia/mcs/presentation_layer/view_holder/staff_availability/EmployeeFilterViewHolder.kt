@@ -11,7 +11,7 @@ class EmployeeFilterViewHolder(val binding: ItemNewMultiChoiceBinding) :
         employee: Pair<StaffAvailabilityEmployee, Boolean>,
         onItemSelectListener: (Pair<StaffAvailabilityEmployee, Boolean>) -> Unit
     ) {
-        binding.root.text = employee.first.nameSurname
+        binding.root.text = employee.first.getNameSurname()
         binding.root.isChecked = employee.second
 
         // The listener gets the pair as bound, so its Boolean is the state before this click; each

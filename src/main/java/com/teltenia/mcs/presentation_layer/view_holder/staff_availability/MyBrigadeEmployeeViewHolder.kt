@@ -13,7 +13,7 @@ class MyBrigadeEmployeeViewHolder(private val binging: ItemMyBrigadeEmployeeBind
      */
     fun bind(employee: StaffAvailabilityEmployee) {
         binging.apply {
-            myBrigadeEmployeeName.text = employee.nameSurname
+            myBrigadeEmployeeName.text = employee.getNameSurname()
             myBrigadeEmployeePost.text = employee.positionName
         }
     }

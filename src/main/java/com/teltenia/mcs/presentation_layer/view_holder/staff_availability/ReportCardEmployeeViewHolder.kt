@@ -11,7 +11,7 @@ class ReportCardEmployeeViewHolder(private val binding: ItemReportCardEmployeeBi
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(employee: StaffAvailabilityEmployee) {
-        val status = employee.employeeStatus
+        val status = employee.getEmployeeStatus()
 
         // This when covers every StatusType, so a new status value will not compile until it is
         // given a colour here.
@@ -26,7 +26,7 @@ class ReportCardEmployeeViewHolder(private val binding: ItemReportCardEmployeeBi
         }
 
         binding.apply {
-            reportCardEmployeeName.text = employee.nameSurname
+            reportCardEmployeeName.text = employee.getNameSurname()
             reportCardEmployeePost.text = employee.positionName
 
             reportCardEmployeeStatus.text = status.text

@@ -14,7 +14,7 @@ class ShiftEmployeeViewHolder(private val binding: ItemShiftEmployeeBinding) :
         employee: StaffAvailabilityEmployee,
         onStatusBtnClick: (String, StatusType) -> Unit
     ) {
-        val status = employee.employeeStatus
+        val status = employee.getEmployeeStatus()
 
         // Background and content colour both switch on the same StatusType, so the row tint and
         // text colour always agree.
@@ -35,7 +35,7 @@ class ShiftEmployeeViewHolder(private val binding: ItemShiftEmployeeBinding) :
 
         binding.apply {
             shiftEmployeeItem.setBackgroundResource(bgResId)
-            shiftEmployeeName.text = employee.nameSurname
+            shiftEmployeeName.text = employee.getNameSurname()
             shiftEmployeePost.text = employee.positionName
             shiftEmployeeStatus.text = status.text
             shiftEmployeeStatus.setTextColor(color)

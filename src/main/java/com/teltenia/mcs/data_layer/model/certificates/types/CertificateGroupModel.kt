@@ -1,3 +1,38 @@
 package com.teltenia.mcs.data_layer.model.certificates.types
 
-class CertificateGroupModel
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A group of certificate kinds.
+ */
+data class CertificateGroupModel(
+    @Expose @SerializedName("code") val code: String? = null,
+    @Expose @SerializedName("name") val name: String? = null
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(code)
+        parcel.writeString(name)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<CertificateGroupModel> {
+        override fun createFromParcel(parcel: Parcel): CertificateGroupModel {
+            return CertificateGroupModel(parcel)
+        }
+
+        override fun newArray(size: Int): Array<CertificateGroupModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -72,7 +72,7 @@ data class ParkingReservationModel(
     /**
      * Both ends of the range may be null. How that case is handled is left to isToday.
      */
-    fun isTodayParking() = isToday(DateRange(dateTimeFrom, dateTimeTo))
+    fun isTodayParking() = DateRange(dateTimeFrom, dateTimeTo).isToday
 
     /**
      * Any field added, removed or moved here must change in CREATOR at the same position.

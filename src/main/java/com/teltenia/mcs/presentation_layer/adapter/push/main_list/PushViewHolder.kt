@@ -25,10 +25,10 @@ class PushViewHolder(
         val pushData = model.pushData
 
         binding.notificationCell.run {
-            setTitle(pushData.title)
-            setSubtitle(pushData.body)
+            title = pushData.title
+            subtitle = pushData.body
             // Shows day and month only, e.g. "05.03".
-            setDate(pushData.date.formatDate(outputFormat = "dd.MM"))
+            date = pushData.date.formatDate(outPattern = "dd.MM")
             // Icon tinted with the active accent color
             val color = ContextCompat.getColor(context, R.color.nlmk_blue_active)
             val drawable: Drawable? = AppCompatResources.getDrawable(context, R.drawable.icon_act_24)?.let {
@@ -36,7 +36,7 @@ class PushViewHolder(
                 // state.
                 DrawableCompat.wrap(it).mutate().apply { DrawableCompat.setTint(this, color) }
             }
-            setIcon(drawable)
+            icon = drawable
             setOnClickListener { listener(PushAdapterAction.OnPushClicked(pushData)) }
         }
 
@@ -53,8 +53,8 @@ class PushViewHolder(
     private fun displayBadge(pushData: PushData) {
         binding.notificationCell.run {
             // The badge stays visible while the push is unread.
-            setBadgeVisible(!pushData.isViewed)
-            setBadgeBackgroundColor(R.color.nlmk_blue_active)
+            isBadgeVisible = !pushData.isViewed
+            badgeBackgroundColor = R.color.nlmk_blue_active
         }
     }
 }

@@ -20,8 +20,8 @@ class PushSettingsViewHolder(
 
     fun bind(model: ServiceModel) {
         binding.switchCell.apply {
-            setTitle(model.name.orEmpty())
-            setChecked(model.isAllowedNotifications)
+            title = model.name.orEmpty()
+            isChecked = model.isAllowedNotifications
             // Set on every bind so a recycled holder reports toggles against the model it
             // currently shows.
             setOnCheckedChangedListener { _, isChecked ->
@@ -29,7 +29,7 @@ class PushSettingsViewHolder(
             }
         }
 
-        val url = model.getImageUrl(isDarkTheme = isDarkTheme)
+        val url = model.getImageUrl(isThemeDark = isDarkTheme)
         if (!url.isNullOrEmpty()) {
             loadImageByUrl(url)
         }
@@ -52,17 +52,17 @@ class PushSettingsViewHolder(
                     resource: Drawable,
                     transition: Transition<in Drawable>?
                 ) {
-                    binding.switchCell.setIcon(resource)
+                    binding.switchCell.icon = resource
                 }
 
                 // Glide may reuse the drawable once the load is cleared, so it must be dropped
                 // here in favour of the placeholder.
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    binding.switchCell.setIcon(placeholder)
+                    binding.switchCell.icon = placeholder
                 }
 
                 override fun onLoadStarted(placeholder: Drawable?) {
-                    binding.switchCell.setIcon(placeholder)
+                    binding.switchCell.icon = placeholder
                 }
             })
     }

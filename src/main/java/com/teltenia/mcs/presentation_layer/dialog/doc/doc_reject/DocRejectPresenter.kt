@@ -35,7 +35,7 @@ class DocRejectPresenter(private val navData: DocRejectNavData): BasePresenter<D
                     taskId = navData.taskId,
                     dispositionCode = navData.dispositionCode,
                     dispositionAction = navData.dispositionAction,
-                    menual = menual.joinToString()
+                    commentary = menual.joinToString()
                 )
             )
         )

@@ -19,8 +19,8 @@ import com.teltenia.ui.bottom_sheet.NlmkBottomSheetDialogFragment
  */
 class DocSortingDialog : NlmkBottomSheetDialogFragment<DialogDocSortingBinding>() {
     override var headerRes: Int? = R.string.sorting
-    override val contentBindingInflate: (LayoutInflater, ViewGroup, Boolean) -> DialogDocSortingBinding
-        get() = DialogDocSortingBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> DialogDocSortingBinding =
+        DialogDocSortingBinding::inflate
     private var listener: Listener? = null
     private var docSortingType: DocSortType = DocSortType.RECEIPT_DATE
 

@@ -47,7 +47,7 @@ class AlertServiceMainFragment : CollapsingTitleFragment(), AlertServiceMainView
         initBottomMenuVisibility(false)
         initFixedBottomLayout(R.layout.inc_alert_service_main_screen_bottom)
         setTitle(R.string.alerts)
-        val rootView = getRootView()
+        val rootView = this.rootView
         with(actionButton) {
             // Starts disabled until the presenter enables it through updateNextButtonState.
             isEnabled = false

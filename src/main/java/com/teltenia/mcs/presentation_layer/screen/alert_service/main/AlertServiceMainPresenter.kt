@@ -125,7 +125,7 @@ class AlertServiceMainPresenter : BaseFragmentPresenter<AlertServiceMainView>() 
 
     private fun openCategoriesPickerScreen() {
         val filtersCategories = alertServiceCategoryList.map {
-            it.convertAlertServiceCategoryToNameModel(getString(R.string.categories))
+            convertAlertServiceCategoryToNameModel(it, getString(R.string.categories))
         }
 
         router.navigateTo(
@@ -133,7 +133,7 @@ class AlertServiceMainPresenter : BaseFragmentPresenter<AlertServiceMainView>() 
                 R.string.filters,
                 R.string.submit_filter,
                 filtersCategories,
-                closedAction = {
+                filtersChangedCallback = {
                     alertServiceCategoriesChanged(it)
                 }
             )
@@ -169,7 +169,7 @@ class AlertServiceMainPresenter : BaseFragmentPresenter<AlertServiceMainView>() 
         // The picker result replaces the cached list, so selections show again the next time the
         // picker opens.
         alertServiceCategoryList = list.map {
-            it.convertNamePickedToAlertServiceCategory()
+            convertNamePickedToAlertServiceCategory(it)
         }
 
         pickedCategories = alertServiceCategoryList.filter {
@@ -294,7 +294,7 @@ class AlertServiceMainPresenter : BaseFragmentPresenter<AlertServiceMainView>() 
                     if (isActionUnsubscribe(alertServicesToPut))
                         getString(R.string.unsubscribed_from_notifications)
                     else getString(R.string.subscribed_to_notifications),
-                    isAppear = true
+                    isCountdown = true
                 )
             } else {
                 viewState.showBottomPopup(

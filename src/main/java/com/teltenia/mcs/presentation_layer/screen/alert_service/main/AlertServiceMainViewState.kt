@@ -68,7 +68,7 @@ class `AlertServiceMainView$$State` : MvpViewState<AlertServiceMainView>(), Aler
         mViewCommands.afterApply(initToolbarCommand)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The queued command holds this callback. It stays alive while the command is in the state
         // and is handed again to each re-attached view.
         val initToolbarBackButtonCommand = InitToolbarBackButtonCommand(iconRes, callback)
@@ -291,7 +291,7 @@ class `AlertServiceMainView$$State` : MvpViewState<AlertServiceMainView>(), Aler
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<AlertServiceMainView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: AlertServiceMainView) = mvpView.initToolbarBackButton(iconRes, callback)
     }

@@ -56,8 +56,8 @@ class AlertServiceSettingsMultiFragment : BaseFragment(), AlertServiceSettingsMu
         }
     }
 
-    override val layoutId: Int?
-        get() = R.layout.fragment_alert_service_settings_multi
+    override fun getLayoutId(): Int? =
+        R.layout.fragment_alert_service_settings_multi
 
     override fun getErrorLayoutId(): Int? = R.layout.inc_error_base
 

@@ -78,7 +78,8 @@ class AlertServiceSettingsMultiPresenter(
         alertServices.forEach { alertService ->
             alertService.systemsList.forEach {
                 list.add(
-                    it.convertAlertServiceSystemToNameModel(
+                    convertAlertServiceSystemToNameModel(
+                        it,
                         alertService.id,
                         alertService.name.orEmpty()
                     )
@@ -95,7 +96,7 @@ class AlertServiceSettingsMultiPresenter(
 
     private fun onNameItemClicked(namePickerModel: NamePickerModel) {
         // A null isSelected counts as unsubscribed.
-        findChangedAlertService(namePickerModel)?.subscribe = namePickerModel.isSelected == true
+        findChangedAlertService(namePickerModel)?.isSubscribe = namePickerModel.isSelected == true
         viewState.updateReadyButtonState(isReadyButtonEnabled())
     }
 

@@ -18,7 +18,7 @@ interface AlertServiceSettingsMultiView : BaseFragmentView {
     fun updateReadyButtonState(enabled: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(error: String)
+    fun setError(error: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun scrollToPosition(position: Int)

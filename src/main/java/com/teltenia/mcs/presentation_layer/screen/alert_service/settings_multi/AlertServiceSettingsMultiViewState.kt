@@ -37,7 +37,7 @@ class `AlertServiceSettingsMultiView$$State`() :
         mViewCommands.afterApply(command)
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -65,7 +65,7 @@ class `AlertServiceSettingsMultiView$$State`() :
      * The queued command holds the callback, and the same instance is passed again on every replay
      * for as long as the command stays queued.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -228,7 +228,7 @@ class `AlertServiceSettingsMultiView$$State`() :
         }
     }
 
-    inner class SetErrorCommand(val error: String) : ViewCommand<AlertServiceSettingsMultiView>(
+    inner class SetErrorCommand(val error: String?) : ViewCommand<AlertServiceSettingsMultiView>(
         "setError",
         AddToEndSingleStrategy::class.java
     ) {
@@ -259,7 +259,7 @@ class `AlertServiceSettingsMultiView$$State`() :
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<AlertServiceSettingsMultiView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

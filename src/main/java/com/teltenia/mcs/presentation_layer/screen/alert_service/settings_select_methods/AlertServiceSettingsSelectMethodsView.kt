@@ -11,10 +11,10 @@ import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
 interface AlertServiceSettingsSelectMethodsView : BaseFragmentView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setEmail(email: String)
+    fun setEmail(email: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setPhone(sms: String)
+    fun setPhone(sms: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateEmailCheckboxState(enabled: Boolean, animationEnabled: Boolean = true)

@@ -20,7 +20,7 @@ class `AlertServiceSettingsSelectMethodsView$$State` :
      * attached later still gets it. afterApply runs only after every view has received the call,
      * which is when one-shot commands may be dropped.
      */
-    override fun setEmail(email: String) {
+    override fun setEmail(email: String?) {
         val command = SetEmailCommand(email)
         mViewCommands.beforeApply(command)
         // With no view attached, afterApply is skipped. A one-shot command therefore stays queued
@@ -35,7 +35,7 @@ class `AlertServiceSettingsSelectMethodsView$$State` :
         }
     }
 
-    override fun setPhone(sms: String) {
+    override fun setPhone(sms: String?) {
         val command = SetPhoneCommand(sms)
         mViewCommands.beforeApply(command)
         if (!hasNotView()) {
@@ -113,7 +113,7 @@ class `AlertServiceSettingsSelectMethodsView$$State` :
      * The callback stays inside the queued command for as long as that command is kept. Whatever
      * the lambda captures stays reachable that long.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (!hasNotView()) {
@@ -304,7 +304,7 @@ class `AlertServiceSettingsSelectMethodsView$$State` :
     /**
      * The argument is captured when the call is made. Replay sends that value, not any later one.
      */
-    inner class SetEmailCommand(val email: String) :
+    inner class SetEmailCommand(val email: String?) :
         ViewCommand<AlertServiceSettingsSelectMethodsView>(
             "setEmail",
             AddToEndSingleStrategy::class.java
@@ -315,7 +315,7 @@ class `AlertServiceSettingsSelectMethodsView$$State` :
         }
     }
 
-    inner class SetPhoneCommand(val sms: String) :
+    inner class SetPhoneCommand(val sms: String?) :
         ViewCommand<AlertServiceSettingsSelectMethodsView>(
             "setPhone",
             AddToEndSingleStrategy::class.java
@@ -396,7 +396,7 @@ class `AlertServiceSettingsSelectMethodsView$$State` :
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) :
         ViewCommand<AlertServiceSettingsSelectMethodsView>(
             "initToolbarBackButton",

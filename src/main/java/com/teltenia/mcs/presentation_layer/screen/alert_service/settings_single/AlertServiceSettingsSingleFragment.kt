@@ -55,7 +55,7 @@ class AlertServiceSettingsSingleFragment : CollapsingTitleFragment(), AlertServi
             // changes.
             setChoiceType(NameChoiceType.MULTIPLE)
             setHeadersEnabled(false)
-            setListener(presenter.getNamePickerAdapterListener())
+            setListener(presenter.namePickerAdapterListener)
         }
     }
 
@@ -77,7 +77,7 @@ class AlertServiceSettingsSingleFragment : CollapsingTitleFragment(), AlertServi
      */
     override fun setErrorVisibility(isVisible: Boolean) {
         super.setErrorVisibility(isVisible)
-        setVisibleOrGone(rootView.findViewById<ConstraintLayout>(R.id.main_layout), !isVisible)
+        rootView.findViewById<ConstraintLayout>(R.id.main_layout).setVisibleOrGone(!isVisible)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class AlertServiceSettingsSingleFragment : CollapsingTitleFragment(), AlertServi
     }
 
     override fun setServiceName(name: String?) {
-        title = name
+        setTitle(name.orEmpty())
     }
 
     override fun setEmail(email: String?) {
@@ -162,13 +162,13 @@ class AlertServiceSettingsSingleFragment : CollapsingTitleFragment(), AlertServi
      * mid-request.
      */
     override fun setProgressVisibility(isVisible: Boolean) {
-        setVisibleOrGone(rootView.findViewById<RelativeLayout>(R.id.progressBarLayout), isVisible)
-        setVisibleOrGone(rootView.findViewById<ProgressBar>(R.id.progressBar), isVisible)
-        setVisibleOrGone(rootView.findViewById<LinearLayout>(R.id.saveButtonLayout), !isVisible)
+        rootView.findViewById<RelativeLayout>(R.id.progressBarLayout).setVisibleOrGone(isVisible)
+        rootView.findViewById<ProgressBar>(R.id.progressBar).setVisibleOrGone(isVisible)
+        rootView.findViewById<LinearLayout>(R.id.saveButtonLayout).setVisibleOrGone(!isVisible)
     }
 
-    override val windowBackgroundColor: Int
-        get() = R.color.bgLightColor
+    override fun getWindowBackgroundColor(): Int =
+        R.color.bgLightColor
 
     companion object {
         fun getScreen(

@@ -131,7 +131,7 @@ class AlertServiceSettingsSinglePresenter(
         // changes, but the save button is still re-evaluated.
         changedAlertService.systemsList.find {
             it.id == namePickerModel.id.toLongOrNull()
-        }?.subscribe = namePickerModel.isSelected
+        }?.isSubscribe = namePickerModel.isSelected
 
         viewState.updateSaveButtonState(setSaveButtonState())
     }

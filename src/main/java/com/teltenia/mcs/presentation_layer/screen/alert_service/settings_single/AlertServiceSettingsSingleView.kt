@@ -15,13 +15,13 @@ interface AlertServiceSettingsSingleView : BaseFragmentView {
     fun updateNamePickerList(namePickerList: List<NamePickerModel>)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun setServiceName(name: String)
+    fun setServiceName(name: String?)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun setEmail(email: String)
+    fun setEmail(email: String?)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun setPhone(sms: String)
+    fun setPhone(sms: String?)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun updateSaveButtonState(enabled: Boolean)
@@ -40,6 +40,6 @@ interface AlertServiceSettingsSingleView : BaseFragmentView {
     fun updatePushCheckboxState(enabled: Boolean, animationEnabled: Boolean = true)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun setError(error: String)
+    fun setError(error: String?)
 
 }

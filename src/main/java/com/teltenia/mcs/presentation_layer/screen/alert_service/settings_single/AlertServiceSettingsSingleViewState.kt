@@ -47,14 +47,14 @@ open class `AlertServiceSettingsSingleView$$State`() : MvpViewState<AlertService
         mViewCommands.afterApply(command)
     }
 
-    inner class SetServiceNameCommand(val name: String) :
+    inner class SetServiceNameCommand(val name: String?) :
         ViewCommand<AlertServiceSettingsSingleView>("setServiceName", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: AlertServiceSettingsSingleView) {
             mvpView.setServiceName(name)
         }
     }
 
-    override fun setServiceName(name: String) {
+    override fun setServiceName(name: String?) {
         val command = SetServiceNameCommand(name)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -67,14 +67,14 @@ open class `AlertServiceSettingsSingleView$$State`() : MvpViewState<AlertService
         mViewCommands.afterApply(command)
     }
 
-    inner class SetEmailCommand(val email: String) :
+    inner class SetEmailCommand(val email: String?) :
         ViewCommand<AlertServiceSettingsSingleView>("setEmail", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: AlertServiceSettingsSingleView) {
             mvpView.setEmail(email)
         }
     }
 
-    override fun setEmail(email: String) {
+    override fun setEmail(email: String?) {
         val command = SetEmailCommand(email)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -87,14 +87,14 @@ open class `AlertServiceSettingsSingleView$$State`() : MvpViewState<AlertService
         mViewCommands.afterApply(command)
     }
 
-    inner class SetPhoneCommand(val sms: String) :
+    inner class SetPhoneCommand(val sms: String?) :
         ViewCommand<AlertServiceSettingsSingleView>("setPhone", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: AlertServiceSettingsSingleView) {
             mvpView.setPhone(sms)
         }
     }
 
-    override fun setPhone(sms: String) {
+    override fun setPhone(sms: String?) {
         val command = SetPhoneCommand(sms)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -201,14 +201,14 @@ open class `AlertServiceSettingsSingleView$$State`() : MvpViewState<AlertService
         mViewCommands.afterApply(command)
     }
 
-    inner class SetErrorCommand(val error: String) :
+    inner class SetErrorCommand(val error: String?) :
         ViewCommand<AlertServiceSettingsSingleView>("setError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: AlertServiceSettingsSingleView) {
             mvpView.setError(error)
         }
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {

@@ -41,14 +41,14 @@ class BlogAllListPresenter : FeedListPresenter<FeedListView>() {
             // A new search replaces the list and restarts paging from page 1.
             list.clear()
             request.page =  1
-            request.filter.searchText = search
+            request.filter.setSearchText(search)
             loadData()
         }, 300L)
     }
 
     private fun loadData() {
         isLoading = true
-        (list.lastOrNull() as BlogPreview?)?.progress = true
+        (list.lastOrNull() as BlogPreview?)?.isProgress = true
         addDisposable(
                 threadWrapper {
                     feedManager.loadAllBlogPreviews(request)
@@ -64,7 +64,7 @@ class BlogAllListPresenter : FeedListPresenter<FeedListView>() {
                                         } else {
                                             request.page = null
                                         }
-                                        (list.lastOrNull() as BlogPreview?)?.progress = false
+                                        (list.lastOrNull() as BlogPreview?)?.isProgress = false
                                         list.addAll(response.value!!)
                                     } else {
                                         onError(response.error?.displayMessage ?: getString(R.string.err_empty_communities))

@@ -61,7 +61,7 @@ class `BlogDraftsListView$$State` : MvpViewState<BlogDraftsListView>(), BlogDraf
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) :
         ViewCommand<BlogDraftsListView>(
             "initToolbarBackButton",
@@ -72,7 +72,7 @@ class `BlogDraftsListView$$State` : MvpViewState<BlogDraftsListView>(), BlogDraf
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return

@@ -92,7 +92,7 @@ class BlogFavoritesListFragment : CollapsingTitleRecyclerFragment(), FeedListVie
                 setProgressVisibility(false)
                 // The layout from getErrorLayoutId must hold errorTextView. A null lookup fails on
                 // assignment to the non-null TextView.
-                val errorTextView: TextView = getRootView().findViewById(R.id.error_text_view)
+                val errorTextView: TextView = rootView.findViewById(R.id.error_text_view)
                 // Text is set before the error becomes visible, so a stale message never shows.
                 errorTextView.text = state.errorMessage
                 setErrorVisibility(true)

@@ -182,6 +182,7 @@ class BlogMainFragment : CollapsingTitleRecyclerFragment(), BlogMainView {
                 setProgressVisibility(false)
                 setErrorVisibility(true)
             }
+            else -> {}
         }
     }
 

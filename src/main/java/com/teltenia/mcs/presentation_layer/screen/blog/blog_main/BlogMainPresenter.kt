@@ -81,7 +81,7 @@ class BlogMainPresenter(private val mBitrixUserId: String) : FeedListPresenter<B
     private fun loadPostsData() {
         isLoading = true
         (list.lastOrNull() as PostPreview?)?.also {
-            it.progress = true
+            it.isProgress = true
         }
         addDisposable(
             threadWrapper {
@@ -95,7 +95,7 @@ class BlogMainPresenter(private val mBitrixUserId: String) : FeedListPresenter<B
             }.subscribe({
                 viewState.setProgressVisibility(false)
                 (list.lastOrNull() as PostPreview?)?.also { indicator ->
-                    indicator.progress = false
+                    indicator.isProgress = false
                 }
                 if (it.isSuccessful && it.value != null) {
                     // newest first; the next page starts from the oldest loaded post
@@ -134,7 +134,7 @@ class BlogMainPresenter(private val mBitrixUserId: String) : FeedListPresenter<B
     private fun onBlogLoaded(blog: BlogDetail) {
         // The viewer is the owner when their id equals the blog author's id.
         viewState.updateBlogView(blog, me?.bitrixUserId == blog.author?.bitrixUserId)
-        viewState.displayIsFavorites(blog.isFavorite)
+        viewState.displayIsFavorites(blog.isFavorite())
         viewState.displayIsSubscriber(
             blog.isSubscription == true, me?.bitrixUserId == blog.author?.bitrixUserId
         )
@@ -208,9 +208,9 @@ class BlogMainPresenter(private val mBitrixUserId: String) : FeedListPresenter<B
     fun onFavoritesButtonClicked() {
         // Toggles the flag locally only; no request is sent here.
         blogDetail?.also {
-            it.isFavorite = !(blogDetail?.isFavorite ?: false)
+            it.setFavorite(!(blogDetail?.isFavorite() ?: false))
         }
-        viewState.displayIsFavorites(blogDetail?.isFavorite == true)
+        viewState.displayIsFavorites(blogDetail?.isFavorite() == true)
     }
 
     fun onDraftsButtonClicked() {
@@ -226,7 +226,7 @@ class BlogMainPresenter(private val mBitrixUserId: String) : FeedListPresenter<B
         }
         // Only published blog posts by this blog's author are put on top, and any empty-list
         // separator is removed.
-        if (preview.postType.isBlogPost && preview.isDraft == false) {
+        if (preview.getPostType().isBlogPost() && preview.isDraft == false) {
             if (preview.author?.bitrixUserId == mBitrixUserId) {
                 list.add(0, preview)
                 list.firstOrNull { it is FeedErrorSeparator }?.also {

@@ -194,7 +194,7 @@ class `BlogMainView$$State` : MvpViewState<BlogMainView>(), BlogMainView {
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<BlogMainView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: BlogMainView) {
@@ -202,7 +202,7 @@ class `BlogMainView$$State` : MvpViewState<BlogMainView>(), BlogMainView {
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

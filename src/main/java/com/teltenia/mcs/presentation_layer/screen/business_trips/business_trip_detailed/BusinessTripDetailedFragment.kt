@@ -119,7 +119,7 @@ class BusinessTripDetailedFragment :
         setTitle(title + trip.number.checkFieldForNull())
         requireView().findViewById<TextView>(R.id.btApplicationStatusTextView)
             .text = trip.status?.name.checkFieldForNull()
-        setStatusColor(trip.statusType)
+        setStatusColor(trip.getStatusType())
         checkRejection(trip)
     }
 
@@ -180,8 +180,8 @@ class BusinessTripDetailedFragment :
             App.photoManager.loadImage(
                 config = LoadPhotoConfig(
                     trip.employees!![0].photo,
-                    dimensionRes = R.dimen.directoryEmployeeAvatarSize,
-                    errorDrawableRes = R.drawable.profile_placeholder
+                    size = R.dimen.directoryEmployeeAvatarSize,
+                    placeholder = R.drawable.profile_placeholder
                 ),
                 imageView = requireView().findViewById(R.id.btEmployeePicImageView)
             )
@@ -387,7 +387,7 @@ class BusinessTripDetailedFragment :
             requireContext(),
             getString(R.string.confirm_action),
             getString(R.string.business_trips_approve),
-            confirmButtonColor = R.color.primary_button_tint_color
+            buttonColor = R.color.primary_button_tint_color
         ) {
             presenter.approveTrip()
         }.show()
@@ -398,7 +398,7 @@ class BusinessTripDetailedFragment :
             requireContext(),
             getString(R.string.confirm_action),
             getString(R.string.business_trips_cancel),
-            confirmButtonColor = R.color.primary_button_tint_color
+            buttonColor = R.color.primary_button_tint_color
         ) {
             presenter.cancelTrip()
         }.show()
@@ -408,7 +408,7 @@ class BusinessTripDetailedFragment :
      * status.type must be non-null, or the !! throws before anything is updated.
      */
     override fun updateStatus(status: TripActionStatusModel, reason: String?) {
-        setStatusColor(status.type!!)
+        setStatusColor(status.getType()!!)
         requireView().findViewById<TextView>(R.id.btApplicationStatusTextView)
             .text = status.status?.name.checkFieldForNull()
         // A null reason hides both reason views and keeps the previous reason text. A non-null

@@ -17,7 +17,7 @@ interface BusinessTripDetailedView : BaseFragmentView {
 
     fun showBusinessTripDetailed(trip: BusinessTripModel, isApprover: Boolean)
 
-    fun setError(error: String)
+    fun setError(error: String?)
 
     /**
      * Skipped commands are never stored, so a dialog requested while no view is attached is lost.

@@ -56,7 +56,7 @@ class `BusinessTripDetailedView$$State` :
     }
 
     inner class SetErrorCommand(
-        val error: String
+        val error: String?
     ) : ViewCommand<BusinessTripDetailedView>(
         "setError", AddToEndSingleStrategy::class.java
     ) {
@@ -65,7 +65,7 @@ class `BusinessTripDetailedView$$State` :
         }
     }
     
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
 
@@ -223,7 +223,7 @@ class `BusinessTripDetailedView$$State` :
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<BusinessTripDetailedView>(
         "initToolbarBackButton", AddToEndSingleStrategy::class.java
     ) {
@@ -232,7 +232,7 @@ class `BusinessTripDetailedView$$State` :
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

@@ -6,12 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.ConcatAdapter
 
 import com.arellomobile.mvp.presenter.InjectPresenter
-import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.teltenia.mcs.R
 import com.teltenia.mcs.data_layer.model.business_trips.BusinessTripModel
 import com.teltenia.mcs.databinding.FragmentBusinessTripsMyBinding
@@ -162,14 +159,6 @@ class BusinessTripsMyRequestsFragment : BaseVBFragment<FragmentBusinessTripsMyBi
                 contentBinding.swipeRefreshLayout.isRefreshing = false
                 linksAdapter.setLinksGroupByTitle(getString(R.string.useful_links), state.links)
             }
-        }
-    }
-
-    companion object {
-
-        fun getScreen(): FragmentScreen = object : FragmentScreen {
-            override fun createFragment(factory: FragmentFactory): Fragment =
-                BusinessTripsMyRequestsFragment()
         }
     }
 }

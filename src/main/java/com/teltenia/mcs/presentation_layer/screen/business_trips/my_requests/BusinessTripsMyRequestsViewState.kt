@@ -8,7 +8,7 @@ import com.teltenia.mcs.data_layer.model.useful_links.UsefulLinkModel
  * carry no data, so the view must keep whatever it showed before.
  */
 sealed class BusinessTripsMyRequestsViewState {
-    class Error(val message: String) : BusinessTripsMyRequestsViewState()
+    class Error(val message: String?) : BusinessTripsMyRequestsViewState()
     class TripsLoaded(val trips: List<BusinessTripModel>) : BusinessTripsMyRequestsViewState()
     class TripsUpdated(val trips: List<BusinessTripModel>) : BusinessTripsMyRequestsViewState()
     class LinksLoaded(val links: List<UsefulLinkModel>) : BusinessTripsMyRequestsViewState()

@@ -48,7 +48,7 @@ class BusinessTripsToApproveFragment : BaseFragment(), BusinessTripsToApproveVie
 
         initBottomMenuVisibility(true)
 
-        with(getRootView()) {
+        with(rootView) {
 
             tripsAdapter.setListener(object : ToApproveBusinessTripViewHolder.ItemListener {
                 override fun onTripClick(trip: BusinessTripModel) {
@@ -136,7 +136,7 @@ class BusinessTripsToApproveFragment : BaseFragment(), BusinessTripsToApproveVie
     }
 
     private fun setPaginationLoadingVisibility(isVisible: Boolean) {
-        with(getRootView()) {
+        with(rootView) {
             if (isVisible) {
                 tripsAdapter.addProgressBar()
                 // The change notification is posted to a later frame because RecyclerView rejects
@@ -151,7 +151,7 @@ class BusinessTripsToApproveFragment : BaseFragment(), BusinessTripsToApproveVie
     }
 
     override fun setProgressVisibility(isVisible: Boolean) {
-        with(getRootView()) {
+        with(rootView) {
             // The error container is hidden only when progress is shown. Hiding progress leaves it
             // as setErrorVisibility set it.
             if (isVisible) tripsErrorContainer.setVisibleOrGone(!isVisible)
@@ -161,7 +161,7 @@ class BusinessTripsToApproveFragment : BaseFragment(), BusinessTripsToApproveVie
     }
 
     override fun setErrorVisibility(isVisible: Boolean) {
-        with(getRootView()) {
+        with(rootView) {
             // This screen shows errors in tripsErrorContainer, so the base error container is
             // always kept hidden.
             errorContainer.setVisibleOrGone(false)
@@ -189,13 +189,13 @@ class BusinessTripsToApproveFragment : BaseFragment(), BusinessTripsToApproveVie
 
             is BusinessTripsToApproveViewState.Error -> {
 
-                getRootView().tripsErrorTextView.text = state.message
+                rootView.tripsErrorTextView.text = state.message
 
                 setErrorVisibility(true)
                 setProgressVisibility(false)
 
                 // Every terminal state stops the swipe-refresh spinner.
-                getRootView().swipeRefreshLayout.isRefreshing = false
+                rootView.swipeRefreshLayout.isRefreshing = false
 
             }
 
@@ -204,7 +204,7 @@ class BusinessTripsToApproveFragment : BaseFragment(), BusinessTripsToApproveVie
                 setErrorVisibility(false)
                 setProgressVisibility(false)
 
-                getRootView().swipeRefreshLayout.isRefreshing = false
+                rootView.swipeRefreshLayout.isRefreshing = false
                 tripsAdapter.setData(state.trips)
 
             }
@@ -215,13 +215,13 @@ class BusinessTripsToApproveFragment : BaseFragment(), BusinessTripsToApproveVie
                 // The footer row is removed before the new data replaces the list.
                 setPaginationLoadingVisibility(false)
 
-                getRootView().swipeRefreshLayout.isRefreshing = false
+                rootView.swipeRefreshLayout.isRefreshing = false
                 tripsAdapter.setData(state.trips)
 
             }
 
             is BusinessTripsToApproveViewState.LinksLoaded -> {
-                with(getRootView()) {
+                with(rootView) {
                     swipeRefreshLayout.isRefreshing = false
 
                     val linksGroupTitle = getString(R.string.useful_links)

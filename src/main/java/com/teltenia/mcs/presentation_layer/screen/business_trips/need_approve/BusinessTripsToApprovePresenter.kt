@@ -38,7 +38,7 @@ class BusinessTripsToApprovePresenter: BasePresenter<BusinessTripsToApproveView>
 
         // A trip deleted elsewhere is matched by code. An unknown code is ignored, and removing
         // the last trip shows the empty-list message.
-        EventsHub.register<String>(
+        EventsHub.register(
             "tripDeletedKey") { tripCode ->
             trips.find {
                 it.code == tripCode

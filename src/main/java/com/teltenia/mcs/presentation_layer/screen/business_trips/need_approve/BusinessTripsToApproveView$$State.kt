@@ -194,7 +194,7 @@ class `BusinessTripsToApproveView$$State` :
      * The callback is held in the queued command and replayed with it. It stays referenced until a
      * newer call replaces it.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<BusinessTripsToApproveView>(
             "initToolbarBackButton", AddToEndSingleStrategy::class.java
         ) {
@@ -207,7 +207,7 @@ class `BusinessTripsToApproveView$$State` :
      * Replayed on every reattach, so the back button is set up again with the last icon and
      * callback passed.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

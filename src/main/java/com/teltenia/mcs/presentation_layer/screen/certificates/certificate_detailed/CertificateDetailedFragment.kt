@@ -43,16 +43,16 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
         return R.color.bgLightColor
     }
 
-    override val layoutId: Int?
-        get() = R.layout.fragment_certificate_detailed
-    override val errorLayoutId: Int?
-        get() = R.layout.inc_error_base
+    override fun getLayoutId(): Int?
+        = R.layout.fragment_certificate_detailed
+    override fun getErrorLayoutId(): Int?
+        = R.layout.inc_error_base
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initToolbar()
         initToolbarBackButton(iconRes = R.drawable.back)
-        initBottomMenuVisibility(visibility = false)
+        initBottomMenuVisibility(isVisible = false)
         rootView.findViewById<TextView>(R.id.certificate_cancel_text_button_text_view).setOnClickListener {
             presenter.onCancelCertificateRequestClick()
         }
@@ -62,13 +62,13 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
     }
 
     override fun showCertificateDetailed(certificate: CertificateModel) {
-        title =
-            getString(R.string.application_number) + certificate.order.toString().checkFieldForNull()
+        setTitle(
+            getString(R.string.application_number) + certificate.order.toString().checkFieldForNull())
         requireView().findViewById<TextView>(R.id.certificate_status_text_view).text =
             certificate.status?.name.checkFieldForNull()
         // The colour is set before the buttons so a later `updateStatus` only has to recolour and
         // relabel.
-        setStatusColor(certificate.statusType)
+        setStatusColor(certificate.getStatusType())
         requireView().findViewById<TextView>(R.id.certificate_type_text_view).text =
             certificate.kind?.name.checkFieldForNull()
         requireView().findViewById<TextView>(R.id.certificate_application_date_text_view).text =
@@ -86,8 +86,8 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
             .text = certificate.address?.value.checkFieldForNull()
         // Both buttons are only ever switched on here, for AWAITING; for other statuses they keep
         // whatever visibility they already had.
-        setCancelButton(certificate.statusType)
-        setEditButton(certificate.statusType)
+        setCancelButton(certificate.getStatusType())
+        setEditButton(certificate.getStatusType())
     }
 
     override fun requestPermission(requestCode: Int) {
@@ -95,9 +95,9 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
         // always sees the reason first.
         InfoDialog(
             context = requireContext(),
-            iconStatus = InfoDialog.Status.INFO,
+            status = InfoDialog.Status.INFO,
             message = getString(R.string.hr_download_file_permission_request_info_message),
-            cancelListener = {
+            onDismiss = {
                 requestPermissions(
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     requestCode
@@ -127,7 +127,7 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
     override fun showInfoDialog(status: InfoDialog.Status, title: String?, message: String?) {
         InfoDialog(
             context = requireContext(),
-            iconStatus = status,
+            status = status,
             title = title,
             message = message
         ).show()
@@ -140,9 +140,9 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
         ConfirmationDialog(
             context = requireContext(),
             title = getString(R.string.confirm_action),
-            message = getString(R.string.cancel_request),
-            tintColorRes = R.color.primary_button_tint_color,
-            confirmListener = {
+            buttonText = getString(R.string.cancel_request),
+            buttonColor = R.color.primary_button_tint_color,
+            callback = {
                 setCancelButtonVisibility(false)
                 presenter.cancelCertificateRequest()
             }
@@ -156,9 +156,9 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
         ConfirmationDialog(
             context = requireContext(),
             title = getString(R.string.confirm_action),
-            message = getString(R.string.edit_request),
-            tintColorRes = R.color.primary_button_tint_color,
-            confirmListener = {
+            buttonText = getString(R.string.edit_request),
+            buttonColor = R.color.primary_button_tint_color,
+            callback = {
                 setCancelButtonVisibility(false)
                 presenter.editCertificateRequest()
             }
@@ -176,7 +176,7 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
     }
 
     override fun updateStatus(status: CertificateStatusModel) {
-        setStatusColor(status.statusType)
+        setStatusColor(status.getStatusType())
         requireView().findViewById<TextView>(R.id.certificate_status_text_view).text =
             status.status?.name.checkFieldForNull()
     }
@@ -186,7 +186,7 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
     }
 
     private fun processAdditionalFields(certificate: CertificateModel) {
-        val fields = certificate.fields
+        val fields = certificate.fields?.filterNotNull()
 
         // A null list adds nothing.
         fields?.let { list ->
@@ -195,7 +195,7 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
                 // even if they carry a file.
                 val value = it.value ?: return@forEach
                 val name = it.name.checkFieldForNull()
-                when (it.type) {
+                when (it.type2) {
                     CertificateAdditionalModel.Type.CHECKBOX -> {
                         inflateAdditionalField(name, translateIfBoolean(value))
                     }

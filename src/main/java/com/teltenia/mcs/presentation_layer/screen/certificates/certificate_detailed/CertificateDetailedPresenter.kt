@@ -41,7 +41,7 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
 
         // Registered on first attach and removed in onDestroy, so the manager never holds this
         // presenter after it is destroyed.
-        getCertificatesManager().registerListener(this)
+        certificatesManager.registerListener(this)
 
         // Without a code there is nothing to request, so the not-found error is shown directly.
         if (code != null) {
@@ -53,7 +53,7 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
     }
 
     override fun onDestroy() {
-        getCertificatesManager().unregisterListener(this)
+        certificatesManager.unregisterListener(this)
         super.onDestroy()
     }
 
@@ -102,7 +102,7 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
                 if (grantResults.isNotEmpty()) {
                     viewState.showInfoDialog(
                         InfoDialog.Status.FAILED,
-                        value = getString(R.string.hr_download_file_permission_request_denied_message)
+                        message = getString(R.string.hr_download_file_permission_request_denied_message)
                     )
                 }
                 
@@ -127,8 +127,8 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
     fun cancelCertificateRequest() {
         addDisposable(
             threadWrapper(
-                call = {
-                    getCertificatesManager().cancelCertificateRequest(
+                func = {
+                    certificatesManager.cancelCertificateRequest(
                         certificate?.code
                             ?: error("Code of certificate is null")
                     )
@@ -151,7 +151,7 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
                         // branches.
                         response.isSuccessful && response.value != null -> {
                             viewState.showInfoDialog(
-                                InfoDialog.Status.SUCCESS, value = response.value!!.message
+                                InfoDialog.Status.SUCCESS, message = response.value!!.message
                             )
                             // After cancelling, return to the certificate list instead of keeping
                             // a stale detail screen.
@@ -164,7 +164,7 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
                             // again.
                             viewState.setCancelButtonVisibility(true)
                             viewState.showInfoDialog(
-                                InfoDialog.Status.FAILED, value = response.error?.message,
+                                InfoDialog.Status.FAILED, message = response.error?.message,
                                 title = (response.error as ApiError.AppExtendedError).title
                             )
                         }
@@ -172,14 +172,14 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
                         else -> {
                             viewState.setCancelButtonVisibility(true)
                             viewState.showInfoDialog(
-                                InfoDialog.Status.FAILED, value = response.error?.displayMessage
+                                InfoDialog.Status.FAILED, message = response.error?.displayMessage
                             )
                         }
                     }
                 }, {
                     viewState.setCancelButtonVisibility(true)
                     viewState.showInfoDialog(InfoDialog.Status.FAILED,
-                        value = it.localizedMessage ?: getString(R.string.err_unknown))
+                        message = it.localizedMessage ?: getString(R.string.err_unknown))
                 })
         )
     }
@@ -202,7 +202,7 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
         // A null type falls back to the text after the last dot of the address, e.g. ".../doc.pdf"
         // gives ".pdf". createTempFile throws if the prefix is shorter than three characters.
         addDisposable(
-            threadWrapper(call = { getUsefulLinksManager().downloadFile(address) })
+            threadWrapper(func = { usefulLinksManager.downloadFile(address) })
                 .subscribe({ response ->
                     response.value?.let { body ->
                         val file =
@@ -252,7 +252,7 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
     private fun loadCertificate(certificateCode: String) {
         addDisposable(
             threadWrapper(
-                call = { getCertificatesManager().getCertificateByCode(certificateCode) }
+                func = { certificatesManager.getCertificateByCode(certificateCode) }
             )
                 .doOnSubscribe {
                     viewState.setErrorVisibility(false)

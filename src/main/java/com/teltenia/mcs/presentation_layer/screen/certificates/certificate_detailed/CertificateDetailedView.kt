@@ -16,7 +16,7 @@ import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface CertificateDetailedView : BaseFragmentView {
     fun showCertificateDetailed(certificate: CertificateModel)
-    fun setError(error: String)
+    fun setError(error: String?)
     fun setCancelButtonVisibility(visibility: Boolean)
     fun setEditButtonVisibility(visibility: Boolean)
     fun updateStatus(status: CertificateStatusModel)

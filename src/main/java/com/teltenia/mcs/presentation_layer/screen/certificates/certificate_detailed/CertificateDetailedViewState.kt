@@ -31,7 +31,7 @@ class `CertificateDetailedView$$State` : MvpViewState<CertificateDetailedView>()
         mViewCommands.afterApply(command)
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
 
@@ -160,7 +160,7 @@ class `CertificateDetailedView$$State` : MvpViewState<CertificateDetailedView>()
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -353,7 +353,7 @@ class `CertificateDetailedView$$State` : MvpViewState<CertificateDetailedView>()
         }
     }
 
-    inner class SetErrorCommand(val error: String) :
+    inner class SetErrorCommand(val error: String?) :
         ViewCommand<CertificateDetailedView>(
             "setError", AddToEndSingleStrategy::class.java
         ) {
@@ -465,7 +465,7 @@ class `CertificateDetailedView$$State` : MvpViewState<CertificateDetailedView>()
      * The callback stays referenced while this command is queued and is given to every view that
      * attaches later. The queue keeps only the most recent iconRes/callback pair.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<CertificateDetailedView>(
             "initToolbarBackButton", AddToEndSingleStrategy::class.java
         ) {

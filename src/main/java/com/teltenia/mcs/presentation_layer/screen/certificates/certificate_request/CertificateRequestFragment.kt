@@ -26,14 +26,14 @@ class CertificateRequestFragment : CenterTitleFragment(), CertificateRequestView
     lateinit var presenter: CertificateRequestPresenter
     private val adapter by lazy { VPAdapter(childFragmentManager) }
 
-    override val layoutId: Int?
-        get() = R.layout.fragment_certificate_request
+    override fun getLayoutId(): Int?
+        = R.layout.fragment_certificate_request
 
-    override val errorLayoutId: Int?
-        get() = R.layout.inc_error_base
+    override fun getErrorLayoutId(): Int?
+        = R.layout.inc_error_base
 
-    override val windowBackgroundColor: Int
-        get() = R.color.bgLightColor
+    override fun getWindowBackgroundColor(): Int
+        = R.color.bgLightColor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -107,7 +107,7 @@ class CertificateRequestFragment : CenterTitleFragment(), CertificateRequestView
                 requireContext(),
                 getString(R.string.info_will_not_save),
                 getString(R.string.close),
-                confirmColor = R.color.red
+                buttonColor = R.color.red
             ) { goBack() }
 
             dialog.show()

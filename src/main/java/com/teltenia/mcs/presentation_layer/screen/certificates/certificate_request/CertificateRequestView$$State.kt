@@ -81,7 +81,7 @@ class `CertificateRequestView$$State` :
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<CertificateRequestView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java
@@ -95,7 +95,7 @@ class `CertificateRequestView$$State` :
      * The callback is captured in the command and stays referenced by the replay queue until a
      * newer call replaces it.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {

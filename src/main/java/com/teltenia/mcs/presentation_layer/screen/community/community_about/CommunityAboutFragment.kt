@@ -68,7 +68,7 @@ class CommunityAboutFragment : CollapsingTitleFragment(), CommunityAboutView {
         // A missing creation date falls back to 0L milliseconds.
         rootView.dateCreatedTextView.setTextBottom(dateFormat.format(community.dateCreated ?: 0L))
         // "-" stands in for a missing type or subject.
-        rootView.typeTextView.setTextBottom(community.type_2?.name ?: "-")
+        rootView.typeTextView.setTextBottom(community.communityType?.name ?: "-")
         rootView.subjectTextView.setTextBottom(community.subject?.name ?: "-")
 
         // The card is hidden when the description is null or empty.

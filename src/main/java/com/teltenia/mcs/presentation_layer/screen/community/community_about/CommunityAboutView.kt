@@ -13,7 +13,7 @@ import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
 interface CommunityAboutView: BaseFragmentView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateOwner(employee: Person)
+    fun updateOwner(employee: Person?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateCommunityView(community: CommunityDetail)

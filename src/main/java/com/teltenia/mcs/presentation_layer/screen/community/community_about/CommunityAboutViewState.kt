@@ -15,7 +15,7 @@ import com.teltenia.mcs.data_layer.model.feed.CommunityDetail
 class `CommunityAboutView$$State` : MvpViewState<CommunityAboutView>(), CommunityAboutView {
 
     inner class UpdateOwnerCommand(
-            val employee: Person
+            val employee: Person?
     ): ViewCommand<CommunityAboutView>("updateOwner", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CommunityAboutView) = mvpView.updateOwner(employee)
     }
@@ -125,7 +125,7 @@ class `CommunityAboutView$$State` : MvpViewState<CommunityAboutView>(), Communit
      * Every method follows this order. beforeApply queues the command even when no view is
      * attached, so a view that attaches later still receives it.
      */
-    override fun updateOwner(employee: Person) {
+    override fun updateOwner(employee: Person?) {
         UpdateOwnerCommand(employee).also {
             this.mViewCommands.beforeApply(it)
             // Returning here skips afterApply, so a one-shot command stays queued until a view

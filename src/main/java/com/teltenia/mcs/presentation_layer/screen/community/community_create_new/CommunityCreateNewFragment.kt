@@ -176,8 +176,8 @@ class CommunityCreateNewFragment : CollapsingTitleFragment(), CommunityCreateNew
         SingleChoiceDialog(
             context = context,
             titleRes = R.string.community_type,
-            choicesList = allVariants.map { getString(it.stringRes) },
-            onOptionSelected = { index ->
+            values = allVariants.map { getString(it.getStringRes()) },
+            callback = { index ->
                 presenter.onCommunityTypeChanged(allVariants.getOrNull(index))
             }
         ).show()
@@ -188,8 +188,8 @@ class CommunityCreateNewFragment : CollapsingTitleFragment(), CommunityCreateNew
         SingleChoiceDialog(
             context = context,
             titleRes = R.string.invite_to_community,
-            choicesList = allVariants.map { getString(it.stringRes) },
-            onOptionSelected = { index ->
+            values = allVariants.map { getString(it.getStringRes()) },
+            callback = { index ->
                 presenter.onCommunityInviteTypeChanged(allVariants.getOrNull(index))
             }
         ).show()

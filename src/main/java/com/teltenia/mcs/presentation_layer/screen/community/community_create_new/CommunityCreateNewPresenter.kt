@@ -50,15 +50,15 @@ class CommunityCreateNewPresenter : BaseFragmentPresenter<CommunityCreateNewView
         // Null leaves the current type and label unchanged.
         if (type == null) return
         // The request stores the enum's key string, not the enum itself.
-        request.type = type.keyString
-        viewState.setCommunityTypeText(getString(type.stringRes))
+        request.type = type.getKeyString()
+        viewState.setCommunityTypeText(getString(type.getStringRes()))
         checkRequestIsValid()
     }
 
     fun onCommunityInviteTypeChanged(type: CommunityInviteType?) {
         if (type == null) return
-        request.inviteType = type.keyString
-        viewState.setCommunityInviteTypeText(getString(type.stringRes))
+        request.inviteType = type.getKeyString()
+        viewState.setCommunityInviteTypeText(getString(type.getStringRes()))
         checkRequestIsValid()
     }
 
@@ -74,11 +74,11 @@ class CommunityCreateNewPresenter : BaseFragmentPresenter<CommunityCreateNewView
         // The screen always opens with nothing preselected, so the returned list replaces the
         // current features rather than adding to them.
         router.navigateTo(SelectFeaturesFragment.getScreen(
-            SelectFeaturesConfig(features = listOf()),
+            SelectFeaturesConfig(initialSelectedList = listOf()),
             object : SelectFeaturesListener {
-                override fun onFeaturesSelect(features: List<Feature>) {
-                    request.features = features
-                    viewState.updateFeatures(features)
+                override fun onFeaturesSelect(features: List<Feature>?) {
+                    request.setFeatures(features.orEmpty())
+                    viewState.updateFeatures(features.orEmpty())
                 }
             }
         ))
@@ -103,9 +103,9 @@ class CommunityCreateNewPresenter : BaseFragmentPresenter<CommunityCreateNewView
     fun onOwnerButtonClicked() {
         router.navigateTo(SelectEmployeesMainFragment.getScreen(
             config = SelectEmployeesConfig(
-                buttonText = R.string.owner,
+                titleRes = R.string.owner,
                 choiceType = EmployeeChoiceType.SINGLE_RADIO,
-                employees = listOf()
+                initialSelectedList = listOf()
             ),
             listener = object : SelectEmployeesListener {
                 override fun onEmployeesSelect(employees: List<Employee>) {
@@ -121,15 +121,15 @@ class CommunityCreateNewPresenter : BaseFragmentPresenter<CommunityCreateNewView
     fun onAddInvitedEmployeesButtonClicked() {
         router.navigateTo(SelectEmployeesMainFragment.getScreen(
             config = SelectEmployeesConfig(
-                buttonText = R.string.invite,
+                titleRes = R.string.invite,
                 choiceType = EmployeeChoiceType.MULTIPLE,
-                employees = listOf()
+                initialSelectedList = listOf()
             ),
             listener = object : SelectEmployeesListener {
                 override fun onEmployeesSelect(employees: List<Employee>) {
                     // The returned list replaces all invited employees, including any removed one
                     // by one before.
-                    request.employees = employees
+                    request.setEmployees(employees)
                     viewState.updateInvitedEmployees(request.employees)
                 }
             }
@@ -139,13 +139,13 @@ class CommunityCreateNewPresenter : BaseFragmentPresenter<CommunityCreateNewView
     fun onAddModeratorsButtonClicked() {
         router.navigateTo(SelectEmployeesMainFragment.getScreen(
             config = SelectEmployeesConfig(
-                buttonText = R.string.moderators,
+                titleRes = R.string.moderators,
                 choiceType = EmployeeChoiceType.MULTIPLE,
-                employees = listOf()
+                initialSelectedList = listOf()
             ),
             listener = object : SelectEmployeesListener {
                 override fun onEmployeesSelect(employees: List<Employee>) {
-                    request.moderators = employees
+                    request.setModerators(employees)
                     viewState.updateModerators(request.moderators)
                 }
             }
@@ -177,7 +177,7 @@ class CommunityCreateNewPresenter : BaseFragmentPresenter<CommunityCreateNewView
      * The button always mirrors request.isValid at the moment of the call.
      */
     private fun checkRequestIsValid() {
-        viewState.setCreateButtonEnabled(request.isValid)
+        viewState.setCreateButtonEnabled(request.isValid())
     }
 
     /**

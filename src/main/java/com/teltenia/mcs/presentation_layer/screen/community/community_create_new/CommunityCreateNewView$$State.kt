@@ -142,7 +142,7 @@ class `CommunityCreateNewView$$State`
             }
     }
 
-    override fun updateOwner(employee: Employee) {
+    override fun updateOwner(employee: Employee?) {
         UpdateOwnerCommand(employee = employee)
             .also { viewCommand ->
                 mViewCommands.beforeApply(viewCommand)
@@ -195,7 +195,7 @@ class `CommunityCreateNewView$$State`
 
     // The callback is held by the queued command, so every view that attaches later receives this
     // same lambda.
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         InitToolbarBackButtonCommand(iconRes = iconRes, callback = callback)
             .also { viewCommand ->
                 mViewCommands.beforeApply(viewCommand)
@@ -248,7 +248,7 @@ class `CommunityCreateNewView$$State`
     }
 
     // A null title is passed through to the view unchanged, on replay as well.
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         SetTitle1Command(title = title)
             .also { viewCommand ->
                 mViewCommands.beforeApply(viewCommand)
@@ -502,7 +502,7 @@ class `CommunityCreateNewView$$State`
         }
     }
 
-    inner class UpdateOwnerCommand(val employee: Employee)
+    inner class UpdateOwnerCommand(val employee: Employee?)
         : ViewCommand<CommunityCreateNewView>(
         "updateOwner",
         AddToEndSingleStrategy::class.java
@@ -546,7 +546,7 @@ class `CommunityCreateNewView$$State`
     // Holds both values, so replay applies the same icon and the same callback together.
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<CommunityCreateNewView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java
@@ -589,7 +589,7 @@ class `CommunityCreateNewView$$State`
     }
 
     // The 1 suffix separates this command for the nullable text overload from SetTitleCommand.
-    inner class SetTitle1Command(val title: String?)
+    inner class SetTitle1Command(val title: String)
         : ViewCommand<CommunityCreateNewView>(
         "setTitle",
         AddToEndSingleStrategy::class.java

@@ -30,7 +30,7 @@ interface CommunityCreateNewView: BaseFragmentView {
     fun setCommunityInviteTypeText(text: String)
     fun setSubject(subject: CommunitySubject)
     fun updateFeatures(features: List<Feature>)
-    fun updateOwner(employee: Employee)
+    fun updateOwner(employee: Employee?)
     fun updateInvitedEmployees(employees: List<Employee>)
     fun updateModerators(employees: List<Employee>)
 }

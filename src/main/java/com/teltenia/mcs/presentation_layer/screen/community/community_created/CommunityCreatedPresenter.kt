@@ -11,7 +11,7 @@ class CommunityCreatedPresenter : BaseFragmentPresenter<CommunityCreatedView>() 
         // Replaces the whole back stack with the feed as root and management on top, so Back from
         // management leads to the feed, not to this screen or the form.
         router.newRootChain(
-            FeedMainFragment.getScreen(),
+            FeedMainFragment.screen,
             CommunityManagementFragment.getScreen()
         )
     }

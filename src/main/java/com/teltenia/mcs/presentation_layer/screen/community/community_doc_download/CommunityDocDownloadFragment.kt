@@ -53,11 +53,11 @@ class CommunityDocDownloadFragment : BaseVBFragment<FragmentCommunityDocDownload
     @ProvidePresenter
     fun providePresenter(): CommunityDocDownloadPresenter = CommunityDocDownloadPresenter(file)
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityDocDownloadBinding
-        get() = FragmentCommunityDocDownloadBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityDocDownloadBinding =
+        FragmentCommunityDocDownloadBinding::inflate
 
-    override val windowBackgroundColor: Int
-        get() = requireContext().getNlmkBackgroundColor()
+    override fun getWindowBackgroundColor(): Int =
+        requireContext().getNlmkBackgroundColor()
 
     private var withBottomNav: Boolean = true
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,8 +94,8 @@ class CommunityDocDownloadFragment : BaseVBFragment<FragmentCommunityDocDownload
                 App.photoManager.loadImage(
                     LoadPhotoConfig(
                         url = file?.fileFullUrl,
-                        placeholderId = R.drawable.bg_document_grey,
-                        onErrorListener = { setExtensionView() }
+                        placeholder = R.drawable.bg_document_grey,
+                        onLoadError = { setExtensionView() }
                     ),
                     imageView
                 )
@@ -125,8 +125,8 @@ class CommunityDocDownloadFragment : BaseVBFragment<FragmentCommunityDocDownload
             App.photoManager.loadImage(
                 LoadPhotoConfig(
                     url = file?.fileFullUrl,
-                    imageSizeRes = R.dimen.postLargeImageSize,
-                    onErrorListener = {
+                    size = R.dimen.postLargeImageSize,
+                    onLoadError = {
                         errorTextView.isVisible = true
                         imageView.isGone = true
                     }
@@ -152,7 +152,7 @@ class CommunityDocDownloadFragment : BaseVBFragment<FragmentCommunityDocDownload
     private fun checkPermissions(file: DownloadedFile) {
         super.checkPermissions(
             listOf(WRITE_EXTERNAL_STORAGE),
-            allowedCallback = { presenter.downloadFile(file) }
+            callback = { presenter.downloadFile(file) }
         )
     }
 
@@ -180,11 +180,11 @@ class CommunityDocDownloadFragment : BaseVBFragment<FragmentCommunityDocDownload
     private fun openFile() {
         // The file is looked up in Downloads by its original name. If none is found, nothing
         // opens.
-        val uri = requireContext().getFileUriFromDownloads(file?.originalName) ?: return
+        val uri = getFileUriFromDownloads(requireContext(), file?.originalName) ?: return
         startActivity(
             IntentScreen.openDocument(
                 uri = uri,
-                dataType = file?.contentType ?: ""
+                contentType = file?.contentType ?: ""
             )
         )
     }

@@ -57,6 +57,7 @@ class CommunityDocDownloadPresenter(private val file: DownloadedFile?) : BaseFra
             is DownloadingState.InProgress -> {
                 viewState.isDownloadingInProgress(true, state.progress)
             }
+            else -> {}
         }
     }
 

@@ -58,7 +58,7 @@ class `CommunityDocDownloadView$$State` : MvpViewState<CommunityDocDownloadView>
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command =
             InitToolbarBackButtonCommand(
                 iconRes,
@@ -344,7 +344,7 @@ class `CommunityDocDownloadView$$State` : MvpViewState<CommunityDocDownloadView>
      * referenced until a newer call replaces it.
      */
     inner class InitToolbarBackButtonCommand(
-        val iconRes: Int, val callback: () -> Boolean
+        val iconRes: Int, val callback: (() -> Boolean)?
     ) :
         ViewCommand<CommunityDocDownloadView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CommunityDocDownloadView) {

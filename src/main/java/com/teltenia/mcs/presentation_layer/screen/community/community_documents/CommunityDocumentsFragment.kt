@@ -53,7 +53,7 @@ class CommunityDocumentsFragment :
      */
     private val adapter: CommunityDocumentsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         CommunityDocumentsAdapter().apply {
-            setListener(presenter.clickListener)
+            listener = presenter.clickListener
         }
     }
 
@@ -226,7 +226,7 @@ class CommunityDocumentsFragment :
         setTitle(title)
     }
 
-    override fun createDocumentPath(path: String?) {
+    override fun createDocumentPath(path: String) {
         // The path bar is shown only when the document has no file.
         if (document?.file == null) {
             contentBinding.pathGroup.visibility =

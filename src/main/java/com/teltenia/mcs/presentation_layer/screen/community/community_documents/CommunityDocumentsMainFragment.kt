@@ -40,7 +40,7 @@ class CommunityDocumentsMainFragment : CollapsingTitleVBFragment<FragmentCommuni
         val screenKey: String
             get() = SCREEN_KEY
 
-        fun getScreen(communityId: String): FragmentScreen = object : FragmentScreen {
+        fun getScreen(communityId: String?): FragmentScreen = object : FragmentScreen {
             override fun createFragment(factory: FragmentFactory): Fragment =
                 CommunityDocumentsMainFragment().apply {
                     // The community id goes into the arguments so it survives fragment recreation;
@@ -62,7 +62,7 @@ class CommunityDocumentsMainFragment : CollapsingTitleVBFragment<FragmentCommuni
      * be injected. Only touched from the main thread, hence no locking.
      */
     private val adapter: CommunityDocumentsAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        CommunityDocumentsAdapter().apply { setListener(presenter.clickListener) }
+        CommunityDocumentsAdapter().apply { listener = presenter.clickListener }
     }
 
     override fun getWindowBackgroundColor(): Int = requireContext().getNlmkBackgroundColor()

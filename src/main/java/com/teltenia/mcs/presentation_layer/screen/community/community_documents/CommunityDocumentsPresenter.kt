@@ -52,9 +52,9 @@ class CommunityDocumentsPresenter(
             // requested.
             feedManager.getCommunityDocuments(
                 CommunityDocumentRequest(
-                    id = communityId,
-                    idParent = document?.id?.toString() ?: "",
-                    filter = search
+                    entityId = communityId,
+                    parentId = document?.id?.toString() ?: "",
+                    search = search
                 )
             )
         }

@@ -60,7 +60,7 @@ class `CommunityDocumentsView$$State` : MvpViewState<CommunityDocumentsView>(), 
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean)
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?)
     {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
@@ -361,7 +361,7 @@ class `CommunityDocumentsView$$State` : MvpViewState<CommunityDocumentsView>(), 
 
     // The queue keeps the callback and passes it again to each view the command is replayed to, so
     // it outlives the first view that received it.
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<CommunityDocumentsView>("initToolbarBackButton", AddToEndSingleStrategy::class.java)
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<CommunityDocumentsView>("initToolbarBackButton", AddToEndSingleStrategy::class.java)
     {
         override fun apply(mvpView: CommunityDocumentsView)
         {

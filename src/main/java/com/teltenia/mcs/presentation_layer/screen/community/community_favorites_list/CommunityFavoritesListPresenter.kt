@@ -63,7 +63,7 @@ class CommunityFavoritesListPresenter: FeedListPresenter<FeedListView>() {
         targetCommunity?.apply {
             this.userIsMember = preview.userIsMember
             this.countMembers = preview.countMembers
-            this.isFavorite = preview.isFavorite
+            this.setFavorite(preview.isFavorite())
         }
 
         viewState.render(NewsLoadedState(list))

@@ -37,7 +37,7 @@ class CommunityListPresenter(
     }
 
     fun onSearchStringChanged(search: String) {
-        request.filter.searchText = search
+        request.filter.setSearchText(search)
         // Drops in-flight requests and any pending search, so only the last text typed within
         // SEARCH_DELAY (300 ms) triggers a load.
         clearDisposables()
@@ -79,7 +79,7 @@ class CommunityListPresenter(
         (list.find { it.id == preview.communityId } as? CommunityPreview)?.run {
             userIsMember = preview.userIsMember
             countMembers = preview.countMembers
-            isFavorite = preview.isFavorite
+            setFavorite(preview.isFavorite())
         }
         FeedListViewState.NewsLoadedState(list)
     }
@@ -93,7 +93,7 @@ class CommunityListPresenter(
     private fun loadData() {
         viewState.render(FeedListViewState.LoadingState)
         isLoading = true
-        (list.lastOrNull() as CommunityPreview?)?.progress = true
+        (list.lastOrNull() as CommunityPreview?)?.isProgress = true
         addDisposable(
             threadWrapper {
                 feedManager.searchCommunities(request)
@@ -104,7 +104,7 @@ class CommunityListPresenter(
                     // A non-empty page advances the counter: null or 1 becomes 2. An empty page
                     // sets null, ending paging.
                     request.page = if (response.value!!.isNotEmpty()) (request.page ?: 0) + 1 else null
-                    (list.lastOrNull() as CommunityPreview?)?.progress = false
+                    (list.lastOrNull() as CommunityPreview?)?.isProgress = false
                     list.addAll(result)
                     // The error shows only when every loaded page was empty.
                     if (list.isEmpty()) {

@@ -7,9 +7,9 @@ import com.arellomobile.mvp.presenter.PresenterField
 // Generated code
 class `CommunityMainFragment$$PresentersBinder` : PresenterBinder<CommunityMainFragment>() {
     
-    override fun getPresenterFields(): MutableList<PresenterField<in CommunityMainFragment>> {
+    override fun getPresenterFields(): MutableList<PresenterField<CommunityMainFragment>> {
         // Capacity 1 matches the single presenter field.
-        val presenters = ArrayList<PresenterField<in CommunityMainFragment>>(1)
+        val presenters = ArrayList<PresenterField<CommunityMainFragment>>(1)
         
         presenters.add(presenterBinder())
         

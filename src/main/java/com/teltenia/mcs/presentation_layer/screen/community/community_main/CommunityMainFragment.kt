@@ -130,8 +130,8 @@ class CommunityMainFragment : CollapsingTitleRecyclerFragment(), CommunityMainVi
         with(community) {
             App.photoManager.loadImage(
                 LoadPhotoConfig(
-                    imageUrl = fullImageUrl,
-                    imageSizeDimen = R.dimen.postSmallImageSize
+                    url = fullImageUrl,
+                    size = R.dimen.postSmallImageSize
                 ),
                 rootView!!.findViewById(R.id.communityImageView)
             )
@@ -224,6 +224,7 @@ class CommunityMainFragment : CollapsingTitleRecyclerFragment(), CommunityMainVi
                 setProgressVisibility(false)
                 setErrorVisibility(true)
             }
+            else -> {}
         }
     }
 
@@ -245,8 +246,8 @@ class CommunityMainFragment : CollapsingTitleRecyclerFragment(), CommunityMainVi
      */
     private fun initUnsubscribe() {
         val dialog = CommunityLeaveDialog.getNewInstance(
-            onCommunityLeaveSubmitCallback = { presenter.onLeaveCommunitySubmit() },
-            onCommunityLeaveCancelCallback = { hideUnsubscribe() }
+            callback = { presenter.onLeaveCommunitySubmit() },
+            hideUnsubscribe = { hideUnsubscribe() }
         )
         setUnsubscribe(object : UnsubscribeListener {
             override fun onUnsubscribeClick() {

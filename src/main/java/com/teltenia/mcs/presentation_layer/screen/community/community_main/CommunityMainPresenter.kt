@@ -82,7 +82,7 @@ class CommunityMainPresenter(
 
     private fun loadPostsData(){
         isLoading = true
-        (list.lastOrNull() as PostPreview?)?.apply { progress = true }
+        (list.lastOrNull() as PostPreview?)?.apply { isProgress = true }
 
         val d = threadWrapper {
             feedManager.loadCommunityPostPreviews(request.apply {
@@ -90,7 +90,7 @@ class CommunityMainPresenter(
             })
         }.subscribe({ result ->
             viewState.setProgressVisibility(false)
-            (list.lastOrNull() as PostPreview?)?.apply { progress = false }
+            (list.lastOrNull() as PostPreview?)?.apply { isProgress = false }
             if (result.isSuccessful && result.value != null) {
                 // Newest first, so the last element is the oldest post and gives the next cursor.
                 val posts = result.value!!
@@ -110,7 +110,7 @@ class CommunityMainPresenter(
             isLoading = false
         }, {
             viewState.setProgressVisibility(false)
-            (list.lastOrNull() as PostPreview?)?.apply { progress = false }
+            (list.lastOrNull() as PostPreview?)?.apply { isProgress = false }
             viewState.showMessage(it.localizedMessage?:getString(R.string.err_unknown))
             if(list.isEmpty()){
                 list.add(FeedErrorSeparator(R.string.err_empty_posts))
@@ -128,7 +128,7 @@ class CommunityMainPresenter(
         // As in onMembershipButtonClicked, two missing ids compare equal and count as being the
         // author.
         viewState.updateCommunityControls(me?.bitrixUserId == community.author?.bitrixUserId, community)
-        viewState.displayIsFavorites(community.isFavorite)
+        viewState.displayIsFavorites(community.isFavorite())
         viewState.setNewMessageButtonVisible(community.isAvailableToCreatePost == true)
         viewState.displayIsOpened(community.opened == true && community.userIsMember != true)
         viewState.displayIsMembership(community.userIsMember == true, community.countMembers ?: 0)
@@ -162,7 +162,7 @@ class CommunityMainPresenter(
 
         // Only published posts of this community go to the top. The empty-list placeholder is
         // dropped once a real post exists.
-        if(preview.postType.isCommunityPost && preview.isDraft == false && preview.communityId == mCommunityId){
+        if(preview.getPostType().isCommunityPost() && preview.isDraft == false && preview.communityId == mCommunityId){
             list.add(0, preview)
             list.remove(list.firstOrNull { it is FeedErrorSeparator })
             viewState.render(FeedListViewState.NewsLoadedState(list))

@@ -319,7 +319,7 @@ class `CommunityMainView$$State`: MvpViewState<CommunityMainView>(),
 
 
     inner class InitToolbarBackButtonCommand(val iconRes: Int,
-                                             val callback: () -> Boolean)
+                                             val callback: (() -> Boolean)?)
         : ViewCommand<CommunityMainView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java) {
@@ -329,7 +329,7 @@ class `CommunityMainView$$State`: MvpViewState<CommunityMainView>(),
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback is held in the queue for replay. Whatever it captures stays reachable as
         // long as this view state holds the command.
         val command = InitToolbarBackButtonCommand(iconRes, callback)

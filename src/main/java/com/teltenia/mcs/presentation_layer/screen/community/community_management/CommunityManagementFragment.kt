@@ -44,13 +44,13 @@ class CommunityManagementFragment : CollapsingTitleRecyclerFragment(), FeedListV
         setTitle(R.string.communities_control)
         // The listener is set before the adapter is attached, so every holder it binds can pass
         // clicks on to the presenter.
-        adapter.listener = object : FeedViewHolder.ViewHolderListener {
+        adapter.setListener(object : FeedViewHolder.ViewHolderListener {
             override fun onFeedItemClicked(feedModel: FeedModel) = presenter.onFeedModelClicked(feedModel)
             override fun onPostLastCommentClick(feedModel: FeedModel) = presenter.onPostLastCommentClick(feedModel)
             override fun onNewsLikeButtonClicked(postPreview: PostPreview) = presenter.onNewsLikeButtonClicked(postPreview)
             override fun onFavoriteButtonClicked(postPreview: PostPreview) = presenter.onFavoriteButtonClicked(postPreview)
             override fun onSubscribeButtonClicked(postPreview: PostPreview) = presenter.onRubricSubscribeClicked(postPreview)
-        }
+        })
         setRecyclerPadding(R.dimen.paddingXS)
         initLayoutManager(SafeLinearLayoutManager(context))
         initAdapter(adapter)

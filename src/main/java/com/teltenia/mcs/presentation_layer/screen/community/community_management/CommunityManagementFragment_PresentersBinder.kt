@@ -10,9 +10,9 @@ import java.util.ArrayList
  * Tells the MVP library that the fragment has one presenter field, "presenter", and how to fill
  * it.
  */
-class `CommunityManagementFragment$$PresentersBinder` : PresenterBinder<CommunityManagementFragment?>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in CommunityManagementFragment?>> {
-        val presenters: ArrayList<PresenterField<in CommunityManagementFragment?>> = ArrayList(1)
+class `CommunityManagementFragment$$PresentersBinder` : PresenterBinder<CommunityManagementFragment>() {
+    override fun getPresenterFields(): MutableList<PresenterField<CommunityManagementFragment>> {
+        val presenters: ArrayList<PresenterField<CommunityManagementFragment>> = ArrayList(1)
         presenters.add(presenterBinder())
         return presenters
     }

@@ -60,7 +60,7 @@ class CommunityManagementPresenter : FeedListPresenter<FeedListView>() {
         (list.firstOrNull { it.id == preview.communityId } as? CommunityPreview)?.let { _preview ->
             _preview.userIsMember = preview.userIsMember
             _preview.countMembers = preview.countMembers
-            _preview.isFavorite = preview.isFavorite
+            _preview.setFavorite(preview.isFavorite())
         }
         viewState.render(FeedListViewState.NewsLoadedState(feeds = list))
     }

@@ -18,14 +18,14 @@ import com.teltenia.mcs.presentation_layer.view_holder.EmployeesAvatarViewHolder
 
 class CommunityMembersFragment : CollapsingTitleFragment(), CommunityMembersView {
 
-    override val errorLayoutId: Int?
-        get() = R.layout.inc_error_base
+    override fun getErrorLayoutId(): Int? =
+        R.layout.inc_error_base
 
-    override val layoutId: Int?
-        get() = R.layout.fragment_community_members
+    override fun getLayoutId(): Int? =
+        R.layout.fragment_community_members
 
-    override val windowBackgroundColor: Int
-        get() = R.color.bgLightColor
+    override fun getWindowBackgroundColor(): Int =
+        R.color.bgLightColor
 
     @InjectPresenter
     lateinit var presenter: CommunityMembersPresenter

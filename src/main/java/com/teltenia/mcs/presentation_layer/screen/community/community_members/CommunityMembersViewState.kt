@@ -100,7 +100,7 @@ class `CommunityMembersView$$State` : MvpViewState<CommunityMembersView>(),
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<CommunityMembersView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java
@@ -110,7 +110,7 @@ class `CommunityMembersView$$State` : MvpViewState<CommunityMembersView>(),
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return

@@ -52,9 +52,9 @@ class SelectFeaturesFragment : LargeTitleFragment(), SelectFeaturesView {
             }
         })
 
-        getRootView().findViewById<RecyclerView>(R.id.featuresRecyclerView).layoutManager = SafeLinearLayoutManager(context)
-        getRootView().findViewById<RecyclerView>(R.id.featuresRecyclerView).adapter = adapter
-        getRootView().findViewById<Button>(R.id.selectButton).setOnClickListener {
+        rootView.findViewById<RecyclerView>(R.id.featuresRecyclerView).layoutManager = SafeLinearLayoutManager(context)
+        rootView.findViewById<RecyclerView>(R.id.featuresRecyclerView).adapter = adapter
+        rootView.findViewById<Button>(R.id.selectButton).setOnClickListener {
             presenter.onSelectedFeaturesButtonClicked()
         }
     }
@@ -63,7 +63,7 @@ class SelectFeaturesFragment : LargeTitleFragment(), SelectFeaturesView {
      * Called through the Moxy view state, so it can be replayed when the view attaches again.
      */
     override fun updateFeatures(features: List<Feature>) {
-        getRootView().let {
+        rootView.let {
             adapter.setData(features)
         }
     }

@@ -51,7 +51,7 @@ class `SelectFeaturesView$$State` : MvpViewState<SelectFeaturesView>(), SelectFe
      * The callback is held inside the command and replayed on reattach, so it stays referenced for
      * as long as the command is kept.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         this.mViewCommands.beforeApply(command)
 
@@ -293,7 +293,7 @@ class `SelectFeaturesView$$State` : MvpViewState<SelectFeaturesView>(), SelectFe
 
     inner class InitToolbarBackButtonCommand(
             val iconRes: Int,
-            val callback: () -> Boolean
+            val callback: (() -> Boolean)?
     ) : ViewCommand<SelectFeaturesView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

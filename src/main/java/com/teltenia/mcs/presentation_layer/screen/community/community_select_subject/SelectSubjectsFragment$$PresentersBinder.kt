@@ -8,8 +8,8 @@ import java.util.ArrayList
 class `SelectSubjectsFragment$$PresentersBinder` :
     PresenterBinder<SelectSubjectsFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in SelectSubjectsFragment>> {
-        val presenterFields: MutableList<PresenterField<in SelectSubjectsFragment>> =
+    override fun getPresenterFields(): MutableList<PresenterField<SelectSubjectsFragment>> {
+        val presenterFields: MutableList<PresenterField<SelectSubjectsFragment>> =
             ArrayList(1)
         presenterFields.add(presenterBinder())
         return presenterFields

@@ -75,7 +75,7 @@ class `CommunitySubjectsListView$$State` : MvpViewState<CommunitySubjectsListVie
     /**
      * Keeps the callback itself, so a replay wires the same lambda and whatever it captured.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<CommunitySubjectsListView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java
@@ -85,7 +85,7 @@ class `CommunitySubjectsListView$$State` : MvpViewState<CommunitySubjectsListVie
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

@@ -114,7 +114,7 @@ class DocCodeConfirmationPresenter(
     private fun processConfirmationResponse(response: ConfirmationResponseModel) {
         // A null isOk counts as failure, just like false.
         if (response.isOk != true) {
-            viewState.showMessage(response.errorMessage)
+            viewState.showMessage(response.errorMessage.orEmpty())
             return
         }
 
@@ -190,7 +190,7 @@ class DocCodeConfirmationPresenter(
 
     private fun processRejectionResponse(response: RejectDocResponseModel) {
         if (response.isOk != true) {
-            viewState.showMessage(response.errMsg)
+            viewState.showMessage(response.errMsg.orEmpty())
             return
         }
 
@@ -241,7 +241,7 @@ class DocCodeConfirmationPresenter(
 
     private fun processSigningResponse(response: SignDocResponseModel) {
         if (response.isOk != true) {
-            viewState.showMessage(response.errorMessage)
+            viewState.showMessage(response.errorMessage.orEmpty())
             return
         }
         // As with rejection, a missing key falls back to 0 and a missing expiry falls back to five

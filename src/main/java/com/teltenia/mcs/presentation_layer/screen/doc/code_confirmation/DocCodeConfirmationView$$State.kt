@@ -87,7 +87,7 @@ class `DocCodeConfirmationView$$State` : MvpViewState<DocCodeConfirmationView>()
 
     override fun initToolbarBackButton(
         iconRes: Int,
-        callback: () -> Boolean,
+        callback: (() -> Boolean)?,
     ) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
@@ -336,7 +336,7 @@ class `DocCodeConfirmationView$$State` : MvpViewState<DocCodeConfirmationView>()
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean,
+        val callback: (() -> Boolean)?,
     ) :
         ViewCommand<DocCodeConfirmationView>(
             "initToolbarBackButton",

@@ -7,6 +7,7 @@ import android.os.Environment
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.os.bundleOf
@@ -86,7 +87,7 @@ class DocDetailsFragment :
         rootView?.findViewById<TextView>(R.id.screenTitle)?.text = getString(titleRes)
     }
 
-    override fun getContentBindingInflate() = FragmentDocDetailsBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDocDetailsBinding = FragmentDocDetailsBinding::inflate
     override fun getWindowBackgroundColor(): Int = requireContext().nlmkBackgroundColor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -146,9 +147,9 @@ class DocDetailsFragment :
                 R.drawable.person_image_placeholder
             )
 
-            contractor.setTextBottom(model.corrName)
-            contractAmount.setTextBottom(model.sum)
-            procurementProcedure.setTextBottom(model.procedureType)
+            contractor.textBottom = model.corrName
+            contractAmount.textBottom = model.sum
+            procurementProcedure.textBottom = model.procedureType
         }
 
         // Each list goes to its own adapter; the header fields above are set directly on the

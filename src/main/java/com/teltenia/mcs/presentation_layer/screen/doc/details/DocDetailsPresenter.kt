@@ -56,12 +56,12 @@ class DocDetailsPresenter(private val task: DocTaskConfig) : BaseFragmentPresent
         val disposition = translateRejectDisposition?.dispAction ?: ""
 
         viewState.showRejectReasonsDialog(
-            data = DocRejectNavData(
-                workflowId = task.workflowId,
-                workflowSubworkflowId = task.workflowSubworkflowId,
-                workflowSubworkflowTaskId = task.workflowSubworkflowTaskId,
-                code = code,
-                disposition = disposition
+            navData = DocRejectNavData(
+                workId = task.workflowId,
+                subWorkId = task.workflowSubworkflowId,
+                taskId = task.workflowSubworkflowTaskId,
+                dispositionCode = code,
+                dispositionAction = disposition
             )
         )
     }
@@ -79,12 +79,12 @@ class DocDetailsPresenter(private val task: DocTaskConfig) : BaseFragmentPresent
 
         router.navigateTo(
             DocCodeConfirmationFragment.getScreen(
-                data = DocCodeConfirmationNavData.Signing(
-                    workflowId = task.workflowId,
-                    workflowSubworkflowId = task.workflowSubworkflowId,
-                    workflowSubworkflowTaskId = task.workflowSubworkflowTaskId,
-                    code = documentCode,
-                    disposition = SIGNING_DISPOSITION_ACTION
+                navData = DocCodeConfirmationNavData.Signing(
+                    workId = task.workflowId,
+                    subWorkId = task.workflowSubworkflowId,
+                    taskId = task.workflowSubworkflowTaskId,
+                    dispositionCode = documentCode,
+                    dispositionAction = SIGNING_DISPOSITION_ACTION
                 )
             )
         )
@@ -149,7 +149,7 @@ class DocDetailsPresenter(private val task: DocTaskConfig) : BaseFragmentPresent
                         viewState.showFile(
                             fileName = fileName,
                             file = it.value!!,
-                            mime = fileMime
+                            mimeType = fileMime
                         )
                     } else {
                         val message = getHandledMessage(it.error)
@@ -167,9 +167,9 @@ class DocDetailsPresenter(private val task: DocTaskConfig) : BaseFragmentPresent
         addDisposable(
             singleWrapper {
                 docManager.getTaskDetailsV2(
-                    workflowId = task.workflowId,
-                    workflowSubworkflowId = task.workflowSubworkflowId,
-                    workflowSubworkflowTaskId = task.workflowSubworkflowTaskId
+                    workId = task.workflowId,
+                    subworkId = task.workflowSubworkflowId,
+                    taskId = task.workflowSubworkflowTaskId
                 )
             }.observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -311,7 +311,7 @@ class DocDetailsPresenter(private val task: DocTaskConfig) : BaseFragmentPresent
         return this
             ?.map { approver ->
                 DocApproverState(
-                    approverName = approver.name ?: ""
+                    name = approver.name ?: ""
                 )
             }
             ?: emptyList()

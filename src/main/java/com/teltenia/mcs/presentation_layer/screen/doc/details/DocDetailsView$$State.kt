@@ -132,7 +132,7 @@ class `DocDetailsView$$State` : MvpViewState<DocDetailsView>(), DocDetailsView {
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes = iconRes, callback = callback)
         mViewCommands.beforeApply(command)
 
@@ -149,7 +149,7 @@ class `DocDetailsView$$State` : MvpViewState<DocDetailsView>(), DocDetailsView {
      * The callback stays in the queue and is handed to every view that attaches later, so anything
      * it captures lives as long as this state.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<DocDetailsView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: DocDetailsView) {
             mvpView.initToolbarBackButton(iconRes = iconRes, callback = callback)

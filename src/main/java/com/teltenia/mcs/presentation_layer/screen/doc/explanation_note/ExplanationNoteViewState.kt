@@ -49,7 +49,7 @@ class `ExplanationNoteView$$State` :
      * The queued command holds the callback, so the lambda stays referenced after the view goes
      * away. It is released only when a newer back-button command replaces it.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -283,7 +283,7 @@ class `ExplanationNoteView$$State` :
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<ExplanationNoteView>(
         "initToolbarBackButton", AddToEndSingleStrategy::class.java
     ) {

@@ -38,8 +38,8 @@ class RejectDocViewerFragment : BaseVBFragment<FragmentRejectDocViewerBinding>()
         )
     }
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRejectDocViewerBinding
-        get() = FragmentRejectDocViewerBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRejectDocViewerBinding =
+        FragmentRejectDocViewerBinding::inflate
 
     override fun getWindowBackgroundColor() = requireContext().getNlmkBackgroundColor()
 

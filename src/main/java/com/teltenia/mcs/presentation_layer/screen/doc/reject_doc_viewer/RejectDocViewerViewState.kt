@@ -67,7 +67,7 @@ class `RejectDocViewerView$$State` : MvpViewState<RejectDocViewerView>(), Reject
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -86,7 +86,7 @@ class `RejectDocViewerView$$State` : MvpViewState<RejectDocViewerView>(), Reject
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<RejectDocViewerView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RejectDocViewerView) {
             mvpView.initToolbarBackButton(iconRes, callback)

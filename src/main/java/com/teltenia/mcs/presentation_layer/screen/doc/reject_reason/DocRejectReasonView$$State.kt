@@ -61,7 +61,7 @@ class `DocRejectReasonView$$State`: MvpViewState<DocRejectReasonView>(), DocReje
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -76,7 +76,7 @@ class `DocRejectReasonView$$State`: MvpViewState<DocRejectReasonView>(), DocReje
      * The queued command keeps a reference to the callback until a newer back-button command
      * replaces it.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean): ViewCommand<DocRejectReasonView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?): ViewCommand<DocRejectReasonView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: DocRejectReasonView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

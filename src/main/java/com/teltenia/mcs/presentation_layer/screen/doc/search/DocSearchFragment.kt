@@ -46,8 +46,8 @@ class DocSearchFragment : BaseVBFragment<FragmentDocSearchBinding>(), DocSearchV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        initBottomMenuVisibility(visibility = true)
-        initBottomMenuVisibility(visibility = false)
+        initBottomMenuVisibility(isVisible = true)
+        initBottomMenuVisibility(isVisible = false)
 
         contentBinding.rv.adapter = docListAdapter
         contentBinding.rv.layoutManager = GridLayoutManager(requireContext(), 1)

@@ -83,9 +83,9 @@ class `DocSearchView$$State` : MvpViewState<DocSearchView>(), DocSearchView {
      * The queued command holds the callback lambda, so whatever it captures stays reachable while
      * the command is queued.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<DocSearchView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<DocSearchView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: DocSearchView) { mvpView.initToolbarBackButton(iconRes, callback) } }
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return

@@ -171,7 +171,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
     /**
      * Recorded as SetTitle1Command. It shares the "setTitle" tag with the resource overload.
      */
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
 
         val command: ViewCommand<AboutEmployeeView> =
             SetTitle1Command(title)
@@ -215,7 +215,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
 
         val command: ViewCommand<AboutEmployeeView> =
             ShowMessageCommand(message)
@@ -243,7 +243,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
         mViewCommands.afterApply(command)
     }
 
-    override fun showAccentSnackbar(text: String?, isCountdown: Boolean) {
+    override fun showAccentSnackbar(text: String, isCountdown: Boolean) {
 
         val command: ViewCommand<AboutEmployeeView> =
             ShowAccentSnackbarCommand(
@@ -261,7 +261,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
         mViewCommands.afterApply(command)
     }
 
-    override fun showBottomPopup(message: String?) {
+    override fun showBottomPopup(message: String) {
 
         val command: ViewCommand<AboutEmployeeView> =
             ShowBottomPopupCommand(
@@ -275,7 +275,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
         mViewCommands.afterApply(command)
     }
 
-    override fun navigateToBrowser(uri: Uri?) {
+    override fun navigateToBrowser(uri: Uri) {
 
         val command: ViewCommand<AboutEmployeeView> =
             NavigateToBrowserCommand(uri)
@@ -311,7 +311,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
         mViewCommands.afterApply(command)
     }
 
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
 
         val command: ViewCommand<AboutEmployeeView> =
             OpenCustomTabsViewCommand(url)
@@ -323,7 +323,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
         mViewCommands.afterApply(command)
     }
 
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
 
         val command: ViewCommand<AboutEmployeeView> =
             OpenSignInScreenCommand(url)
@@ -483,7 +483,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
      * replay. For example, setTitle(res) then setTitle("x") replays only "x".
      */
     inner class SetTitle1Command internal constructor(
-        val title: String?
+        val title: String
     ) :
         ViewCommand<AboutEmployeeView>(
             "setTitle",
@@ -531,7 +531,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
      * attach, then dropped.
      */
     inner class ShowMessageCommand internal constructor(
-        val message: String?
+        val message: String
     ) :
         ViewCommand<AboutEmployeeView>(
             "showMessage",
@@ -560,7 +560,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
      * The text and countdown flag are delivered together, once.
      */
     inner class ShowAccentSnackbarCommand internal constructor(
-        val text: String?,
+        val text: String,
         val isCountdown: Boolean
     ) :
         ViewCommand<AboutEmployeeView>(
@@ -580,7 +580,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
      * Shown once; a re-created view does not show the popup again.
      */
     inner class ShowBottomPopupCommand internal constructor(
-        val message: String?
+        val message: String
     ) :
         ViewCommand<AboutEmployeeView>(
             "showBottomPopup",
@@ -596,7 +596,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
      * One-execution, so re-attaching the view does not open the browser a second time.
      */
     inner class NavigateToBrowserCommand internal constructor(
-        val uri: Uri?
+        val uri: Uri
     ) :
         ViewCommand<AboutEmployeeView>(
             "navigateToBrowser",
@@ -641,7 +641,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
      * Opened once per call; not replayed on re-attach.
      */
     inner class OpenCustomTabsViewCommand internal constructor(
-        val url: String?
+        val url: String
     ) :
         ViewCommand<AboutEmployeeView>(
             "openCustomTabsView",
@@ -657,7 +657,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
      * One-execution: the sign-in screen opens once even if the view is later re-created.
      */
     inner class OpenSignInScreenCommand internal constructor(
-        val url: String?
+        val url: String
     ) :
         ViewCommand<AboutEmployeeView>(
             "openSignInScreen",

@@ -84,7 +84,7 @@ class `CompaniesListView$$State` : MvpViewState<CompaniesListView>(),
      * The queued command keeps a reference to this callback for as long as it remains queued.
      * Under AddToEndSingle that lasts until the next call of this method replaces it.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command =
             InitToolbarBackButtonCommand(
                 iconRes,
@@ -379,7 +379,7 @@ class `CompaniesListView$$State` : MvpViewState<CompaniesListView>(),
     /**
      * The callback's Boolean result is passed through unchanged. This class only stores it.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<CompaniesListView>(
             "initToolbarBackButton", AddToEndSingleStrategy::class.java
         ) {

@@ -78,7 +78,7 @@ class `DepartmentsListView$$State` : MvpViewState<DepartmentsListView>(), Depart
 
     }
 
-    override fun updateSelectedEmployeesView(list: List<Employee>?) {
+    override fun updateSelectedEmployeesView(list: List<Employee>) {
         val updateSelectedEmployeesViewCommand = UpdateSelectedEmployeesViewCommand(list)
         mViewCommands.beforeApply(updateSelectedEmployeesViewCommand)
         if (hasNotView()) return else mViews.forEach { it.updateSelectedEmployeesView(list) }
@@ -89,7 +89,7 @@ class `DepartmentsListView$$State` : MvpViewState<DepartmentsListView>(), Depart
      * A null list is queued and replayed like any other value. The view receives null again on
      * each attach.
      */
-    inner class UpdateSelectedEmployeesViewCommand(val list: List<Employee>?) :
+    inner class UpdateSelectedEmployeesViewCommand(val list: List<Employee>) :
         ViewCommand<DepartmentsListView>("updateSelectedEmployeesView", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: DepartmentsListView) {
@@ -114,7 +114,7 @@ class `DepartmentsListView$$State` : MvpViewState<DepartmentsListView>(), Depart
 
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val initToolbarBackButtonCommand = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(initToolbarBackButtonCommand)
         if (hasNotView()) return else mViews.forEach { it.initToolbarBackButton(iconRes, callback) }
@@ -125,7 +125,7 @@ class `DepartmentsListView$$State` : MvpViewState<DepartmentsListView>(), Depart
      * The callback lambda is held for as long as this command stays queued. Anything it captures
      * stays reachable until a later initToolbarBackButton call evicts it.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<DepartmentsListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: DepartmentsListView) {

@@ -45,8 +45,8 @@ class SelectEmployeesListFragment : CollapsingTitleRecyclerFragment(), SelectEmp
 
     override fun getWindowBackgroundColor() = R.color.bgLightColor
 
-    override val errorLayoutId: Int?
-        get() = R.layout.inc_error_base
+    override fun getErrorLayoutId(): Int? =
+        R.layout.inc_error_base
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

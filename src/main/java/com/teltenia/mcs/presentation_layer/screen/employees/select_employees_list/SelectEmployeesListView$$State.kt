@@ -114,7 +114,7 @@ class `SelectEmployeesListView$$State` : MvpViewState<SelectEmployeesListView>()
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The queued command holds the callback for replay, so anything the lambda captures stays
         // reachable while this view state keeps the command.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -403,7 +403,7 @@ class `SelectEmployeesListView$$State` : MvpViewState<SelectEmployeesListView>()
     }
 
     inner class InitToolbarBackButtonCommand(val iconRes: Int,
-                                             val callback: () -> Boolean): ViewCommand<SelectEmployeesListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+                                             val callback: (() -> Boolean)?): ViewCommand<SelectEmployeesListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: SelectEmployeesListView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

@@ -5,7 +5,7 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 
 class SelectEmployeesMainFragmentPresentersBinder : PresenterBinder<SelectEmployeesMainFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in SelectEmployeesMainFragment>> =
+    override fun getPresenterFields(): MutableList<PresenterField<SelectEmployeesMainFragment>> =
         mutableListOf(PresenterFieldBinder())
 
     inner class PresenterFieldBinder :

@@ -126,7 +126,7 @@ class `SelectEmployeesMainView$$State` : MvpViewState<SelectEmployeesMainView>()
     }
     // The callback is stored in the command and replayed to views that attach later. Anything it
     // captures stays referenced for as long as this command is queued.
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
             ViewCommand<SelectEmployeesMainView>(
                     "initToolbarBackButton", AddToEndSingleStrategy::class.java)
     {
@@ -136,7 +136,7 @@ class `SelectEmployeesMainView$$State` : MvpViewState<SelectEmployeesMainView>()
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean)
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?)
     {
         val initToolbarBackButtonCommand = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(initToolbarBackButtonCommand)

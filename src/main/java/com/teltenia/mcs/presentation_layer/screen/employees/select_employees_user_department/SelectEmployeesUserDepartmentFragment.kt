@@ -94,13 +94,13 @@ class SelectEmployeesUserDepartmentFragment : CollapsingTitleRecyclerFragment(),
 
         // This lookup runs after the layouts above are set up, so the button can be found in the
         // root view.
-        getRootView().findViewById<Button>(R.id.selectedEmployeesButton).setOnClickListener {
+        rootView.findViewById<Button>(R.id.selectedEmployeesButton).setOnClickListener {
             presenter.onSelectedEmployeesButtonClicked()
         }
     }
 
     override fun updateSubtitle(subtitle: String?) {
-        getRootView().findViewById<TextView>(R.id.selectEmployeesSubtitle).text = subtitle
+        rootView.findViewById<TextView>(R.id.selectEmployeesSubtitle).text = subtitle
     }
 
     override fun updateEmployees(list: List<Employee>) {
@@ -115,12 +115,12 @@ class SelectEmployeesUserDepartmentFragment : CollapsingTitleRecyclerFragment(),
         // A count of 0 hides the whole block. Otherwise the count picks the plural form and is
         // also the format argument, so 3 gives the form for 3 with "3" filled in.
         val size = list.size
-        getRootView().findViewById<FrameLayout>(R.id.selectedEmployeesLayout).setVisibleOrGone(size > 0)
-        getRootView().findViewById<Button>(R.id.selectedEmployeesButton).text = resources.getQuantityString(R.plurals.selected_employees, size, size)
+        rootView.findViewById<FrameLayout>(R.id.selectedEmployeesLayout).setVisibleOrGone(size > 0)
+        rootView.findViewById<Button>(R.id.selectedEmployeesButton).text = resources.getQuantityString(R.plurals.selected_employees, size, size)
     }
 
     override fun setError(error: String?) {
-        getRootView().findViewById<TextView>(R.id.error_text_view).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     override fun getWindowBackgroundColor(): Int {

@@ -48,7 +48,7 @@ class EmployeesDirectoryListFragment: BaseFragment(), EmployeesDirectoryListView
                 navigateToEmployeeProfile(employee)
             }
         })
-        with(getRootView()) {
+        with(rootView) {
             employeesRecyclerView.layoutManager = SafeLinearLayoutManager(context)
             employeesRecyclerView.adapter = adapter
 
@@ -99,19 +99,19 @@ class EmployeesDirectoryListFragment: BaseFragment(), EmployeesDirectoryListView
         if (isVisible) {
             // The error is hidden only when progress is shown. Hiding progress leaves the error as
             // it is, so the presenter's later setErrorVisibility call decides.
-            getRootView().errorContainer.setVisibleOrGone(!isVisible)
+            rootView.errorContainer.setVisibleOrGone(!isVisible)
         }
-        getRootView().employeesRecyclerView.setVisibleOrGone(!isVisible)
-        getRootView().progressBar.setVisibleOrGone(isVisible)
+        rootView.employeesRecyclerView.setVisibleOrGone(!isVisible)
+        rootView.progressBar.setVisibleOrGone(isVisible)
     }
 
     override fun setErrorVisibility(isVisible: Boolean) {
-        getRootView().errorContainer.setVisibleOrGone(isVisible)
-        getRootView().employeesRecyclerView.setVisibleOrGone(!isVisible)
+        rootView.errorContainer.setVisibleOrGone(isVisible)
+        rootView.employeesRecyclerView.setVisibleOrGone(!isVisible)
     }
 
     override fun setError(error: String?) {
-        getRootView().errorTextView.text = error
+        rootView.errorTextView.text = error
     }
 
     override fun onDestroy() {

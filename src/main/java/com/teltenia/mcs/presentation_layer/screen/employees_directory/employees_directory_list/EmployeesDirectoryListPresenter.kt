@@ -29,7 +29,7 @@ class EmployeesDirectoryListPresenter: BaseFragmentPresenter<EmployeesDirectoryL
         viewState.setErrorVisibility(false)
         viewState.setProgressVisibility(true)
         addDisposable(threadWrapper {
-           getEmployeeServiceManager()
+           employeeServiceManager
                 .getEmployeesByMyDepartment(offset = 0, REQUEST_ITEMS_LIMIT)
         }
             .subscribe({ response ->
@@ -58,7 +58,7 @@ class EmployeesDirectoryListPresenter: BaseFragmentPresenter<EmployeesDirectoryL
         isLoading = true
         viewState.setPaginationLoadingVisibility(true)
         addDisposable(threadWrapper {
-            getEmployeeServiceManager()
+            employeeServiceManager
                 .getEmployeesByMyDepartment(offset = employees.size, REQUEST_ITEMS_LIMIT) }
             .subscribe({ response ->
                 isLoading = false

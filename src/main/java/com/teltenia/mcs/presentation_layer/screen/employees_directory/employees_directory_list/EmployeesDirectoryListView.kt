@@ -13,7 +13,7 @@ import com.teltenia.mcs.presentation_layer.screen.employees_directory.EmployeesD
 @StateStrategyType(AddToEndStrategy::class)
 interface EmployeesDirectoryListView : BaseFragmentView, EmployeesDirectoryMembersView {
 
-    fun updateData(employees: List<EmployeeSearchModel>?)
+    fun updateData(employees: List<EmployeeSearchModel>)
 
     fun setError(error: String?)
 

@@ -16,7 +16,7 @@ import com.teltenia.mcs.data_layer.model.employees_search.EmployeeSearchModel
  */
 class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListView>(), EmployeesDirectoryListView {
 
-    override fun updateData(employees: List<EmployeeSearchModel>?) {
+    override fun updateData(employees: List<EmployeeSearchModel>) {
         val command = UpdateDataCommand(employees)
         // The strategy sees the command before the view check, so the command is queued even while
         // no view is attached; this is what carries state across a detach.
@@ -126,7 +126,7 @@ class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListV
         mViewCommands.afterApply(command)
     }
 
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         val command = SetTitle1Command(title)
         mViewCommands.beforeApply(command)
 
@@ -165,7 +165,7 @@ class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListV
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
@@ -191,7 +191,7 @@ class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListV
         mViewCommands.afterApply(command)
     }
 
-    override fun showAccentSnackbar(text: String?, isCountdown: Boolean) {
+    override fun showAccentSnackbar(text: String, isCountdown: Boolean) {
         val command = ShowAccentSnackbarCommand(text, isCountdown)
         mViewCommands.beforeApply(command)
 
@@ -204,7 +204,7 @@ class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListV
         mViewCommands.afterApply(command)
     }
 
-    override fun showBottomPopup(message: String?) {
+    override fun showBottomPopup(message: String) {
         val command = ShowBottomPopupCommand(message)
         mViewCommands.beforeApply(command)
 
@@ -217,7 +217,7 @@ class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListV
         mViewCommands.afterApply(command)
     }
 
-    override fun navigateToBrowser(uri: Uri?) {
+    override fun navigateToBrowser(uri: Uri) {
         val command = NavigateToBrowserCommand(uri)
         mViewCommands.beforeApply(command)
 
@@ -256,7 +256,7 @@ class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListV
         mViewCommands.afterApply(command)
     }
 
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
         val command = OpenCustomTabsViewCommand(url)
         mViewCommands.beforeApply(command)
 
@@ -269,7 +269,7 @@ class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListV
         mViewCommands.afterApply(command)
     }
 
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
         val command = OpenSignInScreenCommand(url)
         mViewCommands.beforeApply(command)
 
@@ -304,7 +304,7 @@ class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListV
      * updateData calls in order, not just the latest list.
      */
     inner class UpdateDataCommand(
-        val employees: List<EmployeeSearchModel>?
+        val employees: List<EmployeeSearchModel>
     ) : ViewCommand<EmployeesDirectoryListView>("updateData", AddToEndStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryListView) {
             mvpView.updateData(employees)
@@ -395,7 +395,7 @@ class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListV
      * as different commands.
      */
     inner class SetTitle1Command(
-        val title: String?
+        val title: String
     ) : ViewCommand<EmployeesDirectoryListView>("setTitle", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryListView) {
             mvpView.setTitle(title)
@@ -428,7 +428,7 @@ class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListV
      * removed so it is not replayed.
      */
     inner class ShowMessageCommand(
-        val message: String?
+        val message: String
     ) : ViewCommand<EmployeesDirectoryListView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryListView) {
             mvpView.showMessage(message)
@@ -450,7 +450,7 @@ class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListV
      * Like the message above, the snackbar runs once and is not replayed after a later re-attach.
      */
     inner class ShowAccentSnackbarCommand(
-        val text: String?,
+        val text: String,
         val isCountdown: Boolean
     ) : ViewCommand<EmployeesDirectoryListView>("showAccentSnackbar",
             OneExecutionStateStrategy::class.java) {
@@ -461,7 +461,7 @@ class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListV
     }
 
     inner class ShowBottomPopupCommand(
-        val message: String?
+        val message: String
     ) : ViewCommand<EmployeesDirectoryListView>("showBottomPopup", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryListView) {
             mvpView.showBottomPopup(message)
@@ -473,7 +473,7 @@ class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListV
      * Opening the browser runs once; if no view is attached, it waits in the queue until one is.
      */
     inner class NavigateToBrowserCommand(
-        val uri: Uri?
+        val uri: Uri
     ) : ViewCommand<EmployeesDirectoryListView>("navigateToBrowser", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryListView) {
             mvpView.navigateToBrowser(uri)
@@ -503,7 +503,7 @@ class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListV
     }
 
     inner class OpenCustomTabsViewCommand(
-        val url: String?
+        val url: String
     ) : ViewCommand<EmployeesDirectoryListView>("openCustomTabsView",
             OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryListView) {
@@ -513,7 +513,7 @@ class `EmployeesDirectoryListView$$State` : MvpViewState<EmployeesDirectoryListV
     }
 
     inner class OpenSignInScreenCommand(
-        val url: String?
+        val url: String
     ) : ViewCommand<EmployeesDirectoryListView>("openSignInScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryListView) {
             mvpView.openSignInScreen(url)

@@ -90,7 +90,7 @@ class EmployeesDirectoryResultsFragment : BaseFragment(), EmployeesDirectoryResu
             }
         })
 
-        val rootView = getRootView()
+        val rootView = this.rootView
         rootView.findViewById<RadioGroup>(R.id.filterRadioGroup).setOnCheckedChangeListener { _, _ ->
             onFilterTabChanged()
         }
@@ -172,29 +172,29 @@ class EmployeesDirectoryResultsFragment : BaseFragment(), EmployeesDirectoryResu
         // The error container is hidden only when progress starts. Hiding progress shows the list
         // but leaves the error container as it was.
         if (isVisible)
-            getRootView().findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(
+            rootView.findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(
                 isVisible.not()
             )
-        getRootView().findViewById<RecyclerView>(R.id.employeesRecyclerView)
+        rootView.findViewById<RecyclerView>(R.id.employeesRecyclerView)
             .setVisibleOrGone(isVisible.not())
-        getRootView().findViewById<ProgressBar>(R.id.progress_bar).setVisibleOrGone(isVisible)
+        rootView.findViewById<ProgressBar>(R.id.progress_bar).setVisibleOrGone(isVisible)
     }
 
     /**
      * The error container and the list are never shown together by this call.
      */
     override fun setErrorVisibility(isVisible: Boolean) {
-        getRootView().findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(isVisible)
-        getRootView().findViewById<RecyclerView>(R.id.employeesRecyclerView)
+        rootView.findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(isVisible)
+        rootView.findViewById<RecyclerView>(R.id.employeesRecyclerView)
             .setVisibleOrGone(isVisible.not())
     }
 
     override fun resetScrollView() {
-        getRootView().findViewById<RecyclerView>(R.id.employeesRecyclerView).scrollToPosition(0)
+        rootView.findViewById<RecyclerView>(R.id.employeesRecyclerView).scrollToPosition(0)
     }
 
-    override fun setError(error: String) {
-        getRootView().findViewById<TextView>(R.id.error_text_view).text = error
+    override fun setError(error: String?) {
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     override fun getWindowBackgroundColor(): Int = R.color.bgLightColor
@@ -213,11 +213,11 @@ class EmployeesDirectoryResultsFragment : BaseFragment(), EmployeesDirectoryResu
      */
     private fun getFilterType(): SearchFilterType {
         return when {
-            getRootView().findViewById<RadioGroup>(R.id.filterRadioGroup)
+            rootView.findViewById<RadioGroup>(R.id.filterRadioGroup)
                 .findViewById<RadioButton>(R.id.fullNameButton).isChecked -> SearchFilterType.NAME
-            getRootView().findViewById<RadioGroup>(R.id.filterRadioGroup)
+            rootView.findViewById<RadioGroup>(R.id.filterRadioGroup)
                 .findViewById<RadioButton>(R.id.positionButton).isChecked -> SearchFilterType.POSITION
-            getRootView().findViewById<RadioGroup>(R.id.filterRadioGroup)
+            rootView.findViewById<RadioGroup>(R.id.filterRadioGroup)
                 .findViewById<RadioButton>(R.id.departmentButton).isChecked -> SearchFilterType.DEPARTMENT
             else -> SearchFilterType.PHONE
         }

@@ -10,8 +10,8 @@ import com.arellomobile.mvp.presenter.PresenterField
  */
 class `EmployeesDirectoryResultsFragment$$PresentersBinder` :
     PresenterBinder<EmployeesDirectoryResultsFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in EmployeesDirectoryResultsFragment>> {
-        val presenters: ArrayList<PresenterField<in EmployeesDirectoryResultsFragment>> =
+    override fun getPresenterFields(): MutableList<PresenterField<EmployeesDirectoryResultsFragment>> {
+        val presenters: ArrayList<PresenterField<EmployeesDirectoryResultsFragment>> =
             ArrayList(1)
         presenters.add(presenterBinder())
         return presenters

@@ -80,7 +80,7 @@ class EmployeesDirectoryResultsPresenter :
                 employeeServiceManager.searchEmployeesByType(
                     type,
                     query,
-                    count = if (type != DEPARTMENT) REQUEST_ITEMS_LIMIT else REQUEST_DEPARTMENT_ITEMS_LIMIT
+                    limit = if (type != DEPARTMENT) REQUEST_ITEMS_LIMIT else REQUEST_DEPARTMENT_ITEMS_LIMIT
                 )
             }
                 .subscribe({ response ->
@@ -178,7 +178,7 @@ class EmployeesDirectoryResultsPresenter :
                 val mainDepartment = model.departmentPath?.last()
                 val departmentPath = model.departmentPath?.subList(
                     0,
-                    model.departmentPath.lastIndex
+                    model.departmentPath!!.lastIndex
                 )?.map { it.name }?.joinToString(" / ")
 
                 this.models.add(

@@ -23,7 +23,7 @@ interface EmployeesDirectoryResultsView : BaseFragmentView, EmployeesDirectoryMe
     @StateStrategyType(SkipStrategy::class)
     fun resetScrollView()
 
-    fun setError(error: String)
+    fun setError(error: String?)
 
     fun setPaginationLoadingVisibility(isVisible: Boolean)
 

@@ -58,7 +58,7 @@ class `EmployeesDirectoryResultsView$$State` :
     /**
      * Errors accumulate. A reattached view receives every stored error in the order they were set.
      */
-    inner class SetErrorCommand(val error: String) :
+    inner class SetErrorCommand(val error: String?) :
         ViewCommand<EmployeesDirectoryResultsView>("setError", AddToEndStrategy::class.java) {
 
         override fun apply(mvpView: EmployeesDirectoryResultsView) {
@@ -89,7 +89,7 @@ class `EmployeesDirectoryResultsView$$State` :
      * The callback stays referenced for as long as this command is queued. The next
      * initToolbarBackButton call replaces it.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<EmployeesDirectoryResultsView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: EmployeesDirectoryResultsView) {
             mvpView.initToolbarBackButton(iconRes, callback)
@@ -286,7 +286,7 @@ class `EmployeesDirectoryResultsView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -328,7 +328,7 @@ class `EmployeesDirectoryResultsView$$State` :
      * The callback is held in the queue, and in every attached view, until a later call replaces
      * the command.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {

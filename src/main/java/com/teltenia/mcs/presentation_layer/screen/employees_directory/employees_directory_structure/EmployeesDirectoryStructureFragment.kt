@@ -66,8 +66,8 @@ class EmployeesDirectoryStructureFragment : BaseFragment(), EmployeesDirectorySt
         )
     }
 
-    override val windowBackgroundColor: Int
-        get() = R.color.bgLightColor
+    override fun getWindowBackgroundColor(): Int
+        = R.color.bgLightColor
 
     override fun getLayoutId(): Int? {
         return R.layout.fragment_employees_structure
@@ -163,7 +163,7 @@ class EmployeesDirectoryStructureFragment : BaseFragment(), EmployeesDirectorySt
                 presenter.searchData()
             }
         })
-        with(getRootView()) {
+        with(rootView) {
             listRecyclerView.layoutManager = SafeLinearLayoutManager(this.context)
             listRecyclerView.adapter = adapter
             listRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -207,25 +207,25 @@ class EmployeesDirectoryStructureFragment : BaseFragment(), EmployeesDirectorySt
         // Showing progress also hides the error view. Hiding progress leaves the error view as it
         // is.
         if (isVisible) {
-            with(getRootView()) {
+            with(rootView) {
                 errorContainer.setVisibleOrGone(!isVisible)
             }
         }
-        with(getRootView()) {
+        with(rootView) {
             listRecyclerView.setVisibleOrGone(!isVisible)
             progressBar.setVisibleOrGone(isVisible)
         }
     }
 
     override fun setErrorVisibility(isVisible: Boolean) {
-        with(getRootView()) {
+        with(rootView) {
             errorContainer.setVisibleOrGone(isVisible)
             listRecyclerView.setVisibleOrGone(!isVisible)
         }
     }
 
-    override fun setError(error: String) {
-        getRootView().errorTextView.text = error
+    override fun setError(error: String?) {
+        rootView.errorTextView.text = error
     }
 
     override fun onDestroy() {

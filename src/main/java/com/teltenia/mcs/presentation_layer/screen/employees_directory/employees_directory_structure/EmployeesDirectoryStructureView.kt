@@ -14,8 +14,8 @@ import com.teltenia.mcs.presentation_layer.screen.employees_directory.EmployeesD
  */
 @StateStrategyType(AddToEndStrategy::class)
 interface EmployeesDirectoryStructureView : BaseFragmentView, EmployeesDirectoryMembersView {
-    fun updateListData(list: List<DirectoryStructureModel>?)
-    fun setDepartmentsBreadcrumbs(list: List<DirectoryStructureModel.PreviousDepartmentModel>?)
+    fun updateListData(list: List<DirectoryStructureModel>)
+    fun setDepartmentsBreadcrumbs(list: List<DirectoryStructureModel.PreviousDepartmentModel>)
     fun setError(error: String?)
     fun setPaginationLoadingVisibility(isVisible: Boolean)
 

@@ -17,7 +17,7 @@ import com.teltenia.mcs.data_layer.model.employees_search.EmployeeSearchModel
  */
 class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectoryStructureView>(),
     EmployeesDirectoryStructureView {
-    override fun updateListData(list: List<DirectoryStructureModel>?) {
+    override fun updateListData(list: List<DirectoryStructureModel>) {
         val command = UpdateListDataCommand(list)
         // beforeApply runs before the view check so the strategy can queue the command even when
         // no view is attached. Moving it below the return would drop calls made while the screen
@@ -39,7 +39,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
         mViewCommands.afterApply(command)
     }
 
-    override fun setDepartmentsBreadcrumbs(list: List<DirectoryStructureModel.PreviousDepartmentModel>?) {
+    override fun setDepartmentsBreadcrumbs(list: List<DirectoryStructureModel.PreviousDepartmentModel>) {
         val command = SetDepartmentsBreadcrumbsCommand(list)
         mViewCommands.beforeApply(command)
 
@@ -159,7 +159,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
         mViewCommands.afterApply(command)
     }
 
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         val command = SetTitle1Command(title)
         mViewCommands.beforeApply(command)
 
@@ -204,7 +204,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
@@ -234,7 +234,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
         mViewCommands.afterApply(command)
     }
 
-    override fun showAccentSnackbar(text: String?, isCountdown: Boolean) {
+    override fun showAccentSnackbar(text: String, isCountdown: Boolean) {
         val command = ShowAccentSnackbarCommand(text, isCountdown)
         mViewCommands.beforeApply(command)
 
@@ -249,7 +249,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
         mViewCommands.afterApply(command)
     }
 
-    override fun showBottomPopup(message: String?) {
+    override fun showBottomPopup(message: String) {
         val command = ShowBottomPopupCommand(message)
         mViewCommands.beforeApply(command)
 
@@ -264,7 +264,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
         mViewCommands.afterApply(command)
     }
 
-    override fun navigateToBrowser(uri: Uri?) {
+    override fun navigateToBrowser(uri: Uri) {
         val command = NavigateToBrowserCommand(uri)
         mViewCommands.beforeApply(command)
 
@@ -309,7 +309,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
         mViewCommands.afterApply(command)
     }
 
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
         val command = OpenCustomTabsViewCommand(url)
         mViewCommands.beforeApply(command)
 
@@ -324,7 +324,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
         mViewCommands.afterApply(command)
     }
 
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
         val command = OpenSignInScreenCommand(url)
         mViewCommands.beforeApply(command)
 
@@ -358,7 +358,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
      * AddToEndStrategy keeps every update, so a reattached view receives all past lists in order,
      * not only the last one. The queue grows with each call.
      */
-    inner class UpdateListDataCommand internal constructor(val list: List<DirectoryStructureModel>?) :
+    inner class UpdateListDataCommand internal constructor(val list: List<DirectoryStructureModel>) :
         ViewCommand<EmployeesDirectoryStructureView>(
             "updateListData",
             AddToEndStrategy::class.java
@@ -371,7 +371,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
         }
     }
 
-    inner class SetDepartmentsBreadcrumbsCommand internal constructor(val list: List<DirectoryStructureModel.PreviousDepartmentModel>?) :
+    inner class SetDepartmentsBreadcrumbsCommand internal constructor(val list: List<DirectoryStructureModel.PreviousDepartmentModel>) :
         ViewCommand<EmployeesDirectoryStructureView>(
             "setDepartmentsBreadcrumbs",
             AddToEndStrategy::class.java
@@ -497,7 +497,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
      * The tag matches SetTitleCommand rather than the class name, which is what lets the two
      * setTitle overloads replace each other in the queue.
      */
-    inner class SetTitle1Command internal constructor(val title: String?) :
+    inner class SetTitle1Command internal constructor(val title: String) :
         ViewCommand<EmployeesDirectoryStructureView>(
             "setTitle",
             AddToEndSingleStrategy::class.java
@@ -540,7 +540,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
      * Delivered once, either now or to the next view that attaches, and then removed. A message is
      * not shown again after a reattach.
      */
-    inner class ShowMessageCommand internal constructor(val message: String?) :
+    inner class ShowMessageCommand internal constructor(val message: String) :
         ViewCommand<EmployeesDirectoryStructureView>(
             "showMessage",
             OneExecutionStateStrategy::class.java
@@ -567,7 +567,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
     }
 
     inner class ShowAccentSnackbarCommand internal constructor(
-        val text: String?,
+        val text: String,
         val isCountdown: Boolean
     ) :
         ViewCommand<EmployeesDirectoryStructureView>(
@@ -582,7 +582,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
         }
     }
 
-    inner class ShowBottomPopupCommand internal constructor(val message: String?) :
+    inner class ShowBottomPopupCommand internal constructor(val message: String) :
         ViewCommand<EmployeesDirectoryStructureView>(
             "showBottomPopup",
             OneExecutionStateStrategy::class.java
@@ -595,7 +595,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
         }
     }
 
-    inner class NavigateToBrowserCommand internal constructor(val uri: Uri?) :
+    inner class NavigateToBrowserCommand internal constructor(val uri: Uri) :
         ViewCommand<EmployeesDirectoryStructureView>(
             "navigateToBrowser",
             OneExecutionStateStrategy::class.java
@@ -636,7 +636,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
         }
     }
 
-    inner class OpenCustomTabsViewCommand internal constructor(val url: String?) :
+    inner class OpenCustomTabsViewCommand internal constructor(val url: String) :
         ViewCommand<EmployeesDirectoryStructureView>(
             "openCustomTabsView",
             OneExecutionStateStrategy::class.java
@@ -649,7 +649,7 @@ class `EmployeesDirectoryStructureView$$State` : MvpViewState<EmployeesDirectory
         }
     }
 
-    inner class OpenSignInScreenCommand internal constructor(val url: String?) :
+    inner class OpenSignInScreenCommand internal constructor(val url: String) :
         ViewCommand<EmployeesDirectoryStructureView>(
             "openSignInScreen",
             OneExecutionStateStrategy::class.java

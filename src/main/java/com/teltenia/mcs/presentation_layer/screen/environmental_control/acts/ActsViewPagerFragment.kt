@@ -60,15 +60,15 @@ class ActsViewPagerFragment : CollapsingTitleViewPagerFragment(), ActsViewPagerV
         list.add(VPAdapterItem(MyActsFragment(), getString(R.string.environmental_control_my_acts)))
         adapter.setList(list)
 
-        getRootView().findViewById<NonSwipeableViewPager>(R.id.viewPager).adapter = adapter
+        rootView.findViewById<NonSwipeableViewPager>(R.id.viewPager).adapter = adapter
         // The adapter is set before this call because the tabs are built from the adapter's page
         // titles.
-        getRootView().findViewById<TabLayout>(R.id.tlTabs).setupWithViewPager(getRootView().findViewById<NonSwipeableViewPager>(R.id.viewPager))
+        rootView.findViewById<TabLayout>(R.id.tlTabs).setupWithViewPager(rootView.findViewById<NonSwipeableViewPager>(R.id.viewPager))
 
 
         // Reset goes through the presenter so the stored filters, the filter manager and the strip
         // all get the same empty list.
-        getRootView().findViewById<TextView>(R.id.resetFilters).setOnClickListener { presenter.onFiltersChanged(emptyList()) }
+        rootView.findViewById<TextView>(R.id.resetFilters).setOnClickListener { presenter.onFiltersChanged(emptyList()) }
     }
 
     @Deprecated("Deprecated in Java")
@@ -88,10 +88,10 @@ class ActsViewPagerFragment : CollapsingTitleViewPagerFragment(), ActsViewPagerV
      * joined with ", ", for example "A" and "B" become "A, B".
      */
     override fun showAppliedFilters(filters: List<ActsFilter>) {
-        getRootView().findViewById<ConstraintLayout>(R.id.appliedFiltersLayout).isVisible =
+        rootView.findViewById<ConstraintLayout>(R.id.appliedFiltersLayout).isVisible =
             filters.isNotEmpty()
         if (filters.isNotEmpty()) {
-            getRootView().findViewById<AppCompatTextView>(R.id.appliedFiltersTextView).text =
+            rootView.findViewById<AppCompatTextView>(R.id.appliedFiltersTextView).text =
                 filters.joinToString { it.uiValue }
 
         }

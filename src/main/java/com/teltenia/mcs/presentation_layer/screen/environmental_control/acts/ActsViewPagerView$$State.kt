@@ -48,7 +48,7 @@ class `ActsViewPagerView$$State` : MvpViewState<ActsViewPagerView>(), ActsViewPa
     mViewCommands.afterApply(command)
   }
 
-  override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+  override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
     val command = InitToolbarBackButtonCommand(iconRes, callback)
     mViewCommands.beforeApply(command)
 
@@ -316,7 +316,7 @@ class `ActsViewPagerView$$State` : MvpViewState<ActsViewPagerView>(), ActsViewPa
    */
   inner class InitToolbarBackButtonCommand(
     val iconRes: Int,
-    val callback: () -> Boolean,
+    val callback: (() -> Boolean)?,
   ) : ViewCommand<ActsViewPagerView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
     override fun apply(mvpView: ActsViewPagerView) {
       mvpView.initToolbarBackButton(iconRes, callback)

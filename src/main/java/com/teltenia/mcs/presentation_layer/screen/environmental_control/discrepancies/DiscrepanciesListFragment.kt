@@ -76,7 +76,7 @@ class DiscrepanciesListFragment : CollapsingTitleRefreshRecyclerFragment(),
         initLayoutManager(layoutManager = SafeLinearLayoutManager(context))
         setRecyclerPadding(R.dimen.paddingMD)
 
-        val rootView: ViewGroup = getRootView()
+        val rootView: ViewGroup = rootView
 
         // initial -- scroll listener for pagination
         rootView.findViewById<RecyclerView>(R.id.recyclerView)
@@ -108,11 +108,11 @@ class DiscrepanciesListFragment : CollapsingTitleRefreshRecyclerFragment(),
      * Отображение фильтров
      */
     override fun showAppliedFilters(filters: List<DiscrepanciesFilter>) {
-        getRootView().findViewById<ConstraintLayout>(R.id.appliedFiltersLayout).let { l ->
+        rootView.findViewById<ConstraintLayout>(R.id.appliedFiltersLayout).let { l ->
             l.visibility = if (filters.isNotEmpty()) View.VISIBLE else View.GONE
             // Text is set only for a non-empty list. Once hidden, the row keeps its previous text.
             if (filters.isNotEmpty())
-                getRootView()
+                rootView
                     .findViewById<AppCompatTextView>(R.id.appliedFiltersTextView)
                     .text = filters.joinToString { filter -> filter.uiValue }
         }
@@ -125,7 +125,7 @@ class DiscrepanciesListFragment : CollapsingTitleRefreshRecyclerFragment(),
 
     /** Отображение ошибки */
     override fun setErrorMessage(message: String) {
-        getRootView().findViewById<TextView>(R.id.error_text_view).text = message
+        rootView.findViewById<TextView>(R.id.error_text_view).text = message
     }
 
     /** Отображение анимации загрузки */

@@ -81,7 +81,7 @@ class `DiscrepanciesListView$$State` : MvpViewState<DiscrepanciesListView>(), Di
      * The callback is stored with the command and handed to every view attached later, so whatever
      * it captures lives as long as this state does.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         InitToolbarBackButtonCommand(iconRes, callback).apply {
             mViewCommands.beforeApply(this)
 
@@ -343,7 +343,7 @@ class `DiscrepanciesListView$$State` : MvpViewState<DiscrepanciesListView>(), Di
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<DiscrepanciesListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<DiscrepanciesListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: DiscrepanciesListView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

@@ -34,7 +34,7 @@ class EventRegistrationFormFragment : BaseFragment(), EventRegistrationFormView 
      */
     private val adapter by lazy {
         EventRegistrationFormPropertiesAdapter().apply {
-            setListener(presenter.getEventRegistrationFormPropertiesAdapterListener())
+            setListener(presenter.eventRegistrationFormPropertiesAdapterListener)
         }
     }
 
@@ -85,7 +85,7 @@ class EventRegistrationFormFragment : BaseFragment(), EventRegistrationFormView 
         DatePickerDialog(
             context,
             DatePickerDialog.DialogConfig(
-                getString(R.string.date), false, false, item.getDefaultDateInMillis()
+                getString(R.string.date), false, false, item.defaultDateInMillis
             )
         ) {
             presenter.setDate(item, it)
@@ -100,7 +100,7 @@ class EventRegistrationFormFragment : BaseFragment(), EventRegistrationFormView 
         for (i in 0..adapter.itemCount) {
             (rootView.findViewById<RecyclerView>(R.id.eventRegistrationFormRecyclerView)
                 .findViewHolderForAdapterPosition(i) as? EventRegistrationFormPropertiesViewHolder.DatePicker)?.let { datePickerViewHolder ->
-                if (datePickerViewHolder.datePickerItemId == itemId) {
+                if (datePickerViewHolder.getDatePickerItemId() == itemId) {
                     datePickerViewHolder.setDate(date)
                 }
             }

@@ -74,7 +74,7 @@ class EventRegistrationFormPresenter(eventRegistrationFormId: Long?, eventRegist
                 dataReceived(response)
                 return@subscribe
             }
-            viewState.setError(response.error?.serverDisplayMessage ?: getString(R.string.err_unknown))
+            viewState.setError(response.error?.displayMessage ?: getString(R.string.err_unknown))
         }, { e ->
             viewState.setError(if (e.localizedMessage != null) e.localizedMessage else getString(R.string.err_unknown))
         })
@@ -101,11 +101,11 @@ class EventRegistrationFormPresenter(eventRegistrationFormId: Long?, eventRegist
                 .toMutableList()
         viewState.updateEventRegistrationFormPropertiesAdapterItemList(items)
         // Every property change re-checks validity and toggles the send button.
-        request.setPropertiesChangeListener(object : EventRegistrationSendFormRequest.PropertiesChangeListener {
+        request.propertiesChangeListener = object : EventRegistrationSendFormRequest.PropertiesChangeListener {
             override fun onPropertiesChanged() {
                 viewState.setSendButtonEnabled(request.isValid)
             }
-        })
+        }
         // A missing id becomes -1 and a missing name becomes an empty string.
         request.setFormData(eventRegistrationForm.id ?: -1L, eventRegistrationForm.name ?: "", eventRegistrationForm.propertiesList)
         // Set the initial button state directly from the prefilled data.
@@ -126,7 +126,7 @@ class EventRegistrationFormPresenter(eventRegistrationFormId: Long?, eventRegist
             if (response.isSuccessful && response.value != null) {
                 sendFormSuccess()
             } else {
-                viewState.showMessage(response.error?.serverDisplayMessage ?: getString(R.string.err_unknown))
+                viewState.showMessage(response.error?.displayMessage ?: getString(R.string.err_unknown))
             }
             // Progress is hidden after both success and failure.
             viewState.setProgressVisibility(false)
@@ -146,9 +146,9 @@ class EventRegistrationFormPresenter(eventRegistrationFormId: Long?, eventRegist
     }
 
     fun setDate(item: EventRegistrationFormPropertiesAdapterItem.DatePicker, date: Long) {
-        item.setDate(date)
+        item.date = date
         viewState.setDateToAdapterItem(item.id, date)
         // A date that gives no formatted text is stored as an empty string.
-        request.setProperty(item.id, item.getFormattedPickedDate() ?: "")
+        request.setProperty(item.id, item.formattedPickedDate ?: "")
     }
 }

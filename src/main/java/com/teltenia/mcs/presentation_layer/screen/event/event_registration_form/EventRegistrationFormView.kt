@@ -15,7 +15,7 @@ interface EventRegistrationFormView : BaseFragmentView {
     fun setSendButtonEnabled(isEnabled: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(error: String)
+    fun setError(error: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateEventRegistrationFormPropertiesAdapterItemList(list: List<EventRegistrationFormPropertiesAdapterItem>)

@@ -49,7 +49,7 @@ class `EventRegistrationFormView$$State` : MvpViewState<EventRegistrationFormVie
         }
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
 
@@ -62,7 +62,7 @@ class `EventRegistrationFormView$$State` : MvpViewState<EventRegistrationFormVie
         mViewCommands.afterApply(command)
     }
 
-    inner class SetErrorCommand(val error: String) :
+    inner class SetErrorCommand(val error: String?) :
         ViewCommand<EventRegistrationFormView>("setError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: EventRegistrationFormView) {
             mvpView.setError(error)
@@ -164,7 +164,7 @@ class `EventRegistrationFormView$$State` : MvpViewState<EventRegistrationFormVie
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean?) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -181,7 +181,7 @@ class `EventRegistrationFormView$$State` : MvpViewState<EventRegistrationFormVie
      * The command holds the callback for as long as it stays queued, and replay hands that same
      * lambda to each new view.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean?) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<EventRegistrationFormView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: EventRegistrationFormView) {
             mvpView.initToolbarBackButton(iconRes, callback)

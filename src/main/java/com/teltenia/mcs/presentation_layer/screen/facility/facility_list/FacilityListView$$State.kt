@@ -49,7 +49,7 @@ class `FacilityListView$$State` : MvpViewState<FacilityListView>(),
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The command holds the callback for replay, so whatever it captures stays reachable while
         // the command is queued.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -316,7 +316,7 @@ class `FacilityListView$$State` : MvpViewState<FacilityListView>(),
     /**
      * On replay, a new view gets the same icon and the same callback instance.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<FacilityListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: FacilityListView) {
             mvpView.initToolbarBackButton(iconRes, callback)

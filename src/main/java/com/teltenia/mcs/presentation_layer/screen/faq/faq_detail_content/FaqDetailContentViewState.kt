@@ -89,12 +89,12 @@ class `FaqDetailContentView$$State` : MvpViewState<FaqDetailContentView>(), FaqD
      * The callback is held as long as the command stays queued and is handed to every view that
      * attaches later. Keep it free of references to a destroyed view.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int,val callback: Function0<Boolean>?) : ViewCommand<FaqDetailContentView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int,val callback: (() -> Boolean)?) : ViewCommand<FaqDetailContentView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: FaqDetailContentView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
     }
-    override fun initToolbarBackButton(iconRes: Int, callback: Function0<Boolean>?) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -173,12 +173,12 @@ class `FaqDetailContentView$$State` : MvpViewState<FaqDetailContentView>(), FaqD
      * Shares the tag "setTitle" with SetTitleCommand but is a separate command class, one per
      * setTitle overload.
      */
-    inner class SetTitle1Command(val title: String?): ViewCommand<FaqDetailContentView>("setTitle", AddToEndSingleStrategy::class.java) {
+    inner class SetTitle1Command(val title: String): ViewCommand<FaqDetailContentView>("setTitle", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: FaqDetailContentView) {
             mvpView.setTitle(title)
         }
     }
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         val command = SetTitle1Command(title)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -241,12 +241,12 @@ class `FaqDetailContentView$$State` : MvpViewState<FaqDetailContentView>(), FaqD
      * One-execution: delivered once, then dropped. If no view is attached, it waits and fires on
      * the next attach only.
      */
-    inner class ShowMessageCommand(val message: String?): ViewCommand<FaqDetailContentView>("showMessage", OneExecutionStateStrategy::class.java) {
+    inner class ShowMessageCommand(val message: String): ViewCommand<FaqDetailContentView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FaqDetailContentView) {
             mvpView.showMessage(message)
         }
     }
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -282,12 +282,12 @@ class `FaqDetailContentView$$State` : MvpViewState<FaqDetailContentView>(), FaqD
     /**
      * One-shot like showMessage. The text and isCountdown flag are both kept until delivery.
      */
-    inner class ShowAccentSnackbarCommand(val text: String?, val isCountdown: Boolean): ViewCommand<FaqDetailContentView>("showAccentSnackbar", OneExecutionStateStrategy::class.java) {
+    inner class ShowAccentSnackbarCommand(val text: String, val isCountdown: Boolean): ViewCommand<FaqDetailContentView>("showAccentSnackbar", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FaqDetailContentView) {
             mvpView.showAccentSnackbar(text, isCountdown)
         }
     }
-    override fun showAccentSnackbar(text: String?, isCountdown: Boolean) {
+    override fun showAccentSnackbar(text: String, isCountdown: Boolean) {
         val command = ShowAccentSnackbarCommand(text, isCountdown)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -304,12 +304,12 @@ class `FaqDetailContentView$$State` : MvpViewState<FaqDetailContentView>(), FaqD
     /**
      * One-shot. A popup is not shown again when the view reattaches after delivery.
      */
-    inner class ShowBottomPopupCommand(val message: String?): ViewCommand<FaqDetailContentView>("showBottomPopup", OneExecutionStateStrategy::class.java) {
+    inner class ShowBottomPopupCommand(val message: String): ViewCommand<FaqDetailContentView>("showBottomPopup", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FaqDetailContentView) {
             mvpView.showBottomPopup(message)
         }
     }
-    override fun showBottomPopup(message: String?) {
+    override fun showBottomPopup(message: String) {
         val command = ShowBottomPopupCommand(message)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -327,12 +327,12 @@ class `FaqDetailContentView$$State` : MvpViewState<FaqDetailContentView>(), FaqD
      * One-shot, so rotating the screen does not reopen the browser. A null uri is passed through
      * unchanged.
      */
-    inner class NavigateToBrowserCommand(val uri: Uri?): ViewCommand<FaqDetailContentView>("navigateToBrowser", OneExecutionStateStrategy::class.java) {
+    inner class NavigateToBrowserCommand(val uri: Uri): ViewCommand<FaqDetailContentView>("navigateToBrowser", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FaqDetailContentView) {
             mvpView.navigateToBrowser(uri)
         }
     }
-    override fun navigateToBrowser(uri: Uri?) {
+    override fun navigateToBrowser(uri: Uri) {
         val command = NavigateToBrowserCommand(uri)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -394,12 +394,12 @@ class `FaqDetailContentView$$State` : MvpViewState<FaqDetailContentView>(), FaqD
     /**
      * One-shot. The url is passed through unchanged, null included.
      */
-    inner class OpenCustomTabsViewCommand(val url: String?): ViewCommand<FaqDetailContentView>("openCustomTabsView", OneExecutionStateStrategy::class.java) {
+    inner class OpenCustomTabsViewCommand(val url: String): ViewCommand<FaqDetailContentView>("openCustomTabsView", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FaqDetailContentView) {
             mvpView.openCustomTabsView(url)
         }
     }
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
         val command = OpenCustomTabsViewCommand(url)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -416,12 +416,12 @@ class `FaqDetailContentView$$State` : MvpViewState<FaqDetailContentView>(), FaqD
     /**
      * One-shot, so the sign-in screen opens once per call, not on every reattach.
      */
-    inner class OpenSignInScreenCommand(val url: String?): ViewCommand<FaqDetailContentView>("openSignInScreen", OneExecutionStateStrategy::class.java) {
+    inner class OpenSignInScreenCommand(val url: String): ViewCommand<FaqDetailContentView>("openSignInScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FaqDetailContentView) {
             mvpView.openSignInScreen(url)
         }
     }
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
         val command = OpenSignInScreenCommand(url)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {

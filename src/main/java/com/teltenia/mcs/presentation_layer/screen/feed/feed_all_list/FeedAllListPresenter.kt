@@ -66,7 +66,7 @@ class FeedAllListPresenter : FeedListPresenter<FeedAllListView>() {
                         list.addAll(sortedList)
                         viewState.render(FeedListViewState.NewsLoadedState(list))
                     } else {
-                        val errorMessage = response.getError()?.getDisplayMessage()
+                        val errorMessage = response.getError()?.displayMessage
                         viewState.render(FeedListViewState.NewsErrorState(
                                 if (!errorMessage.isNullOrEmpty()) errorMessage else getString(R.string.err_empty_posts)))
                     }
@@ -117,10 +117,10 @@ class FeedAllListPresenter : FeedListPresenter<FeedAllListView>() {
             // Text shorter than 2 characters, including empty text, leaves the filter and list
             // unchanged. Only the clear button resets the filter.
             if(text.length >= SEARCH_TEXT_MIN_LENGTH) {
-                request.filter.searchText = text
+                request.filter.setSearchText(text)
                 isLoading = false
-                if (previousTextSearchData!= request.filter.searchText) {
-                    previousTextSearchData = request.filter.searchText
+                if (previousTextSearchData!= request.filter.getSearchText()) {
+                    previousTextSearchData = request.filter.getSearchText()
                     loadFirstPage()
                 }
             }
@@ -129,7 +129,7 @@ class FeedAllListPresenter : FeedListPresenter<FeedAllListView>() {
 
     fun onClearSearchButtonClicked() {
         viewState.updateCurrentSearch("")
-        request.filter.searchText = null
+        request.filter.setSearchText(null)
         previousTextSearchData = null
         // LoadingState is rendered explicitly because loadFirstPage returns early while a load is
         // running.

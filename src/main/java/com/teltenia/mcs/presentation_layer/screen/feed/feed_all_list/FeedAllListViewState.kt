@@ -84,7 +84,7 @@ class `FeedAllListView$$State` : MvpViewState<FeedAllListView>(), FeedAllListVie
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -100,7 +100,7 @@ class `FeedAllListView$$State` : MvpViewState<FeedAllListView>(), FeedAllListVie
      * The callback is held by the stored command for as long as the command stays queued, so a
      * replay hands a new view the same callback instance.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<FeedAllListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: FeedAllListView) {
             mvpView.initToolbarBackButton(iconRes, callback)

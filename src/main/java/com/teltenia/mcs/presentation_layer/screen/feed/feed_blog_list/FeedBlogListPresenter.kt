@@ -138,7 +138,7 @@ class FeedBlogListPresenter : FeedListPresenter<FeedBlogListView>() {
             ) {
             showLastBlogProgress()
             isLoading = true
-            searchBlogRequest.filter.searchText = searchText
+            searchBlogRequest.filter.setSearchText(searchText)
             if (isScreenProgressBarVisible) {
                 viewState.render(FeedListViewState.LoadingState)
             }
@@ -212,7 +212,7 @@ class FeedBlogListPresenter : FeedListPresenter<FeedBlogListView>() {
                     fromDate = mFromDate
                     // Reads the current search text when the request is built, not when the load
                     // was started.
-                    filter.searchText = this@FeedBlogListPresenter.searchText
+                    filter.setSearchText(this@FeedBlogListPresenter.searchText)
                 }
                 feedManager.loadBlogPostPreviews(request)
             }.subscribe(
@@ -296,7 +296,7 @@ class FeedBlogListPresenter : FeedListPresenter<FeedBlogListView>() {
                 } else if (oldPreview is BlogPreview) {
                     oldPreview.isSubscription = preview.isSubscription
                     oldPreview.countSubscriptions = preview.countSubscriptions
-                    oldPreview.isFavorite = preview.isFavorite
+                    oldPreview.setFavorite(preview.isFavorite())
                 }
             }
         } else {

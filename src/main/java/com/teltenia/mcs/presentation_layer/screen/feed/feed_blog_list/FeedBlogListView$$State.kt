@@ -104,7 +104,7 @@ class `FeedBlogListView$$State` : MvpViewState<FeedBlogListView>(), FeedBlogList
      * The callback is stored in the queued command and handed to every view that attaches later.
      * It stays referenced until another initToolbarBackButton call replaces it.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -347,7 +347,7 @@ class `FeedBlogListView$$State` : MvpViewState<FeedBlogListView>(), FeedBlogList
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<FeedBlogListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<FeedBlogListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: FeedBlogListView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

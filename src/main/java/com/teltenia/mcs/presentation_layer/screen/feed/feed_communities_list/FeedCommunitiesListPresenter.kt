@@ -156,8 +156,8 @@ class FeedCommunitiesListPresenter : FeedListPresenter<FeedCommunitiesListView>(
 
         addDisposable(threadWrapper {
             val request = InfoCommunityPostsRequest()
-            request.setCommunityId(null)
-            request.setFromDate(mFromDate)
+            request.communityId = null
+            request.fromDate = mFromDate
             request.filter.setSearchText(searchText)
             feedManager.loadCommunityPostPreviews(request)
         }.subscribe({
@@ -235,7 +235,7 @@ class FeedCommunitiesListPresenter : FeedListPresenter<FeedCommunitiesListView>(
             } else if (item is CommunityPreview) {
                 item.userIsMember = preview.userIsMember
                 item.countMembers = preview.countMembers
-                item.isFavorite = preview.isFavorite
+                item.setFavorite(preview.isFavorite())
             }
         } else {
             list.removeAll { it.getId() == preview.communityId }

@@ -135,7 +135,7 @@ class `FeedCommunitiesListView$$State`: MvpViewState<FeedCommunitiesListView>(),
      * The callback is kept inside the queued command and handed to any view that attaches later.
      * It must not hold on to a view instance that may already be destroyed.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
 
         val command: ViewCommand<FeedCommunitiesListView> = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
@@ -478,7 +478,7 @@ class `FeedCommunitiesListView$$State`: MvpViewState<FeedCommunitiesListView>(),
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<FeedCommunitiesListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: FeedCommunitiesListView) {
             mvpView.initToolbarBackButton(iconRes, callback)

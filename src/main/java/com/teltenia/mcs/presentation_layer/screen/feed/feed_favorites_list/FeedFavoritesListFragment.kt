@@ -37,7 +37,7 @@ class FeedFavoritesListFragment : FeedListFragment() {
         // The status and navigation bars both take the screen background colour.
         activity?.window?.statusBarColor = color
         activity?.window?.navigationBarColor = color
-        activity?.setLightStatusBars(!presenter.isDarkTheme)
+        activity?.setLightStatusBars(!presenter.isDarkTheme())
     }
 
     override fun getWindowBackgroundColor(): Int = R.color.transparentBg

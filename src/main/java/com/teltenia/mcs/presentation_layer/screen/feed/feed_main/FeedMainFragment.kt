@@ -41,8 +41,8 @@ class FeedMainFragment : CollapsingTitleViewPagerFragment(), FeedMainView {
      * The colour is read from the context on each access, so it requires the fragment to be
      * attached; requireContext throws otherwise.
      */
-    override val windowBackgroundColor: Int
-        get() = requireContext().getNlmkBackgroundColor()
+    override fun getWindowBackgroundColor(): Int =
+        requireContext().getNlmkBackgroundColor()
 
     @InjectPresenter
     lateinit var presenter: FeedMainPresenter
@@ -188,14 +188,14 @@ class FeedMainFragment : CollapsingTitleViewPagerFragment(), FeedMainView {
         if (accessSettings.isVisibleNews == true) {
             viewPagerItem.add(
                 VPAdapterItem(
-                    FeedNewsListFragment.screen.createFragment(fm),
+                    FeedNewsListFragment.getScreen().createFragment(fm),
                     getString(R.string.news)
                 )
             )
         } else {
             viewPagerItem.add(
                 VPAdapterItem(
-                    UnderConstructionFragment.screen.createFragment(fm),
+                    UnderConstructionFragment.getScreen().createFragment(fm),
                     getString(R.string.news)
                 )
             )
@@ -204,14 +204,14 @@ class FeedMainFragment : CollapsingTitleViewPagerFragment(), FeedMainView {
         if (accessSettings.isVisibleCommunities == true) {
             viewPagerItem.add(
                 VPAdapterItem(
-                    FeedCommunitiesListFragment.screen.createFragment(fm),
+                    FeedCommunitiesListFragment.getScreen().createFragment(fm),
                     getString(R.string.community)
                 )
             )
         } else {
             viewPagerItem.add(
                 VPAdapterItem(
-                    UnderConstructionFragment.screen.createFragment(fm),
+                    UnderConstructionFragment.getScreen().createFragment(fm),
                     getString(R.string.community)
                 )
             )
@@ -220,14 +220,14 @@ class FeedMainFragment : CollapsingTitleViewPagerFragment(), FeedMainView {
         if (accessSettings.isVisibleBlog == true) {
             viewPagerItem.add(
                 VPAdapterItem(
-                    FeedBlogListFragment.screen.createFragment(fm),
+                    FeedBlogListFragment.getScreen().createFragment(fm),
                     getString(R.string.blog)
                 )
             )
         } else {
             viewPagerItem.add(
                 VPAdapterItem(
-                    UnderConstructionFragment.screen.createFragment(fm),
+                    UnderConstructionFragment.getScreen().createFragment(fm),
                     getString(R.string.blog)
                 )
             )
@@ -236,7 +236,7 @@ class FeedMainFragment : CollapsingTitleViewPagerFragment(), FeedMainView {
         // Surveys take no access flag and are always the fourth tab.
         viewPagerItem.add(
             VPAdapterItem(
-                SurveyListFragment.screen.createFragment(fm),
+                SurveyListFragment.getScreen().createFragment(fm),
                 getString(R.string.surveys)
             )
         )
@@ -244,14 +244,14 @@ class FeedMainFragment : CollapsingTitleViewPagerFragment(), FeedMainView {
         if (accessSettings.isVisibleFavorites == true) {
             viewPagerItem.add(
                 VPAdapterItem(
-                    FeedFavoritesListFragment.screen.createFragment(fm),
+                    FeedFavoritesListFragment.getScreen().createFragment(fm),
                     getString(R.string.favorite)
                 )
             )
         } else {
             viewPagerItem.add(
                 VPAdapterItem(
-                    UnderConstructionFragment.screen.createFragment(fm),
+                    UnderConstructionFragment.getScreen().createFragment(fm),
                     getString(R.string.favorite)
                 )
             )

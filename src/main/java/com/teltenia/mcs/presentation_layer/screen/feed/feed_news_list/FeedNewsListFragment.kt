@@ -163,7 +163,7 @@ class FeedNewsListFragment : BaseFragment(), FeedNewsListView {
         activity?.setLightStatusBars(!presenter.isDarkTheme())
     }
 
-    override fun setFiltersDescriptionView(isFilterActive: Boolean, filterTextDescription: String) {
+    override fun setFiltersDescriptionView(isFilterActive: Boolean, filterTextDescription: String?) {
 
         rootView.findViewById<ImageButton>(R.id.filterButton).setAccentColor(isFilterActive)
 
@@ -180,7 +180,7 @@ class FeedNewsListFragment : BaseFragment(), FeedNewsListView {
             else ""
     }
 
-    private fun getFiltersDescriptionText(filterTextDescription: String): Spannable {
+    private fun getFiltersDescriptionText(filterTextDescription: String?): Spannable {
         // The two leading spaces are deliberate. The span below turns index 0 into the filter
         // icon, and index 1 stays as a gap before the text.
         val finalText = "  $filterTextDescription"

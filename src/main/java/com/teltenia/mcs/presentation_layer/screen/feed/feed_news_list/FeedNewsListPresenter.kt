@@ -50,7 +50,7 @@ class FeedNewsListPresenter : FeedListPresenter<FeedNewsListView>() {
      * An empty list from feedManager keeps the previous options instead of clearing them.
      */
     private fun loadFilterData() {
-        val disposable = threadWrapper(doOnSuccess = {
+        val disposable = threadWrapper(func = {
 
             val filterRubricItems = feedManager.getFilterRubricItems()
             if (filterRubricItems.isNotEmpty()) {
@@ -95,7 +95,7 @@ class FeedNewsListPresenter : FeedListPresenter<FeedNewsListView>() {
         if (isScreenProgressBarVisible) {
             viewState.render(FeedListViewState.LoadingState)
         }
-        val disposable = threadWrapper(doOnSuccess = { feedManager.loadNewsPreviews(request) },
+        val disposable = threadWrapper(func = { feedManager.loadNewsPreviews(request) },
         ).subscribe({ response ->
             if (response.isSuccessful) {
                 if (response.value != null) {
@@ -206,7 +206,7 @@ class FeedNewsListPresenter : FeedListPresenter<FeedNewsListView>() {
         request.filter.isAppointmentInNews = filterNews.isAppointmentInNews
         request.filter.fromDate = filterNews.dateFrom
         request.filter.toDate = filterNews.dateTo
-        viewState.setFiltersDescriptionView(filterNews.isValid, filterNews.getFiltersDescription(resources))
+        viewState.setFiltersDescriptionView(filterNews.isValid(), filterNews.getFiltersDescription(resources))
         // The filter result can arrive while this screen is paused, so the reload waits for
         // onResume.
         isFiltersReceived = true
@@ -233,7 +233,7 @@ class FeedNewsListPresenter : FeedListPresenter<FeedNewsListView>() {
     fun loadNewsViewUpdate(post: PostPreview) {
         // Views are counted once, and only for posts not already marked viewed.
         if (post.isView == true) return
-        val disposable = threadWrapper(doOnSuccess = { feedManager.addNewsView(post) }
+        val disposable = threadWrapper(func = { feedManager.addNewsView(post) }
         ).subscribe({ response ->
             if (response.isSuccessful) {
                 if (response.value != null) {

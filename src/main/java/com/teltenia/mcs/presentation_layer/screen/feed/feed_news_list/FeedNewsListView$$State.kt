@@ -81,10 +81,7 @@ class `FeedNewsListView$$State` : MvpViewState<FeedNewsListView>(), FeedNewsList
         }
     }
 
-    /**
-     * A null state is queued and replayed like any other value.
-     */
-    override fun render(state: FeedListViewState?) {
+    override fun render(state: FeedListViewState) {
         val viewCommand = RenderCommand(state)
         mViewCommands.beforeApply(viewCommand)
 
@@ -103,7 +100,7 @@ class `FeedNewsListView$$State` : MvpViewState<FeedNewsListView>(), FeedNewsList
      * Add-to-end-single: a re-attached view receives the latest queued render, not every state
      * passed so far.
      */
-    inner class RenderCommand(val state: FeedListViewState?) :
+    inner class RenderCommand(val state: FeedListViewState) :
         ViewCommand<FeedNewsListView>("render", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: FeedNewsListView) {
             mvpView.render(state)
@@ -136,7 +133,7 @@ class `FeedNewsListView$$State` : MvpViewState<FeedNewsListView>(), FeedNewsList
      * The callback is retained by the queued command and handed again to each view that attaches
      * while it stays queued.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val viewCommand = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(viewCommand)
 
@@ -155,7 +152,7 @@ class `FeedNewsListView$$State` : MvpViewState<FeedNewsListView>(), FeedNewsList
      * Holds the callback itself, so anything the lambda captures lives as long as this command
      * stays in the queue.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<FeedNewsListView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java
@@ -235,7 +232,7 @@ class `FeedNewsListView$$State` : MvpViewState<FeedNewsListView>(), FeedNewsList
      * Queued as SetTitle1Command, a separate class from the Int overload's command, though both
      * use the tag "setTitle".
      */
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         val viewCommand = SetTitle1Command(title)
         mViewCommands.beforeApply(viewCommand)
 
@@ -254,7 +251,7 @@ class `FeedNewsListView$$State` : MvpViewState<FeedNewsListView>(), FeedNewsList
      * The suffix only keeps this class apart from SetTitleCommand; the tag passed to ViewCommand
      * is the same.
      */
-    inner class SetTitle1Command(val title: String?) :
+    inner class SetTitle1Command(val title: String) :
         ViewCommand<FeedNewsListView>("setTitle", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: FeedNewsListView) {
             mvpView.setTitle(title)
@@ -305,7 +302,7 @@ class `FeedNewsListView$$State` : MvpViewState<FeedNewsListView>(), FeedNewsList
         }
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val viewCommand = ShowMessageCommand(message)
         mViewCommands.beforeApply(viewCommand)
 
@@ -324,7 +321,7 @@ class `FeedNewsListView$$State` : MvpViewState<FeedNewsListView>(), FeedNewsList
      * One-execution: a message sent while detached is shown once on the next attach, then dropped
      * rather than shown again on later attaches.
      */
-    inner class ShowMessageCommand(val message: String?) :
+    inner class ShowMessageCommand(val message: String) :
         ViewCommand<FeedNewsListView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FeedNewsListView) {
             mvpView.showMessage(message)
@@ -356,7 +353,7 @@ class `FeedNewsListView$$State` : MvpViewState<FeedNewsListView>(), FeedNewsList
         }
     }
 
-    override fun showAccentSnackbar(text: String?, isCountdown: Boolean) {
+    override fun showAccentSnackbar(text: String, isCountdown: Boolean) {
         val viewCommand = ShowAccentSnackbarCommand(text, isCountdown)
         mViewCommands.beforeApply(viewCommand)
 
@@ -374,14 +371,14 @@ class `FeedNewsListView$$State` : MvpViewState<FeedNewsListView>(), FeedNewsList
     /**
      * The countdown flag travels with its text, and both are delivered once like showMessage.
      */
-    inner class ShowAccentSnackbarCommand(val text: String?, val isCountdown: Boolean) :
+    inner class ShowAccentSnackbarCommand(val text: String, val isCountdown: Boolean) :
         ViewCommand<FeedNewsListView>("showAccentSnackbar", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FeedNewsListView) {
             mvpView.showAccentSnackbar(text, isCountdown)
         }
     }
 
-    override fun showBottomPopup(message: String?) {
+    override fun showBottomPopup(message: String) {
         val viewCommand = ShowBottomPopupCommand(message)
         mViewCommands.beforeApply(viewCommand)
 
@@ -399,7 +396,7 @@ class `FeedNewsListView$$State` : MvpViewState<FeedNewsListView>(), FeedNewsList
     /**
      * Delivered once; a popup requested while detached appears on the next attach only.
      */
-    inner class ShowBottomPopupCommand(val message: String?) :
+    inner class ShowBottomPopupCommand(val message: String) :
         ViewCommand<FeedNewsListView>("showBottomPopup", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FeedNewsListView) {
             mvpView.showBottomPopup(message)
@@ -479,7 +476,7 @@ class `FeedNewsListView$$State` : MvpViewState<FeedNewsListView>(), FeedNewsList
         }
     }
 
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
         val viewCommand = OpenCustomTabsViewCommand(url)
         mViewCommands.beforeApply(viewCommand)
 
@@ -498,7 +495,7 @@ class `FeedNewsListView$$State` : MvpViewState<FeedNewsListView>(), FeedNewsList
      * A null url is passed through unchanged; the command is delivered once and then leaves the
      * queue.
      */
-    inner class OpenCustomTabsViewCommand(val url: String?) :
+    inner class OpenCustomTabsViewCommand(val url: String) :
         ViewCommand<FeedNewsListView>("openCustomTabsView", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: FeedNewsListView) {
             mvpView.openCustomTabsView(url)

@@ -155,7 +155,7 @@ class FeedSearchFragment : BaseFragment(), FeedSearchView {
     }
 
     override fun updateList(list: List<FeedSearchModel>) {
-        adapter.data = list
+        adapter.setData(list)
     }
 
     override fun updateCurrentSearch(search: String) {

@@ -87,14 +87,14 @@ class FeedSearchPresenter(val config: FeedSearchConfig) : BaseFragmentPresenter<
     }
 
     fun onFeedSearchItemClicked(feedSearchModel: FeedSearchModel) {
-        when (feedSearchModel.feedSearchType) {
+        when (feedSearchModel.getFeedSearchType()) {
             FeedSearchType.RECENT_REQUEST -> showRecentRequest(feedSearchModel as FeedSearchRecentRequest)
             // bitrixUserId may be null and is passed through as is.
             FeedSearchType.BLOG -> router.navigateTo(BlogMainFragment.getScreen((feedSearchModel as FeedSearchBlog).blog.author?.bitrixUserId))
             FeedSearchType.COMMUNITY -> router.navigateTo(CommunityMainFragment.getScreen((feedSearchModel as FeedSearchCommunity).community.communityId))
             FeedSearchType.POST -> {
                 val post = (feedSearchModel as FeedSearchPost).post
-                router.navigateTo(PostDetailFragment.getScreen(post.postId, post.postType))
+                router.navigateTo(PostDetailFragment.getScreen(post.postId, post.getPostType()))
             }
             else -> Unit
         }
@@ -126,7 +126,7 @@ class FeedSearchPresenter(val config: FeedSearchConfig) : BaseFragmentPresenter<
             // Without a valid query the feed screen lists the recent requests instead of results
             if (config.feedSearchScreenType == FeedSearchScreenType.FEED) {
                 // Recent requests are kept separately for each tab type.
-                val recentRequestsList = getFeedManager().getSavedSearchRequests(currentTabType)
+                val recentRequestsList = feedManager.getSavedSearchRequests(currentTabType)
                 if (recentRequestsList.isNotEmpty()) {
                     feedSearchList.add(FeedSearchMainTitle(SAVED_REQUESTS_ID, getString(R.string.recent_requests), getString(R.string.clear), null))
                     feedSearchList.addAll(recentRequestsList.map { FeedSearchRecentRequest(it.text) })
@@ -135,12 +135,12 @@ class FeedSearchPresenter(val config: FeedSearchConfig) : BaseFragmentPresenter<
         } else {
             // Every valid query that reaches a load is saved, trimmed and lowercased with the
             // default locale. This includes each pause while typing, not only the final text.
-            getFeedManager().addSavedSearchRequest(
+            feedManager.addSavedSearchRequest(
                     FeedSearchRequest.create(request.search.trim().lowercase(Locale.getDefault()), currentTabType)
             )
             when (currentTabType) {
                 FeedTabType.ALL -> {
-                    val response = getFeedManager().searchAll(request).value
+                    val response = feedManager.searchAll(request).value
                     response?.let {
                         if (!it.blogList.isNullOrEmpty()) {
                             feedSearchList.add(FeedSearchGroupTitle(getString(R.string.blog), it.blogList.size))
@@ -158,7 +158,7 @@ class FeedSearchPresenter(val config: FeedSearchConfig) : BaseFragmentPresenter<
                     }
                 }
                 FeedTabType.NEWS -> {
-                    val postList = getFeedManager().searchNews(request).value ?: listOf()
+                    val postList = feedManager.searchNews(request).value ?: listOf()
                     // Unlike the ALL tab, the results title is always added here, with a count of
                     // 0 when nothing is found.
                     feedSearchList.add(FeedSearchMainTitle("news_title", getString(R.string.results), null, postList.size))
@@ -167,7 +167,7 @@ class FeedSearchPresenter(val config: FeedSearchConfig) : BaseFragmentPresenter<
                     }
                 }
                 FeedTabType.BLOGS -> {
-                    val blogList = getFeedManager().searchBlog(request).value ?: listOf()
+                    val blogList = feedManager.searchBlog(request).value ?: listOf()
                     feedSearchList.add(FeedSearchMainTitle("blogs_title", getString(R.string.results), null, blogList.size))
                     if (!blogList.isNullOrEmpty()) {
                         feedSearchList.addAll(blogList.map { FeedSearchBlog(it) })
@@ -176,9 +176,9 @@ class FeedSearchPresenter(val config: FeedSearchConfig) : BaseFragmentPresenter<
                 FeedTabType.COMMUNITIES -> {
                     // The same communityRequest is reused, so the search text and subject are
                     // copied in on every load.
-                    communityRequest.filter.searchText = request.search
+                    communityRequest.filter.setSearchText(request.search)
                     communityRequest.subjectId = config.communitySubject?.id
-                    val communityList = getFeedManager().loadSearchCommunities(communityRequest).value ?: listOf()
+                    val communityList = feedManager.loadSearchCommunities(communityRequest).value ?: listOf()
                     feedSearchList.add(FeedSearchMainTitle("communities_title", getString(R.string.results), null, communityList.size))
                     if (!communityList.isNullOrEmpty()) {
                         feedSearchList.addAll(communityList.map { FeedSearchCommunity(it) })
@@ -198,7 +198,7 @@ class FeedSearchPresenter(val config: FeedSearchConfig) : BaseFragmentPresenter<
 
     private fun deleteRecentRequests() {
         // On success the list is rebuilt, so the recent-requests block disappears.
-        addDisposable(threadWrapper { getFeedManager().clearSavedSearchRequest(currentTabType) }
+        addDisposable(threadWrapper { feedManager.clearSavedSearchRequest(currentTabType) }
             .subscribe(
                 { loadData() },
                 {

@@ -99,7 +99,7 @@ class `FeedSearchView$$State` : MvpViewState<FeedSearchView>(), FeedSearchView {
      * The queued command holds the callback lambda, and whatever it captures, for as long as the
      * command stays queued. A view attached later receives this same lambda.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val initToolbarBackButtonCommand = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(initToolbarBackButtonCommand)
 
@@ -370,7 +370,7 @@ class `FeedSearchView$$State` : MvpViewState<FeedSearchView>(), FeedSearchView {
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<FeedSearchView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

@@ -53,7 +53,7 @@ class RedesignFeedSearchFragment :
         return RedesignFeedSearchPresenter(config)
     }
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFeedSearchRedesignBinding =
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFeedSearchRedesignBinding =
         FragmentFeedSearchRedesignBinding::inflate
 
     override fun getWindowBackgroundColor(): Int {
@@ -130,7 +130,7 @@ class RedesignFeedSearchFragment :
      * same value.
      */
     override fun updateCurrentSearch(search: String) {
-        contentBinding.newsSearchBar.setText(search)
+        contentBinding.newsSearchBar.text = search
     }
 
     override fun setEditTextSearchHint(hint: String) {

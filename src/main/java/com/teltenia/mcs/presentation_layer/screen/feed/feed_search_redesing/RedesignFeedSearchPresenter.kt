@@ -118,12 +118,12 @@ open class RedesignFeedSearchPresenter(val config: FeedSearchConfig) : BaseFragm
     }
 
     fun onFeedSearchItemClicked(feedSearchModel: FeedSearchModel) {
-        when (feedSearchModel.feedSearchType) {
+        when (feedSearchModel.getFeedSearchType()) {
             FeedSearchType.POST -> {
                 // The cast trusts feedSearchType to match the concrete class. A mismatch throws
                 // ClassCastException.
                 feedSearchModel as FeedSearchPost
-                router.navigateToWithHide(PostDetailFragment.getScreen(feedSearchModel.post.postId, feedSearchModel.post.postType))
+                router.navigateToWithHide(PostDetailFragment.getScreen(feedSearchModel.post.postId, feedSearchModel.post.getPostType()))
             }
             FeedSearchType.BLOG -> {
                 feedSearchModel as FeedSearchBlog
@@ -164,7 +164,7 @@ open class RedesignFeedSearchPresenter(val config: FeedSearchConfig) : BaseFragm
 
         val disposable = threadWrapper {
             // Asks for the opposite of the current status.
-            feedManager.changeRubricIsSubscribe(postPreview.postType, RubricSubscribeRequest(postPreview.rubric?.id, !(postPreview.isRubric ?: false)))
+            feedManager.changeRubricIsSubscribe(postPreview.getPostType(), RubricSubscribeRequest(postPreview.rubric?.id, !(postPreview.isRubric ?: false)))
         }.subscribe({ response ->
             if (response.value != null) {
                 val newRubricIdsList = response.value.map { it.id }
@@ -254,7 +254,7 @@ open class RedesignFeedSearchPresenter(val config: FeedSearchConfig) : BaseFragm
             FeedTabType.COMMUNITIES -> {
                 // Community search reuses the feed text and is limited to the configured subject
                 // when one is set.
-                communityRequest.filter.searchText = request.search
+                communityRequest.filter.setSearchText(request.search)
                 communityRequest.subjectId = config.communitySubject?.id
                 feedSearchList.addAll(feedManager.loadSearchCommunities(communityRequest).value?.map { FeedSearchCommunity(it) }.orEmpty())
             }

@@ -82,7 +82,7 @@ class `RedesignFeedSearchView$$State` : MvpViewState<RedesignFeedSearchView>(),R
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback lambda lives inside the queued command until a later initToolbarBackButton
         // call replaces it. Anything the lambda captures is held for that long.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -316,7 +316,7 @@ class `RedesignFeedSearchView$$State` : MvpViewState<RedesignFeedSearchView>(),R
     /**
      * iconRes and callback are replayed as a pair. A new call replaces both together.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean)
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?)
         : ViewCommand<RedesignFeedSearchView> (
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java) {

@@ -94,8 +94,7 @@ class FeedbackCreateNewFragment : CollapsingTitleFragment(), FeedbackCreateNewVi
                 AttachFilesConfig(
                         R.string.attach_photo,
                         3,
-                        fileTypes = arrayOf(AttachFileType.IMAGE),
-                        isScrollEnabled = true),
+                        allowedTypes = arrayOf(AttachFileType.IMAGE)),
                 object : AttachFilesListener {
                     override fun onAttachedFilesChanged(files: List<MediaFile>) {
                         presenter.onAttachedFilesChanged(files)

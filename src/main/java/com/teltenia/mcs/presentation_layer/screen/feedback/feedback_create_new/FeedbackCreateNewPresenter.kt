@@ -48,7 +48,7 @@ class FeedbackCreateNewPresenter : BaseFragmentPresenter<FeedbackCreateNewView>(
     private fun setTheme(themeItem: IdNameModel) {
         // A null name shows as empty text. false switches the button to the dark color.
         viewState.setThemeButtonText(themeItem.name ?: "", false)
-        request.setTheme(themeItem.id)
+        request.theme = themeItem.id
     }
 
     fun onPhoneNumberChanged(displayNumber: String, realPhoneNumber: String) {
@@ -59,17 +59,17 @@ class FeedbackCreateNewPresenter : BaseFragmentPresenter<FeedbackCreateNewView>(
     }
 
     fun onMessageChanged(text: String) {
-        request.setMessage(text)
+        request.message = text
         checkButtonEnabled()
     }
 
-    fun getSelectedPhotos(): List<MediaFile> = request.getPhotos()
+    fun getSelectedPhotos(): List<MediaFile> = request.photos
     fun onAttachedFilesChanged(files: List<MediaFile>) {
         // Sending stays disabled while the photos are set on another thread, so a send cannot
         // start before setPhotos finishes.
         viewState.setSendButtonEnabled(false)
         threadWrapper {
-            request.setPhotos(files)
+            request.photos = files
         }.subscribe({
             viewState.setSendButtonEnabled(request.isValid())
         }, {

@@ -119,14 +119,14 @@ class `FeedbackCreateNewView$$State` : MvpViewState<FeedbackCreateNewView>(), Fe
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<FeedbackCreateNewView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: FeedbackCreateNewView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val cmd = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(cmd)
 

@@ -54,7 +54,7 @@ class `FeedbackCreatedView$$State` : MvpViewState<FeedbackCreatedView>(), Feedba
      * The command holds iconRes and callback. The callback therefore stays referenced and is
      * handed to any view that attaches later.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: Function0<Boolean>) {
+    override fun initToolbarBackButton(iconRes: Int, callback: Function0<Boolean>?) {
 
         val viewCommand = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(viewCommand)
@@ -70,7 +70,7 @@ class `FeedbackCreatedView$$State` : MvpViewState<FeedbackCreatedView>(), Feedba
         mViewCommands.afterApply(viewCommand)
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: Function0<Boolean>) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: Function0<Boolean>?) :
         ViewCommand<FeedbackCreatedView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

@@ -50,7 +50,7 @@ class `FeedbackStartView$$State`: MvpViewState<FeedbackStartView>(), FeedbackSta
      * The callback lambda is held in the queued command, so anything it captures lives as long as
      * that command stays queued.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val initToolbarBackButtonCommand = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(initToolbarBackButtonCommand)
 
@@ -70,7 +70,7 @@ class `FeedbackStartView$$State`: MvpViewState<FeedbackStartView>(), FeedbackSta
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<FeedbackStartView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

@@ -56,13 +56,13 @@ class FilterItemTextPickerFragment : CollapsingTitleRecyclerFragment(), FilterIt
         // The adapter reports the whole checked list on each change, and the presenter replaces
         // its selection with it.
         adapter.setListener(object : FeedFilterItemsAdapter.AdapterListener{
-            override fun onCheckedListChanged(list: List<FilterItem>) {
+            override fun onCheckedListChanged(list: MutableList<FilterItem>) {
                 presenter.onCheckedListChanged(list)
             }
 
         })
-        getRootView().findViewById<Button>(R.id.applyButton).setOnClickListener { presenter.onApplyButtonClicked() }
-        getRootView().findViewById<Button>(R.id.resetButton).setOnClickListener { presenter.onResetButtonClicked() }
+        rootView.findViewById<Button>(R.id.applyButton).setOnClickListener { presenter.onApplyButtonClicked() }
+        rootView.findViewById<Button>(R.id.resetButton).setOnClickListener { presenter.onResetButtonClicked() }
     }
 
     /**
@@ -86,7 +86,7 @@ class FilterItemTextPickerFragment : CollapsingTitleRecyclerFragment(), FilterIt
 
     override fun setResetButtonVisibility(visible: Boolean) {
         // GONE also frees the button's space in the bottom layout.
-        getRootView().findViewById<Button>(R.id.resetButton).visibility = if (visible) View.VISIBLE else View.GONE
+        rootView.findViewById<Button>(R.id.resetButton).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     companion object{

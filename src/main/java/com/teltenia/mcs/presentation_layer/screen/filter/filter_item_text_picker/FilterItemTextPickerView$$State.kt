@@ -129,7 +129,7 @@ class `FilterItemTextPickerView$$State` :
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -149,7 +149,7 @@ class `FilterItemTextPickerView$$State` :
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<FilterItemTextPickerView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

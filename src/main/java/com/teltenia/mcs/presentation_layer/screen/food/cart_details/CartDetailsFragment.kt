@@ -75,7 +75,7 @@ class CartDetailsFragment : BaseVBFragment<FragmentFoodCartBinding>(), CartDetai
     }
 
     override fun showDialog(title: String, func: () -> Unit) {
-        RedesignConfirmationDialog(requireContext(), title, onConfirmed = func).show()
+        RedesignConfirmationDialog(requireContext(), title, callback = func).show()
     }
 
     override fun openProductDetailsScreen(fragment: ProductDetailFragment) {
@@ -83,7 +83,7 @@ class CartDetailsFragment : BaseVBFragment<FragmentFoodCartBinding>(), CartDetai
         fragment.show(childFragmentManager)
     }
 
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         contentBinding.title.text = title
     }
 

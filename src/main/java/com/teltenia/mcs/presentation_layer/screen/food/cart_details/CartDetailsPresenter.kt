@@ -58,7 +58,7 @@ class CartDetailsPresenter(
         navigationData?.let {
             val disposable = singleWrapper {
                 foodManager.getCartDetails(
-                    orderDate = it.date.replace("-", ""),
+                    date = it.date.replace("-", ""),
                     mealId = it.mealId,
                     divisionId = it.divisionId
                 )
@@ -157,14 +157,14 @@ class CartDetailsPresenter(
                 // The request carries the item's new total quantity, not a change. A null id or
                 // nomenclatureId is sent as an empty string.
                 foodManager.changeItemFromCart(
-                    cartItemId = item.id ?: "",
+                    itemId = item.id ?: "",
                     date = it.date.replace("-", ""),
                     mealId = it.mealId,
                     divisionId = it.divisionId,
-                    foodCartPutRequest = FoodCartPutRequest(
-                        complexItems = item.complexItems ?: emptyList(),
-                        divisionId = it.divisionId,
-                        nomenclatureId = item.nomenclatureId ?: "",
+                    body = FoodCartPutRequest(
+                        cartComplexSetItems = item.complexItems ?: emptyList(),
+                        divisionRef = it.divisionId,
+                        nomenclatureRef = item.nomenclatureId ?: "",
                         quantity = item.quantity
                     )
                 )
@@ -197,7 +197,7 @@ class CartDetailsPresenter(
         navigationData?.let {
             val disposable = singleWrapper {
                 foodManager.deleteItemFromCart(
-                    cartItemId = itemId,
+                    itemId = itemId,
                     date = it.date.replace("-", ""),
                     mealId = it.mealId,
                     divisionId = it.divisionId
@@ -240,7 +240,7 @@ class CartDetailsPresenter(
             val disposable = singleWrapper {
                 foodManager.createOrder(
                     divisionId = it.divisionId,
-                    request = FoodCreateOrderRequest(
+                    body = FoodCreateOrderRequest(
                         divisionId = it.divisionId,
                         mealId = it.mealId,
                         date = it.date.replace("-", "")
@@ -269,7 +269,7 @@ class CartDetailsPresenter(
 /** * Переходить на экран оформления заказа */
     private fun navigateToOrderingFragment(order: OrderDetailedModel) {
         val data = OrderingFragmentNavData(
-            order = order,
+            orderModel = order,
             divisionId = navigationData?.divisionId ?: ""
         )
         // The current screen is replaced instead of pushed, unlike the profile and complex
@@ -374,13 +374,13 @@ class CartDetailsPresenter(
                 App.router.navigateTo(
                     CreateComplexFragment.getScreen(
                         CreateComplexNavData(
-                            menuItem = model,
+                            complex = model,
                             date = navigationData?.date ?: "",
-                            divisionId = navigationData?.divisionId ?: "",
+                            divisionRef = navigationData?.divisionId ?: "",
                             mealId = navigationData?.mealId ?: "",
-                            nomenclatureId = it.nomenclatureId ?: "",
-                            isEdit = true,
-                            itemId = it.id
+                            nomenclatureRef = it.nomenclatureId ?: "",
+                            loadData = true,
+                            cartId = it.id
                         )
                     )
                 )
@@ -403,7 +403,7 @@ class CartDetailsPresenter(
 
         viewState.openProductDetailsScreen(
             ProductDetailFragment.getInstance(
-                foodItem = foodItem, divisionId = divisionId, date = date, mealId = mealId
+                product = foodItem, divisionId = divisionId, date = date, mealId = mealId
             )
         )
     }

@@ -130,7 +130,7 @@ class `CartDetailsView$$State` : MvpViewState<CartDetailsView>(), CartDetailsVie
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback is stored with the command and stays referenced until a later
         // initToolbarBackButton call replaces it.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -454,7 +454,7 @@ class `CartDetailsView$$State` : MvpViewState<CartDetailsView>(), CartDetailsVie
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<CartDetailsView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

@@ -88,9 +88,9 @@ class CartListPresenter(
         App.router.navigateTo(
             CartDetailsFragment.getScreen(
                 date = cart.date ?: "",
-                mealType = cart.mealId ?: "",
+                mealId = cart.mealId ?: "",
                 divisionId = divisionId ?: "",
-                mealTypeTitle = cart.mealTitle ?: ""
+                mealTime = cart.mealTitle ?: ""
             )
         )
     }

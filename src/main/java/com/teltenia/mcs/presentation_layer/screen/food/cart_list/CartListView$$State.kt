@@ -91,14 +91,14 @@ class `CartListView$$State` : MvpViewState<CartListView> (), CartListView{
      */
     inner class InitToolbarBackButtonCommand(
             @JvmField val iconRes: Int,
-            @JvmField val callback: () -> Boolean
+            @JvmField val callback: (() -> Boolean)?
     ) : ViewCommand<CartListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CartListView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

@@ -113,8 +113,8 @@ class CategoriesListFragment :
                 requireContext(),
                 InfoDialog.Status.FAILED,
                 message = getString(R.string.no_types_error),
-                approveText = getString(R.string.release_notes_now),
-                approveFunc = { presenter.retryGettingAvailableDates() }
+                primeBtnTitle = getString(R.string.release_notes_now),
+                callback = { presenter.retryGettingAvailableDates() }
             ).show()
         } else {
             // The selected index is used directly on dates, which is valid only because datesList
@@ -122,7 +122,7 @@ class CategoriesListFragment :
             SingleChoiceVBDialog(requireContext(),
                 datesList,
                 titleRes = R.string.menu_for,
-                onItemSelect = { id ->
+                clickItem = { id ->
                     presenter.onDateSelected(dates[id])
                 }
             ).show()
@@ -153,7 +153,7 @@ class CategoriesListFragment :
     }
 
     override fun setDate(date: FoodDateModel) {
-        contentBinding.dateButton.setTextBottom(date.date?.formatIsoDate())
+        contentBinding.dateButton.textBottom = date.date?.formatIsoDate()
     }
 
     override fun updateMealButtonVisibility(isVisible: Boolean) {
@@ -169,14 +169,14 @@ class CategoriesListFragment :
                 requireContext(),
                 InfoDialog.Status.FAILED,
                 message = getString(R.string.no_types_error),
-                approveText = getString(R.string.release_notes_now),
-                approveFunc = { presenter.retryGettingAvailableDates() }
+                primeBtnTitle = getString(R.string.release_notes_now),
+                callback = { presenter.retryGettingAvailableDates() }
             ).show()
         } else {
             SingleChoiceVBDialog(requireContext(),
                 datesList,
                 titleRes = R.string.meal_period,
-                onItemSelect = { id ->
+                clickItem = { id ->
                     presenter.onMealSelected(meals[id])
                 }
             ).show()
@@ -185,10 +185,10 @@ class CategoriesListFragment :
 
     override fun setMeal(meal: FoodMealModel?) {
         if (meal != null) {
-            contentBinding.mealButton.setTextBottom(meal.title)
+            contentBinding.mealButton.textBottom = meal.title
         } else {
             // A null meal clears the label instead of keeping the previous title.
-            contentBinding.mealButton.setTextBottom("")
+            contentBinding.mealButton.textBottom = ""
         }
     }
 

@@ -64,7 +64,7 @@ class `CategoriesListView$$State` : MvpViewState<CategoriesListView>(), Categori
         mViewCommands.afterApply(command)
     }
 
-    override fun setMeal(meal: FoodMealModel) {
+    override fun setMeal(meal: FoodMealModel?) {
         val command = SetMealCommand(meal)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -142,7 +142,7 @@ class `CategoriesListView$$State` : MvpViewState<CategoriesListView>(), Categori
      * The callback is held inside the queued command. It is kept and replayed to later views until
      * a newer initToolbarBackButton call replaces it.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -357,7 +357,7 @@ class `CategoriesListView$$State` : MvpViewState<CategoriesListView>(), Categori
     }
 
     inner class SetMealCommand(
-        val meal: FoodMealModel
+        val meal: FoodMealModel?
     ) : ViewCommand<CategoriesListView>("setMeal", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CategoriesListView) {
             mvpView.setMeal(meal)
@@ -425,7 +425,7 @@ class `CategoriesListView$$State` : MvpViewState<CategoriesListView>(), Categori
      * the same kind replaces it.
      */
     inner class InitToolbarBackButtonCommand(
-        val iconRes: Int, val callback: () -> Boolean
+        val iconRes: Int, val callback: (() -> Boolean)?
     ) : ViewCommand<CategoriesListView>(
         "initToolbarBackButton", AddToEndSingleStrategy::class.java
     ) {

@@ -18,7 +18,7 @@ interface CategoriesListView: BottomCartView {
     fun updateCategoriesVisibility(
         isVisible: Boolean,
     )
-fun setMeal(meal: FoodMealModel)
+fun setMeal(meal: FoodMealModel?)
 
     fun setDate(date: FoodDateModel)
     /**

@@ -119,7 +119,7 @@ class `ComplexContentView$$State` : MvpViewState<ComplexContentView>(), ComplexC
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback lambda stays referenced by the queued command until a newer call of this
         // method replaces it.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -136,7 +136,7 @@ class `ComplexContentView$$State` : MvpViewState<ComplexContentView>(), ComplexC
         mViewCommands.afterApply(command)
     }
 
-    inner class InitToolbarBackButtonCommand(@JvmField val iconRes: Int, @JvmField val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(@JvmField val iconRes: Int, @JvmField val callback: (() -> Boolean)?) :
         ViewCommand<ComplexContentView>(
             "initToolbarBackButton", AddToEndSingleStrategy::class.java
         ) {

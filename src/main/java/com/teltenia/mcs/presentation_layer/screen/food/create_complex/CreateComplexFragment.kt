@@ -97,10 +97,10 @@ class CreateComplexFragment :
      */
     override fun setProgressVisibility(isVisible: Boolean) {
         if (isVisible) {
-            getErrorContainer()?.setVisibleOrGone(false)
+            errorContainer?.setVisibleOrGone(false)
         }
-        getRecyclerView()?.setVisibleOrGone(!isVisible)
-        getProgressBar()?.setVisibleOrGone(isVisible)
+        recyclerView?.setVisibleOrGone(!isVisible)
+        progressBar?.setVisibleOrGone(isVisible)
         // The bottom bar is hidden together with the list while loading, so the add-to-cart button
         // cannot be pressed then.
         bottomBinding.root.setVisibleOrGone(!isVisible)
@@ -170,7 +170,7 @@ class CreateComplexFragment :
     }
 
     override fun setBtnEnabled(enabled: Boolean) {
-        bottomBinding.addToCartButton.setEnableButton(enabled)
+        bottomBinding.addToCartButton.isEnableButton = enabled
     }
 
     override fun setComplexName(name: String) {
@@ -182,10 +182,9 @@ class CreateComplexFragment :
      * add-to-cart.
      */
     override fun setIfComplexIsAssembled(isAssembled: Boolean) {
-        bottomBinding.addToCartButton.setTextButton(
+        bottomBinding.addToCartButton.textButton =
             if (isAssembled) getString(R.string.save_changes)
             else getString(R.string.add_to_cart)
-        )
     }
 
     companion object {

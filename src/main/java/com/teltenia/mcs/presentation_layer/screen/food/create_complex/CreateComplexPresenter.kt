@@ -129,7 +129,7 @@ class CreateComplexPresenter(
     // The button is enabled only when no category still needs a selection
     private fun checkIfAddToCartAllowed() {
         // Also true when there are no selectors at all.
-        viewState.setBtnEnabled(selectors.firstOrNull { it.second.isSelectionNeeded } == null)
+        viewState.setBtnEnabled(selectors.firstOrNull { it.second.isSelectionNeeded() } == null)
     }
 
     private fun addSelector(
@@ -148,7 +148,7 @@ class CreateComplexPresenter(
                 Model.Dish(
                     it,
                     it.isSelected,
-                    isMultipleChoice = category.capacity > 1
+                    isMultiselect = category.capacity > 1
                 )
             } ?: kotlin.collections.listOf()
         )
@@ -169,7 +169,7 @@ class CreateComplexPresenter(
     private fun getSelected(): List<CartComplexSetItem> = run {
         // Selected dishes from all categories are flattened in selector order. Each one is sent
         // with a count of 1.
-        selectors.flatMap { it.second.selectedItems.map { model -> CartComplexSetItem(model.dish.id, 1) } }
+        selectors.flatMap { it.second.getSelectedItems().map { model -> CartComplexSetItem(model.dish.id, 1) } }
     }
 
     private fun addToCart() {

@@ -39,7 +39,7 @@ class CreateComplexSelector(private val maxSelected: Int, private val isRequired
     }
 
     /**
-     * Compares by equals, so a copy whose isSelected or isAllowed differs from the stored element
+     * Compares by equals, so a copy whose isSelected or isSelectionAllowed differs from the stored element
      * counts as absent.
      */
     private fun contains(item: CreateComplexViewHolder.Model.Dish): Boolean {
@@ -90,9 +90,9 @@ class CreateComplexSelector(private val maxSelected: Int, private val isRequired
     private fun changeSelectionAllowance() {
         _items.replaceAll {
             when {
-                selected < maxSelected -> it.copy(isAllowed = true)
-                it.isSelected -> it.copy(isAllowed = true)
-                else -> it.copy(isAllowed = false)
+                selected < maxSelected -> it.copy(isSelectionAllowed = true)
+                it.isSelected -> it.copy(isSelectionAllowed = true)
+                else -> it.copy(isSelectionAllowed = false)
             }
         }
     }

@@ -133,7 +133,7 @@ class `CreateComplexView$$State` : MvpViewState<CreateComplexView>(), CreateComp
      */
     inner class InitToolbarBackButtonCommand (
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<CreateComplexView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateComplexView) { mvpView.initToolbarBackButton(iconRes, callback)
         }
@@ -143,7 +143,7 @@ class `CreateComplexView$$State` : MvpViewState<CreateComplexView>(), CreateComp
      * The same lambda instance is shared by current and future views, so it must not depend on a
      * particular view object.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return

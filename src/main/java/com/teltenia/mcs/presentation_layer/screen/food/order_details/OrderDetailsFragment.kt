@@ -68,11 +68,9 @@ class OrderDetailsFragment:
     private var orderRatedListAdapter: OrderRatedListAdapter? = null
     private var orderRatingListAdapter: OrderRatingListAdapter? = null
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup, Boolean) -> FragmentFoodOrderHistoryDetailsBinding
-        get() = FragmentFoodOrderHistoryDetailsBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFoodOrderHistoryDetailsBinding = FragmentFoodOrderHistoryDetailsBinding::inflate
 
-    override val windowBackgroundColor: Int
-        @ColorRes get() = R.color.bgLightColor
+    override fun getWindowBackgroundColor(): Int = R.color.bgLightColor
 
     override fun onResume() {
         super.onResume()
@@ -130,7 +128,7 @@ class OrderDetailsFragment:
         RedesignConfirmationDialog(
             requireContext(),
             title,
-            func = func
+            callback = func
         ).show()
     }
 
@@ -280,7 +278,7 @@ class OrderDetailsFragment:
     }
 
     override fun validateRateBtn(show: Boolean) {
-        contentBinding.btnRate.setEnableButton(show)
+        contentBinding.btnRate.isEnableButton = show
     }
 
     override fun setIsRefreshing(isRefreshing: Boolean) {

@@ -62,7 +62,7 @@ class `OrderDetailsView$$State` : MvpViewState<OrderDetailsView>(), OrderDetails
         mViewCommands.afterApply(command)
     }
 
-    override fun setOrderComment(comment: String) {
+    override fun setOrderComment(comment: String?) {
         val command = SetOrderCommentCommand(comment)
         mViewCommands.beforeApply(command)
 
@@ -86,7 +86,7 @@ class `OrderDetailsView$$State` : MvpViewState<OrderDetailsView>(), OrderDetails
         mViewCommands.afterApply(command)
     }
 
-    override fun setOrderPaymentStatus(paymentStatus: OnlinePaymentStatus) {
+    override fun setOrderPaymentStatus(paymentStatus: OnlinePaymentStatus?) {
         val command = SetOrderPaymentStatusCommand(paymentStatus)
         mViewCommands.beforeApply(command)
 
@@ -151,7 +151,7 @@ class `OrderDetailsView$$State` : MvpViewState<OrderDetailsView>(), OrderDetails
         mViewCommands.afterApply(command)
     }
 
-    override fun setCancellationReason(reason: String) {
+    override fun setCancellationReason(reason: String?) {
         val command = SetCancellationReasonCommand(reason)
         mViewCommands.beforeApply(command)
 
@@ -280,7 +280,7 @@ class `OrderDetailsView$$State` : MvpViewState<OrderDetailsView>(), OrderDetails
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback lambda is kept inside the queued command until a later call replaces it.
         // Anything it captures stays reachable for as long as this state object lives.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -507,7 +507,7 @@ class `OrderDetailsView$$State` : MvpViewState<OrderDetailsView>(), OrderDetails
         }
     }
 
-    inner class SetOrderCommentCommand(val comment: String) :
+    inner class SetOrderCommentCommand(val comment: String?) :
         ViewCommand<OrderDetailsView>("setOrderComment", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: OrderDetailsView) {
             mvpView.setOrderComment(comment)
@@ -521,7 +521,7 @@ class `OrderDetailsView$$State` : MvpViewState<OrderDetailsView>(), OrderDetails
         }
     }
 
-    inner class SetOrderPaymentStatusCommand(val paymentStatus: OnlinePaymentStatus) :
+    inner class SetOrderPaymentStatusCommand(val paymentStatus: OnlinePaymentStatus?) :
         ViewCommand<OrderDetailsView>("setOrderPaymentStatus", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: OrderDetailsView) {
             mvpView.setOrderPaymentStatus(paymentStatus)
@@ -556,7 +556,7 @@ class `OrderDetailsView$$State` : MvpViewState<OrderDetailsView>(), OrderDetails
         }
     }
 
-    inner class SetCancellationReasonCommand(val reason: String) :
+    inner class SetCancellationReasonCommand(val reason: String?) :
         ViewCommand<OrderDetailsView>("setCancellationReason", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: OrderDetailsView) {
             mvpView.setCancellationReason(reason)
@@ -635,7 +635,7 @@ class `OrderDetailsView$$State` : MvpViewState<OrderDetailsView>(), OrderDetails
     /**
      * Holds the callback for as long as the command stays queued.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<OrderDetailsView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

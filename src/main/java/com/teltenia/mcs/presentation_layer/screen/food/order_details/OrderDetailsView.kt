@@ -20,9 +20,9 @@ interface OrderDetailsView : BaseFragmentView {
     fun setOrderStatus(statusValue: OrderHistoryPresenter.Companion.OrderStatus)
     fun setOrderNumber(number: String)
     fun setOrderAddress(address: String)
-    fun setOrderComment(comment: String)
+    fun setOrderComment(comment: String?)
     fun setOrderPayment(payment: String)
-    fun setOrderPaymentStatus(paymentStatus: OnlinePaymentStatus)
+    fun setOrderPaymentStatus(paymentStatus: OnlinePaymentStatus?)
 
     fun showMenuList(menuItems: List<OrderItemModel>)
 
@@ -32,7 +32,7 @@ interface OrderDetailsView : BaseFragmentView {
     fun setOrderCartPayment(price: Double)
     fun showOrderCartPayment(show: Boolean)
 
-    fun setCancellationReason(reason: String)
+    fun setCancellationReason(reason: String?)
 
     fun showRatingForm(items: List<OrderFeedbackQuestion>)
     fun showRated(items: List<OrderFeedbackQuestion>)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -30,8 +31,7 @@ class OrderHistoryFragment : BaseVBFragment<FragmentFoodOrderHistoryBinding>(),
 
     private var listAdapter: FoodOrderListAdapter? = null
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFoodOrderHistoryBinding
-        get() = FragmentFoodOrderHistoryBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFoodOrderHistoryBinding = FragmentFoodOrderHistoryBinding::inflate
 
     override fun getWindowBackgroundColor(): Int {
         return R.color.bgLightColor
@@ -76,7 +76,7 @@ class OrderHistoryFragment : BaseVBFragment<FragmentFoodOrderHistoryBinding>(),
                 presenter.onStatusClearClicked()
             }
             // Notify the presenter once the end of the scrolled content is reached
-            nestedScrollview.setOnScrollChangeListener { v, _, scrollY, _, _ ->
+            nestedScrollview.setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, _ ->
                 if (v.getChildAt(0).bottom <= (nestedScrollview.height + scrollY)) {
                     // This fires when the child's bottom is within the viewport. With bottom 2000,
                     // height 800 and scrollY 1200, 2000 <= 2000 triggers it. It can fire on every
@@ -111,9 +111,7 @@ class OrderHistoryFragment : BaseVBFragment<FragmentFoodOrderHistoryBinding>(),
         // Only the first picked date reaches the callback. If no date is picked, the callback is
         // never invoked.
         App.router.navigateTo(
-            CalendarFragment.getScreen(
-                tag = ""
-            ) { date: Calendar?, _: Calendar? ->
+            CalendarFragment.getScreen { date: Calendar?, _: Calendar? ->
                 date?.let {
                     callback(it)
                 }
@@ -123,9 +121,9 @@ class OrderHistoryFragment : BaseVBFragment<FragmentFoodOrderHistoryBinding>(),
     override fun showStatusList(statuses: List<String>) {
         SingleChoiceVBDialog(
             requireContext(),
-            items = statuses,
-            titleId = R.string.order_status,
-            onItemSelected = { selectedIndex ->
+            values = statuses,
+            titleRes = R.string.order_status,
+            clickItem = { selectedIndex ->
                 presenter.onStatusSelected(statuses[selectedIndex], selectedIndex)
             }
         ).show()

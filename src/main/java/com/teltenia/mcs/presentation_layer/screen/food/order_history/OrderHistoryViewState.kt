@@ -193,7 +193,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -211,7 +211,7 @@ class `OrderHistoryView$$State` : MvpViewState<OrderHistoryView>(), OrderHistory
     /**
      * The same callback instance is replayed to a reattached view.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<OrderHistoryView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<OrderHistoryView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: OrderHistoryView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

@@ -43,8 +43,7 @@ import com.teltenia.mcs.presentation_layer.view_holder.SpecialFoodViewHolder
  */
 class OrderingFragment : BaseVBFragment<FragmentOrderingBinding>(), OrderingView {
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup, Boolean) -> FragmentOrderingBinding =
-        FragmentOrderingBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderingBinding = FragmentOrderingBinding::inflate
 
     /**
      * Each adapter is null until onViewCreated creates it. The non-null getter throws
@@ -258,12 +257,12 @@ class OrderingFragment : BaseVBFragment<FragmentOrderingBinding>(), OrderingView
     override fun setDeliveryLocation(location: String?) {
         contentBinding.deliveryLocationBtn.apply {
             if (location != null) {
-                setTextTop(getString(R.string.delivery_location))
-                setTextBottom(location)
+                textTop = getString(R.string.delivery_location)
+                textBottom = location
                 setBottomTextColor(requireContext().getCompatColor(R.color.redesignBaseTextDarkColor))
             } else {
-                setTextTop("")
-                setTextBottom(getString(R.string.choose_delivery_location))
+                textTop = ""
+                textBottom = getString(R.string.choose_delivery_location)
                 setBottomTextColor(requireContext().getCompatColor(R.color.darkGrayTextColor))
             }
         }
@@ -276,16 +275,16 @@ class OrderingFragment : BaseVBFragment<FragmentOrderingBinding>(), OrderingView
 
     private fun setDeliveryTimeBtnToInitialState() {
         contentBinding.deliveryTimeBtn.apply {
-            setTextTop("")
-            setTextBottom(getString(R.string.delivery_time))
+            textTop = ""
+            textBottom = getString(R.string.delivery_time)
             setBottomTextColor(requireContext().getCompatColor(R.color.darkGrayTextColor))
         }
     }
 
     private fun setDeliveryTimeBtnText(time: String) {
         contentBinding.deliveryTimeBtn.apply {
-            setTextTop(getString(R.string.delivery_time))
-            setTextBottom(time)
+            textTop = getString(R.string.delivery_time)
+            textBottom = time
             setBottomTextColor(requireContext().getCompatColor(R.color.redesignBaseTextDarkColor))
         }
     }
@@ -348,14 +347,14 @@ class OrderingFragment : BaseVBFragment<FragmentOrderingBinding>(), OrderingView
     }
 
     override fun setOrderBtnEnabled(enabled: Boolean) {
-        contentBinding.makeOrderBtn.setEnableButton(enabled)
+        contentBinding.makeOrderBtn.isEnableButton = enabled
     }
 
     override fun showApproveDialog() {
         RedesignConfirmationDialog(
             context = requireContext(),
-            titleText = getString(R.string.confirm_order),
-            onClickYes = {
+            title = getString(R.string.confirm_order),
+            callback = {
                 presenter.orderConfirmed()
             }
         ).show()
@@ -367,13 +366,13 @@ class OrderingFragment : BaseVBFragment<FragmentOrderingBinding>(), OrderingView
     override fun showEmailPhoneValidationError(hasEmail: Boolean, hasPhone: Boolean) {
         RedesignConfirmationDialog(
             context = requireContext(),
-            titleText = getString(R.string.certificates_email_phone),
-            yesText = getString(R.string.goTo),
-            onClickYes = {
+            title = getString(R.string.certificates_email_phone),
+            confirmText = getString(R.string.goTo),
+            callback = {
                 presenter.onUserButtonClicked(
                     ProfileFragmentNavData(
-                        isPhoneNotValid = !hasPhone,
-                        isEmailNotValid = !hasEmail
+                        highlightPhone = !hasPhone,
+                        highlightEmail = !hasEmail
                     )
                 )
             }
@@ -381,51 +380,51 @@ class OrderingFragment : BaseVBFragment<FragmentOrderingBinding>(), OrderingView
     }
 
     /**
-     * Built with allowDismiss = false, unlike the error dialog, so OK, which opens order details,
+     * Built with isCancelable = false, unlike the error dialog, so OK, which opens order details,
      * is the intended way out.
      */
     override fun showThankYouDialog() {
         RedesignAlertDialog(
             context = requireContext(),
-            titleText = getString(R.string.thank_you),
-            descriptionText = getString(R.string.your_order_formed),
-            onClickOKBtn = presenter::openOrderDetails,
-            allowDismiss = false
+            title = getString(R.string.thank_you),
+            description = getString(R.string.your_order_formed),
+            callback = presenter::openOrderDetails,
+            isCancelable = false
         ).show()
     }
 
     override fun showOrderErrorDialog() {
         RedesignAlertDialog(
             context = requireContext(),
-            titleText = getString(R.string.order_error),
-            descriptionText = null,
-            onClickOKBtn = presenter::openOrderDetails
+            title = getString(R.string.order_error),
+            description = null,
+            callback = presenter::openOrderDetails
         ).show()
     }
 
     override fun showInfoDialog(text: String) {
         RedesignAlertDialog(
             context = requireContext(),
-            descriptionText = text,
-            onClickOKBtn = {}
+            description = text,
+            callback = {}
         ).show()
     }
 
     override fun showChooseLocationDialog(locations: List<String>) {
         SingleChoiceVBDialog(
             context = requireContext(),
-            items = locations,
-            title = R.string.delivery_location,
-            onItemSelected = presenter::onDeliveryLocationChanged
+            values = locations,
+            titleRes = R.string.delivery_location,
+            clickItem = presenter::onDeliveryLocationChanged
         ).show()
     }
 
     override fun showChooseDeliveryTimeDialog(periods: List<String>) {
         SingleChoiceVBDialog(
             context = requireContext(),
-            items = periods,
-            title = R.string.delivery_time,
-            onItemSelected = presenter::onDeliveryTimeChanged
+            values = periods,
+            titleRes = R.string.delivery_time,
+            clickItem = presenter::onDeliveryTimeChanged
         ).show()
     }
 

@@ -32,9 +32,9 @@ interface OrderingView : BaseFragmentView {
 
     fun setOrderPrice(price: Double)
 
-    fun setDeliveryLocation(location: String)
+    fun setDeliveryLocation(location: String?)
 
-    fun setDeliveryTime(time: String)
+    fun setDeliveryTime(time: String?)
 
     fun setQuantitativeBenefits(types: List<SpecialFoodViewHolder.Model>)
 
@@ -60,7 +60,7 @@ interface OrderingView : BaseFragmentView {
 
     fun setBeforeCommentProgressVisibility(isVisible: Boolean)
 
-    fun setQuantitativeBenefitsName(name: String)
+    fun setQuantitativeBenefitsName(name: String?)
 
     fun setQuantitativeBenefitsRvVisibility(isVisible: Boolean)
 

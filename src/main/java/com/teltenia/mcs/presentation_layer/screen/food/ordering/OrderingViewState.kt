@@ -131,7 +131,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
         mViewCommands.afterApply(command)
     }
 
-    override fun setDeliveryLocation(location: String) {
+    override fun setDeliveryLocation(location: String?) {
         val command = SetDeliveryLocationCommand(location)
         mViewCommands.beforeApply(command)
 
@@ -146,7 +146,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
         mViewCommands.afterApply(command)
     }
 
-    override fun setDeliveryTime(time: String) {
+    override fun setDeliveryTime(time: String?) {
         val command = SetDeliveryTimeCommand(time)
         mViewCommands.beforeApply(command)
 
@@ -348,7 +348,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
         mViewCommands.afterApply(command)
     }
 
-    override fun setQuantitativeBenefitsName(name: String) {
+    override fun setQuantitativeBenefitsName(name: String?) {
         val command = SetQuantitativeBenefitsNameCommand(name)
         mViewCommands.beforeApply(command)
 
@@ -682,7 +682,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
      * The callback is kept in the queue with the command and is handed to every view attached
      * later, together with anything it captures.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -968,13 +968,13 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
         }
     }
 
-    inner class SetDeliveryLocationCommand(val location: String) : ViewCommand<OrderingView>("setDeliveryLocation", AddToEndSingleStrategy::class.java) {
+    inner class SetDeliveryLocationCommand(val location: String?) : ViewCommand<OrderingView>("setDeliveryLocation", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: OrderingView) {
             mvpView.setDeliveryLocation(location)
         }
     }
 
-    inner class SetDeliveryTimeCommand(val time: String) : ViewCommand<OrderingView>("setDeliveryTime", AddToEndSingleStrategy::class.java) {
+    inner class SetDeliveryTimeCommand(val time: String?) : ViewCommand<OrderingView>("setDeliveryTime", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: OrderingView) {
             mvpView.setDeliveryTime(time)
         }
@@ -1068,7 +1068,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
         }
     }
 
-    inner class SetQuantitativeBenefitsNameCommand(val name: String) : ViewCommand<OrderingView>("setQuantitativeBenefitsName", AddToEndSingleStrategy::class.java) {
+    inner class SetQuantitativeBenefitsNameCommand(val name: String?) : ViewCommand<OrderingView>("setQuantitativeBenefitsName", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: OrderingView) {
             mvpView.setQuantitativeBenefitsName(name)
         }
@@ -1221,7 +1221,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
      * The callback is retained as long as this command stays queued. Under AddToEndSingleStrategy
      * that lasts until the next initToolbarBackButton call.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<OrderingView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<OrderingView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: OrderingView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

@@ -63,8 +63,7 @@ class ProfileFragment : BottomCartFragment<FragmentFoodProfileBinding>(), Profil
         return ProfilePresenter(navData)
     }
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFoodProfileBinding
-        get() = FragmentFoodProfileBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFoodProfileBinding = FragmentFoodProfileBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -162,8 +161,8 @@ class ProfileFragment : BottomCartFragment<FragmentFoodProfileBinding>(), Profil
     override fun showAlert(alertText: String?) {
         RedesignAlertDialog(
             context = requireContext(),
-            buttonClickListener = {},
-            text = alertText
+            callback = {},
+            description = alertText
         ).show()
     }
 
@@ -180,9 +179,9 @@ class ProfileFragment : BottomCartFragment<FragmentFoodProfileBinding>(), Profil
     override fun showChooseReportYearDialog(years: List<String>) {
         SingleChoiceVBDialog(
             context = requireContext(),
-            items = years,
+            values = years,
             titleRes = R.string.choose_year,
-            itemClickListener = { presenter.onYearChosen(years[it]) }
+            clickItem = { presenter.onYearChosen(years[it]) }
         ).show()
     }
 
@@ -201,9 +200,9 @@ class ProfileFragment : BottomCartFragment<FragmentFoodProfileBinding>(), Profil
     override fun showChooseReportMonthDialog(months: List<String>) {
         SingleChoiceVBDialog(
             context = requireContext(),
-            items = months,
+            values = months,
             titleRes = R.string.choose_year,
-            itemClickListener = { presenter.onMonthChosen(months[it], it) }
+            clickItem = { presenter.onMonthChosen(months[it], it) }
         ).show()
     }
 
@@ -231,13 +230,13 @@ class ProfileFragment : BottomCartFragment<FragmentFoodProfileBinding>(), Profil
             context = requireContext(),
             config = MessageInputDialog.Config(
                 title = getString(R.string.change_phone),
-                hint = getString(R.string.phone_number),
-                text = userPhone,
+                editTextHint = getString(R.string.phone_number),
+                editTextEntry = userPhone,
                 buttonText = getString(R.string.change),
                 minLength = PHONE_MIN_LENGTH,
-                isMultiline = false
+                isLargeInputField = false
             ),
-            buttonClickListener = {
+            callback = {
                 presenter.editPhone(it)
             }
         ).show()
@@ -247,7 +246,7 @@ class ProfileFragment : BottomCartFragment<FragmentFoodProfileBinding>(), Profil
      * Задаёт новый телефон
      */
     override fun setPhone(phone: String) {
-        contentBinding.phoneNumber.setTextBottom(phone)
+        contentBinding.phoneNumber.textBottom = phone
     }
 
     override fun showEditConfirmationDialog(title: String, callback: () -> Unit) {
@@ -262,13 +261,13 @@ class ProfileFragment : BottomCartFragment<FragmentFoodProfileBinding>(), Profil
             context = requireContext(),
             config = MessageInputDialog.Config(
                 title = getString(R.string.change_email_address),
-                hint = getString(R.string.email),
-                text = userEmail,
+                editTextHint = getString(R.string.email),
+                editTextEntry = userEmail,
                 buttonText = getString(R.string.change),
                 minLength = EMAIL_MIN_LENGTH,
-                isMultiline = false
+                isLargeInputField = false
             ),
-            buttonClickListener = {
+            callback = {
                 presenter.editEmail(it)
             }
         ).show()
@@ -278,7 +277,7 @@ class ProfileFragment : BottomCartFragment<FragmentFoodProfileBinding>(), Profil
      * Задаёт новый email
      */
     override fun setEmail(email: String) {
-        contentBinding.email.setTextBottom(email)
+        contentBinding.email.textBottom = email
     }
 
     /**
@@ -325,8 +324,8 @@ class ProfileFragment : BottomCartFragment<FragmentFoodProfileBinding>(), Profil
     private fun setPersonalInfo(profile: FoodProfileModel) = contentBinding.run {
         personnelNumber.setText(profile.personnelNumber.checkFieldForNull())
         division.setText(profile.divisionName.checkFieldForNull())
-        phoneNumber.setTextBottom(profile.phone.checkFieldForNull())
-        email.setTextBottom(profile.email.checkFieldForNull())
+        phoneNumber.textBottom = profile.phone.checkFieldForNull()
+        email.textBottom = profile.email.checkFieldForNull()
         // A null value leaves the switch unchecked.
         receiveRequestButton.isChecked = profile.receiveMonthlyReports ?: false
     }
@@ -407,8 +406,8 @@ class ProfileFragment : BottomCartFragment<FragmentFoodProfileBinding>(), Profil
     private fun inflateContact(contact: FoodContactModel, layout: LinearLayout) {
         val contactView =
             layoutInflater.inflate(R.layout.item_food_profile_contact, layout, false) as RedesignMenuButtonView
-        contactView.setTextTop(contact.name)
-        contactView.setTextBottom(contact.value)
+        contactView.textTop = contact.name
+        contactView.textBottom = contact.value
 
         // PHONE contacts start a call. Every other type, including null, becomes copyable.
         when (contact.type) {
@@ -424,7 +423,7 @@ class ProfileFragment : BottomCartFragment<FragmentFoodProfileBinding>(), Profil
     private fun preparePhoneView(view: RedesignMenuButtonView, contact: FoodContactModel) {
         view.setOnClickListener { presenter.onPhoneCallClicked(contact.value) }
         view.setBottomDrawable(
-            end = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_phone)
+            endDrawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_phone)
         )
     }
 
@@ -434,7 +433,7 @@ class ProfileFragment : BottomCartFragment<FragmentFoodProfileBinding>(), Profil
     private fun prepareCopiableView(view: RedesignMenuButtonView, contact: FoodContactModel) {
         view.setOnClickListener { presenter.onEmailCopyClicked(contact.value) }
         view.setBottomDrawable(
-            end = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_copy)
+            endDrawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_copy)
         )
         // Only EMAIL contacts get blue text. Other copyable types keep the default colour.
         if (contact.type == FoodContactModel.Type.EMAIL)

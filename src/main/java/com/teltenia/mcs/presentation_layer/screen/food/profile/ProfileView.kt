@@ -14,8 +14,8 @@ import com.teltenia.mcs.presentation_layer.base.food_bottom_cart_fragment.Bottom
 interface ProfileView : BottomCartView {
 
     fun showProfileData(profile: FoodProfileModel)
-    fun copyText(text: String)
-    fun makeCall(phoneNumber: String)
+    fun copyText(text: String?)
+    fun makeCall(phoneNumber: String?)
     fun switchReceiveRequestButton()
     fun setReportYear(year: String)
     fun setReportMonth(month: String)
@@ -31,7 +31,7 @@ interface ProfileView : BottomCartView {
      * is lost and is not reshown after recreation.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun showAlert(alertText: String)
+    fun showAlert(alertText: String?)
 
     @StateStrategyType(SkipStrategy::class)
     fun showChooseReportYearDialog(years: List<String>)
@@ -40,11 +40,11 @@ interface ProfileView : BottomCartView {
     fun showChooseReportMonthDialog(months: List<String>)
 
     @StateStrategyType(SkipStrategy::class)
-    fun showEditPhoneDialog(userPhone: String)
+    fun showEditPhoneDialog(userPhone: String?)
 
     @StateStrategyType(SkipStrategy::class)
     fun showEditConfirmationDialog(title: String, callback: () -> Unit)
 
     @StateStrategyType(SkipStrategy::class)
-    fun showEditEmailDialog(userEmail: String)
+    fun showEditEmailDialog(userEmail: String?)
 }

@@ -37,7 +37,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
         this.mViewCommands.afterApply(command)
     }
 
-    override fun copyText(text: String) {
+    override fun copyText(text: String?) {
         val command: ViewCommand<ProfileView> = CopyTextCommand(text)
         this.mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -48,7 +48,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
         this.mViewCommands.afterApply(command)
     }
 
-    override fun makeCall(phoneNumber: String) {
+    override fun makeCall(phoneNumber: String?) {
         val command: ViewCommand<ProfileView> = MakeCallCommand(phoneNumber)
         this.mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -171,7 +171,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
      * Under SkipStrategy the command never stays queued. A view attached now shows the alert once;
      * with none attached, the alert is gone.
      */
-    override fun showAlert(alertText: String) {
+    override fun showAlert(alertText: String?) {
         val command: ViewCommand<ProfileView> = ShowAlertCommand(alertText)
         this.mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -204,7 +204,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
         this.mViewCommands.afterApply(command)
     }
 
-    override fun showEditPhoneDialog(userPhone: String) {
+    override fun showEditPhoneDialog(userPhone: String?) {
         val command: ViewCommand<ProfileView> = ShowEditPhoneDialogCommand(userPhone)
         this.mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -230,7 +230,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
         this.mViewCommands.afterApply(command)
     }
 
-    override fun showEditEmailDialog(userEmail: String) {
+    override fun showEditEmailDialog(userEmail: String?) {
         val command: ViewCommand<ProfileView> = ShowEditEmailDialogCommand(userEmail)
         this.mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -282,7 +282,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
      * The queued command keeps this callback referenced until another initToolbarBackButton call
      * replaces it. The callback is handed again to every view that attaches.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command: ViewCommand<ProfileView> = InitToolbarBackButtonCommand(iconRes, callback)
         this.mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -482,13 +482,13 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
         override fun apply(mvpView: ProfileView) = mvpView.showProfileData(profile)
     }
 
-    inner class CopyTextCommand(val text: String) :
+    inner class CopyTextCommand(val text: String?) :
         ViewCommand<ProfileView>("copyText", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: ProfileView) = mvpView.copyText(text)
     }
 
-    inner class MakeCallCommand(val phoneNumber: String) :
+    inner class MakeCallCommand(val phoneNumber: String?) :
         ViewCommand<ProfileView>("makeCall", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: ProfileView) = mvpView.makeCall(phoneNumber)
@@ -552,7 +552,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
      * From here to ShowEditEmailDialogCommand, SkipStrategy matches the ProfileView overrides.
      * These commands pass through beforeApply and afterApply but never stay in the queue.
      */
-    inner class ShowAlertCommand(val alertText: String) :
+    inner class ShowAlertCommand(val alertText: String?) :
         ViewCommand<ProfileView>("showAlert", SkipStrategy::class.java) {
 
         override fun apply(mvpView: ProfileView) = mvpView.showAlert(alertText)
@@ -570,7 +570,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
         override fun apply(mvpView: ProfileView) = mvpView.showChooseReportMonthDialog(months)
     }
 
-    inner class ShowEditPhoneDialogCommand(val userPhone: String) :
+    inner class ShowEditPhoneDialogCommand(val userPhone: String?) :
         ViewCommand<ProfileView>("showEditPhoneDialog", SkipStrategy::class.java) {
 
         override fun apply(mvpView: ProfileView) = mvpView.showEditPhoneDialog(userPhone)
@@ -582,7 +582,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
         override fun apply(mvpView: ProfileView) = mvpView.showEditConfirmationDialog(title, callback)
     }
 
-    inner class ShowEditEmailDialogCommand(val userEmail: String) :
+    inner class ShowEditEmailDialogCommand(val userEmail: String?) :
         ViewCommand<ProfileView>("showEditEmailDialog", SkipStrategy::class.java) {
 
         override fun apply(mvpView: ProfileView) = mvpView.showEditEmailDialog(userEmail)
@@ -610,7 +610,7 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
         override fun apply(mvpView: ProfileView) = mvpView.initToolbar()
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<ProfileView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: ProfileView) = mvpView.initToolbarBackButton(iconRes, callback)

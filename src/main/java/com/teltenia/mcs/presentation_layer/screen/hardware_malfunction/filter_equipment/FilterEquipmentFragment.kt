@@ -28,8 +28,8 @@ class FilterEquipmentFragment : BaseVBFragment<FragmentFilterEquipmentBinding>()
             }
     }
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup, Boolean) -> FragmentFilterEquipmentBinding
-        get() = FragmentFilterEquipmentBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFilterEquipmentBinding
+        = FragmentFilterEquipmentBinding::inflate
 
     @InjectPresenter
     lateinit var presenter: FilterEquipmentPresenter

@@ -58,7 +58,7 @@ class `FilterEquipmentView$$State`: MvpViewState<FilterEquipmentView>(),
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -74,7 +74,7 @@ class `FilterEquipmentView$$State`: MvpViewState<FilterEquipmentView>(),
      * The callback stays in the queue with the icon, so each later-attached view gets the same
      * lambda instance on replay.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<FilterEquipmentView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: FilterEquipmentView) {
             mvpView.initToolbarBackButton(iconRes, callback)

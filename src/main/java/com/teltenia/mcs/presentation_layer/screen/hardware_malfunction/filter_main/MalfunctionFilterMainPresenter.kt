@@ -29,13 +29,13 @@ class MalfunctionFilterMainPresenter : BaseFragmentPresenter<MalfunctionFilterMa
         hardwareMalfunctionManager.getMalfunctionFilterNew().observeForever(observer)
     }
 
-    fun openFilterEquipment() = router.navigateTo(FilterEquipmentFragment.screen)
+    fun openFilterEquipment() = router.navigateTo(FilterEquipmentFragment.getScreen())
 
-    fun openFilterRequestAuthor() = router.navigateTo(FilterRequestAuthorFragment.screen)
+    fun openFilterRequestAuthor() = router.navigateTo(FilterRequestAuthorFragment.getScreen())
 
     fun openFilterResponseArea() = router.navigateTo(FilterResponseAreaFragment.screen)
 
-    fun openFilterStatus() = router.navigateTo(FilterStatusFragment.screen)
+    fun openFilterStatus() = router.navigateTo(FilterStatusFragment.getScreen())
 
     fun applyFilters() {
         hardwareMalfunctionManager.applyFilters()

@@ -65,7 +65,7 @@ class `MalfunctionFilterMainView$$State` : MvpViewState<MalfunctionFilterMainVie
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -79,7 +79,7 @@ class `MalfunctionFilterMainView$$State` : MvpViewState<MalfunctionFilterMainVie
      * The queued command holds the callback, so it is replayed together with the icon to any view
      * that attaches later.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<MalfunctionFilterMainView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

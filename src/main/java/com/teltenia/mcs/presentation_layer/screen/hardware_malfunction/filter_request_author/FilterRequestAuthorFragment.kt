@@ -30,8 +30,8 @@ class FilterRequestAuthorFragment : BaseVBFragment<FragmentMalfunctionFilterMult
         return FilterRequestAuthorPresenter()
     }
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMalfunctionFilterMultiChoiceBinding
-        get() = { inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean ->
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMalfunctionFilterMultiChoiceBinding
+        = { inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean ->
             FragmentMalfunctionFilterMultiChoiceBinding.inflate(inflater, container, attachToRoot)
         }
 
@@ -61,6 +61,6 @@ class FilterRequestAuthorFragment : BaseVBFragment<FragmentMalfunctionFilterMult
     /**
      * This is a color resource id, not a resolved ARGB value.
      */
-    override val windowBackgroundColor: Int
-        get() = R.color.bgLightColor
+    override fun getWindowBackgroundColor(): Int
+        = R.color.bgLightColor
 }

@@ -44,7 +44,7 @@ class `FilterRequestAuthorView$$State` : MvpViewState<FilterRequestAuthorView>()
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val viewCommand = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(viewCommand)
 
@@ -63,7 +63,7 @@ class `FilterRequestAuthorView$$State` : MvpViewState<FilterRequestAuthorView>()
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<FilterRequestAuthorView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

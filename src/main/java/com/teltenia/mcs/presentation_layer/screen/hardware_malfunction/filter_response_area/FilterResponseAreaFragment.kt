@@ -25,8 +25,8 @@ class FilterResponseAreaFragment :
     BaseVBFragment<FragmentMalfunctionFilterMultiChoiceBinding>(),
     FilterResponseAreaView {
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMalfunctionFilterMultiChoiceBinding
-        get() = { inflater, parent, attachToParent ->
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMalfunctionFilterMultiChoiceBinding
+        = { inflater, parent, attachToParent ->
             FragmentMalfunctionFilterMultiChoiceBinding.inflate(
                 inflater,
                 parent,

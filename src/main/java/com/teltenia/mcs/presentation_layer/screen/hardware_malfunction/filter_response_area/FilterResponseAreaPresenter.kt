@@ -37,7 +37,7 @@ class FilterResponseAreaPresenter : BaseFragmentPresenter<FilterResponseAreaView
 
     fun onChooseButtonClick() {
         hardwareMalfunctionManager.setResponseAreaFilter(_responseAreaMapLiveData.value ?: emptyMap())
-        router.backTo(MalfunctionFilterMainFragment.screen)
+        router.backTo(MalfunctionFilterMainFragment.getScreen())
     }
 
     fun onResetButtonClick() {
@@ -49,7 +49,7 @@ class FilterResponseAreaPresenter : BaseFragmentPresenter<FilterResponseAreaView
      * current filter is set again.
      */
     fun onBackPressed() = true.also {
-        router.backTo(MalfunctionFilterMainFragment.screen)
+        router.backTo(MalfunctionFilterMainFragment.getScreen())
         hardwareMalfunctionManager.malfunctionFilterNew.value?.responseAreaFilter?.also {
             hardwareMalfunctionManager.setResponseAreaFilter(it)
         }

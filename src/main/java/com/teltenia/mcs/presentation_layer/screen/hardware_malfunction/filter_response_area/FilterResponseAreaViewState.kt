@@ -52,7 +52,7 @@ class `FilterResponseAreaView$$State` : MvpViewState<FilterResponseAreaView>(),
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -326,7 +326,7 @@ class `FilterResponseAreaView$$State` : MvpViewState<FilterResponseAreaView>(),
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<FilterResponseAreaView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

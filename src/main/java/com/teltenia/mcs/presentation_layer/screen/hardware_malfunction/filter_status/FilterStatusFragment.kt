@@ -29,8 +29,8 @@ class FilterStatusFragment : BaseVBFragment<FragmentMalfunctionFilterMultiChoice
         MalfunctionFilterStatusAdapter()
     }
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMalfunctionFilterMultiChoiceBinding
-        get() = FragmentMalfunctionFilterMultiChoiceBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMalfunctionFilterMultiChoiceBinding
+        = FragmentMalfunctionFilterMultiChoiceBinding::inflate
 
     @ProvidePresenter
     fun providePresenter() = FilterStatusPresenter()

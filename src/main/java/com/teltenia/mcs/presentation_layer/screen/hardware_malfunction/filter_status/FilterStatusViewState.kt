@@ -74,7 +74,7 @@ class `FilterStatusView$$State` : MvpViewState<FilterStatusView>(), FilterStatus
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -93,7 +93,7 @@ class `FilterStatusView$$State` : MvpViewState<FilterStatusView>(), FilterStatus
      * The queued command holds the callback, so the callback stays reachable until a later
      * initToolbarBackButton call replaces it.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<FilterStatusView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

@@ -30,7 +30,7 @@ open class `FinishHandlingInfoView$$State` : MvpViewState<FinishHandlingInfoView
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -236,7 +236,7 @@ open class `FinishHandlingInfoView$$State` : MvpViewState<FinishHandlingInfoView
     /**
      * The callback lambda is held in the queue and handed again to every view that attaches later.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<FinishHandlingInfoView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

@@ -53,30 +53,30 @@ class HandlingInfoFragment : BaseFragment(), HandlingInfoView {
         // The QR code text holds the code and the name separated by '|'
         val strings: List<String>? = arguments?.getString("qrCodeText")?.split("|")
         strings?.let {
-            getRootView().findViewById<TextView>(R.id.code_tm).text = it[0]
-            getRootView().findViewById<TextView>(R.id.name_tm).text = it[1]
+            rootView.findViewById<TextView>(R.id.code_tm).text = it[0]
+            rootView.findViewById<TextView>(R.id.name_tm).text = it[1]
         }
 
-        getRootView().findViewById<Button>(R.id.confirm_button).setOnClickListener {
+        rootView.findViewById<Button>(R.id.confirm_button).setOnClickListener {
             // A report is sent only when the message is non-empty and the fragment received QR
             // text.
-            if (getRootView().findViewById<EditText>(R.id.message).text.isNotEmpty() &&
+            if (rootView.findViewById<EditText>(R.id.message).text.isNotEmpty() &&
                 strings != null
             ) {
                 presenter.addInfo(
                     strings[0],
-                    getRootView().findViewById<EditText>(R.id.message).text.toString()
+                    rootView.findViewById<EditText>(R.id.message).text.toString()
                 )
             }
         }
 
         // Both the placeholder and the chosen-area label open the same picker, so the area can be
         // changed again after a first pick.
-        getRootView().findViewById<TextView>(R.id.select_clickable).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.select_clickable).setOnClickListener {
             presenter.getResponseAreas()
         }
 
-        getRootView().findViewById<TextView>(R.id.response_area).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.response_area).setOnClickListener {
             presenter.getResponseAreas()
         }
     }
@@ -86,7 +86,7 @@ class HandlingInfoFragment : BaseFragment(), HandlingInfoView {
     override fun onKeyboardChanged(isOpen: Boolean) {
         super.onKeyboardChanged(isOpen)
         // Hides the info block while the keyboard is open, leaving room for the message field.
-        getRootView().findViewById<ConstraintLayout>(R.id.info_layout).visibility =
+        rootView.findViewById<ConstraintLayout>(R.id.info_layout).visibility =
             if (isOpen) View.GONE else View.VISIBLE
     }
 
@@ -102,8 +102,8 @@ class HandlingInfoFragment : BaseFragment(), HandlingInfoView {
 
     override fun updateResponseAreaText(text: String) {
         // After a pick, the placeholder is swapped for the label showing the chosen area name.
-        getRootView().findViewById<TextView>(R.id.select_clickable).visibility = View.GONE
-        getRootView().findViewById<TextView>(R.id.response_area).visibility = View.VISIBLE
-        getRootView().findViewById<TextView>(R.id.response_area).text = text
+        rootView.findViewById<TextView>(R.id.select_clickable).visibility = View.GONE
+        rootView.findViewById<TextView>(R.id.response_area).visibility = View.VISIBLE
+        rootView.findViewById<TextView>(R.id.response_area).text = text
     }
 }

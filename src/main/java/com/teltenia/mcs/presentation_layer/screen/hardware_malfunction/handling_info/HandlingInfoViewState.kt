@@ -78,13 +78,13 @@ class `HandlingInfoView$$State` : MvpViewState<HandlingInfoView>(), HandlingInfo
         mViewCommands.afterApply(command)
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
             ViewCommand<HandlingInfoView>("initToolbarBackButton", AddToEndSingleStrategy::class.java){
         override fun apply(mvpView: HandlingInfoView) {
             mvpView.initToolbarBackButton(iconRes,callback)
         }
     }
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes,callback)
         mViewCommands.beforeApply(command)
         if (hasNotView())

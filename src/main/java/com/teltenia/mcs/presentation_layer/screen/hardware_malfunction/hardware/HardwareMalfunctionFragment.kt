@@ -30,7 +30,7 @@ class HardwareMalfunctionFragment : BaseFragment(), HardwareMalfunctionView {
         initToolbar()
         initToolbarBackButton(R.drawable.back_black)
 
-        getRootView().findViewById<MaterialButton>(R.id.scan_button).setOnClickListener {
+        rootView.findViewById<MaterialButton>(R.id.scan_button).setOnClickListener {
             presenter.openScanQrcodeScreen()
         }
         // The preview always encodes this fixed text, not scanned data; the scan button above is
@@ -46,7 +46,7 @@ class HardwareMalfunctionFragment : BaseFragment(), HardwareMalfunctionView {
                 .withHint(EncodeHintType.MARGIN, 1)
                 .withColor(Color.BLACK, Color.TRANSPARENT).bitmap()
         // Needs the inflated layout, which is why this runs from onViewCreated and not earlier.
-        getRootView().findViewById<ImageView>(R.id.qrcode_preview).setImageBitmap(bitmap)
+        rootView.findViewById<ImageView>(R.id.qrcode_preview).setImageBitmap(bitmap)
     }
 
     override fun getWindowBackgroundColor() = R.color.bgLightColor

@@ -86,7 +86,7 @@ class `MalfunctionSearchView$$State` : MvpViewState<MalfunctionSearchView>(), Ma
     //endregion
 
     //region initToolbarBackButton
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -101,7 +101,7 @@ class `MalfunctionSearchView$$State` : MvpViewState<MalfunctionSearchView>(), Ma
      * The callback is stored in the command and handed unchanged to every view on replay, so it
      * stays referenced as long as the command is queued.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
             ViewCommand<MalfunctionSearchView>("initToolbarBackButton",
                     AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MalfunctionSearchView) = mvpView.initToolbarBackButton(iconRes, callback)

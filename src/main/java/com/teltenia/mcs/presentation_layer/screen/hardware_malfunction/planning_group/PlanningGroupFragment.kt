@@ -56,7 +56,7 @@ class PlanningGroupFragment : BaseFragment(), PlanningGroupView {
 
     }
 
-    override val windowBackgroundColor: Int get() = R.color.bgLightColor
+    override fun getWindowBackgroundColor(): Int = R.color.bgLightColor
 
 
     companion object {

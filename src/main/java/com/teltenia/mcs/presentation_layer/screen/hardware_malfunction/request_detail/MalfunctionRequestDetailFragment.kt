@@ -45,13 +45,13 @@ class MalfunctionRequestDetailFragment :
     @ProvidePresenter
     fun providePresenter() = MalfunctionRequestDetailPresenter(arguments?.getString(REQUEST_ID))
 
-    override val contentBindingInflate
+    override fun getContentBindingInflate()
             : (
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToRoot: Boolean,
     ) -> FragmentMalfunctionRequestDetailBinding
-        get() = FragmentMalfunctionRequestDetailBinding::inflate
+        = FragmentMalfunctionRequestDetailBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

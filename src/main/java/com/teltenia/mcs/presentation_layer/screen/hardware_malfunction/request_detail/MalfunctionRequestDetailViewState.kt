@@ -54,7 +54,7 @@ class `MalfunctionRequestDetailView$$State` : MvpViewState<MalfunctionRequestDet
     /**
      * The callback lambda is held in the queue until the next call to this method replaces it.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
 
         mViewCommands.beforeApply(command)
@@ -344,7 +344,7 @@ class `MalfunctionRequestDetailView$$State` : MvpViewState<MalfunctionRequestDet
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<MalfunctionRequestDetailView>(
             "initToolbarBackButton", AddToEndSingleStrategy::class.java
         ) {

@@ -44,7 +44,7 @@ class MalfunctionRequestsFragment :
      */
     private val adapter: MalfunctionRequestsAdapter by lazy(LazyThreadSafetyMode.NONE) { MalfunctionRequestsAdapter() }
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMalfunctionRequestsBinding =
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMalfunctionRequestsBinding =
         FragmentMalfunctionRequestsBinding::inflate
 
     override fun createFixedBottomView(

@@ -51,7 +51,7 @@ class `MalfunctionRequestsView$$State` : MvpViewState<MalfunctionRequestsView>()
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback lambda is stored in the command and replayed. Whatever it captures stays
         // reachable while the command is queued.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -344,7 +344,7 @@ class `MalfunctionRequestsView$$State` : MvpViewState<MalfunctionRequestsView>()
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<MalfunctionRequestsView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

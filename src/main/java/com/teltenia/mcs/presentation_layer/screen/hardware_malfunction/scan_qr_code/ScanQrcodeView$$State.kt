@@ -55,7 +55,7 @@ class `ScanQrcodeView$$State` : MvpViewState<ScanQrcodeView>(), ScanQrcodeView {
      * The command holds the callback lambda, so it stays reachable for as long as this command
      * sits in the queue.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<ScanQrcodeView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java
@@ -69,7 +69,7 @@ class `ScanQrcodeView$$State` : MvpViewState<ScanQrcodeView>(), ScanQrcodeView {
      * With AddToEndSingleStrategy, a later back-button setup replaces the queued one, so only the
      * newest icon and callback are replayed.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return

@@ -78,12 +78,12 @@ class HazardStatementNewFragment :
      * Resolved once, on first read, so the presenter must already be injected by then. The NONE
      * mode adds no locking, so read it only from the UI thread.
      */
-    private val typeCode by lazy(mode = LazyThreadSafetyMode.NONE) { presenter.type?.typeCode }
+    private val typeCode by lazy(mode = LazyThreadSafetyMode.NONE) { presenter.type?.getTypeCode() }
 
     private val emptyText = ""
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHazardStatementNewBinding
-        get() = FragmentHazardStatementNewBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHazardStatementNewBinding
+        = FragmentHazardStatementNewBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -241,11 +241,11 @@ class HazardStatementNewFragment :
     }
 
     override fun updateDateView(time: Long) {
-        contentBinding.dateOfDetection.setTextBottom(unixTimeToFormattedDate(time))
+        contentBinding.dateOfDetection.textBottom = (unixTimeToFormattedDate(time) ?: "")
     }
 
     override fun updateTimeView(time: Long) {
-        contentBinding.timeOfDetection.setTextBottom(unixTimeToFormattedTime(time))
+        contentBinding.timeOfDetection.textBottom = (unixTimeToFormattedTime(time) ?: "")
     }
 
     override fun updateApplicantView(user: User) {
@@ -350,7 +350,7 @@ class HazardStatementNewFragment :
                 contentBinding.guiltyProfileButton.fadeTo(true, isInRestoreState)
                 contentBinding.setGuiltyButton.fadeTo(false, isInRestoreState)
 
-                contentBinding.guiltyEmployeeNameTextView.text = state.employee.shortName
+                contentBinding.guiltyEmployeeNameTextView.text = state.employee.getShortName()
                 contentBinding.guiltyEmployeePositionTextView.text =
                     checkFieldForNull(state.employee.positionName)
                 setGuiltyPhoto(state.employee.photo)
@@ -517,13 +517,13 @@ class HazardStatementNewFragment :
      * statement type.
      */
     private fun initSpanViews() {
-        contentBinding.dateOfDetection.setTextTop(getSpannyText(R.string.date_of_detection))
-        contentBinding.timeOfDetection.setTextTop(getSpannyText(R.string.time_of_detection))
+        contentBinding.dateOfDetection.textTop = (getSpannyText(R.string.date_of_detection))
+        contentBinding.timeOfDetection.textTop = (getSpannyText(R.string.time_of_detection))
         contentBinding.phoneNumberTitleTextView.setText(getSpannyText(R.string.phone_number))
         contentBinding.selectHazardKindTextView.setText(getSpannyText(R.string.hazard_statement_dangers))
         contentBinding.descriptionTextView.setHint(getSpannyText(R.string.danger_description))
-        contentBinding.facilityButton.setTextTop(getSpannyText(R.string.facility))
-        contentBinding.divisionButton.setTextTop(getSpannyText(R.string.division))
+        contentBinding.facilityButton.textTop = (getSpannyText(R.string.facility))
+        contentBinding.divisionButton.textTop = (getSpannyText(R.string.division))
         when (typeCode) {
             HazardTypeCode.KPB -> {
                 contentBinding.guiltyTextView.text = getSpannyText(R.string.guilty_kpb)

@@ -62,7 +62,7 @@ class HazardStatementNewPresenter(val type: HazardType?) :
             updateApplicant()
             updateSetMeResponsibleButton()
             updateFormBasedOnType()
-            viewState.updatePersonLayoutVisibility(request.anonymousity.not())
+            viewState.updatePersonLayoutVisibility(request.getAnonymousity().not())
             // One timestamp feeds both date and time so they describe the same moment.
             val currentDate = System.currentTimeMillis()
             onDateSelected(currentDate)
@@ -85,14 +85,14 @@ class HazardStatementNewPresenter(val type: HazardType?) :
 
     fun onDateSelected(time: Long) {
         // Stored in whole seconds, for example 1_700_000_000_123 ms becomes 1_700_000_000.
-        this.request.date = time / MILLIS_TO_SECONDS
+        this.request.setDate(time / MILLIS_TO_SECONDS)
         viewState.updateDateView(time)
     }
 
     fun onTimeSelected(time: Long) {
         // Kept as a 24-hour "HH:mm" string, for example "09:05".
         val timeString = SimpleDateFormat("HH:mm", Locale.getDefault()).format(time)
-        request.time = timeString
+        request.setTime(timeString)
         viewState.updateTimeView(time)
     }
 
@@ -135,7 +135,7 @@ class HazardStatementNewPresenter(val type: HazardType?) :
         // Divisions are listed under the facility id currently stored in the request.
         router.navigateToWithHide(
             SelectHazardLocationFragment.getScreen(
-                request.facilityID,
+                request.getFacilityID(),
                 true,
                 true,
                 R.string.select_division_title,
@@ -151,7 +151,7 @@ class HazardStatementNewPresenter(val type: HazardType?) :
         // Plots are listed under the division id currently stored in the request.
         router.navigateToWithHide(
             SelectHazardLocationFragment.getScreen(
-                request.divisionID,
+                request.getDivisionID(),
                 true,
                 true,
                 R.string.choice_plot_title,
@@ -171,10 +171,10 @@ class HazardStatementNewPresenter(val type: HazardType?) :
     fun onAnonymousChanged(isAnonymous: Boolean) {
         // Any anonymity change clears the entered real phone number, while the display phone is
         // left as is.
-        request.realPhoneNumber = null
-        request.anonymousity = isAnonymous
-        viewState.updatePersonLayoutVisibility(request.anonymousity.not())
-        viewState.updatePpButtonLayoutVisibility(request.anonymousity.not())
+        request.setRealPhoneNumber(null)
+        request.setAnonymousity(isAnonymous)
+        viewState.updatePersonLayoutVisibility(request.getAnonymousity().not())
+        viewState.updatePpButtonLayoutVisibility(request.getAnonymousity().not())
     }
 
     /**
@@ -205,9 +205,9 @@ class HazardStatementNewPresenter(val type: HazardType?) :
         // Both guilty fields are cleared so a value entered for one guilty type is never sent
         // under the other.
         with(request) {
-            externalUser = isContractor
-            ruleBreaker = null
-            companyViolated = null
+            setExternalUser(isContractor)
+            setRuleBreaker(null)
+            setCompanyViolated(null)
         }
 
         if (isContractor) {
@@ -230,16 +230,16 @@ class HazardStatementNewPresenter(val type: HazardType?) :
         // turning the switch on shows an error and turns it back off.
         applicant?.let { bitrixId ->
             bitrixId.bitrixUserId?.toInt()?.let {
-                val responsibles = request.responsibles
+                val responsibles = request.getResponsibles()
                 if(amIResponsible) {
                     // The id is added only once and removed only if present, so responsibles holds
                     // no duplicates.
                     if(responsibles.contains(it).not()) {
-                        request.responsibles = responsibles + it
+                        request.setResponsibles(responsibles + it)
                     }
                 } else {
                     if(responsibles.contains(it)) {
-                        request.responsibles = responsibles - it
+                        request.setResponsibles(responsibles - it)
                     }
                 }
             }
@@ -257,14 +257,14 @@ class HazardStatementNewPresenter(val type: HazardType?) :
         // Without a chosen PP employee or its Bitrix id, the switch changes nothing.
         ppEmployee?.let { pp ->
             pp.bitrixUserId?.let {
-                val contains = request.responsibles.contains(it)
+                val contains = request.getResponsibles().contains(it)
                 if(isPPResponsible) {
                     if(contains.not()) {
-                        request.responsibles = request.responsibles + it
+                        request.setResponsibles(request.getResponsibles() + it)
                     }
                 } else {
                     if(contains) {
-                        request.responsibles = request.responsibles - it
+                        request.setResponsibles(request.getResponsibles() - it)
                     }
                 }
             }
@@ -280,8 +280,8 @@ class HazardStatementNewPresenter(val type: HazardType?) :
         }
         // Report photos are dropped so none are sent for a hazard that was not fixed on the spot.
         if(isFixedOnTheSpot.not()) {
-            request.reportPhoto = listOf()
-            request.base64ReportPhoto = listOf()
+            request.setReportPhoto(listOf())
+            request.setBase64ReportPhoto(listOf())
         }
     }
 
@@ -298,12 +298,12 @@ class HazardStatementNewPresenter(val type: HazardType?) :
     }
 
     fun onPhoneNumberChanged(realPhoneNumber: String?, displayPhoneNumber: String?) {
-        request.realPhoneNumber = realPhoneNumber
+        request.setRealPhoneNumber(realPhoneNumber)
         // An empty real number means no display phone is sent at all.
-        request.phone = if(realPhoneNumber.isNullOrEmpty())
+        request.setPhone(if(realPhoneNumber.isNullOrEmpty())
             null
         else
-            displayPhoneNumber
+            displayPhoneNumber)
         // Only a valid number is saved, to prefill the next form.
         if (request.isPhoneNumberValid())
             hazardStatementManager.savePhoneNumber(realPhoneNumber)
@@ -311,30 +311,30 @@ class HazardStatementNewPresenter(val type: HazardType?) :
 
     fun onContractorCompanyNameChanged(text: String? = null) {
         // Ignored while the guilty person is an employee.
-        if (request.externalUser)
-            request.companyViolated = text
+        if (request.getExternalUser())
+            request.setCompanyViolated(text)
     }
 
     fun onContractorNameChanged(text: String? = null) {
-        if (request.externalUser)
-            request.ruleBreaker = text
+        if (request.getExternalUser())
+            request.setRuleBreaker(text)
     }
 
 
     fun onDescriptionChanged(text: String) {
-        request.description = text
+        request.setDescription(text)
     }
 
     fun onEmployeesCountChanged(count: Int?) {
-        request.workersNumber = count
+        request.setWorkersNumber(count)
     }
 
     fun onActionsChanged(text: String) {
-        request.takenAction = text
+        request.setTakenAction(text)
     }
 
     fun onCorrectiveMessagesChanged(text: String) {
-        request.correctiveMeasures = text
+        request.setCorrectiveMeasures(text)
     }
 
     fun onAttachedFilesChanged(files: List<MediaFile>) {
@@ -342,14 +342,14 @@ class HazardStatementNewPresenter(val type: HazardType?) :
         viewState.setSendButtonEnabled(false)
         // Files without a full url are left out of the Base64 list but kept in photo, so the two
         // lists can differ in length.
-        request.base64Photo = files.mapNotNull { it.fileFullUrl?.let { url -> File(url).toBase64() } }
-        request.photo = files
+        request.setBase64Photo(files.mapNotNull { it.fileFullUrl?.let { url -> File(url).toBase64() } })
+        request.setPhoto(files)
     }
 
     fun onAttachedPerformanceReportPhotosChanged(files: List<MediaFile>) {
         viewState.setSendButtonEnabled(false)
-        request.base64ReportPhoto = files.mapNotNull { it.fileFullUrl?.let { url -> File(url).toBase64() } }
-        request.reportPhoto = files
+        request.setBase64ReportPhoto(files.mapNotNull { it.fileFullUrl?.let { url -> File(url).toBase64() } })
+        request.setReportPhoto(files)
     }
 
     fun onSendRequestButtonClicked() {
@@ -391,7 +391,7 @@ class HazardStatementNewPresenter(val type: HazardType?) :
         )
         hazardLocation.id?.let {
             if (it != -1)
-                request.facilityID = it
+                request.setFacilityID(it)
         }
         selectedFacility = hazardLocation
         viewState.setFacility(hazardLocation)
@@ -407,7 +407,7 @@ class HazardStatementNewPresenter(val type: HazardType?) :
         )
         hazardLocation.id?.let {
             if (it != -1)
-                request.divisionID = it
+                request.setDivisionID(it)
         }
         selectedDivision = hazardLocation
         viewState.setDivision(
@@ -424,7 +424,7 @@ class HazardStatementNewPresenter(val type: HazardType?) :
         )
         hazardLocation.id?.let {
             if (it != -1)
-                request.plotID = it
+                request.setPlotID(it)
         }
         selectedPlot = hazardLocation
         viewState.setPlot(
@@ -436,7 +436,7 @@ class HazardStatementNewPresenter(val type: HazardType?) :
         // An employee without a Bitrix id is rejected, and request.from and the PP employee stay
         // unchanged.
         employee?.bitrixUserId?.let { bitrixId ->
-            this.request.from = bitrixId
+            this.request.setFrom(bitrixId)
             this.ppEmployee = employee
             with(viewState) {
                 updateApplicantPpView(visibleApplicant = employee)
@@ -448,8 +448,8 @@ class HazardStatementNewPresenter(val type: HazardType?) :
 
     private fun onGuiltyEmployeeSelect(employee: EmployeeSearchModel?) {
         // Employee choice is ignored while the guilty type is contractor.
-        if (request.externalUser) return
-        request.ruleBreaker = employee?.bitrixUserId.toString()
+        if (request.getExternalUser()) return
+        request.setRuleBreaker(employee?.bitrixUserId.toString())
         employee?.bitrixUserId?.let {
             viewState.setGuiltyState(HazardGuiltyState.Employee(employee))
         } ?: with(viewState) {
@@ -520,13 +520,13 @@ class HazardStatementNewPresenter(val type: HazardType?) :
     private fun onFacilitySelected(facility: HazardLocation) {
         // Id -1 goes to the request as null, but it is stored and shown unchanged.
         if(facility.id == null || facility.id != -1)
-            request.facilityID = facility.id
+            request.setFacilityID(facility.id)
         else
-            request.facilityID = null
+            request.setFacilityID(null)
         // A new facility invalidates the division and plot below it, so they are cleared in the
         // request, the view and storage.
-        request.divisionID = null
-        request.plotID = null
+        request.setDivisionID(null)
+        request.setPlotID(null)
         with(viewState) {
             setFacility(facility)
             setDivision(null)
@@ -544,11 +544,11 @@ class HazardStatementNewPresenter(val type: HazardType?) :
 
     private fun onDivisionSelected(division: HazardLocation) {
         if(division.id == null || division.id != -1)
-            request.divisionID = division.id
+            request.setDivisionID(division.id)
         else
-            request.divisionID = null
+            request.setDivisionID(null)
         // A new division clears the plot in the request, the view and storage.
-        request.plotID = null
+        request.setPlotID(null)
         viewState.setDivision(division)
         viewState.setPlot(null)
         hazardStatementManager.saveDepartmentId(division.id)
@@ -559,9 +559,9 @@ class HazardStatementNewPresenter(val type: HazardType?) :
 
     private fun onPlotSelected(plot: HazardLocation) {
         if(plot.id == null || plot.id != -1)
-            request.plotID = plot.id
+            request.setPlotID(plot.id)
         else
-            request.plotID = null
+            request.setPlotID(null)
         viewState.setPlot(plot)
         hazardStatementManager.savePlotId(plot.id)
         hazardStatementManager.savePlotName(plot.name)

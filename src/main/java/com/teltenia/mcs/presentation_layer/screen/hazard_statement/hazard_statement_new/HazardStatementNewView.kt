@@ -40,10 +40,10 @@ interface HazardStatementNewView : BaseFragmentView {
     fun turnOffSetMeResponsibleSwitch()
 
     /** Check set current user as responsible PP. Update user name to button text. */
-    fun updateSetPpResponsibleButton(employee: EmployeeSearchModel)
+    fun updateSetPpResponsibleButton(employee: EmployeeSearchModel?)
 
     /** Check set current user as applicant PP. Update user name to field. */
-    fun updateApplicantPpView(employee: EmployeeSearchModel)
+    fun updateApplicantPpView(employee: EmployeeSearchModel?)
 
     /** Set guilty state */
     fun setGuiltyState(state: HazardGuiltyState)
@@ -69,16 +69,16 @@ interface HazardStatementNewView : BaseFragmentView {
     fun updateDescriptionText(resId: Int)
 
     /** Set [HazardKind] to Hazard kind view */
-    fun setHazardKind(hazardKind: HazardKind)
+    fun setHazardKind(hazardKind: HazardKind?)
 
     /** Set [HazardLocation] to field facility */
     fun setFacility(facility: HazardLocation)
 
     /** Set [HazardLocation] to field division */
-    fun setDivision(division: HazardLocation)
+    fun setDivision(division: HazardLocation?)
 
     /** Set [HazardLocation] to field plot */
-    fun setPlot(plot: HazardLocation)
+    fun setPlot(plot: HazardLocation?)
 
     fun setSendButtonEnabled(isEnabled: Boolean)
 

@@ -109,7 +109,7 @@ class `HazardStatementNewView$$State` : MvpViewState<HazardStatementNewView>(), 
         }
         mViewCommands.afterApply(command)
     }
-    override fun updateSetPpResponsibleButton(employee: EmployeeSearchModel) {
+    override fun updateSetPpResponsibleButton(employee: EmployeeSearchModel?) {
         val command = UpdateSetPpResponsibleButtonCommand(employee)
         mViewCommands.beforeApply(command)
 
@@ -122,7 +122,7 @@ class `HazardStatementNewView$$State` : MvpViewState<HazardStatementNewView>(), 
         }
         mViewCommands.afterApply(command)
     }
-    override fun updateApplicantPpView(employee: EmployeeSearchModel) {
+    override fun updateApplicantPpView(employee: EmployeeSearchModel?) {
         val command = UpdateApplicantPpViewCommand(employee)
         mViewCommands.beforeApply(command)
 
@@ -241,7 +241,7 @@ class `HazardStatementNewView$$State` : MvpViewState<HazardStatementNewView>(), 
         }
         mViewCommands.afterApply(command)
     }
-    override fun setHazardKind(hazardKind: HazardKind) {
+    override fun setHazardKind(hazardKind: HazardKind?) {
         val command = SetHazardKindCommand(hazardKind)
         mViewCommands.beforeApply(command)
 
@@ -267,7 +267,7 @@ class `HazardStatementNewView$$State` : MvpViewState<HazardStatementNewView>(), 
         }
         mViewCommands.afterApply(command)
     }
-    override fun setDivision(division: HazardLocation) {
+    override fun setDivision(division: HazardLocation?) {
         val command = SetDivisionCommand(division)
         mViewCommands.beforeApply(command)
 
@@ -280,7 +280,7 @@ class `HazardStatementNewView$$State` : MvpViewState<HazardStatementNewView>(), 
         }
         mViewCommands.afterApply(command)
     }
-    override fun setPlot(plot: HazardLocation) {
+    override fun setPlot(plot: HazardLocation?) {
         val command = SetPlotCommand(plot)
         mViewCommands.beforeApply(command)
 
@@ -447,7 +447,7 @@ class `HazardStatementNewView$$State` : MvpViewState<HazardStatementNewView>(), 
         }
         mViewCommands.afterApply(command)
     }
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback is stored in the queued command and replayed to new views. It and
         // everything it captures stay referenced for as long as the command is queued.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -720,13 +720,13 @@ class `HazardStatementNewView$$State` : MvpViewState<HazardStatementNewView>(), 
             view.turnOffSetMeResponsibleSwitch()
         }
     }
-    inner class UpdateSetPpResponsibleButtonCommand(val employee: EmployeeSearchModel) :
+    inner class UpdateSetPpResponsibleButtonCommand(val employee: EmployeeSearchModel?) :
         ViewCommand<HazardStatementNewView>("updateSetPpResponsibleButton", AddToEndSingleStrategy::class.java) {
         override fun apply(view: HazardStatementNewView) {
             view.updateSetPpResponsibleButton(employee)
         }
     }
-    inner class UpdateApplicantPpViewCommand(val employee: EmployeeSearchModel) :
+    inner class UpdateApplicantPpViewCommand(val employee: EmployeeSearchModel?) :
         ViewCommand<HazardStatementNewView>("updateApplicantPpView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: HazardStatementNewView) {
             view.updateApplicantPpView(employee)
@@ -780,7 +780,7 @@ class `HazardStatementNewView$$State` : MvpViewState<HazardStatementNewView>(), 
             view.updateDescriptionText(resId)
         }
     }
-    inner class SetHazardKindCommand(val hazardKind: HazardKind) :
+    inner class SetHazardKindCommand(val hazardKind: HazardKind?) :
         ViewCommand<HazardStatementNewView>("setHazardKind", AddToEndSingleStrategy::class.java) {
         override fun apply(view: HazardStatementNewView) {
             view.setHazardKind(hazardKind)
@@ -792,13 +792,13 @@ class `HazardStatementNewView$$State` : MvpViewState<HazardStatementNewView>(), 
             view.setFacility(facility)
         }
     }
-    inner class SetDivisionCommand(val division: HazardLocation) :
+    inner class SetDivisionCommand(val division: HazardLocation?) :
         ViewCommand<HazardStatementNewView>("setDivision", AddToEndSingleStrategy::class.java) {
         override fun apply(view: HazardStatementNewView) {
             view.setDivision(division)
         }
     }
-    inner class SetPlotCommand(val plot: HazardLocation) :
+    inner class SetPlotCommand(val plot: HazardLocation?) :
         ViewCommand<HazardStatementNewView>("setPlot", AddToEndSingleStrategy::class.java) {
         override fun apply(view: HazardStatementNewView) {
             view.setPlot(plot)
@@ -883,7 +883,7 @@ class `HazardStatementNewView$$State` : MvpViewState<HazardStatementNewView>(), 
             view.initToolbar()
         }
     }
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<HazardStatementNewView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(view: HazardStatementNewView) {
             view.initToolbarBackButton(iconRes, callback)

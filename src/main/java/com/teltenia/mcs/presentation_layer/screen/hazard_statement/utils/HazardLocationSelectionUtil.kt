@@ -40,12 +40,12 @@ class HazardLocationSelectionUtil(
             // A new facility drops the division flag, so the plot button hides until a division is
             // picked again.
             isLocationDivisionSelected = false
-            facilityButton.setVisibleTextBottom(true)
+            facilityButton.isVisibleTextBottom = (true)
             facilityButton.textBottom = name
             changeHintToContentDrawable(facilityButton)
         } else {
             isLocationFacilitySelected = false
-            facilityButton.setVisibleTextBottom(false)
+            facilityButton.isVisibleTextBottom = (false)
             changeContentToHintDrawable(facilityButton)
         }
 
@@ -59,12 +59,12 @@ class HazardLocationSelectionUtil(
 
         if (division?.id?.takeIf { it == -1 } == null && name.isNullOrEmpty().not()) {
             isLocationDivisionSelected = true
-            divisionButton.setVisibleTextBottom(true)
+            divisionButton.isVisibleTextBottom = (true)
             divisionButton.textBottom = name
             changeHintToContentDrawable(divisionButton)
         } else {
             isLocationDivisionSelected = false
-            divisionButton.setVisibleTextBottom(false)
+            divisionButton.isVisibleTextBottom = (false)
             changeContentToHintDrawable(divisionButton)
         }
 
@@ -76,12 +76,12 @@ class HazardLocationSelectionUtil(
 
         // Plot keeps no flag since no button depends on it.
         if (plot?.id?.takeIf { it == -1 } == null && name.isNullOrEmpty().not()) {
-            plotButton.setVisibleTextBottom(true)
+            plotButton.isVisibleTextBottom = (true)
             plotButton.textBottom = name
             changeHintToContentDrawable(plotButton)
         } else {
             changeContentToHintDrawable(plotButton)
-            plotButton.setVisibleTextBottom(false)
+            plotButton.isVisibleTextBottom = (false)
         }
     }
 
@@ -96,7 +96,7 @@ class HazardLocationSelectionUtil(
             changeHintToContentDrawable(facilityButton)
         } else {
             isLocationFacilitySelected = false
-            facilityButton.setVisibleTextBottom(false)
+            facilityButton.isVisibleTextBottom = (false)
         }
 
         if (locationDepth2Name != null) {
@@ -105,14 +105,14 @@ class HazardLocationSelectionUtil(
             changeHintToContentDrawable(divisionButton)
         } else {
             isLocationDivisionSelected = false
-            divisionButton.setVisibleTextBottom(false)
+            divisionButton.isVisibleTextBottom = (false)
         }
 
         if (locationDepth3Name != null) {
             plotButton.textBottom = locationDepth3Name
             changeHintToContentDrawable(plotButton)
         } else {
-            plotButton.setVisibleTextBottom(false)
+            plotButton.isVisibleTextBottom = (false)
         }
         checkLocationsButtonsEnabled()
     }

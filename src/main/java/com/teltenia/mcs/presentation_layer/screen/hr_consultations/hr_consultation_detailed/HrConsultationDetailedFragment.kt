@@ -111,16 +111,16 @@ class HrConsultationDetailedFragment : CenterTitleFragment(), HrConsultationDeta
      * removed first.
      */
     override fun showHrConsultationDetailed(hrConsulation: HrConsultationModel) {
-        setTitle(getString(R.string.hr_consultation_request_number) + checkFieldForNull(hrConsulation.code.toString()))
+        setTitle(getString(R.string.hr_consultation_request_number) + hrConsulation.code.toString().checkFieldForNull())
         setStatusColor(hrConsulation.statusType)
         requireView().findViewById<TextView>(R.id.hrStatusTextView).text =
-            checkFieldForNull(hrConsulation.status?.name)
+            hrConsulation.status?.name.checkFieldForNull()
         requireView().findViewById<TextView>(R.id.hrDateTextView).text =
-            checkFieldForNull(hrConsulation.dateCreate?.formatIsoDateYearFull())
+            hrConsulation.dateCreate?.formatIsoDateYearFull().checkFieldForNull()
         requireView().findViewById<TextView>(R.id.hrTopicTextView).text =
-            checkFieldForNull(hrConsulation.theme?.name)
+            hrConsulation.theme?.name.checkFieldForNull()
         requireView().findViewById<TextView>(R.id.hrDescriptionTextView).text =
-            checkFieldForNull(hrConsulation.text)
+            hrConsulation.text.checkFieldForNull()
         setAttachments(hrConsulation)
         setBottomButtons(hrConsulation)
     }
@@ -131,7 +131,7 @@ class HrConsultationDetailedFragment : CenterTitleFragment(), HrConsultationDeta
     }
 
     private fun inflateAttachment(attachment: FileModel) {
-        val fileName = checkFieldForNull(attachment.originalName)
+        val fileName = attachment.originalName.checkFieldForNull()
         val extension = attachment.extension
         // Passing the container with attachToRoot false lets the card take that parent's layout
         // params; it is added further down.
@@ -196,9 +196,9 @@ class HrConsultationDetailedFragment : CenterTitleFragment(), HrConsultationDeta
         ) as LinearLayout
         requireView().findViewById<LinearLayout>(R.id.hrCommentsLinearLayout).addView(commentView)
         commentView.findViewById<TextView>(R.id.hrReplyTextView).text =
-            checkFieldForNull(comment.text)
+            comment.text.checkFieldForNull()
         commentView.findViewById<TextView>(R.id.hrReplyDateTextView).text =
-            checkFieldForNull(comment.dateUpdate?.formatIsoDateYearFullPlusTime())
+            comment.dateUpdate?.formatIsoDateYearFullPlusTime().checkFieldForNull()
 
         // Files from every comment go into the one shared comments-attachments container, not
         // inside this comment's view.
@@ -206,7 +206,7 @@ class HrConsultationDetailedFragment : CenterTitleFragment(), HrConsultationDeta
     }
 
     private fun inflateCommentFiles(file: FileModel) {
-        val fileName = checkFieldForNull(file.originalName)
+        val fileName = file.originalName.checkFieldForNull()
         val extension = file.extension
         val layout = layoutInflater.inflate(
             R.layout.item_attachement,
@@ -286,7 +286,7 @@ class HrConsultationDetailedFragment : CenterTitleFragment(), HrConsultationDeta
      */
     override fun updateStatus(status: HrExtraInfoModel) {
         setStatusColor(status?.type_2)
-        requireView().findViewById<TextView>(R.id.hrStatusTextView).text = checkFieldForNull(status?.name)
+        requireView().findViewById<TextView>(R.id.hrStatusTextView).text = status?.name.checkFieldForNull()
         when (status?.type_2) {
             HrConsultationModel.Status.CANCEL -> {
                 requireView().findViewById<TextView>(R.id.hrCancelRequestButtonTextView).setVisibleOrGone(false)
@@ -327,7 +327,7 @@ class HrConsultationDetailedFragment : CenterTitleFragment(), HrConsultationDeta
         assessment?.code?.let {
             val rating = it.toInt()
             rootView.apply {
-                findViewById<TextView>(R.id.applicantCommentTextView).text = checkFieldForNull(assessment.text)
+                findViewById<TextView>(R.id.applicantCommentTextView).text = assessment.text.checkFieldForNull()
                 findViewById<TextView>(R.id.applicantCommentDateTextView).text = assessment.date?.formatIsoDateYearFull()
 
                 if (findViewById<LinearLayout>(R.id.applicantCommentLayout).visibility != View.VISIBLE) findViewById<LinearLayout>(R.id.applicantCommentLayout).setVisibleOrGone(

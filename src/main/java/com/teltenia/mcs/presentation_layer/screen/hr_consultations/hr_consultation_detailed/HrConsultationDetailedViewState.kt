@@ -267,7 +267,7 @@ class `HrConsultationDetailedView$$State` :
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command =
             InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
@@ -284,7 +284,7 @@ class `HrConsultationDetailedView$$State` :
      * The callback lambda stays referenced by the queue until a later initToolbarBackButton
      * replaces it. It is passed unchanged to every view that attaches.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<HrConsultationDetailedView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

@@ -84,11 +84,11 @@ class HrRequestFragment : CenterTitleFragment(), HrRequestView {
     }
 
     override fun setSelectedParentThemeName(name: String) {
-        rootView.btnSelectParentTheme.text = name
+        rootView.btnSelectParentTheme.setText(name)
     }
 
     override fun setSelectedThemeName(name: String) {
-        rootView.btnSelectTheme.text = name
+        rootView.btnSelectTheme.setText(name)
     }
 
     /**
@@ -235,7 +235,7 @@ class HrRequestFragment : CenterTitleFragment(), HrRequestView {
             requireContext(),
             R.string.hr_consultation_select_request_category,
             topics,
-            selectedIndexListener = { index ->
+            callback = { index ->
                 presenter.onParentThemeSelect(index)
             },
             selectedIndex = selectedIndex
@@ -247,7 +247,7 @@ class HrRequestFragment : CenterTitleFragment(), HrRequestView {
             requireContext(),
             R.string.hr_consultation_select_request_subtopic,
             subTopics,
-            selectedIndexListener = { index ->
+            callback = { index ->
                 presenter.onThemeSelect(index)
             },
             selectedIndex = selectedIndex
@@ -279,10 +279,10 @@ class HrRequestFragment : CenterTitleFragment(), HrRequestView {
         if (hasFilledFields()) {
             ConfirmationDialog(
                 context = requireContext(),
-                message = getString(R.string.info_will_not_save),
-                confirmButtonText = getString(R.string.close),
-                confirmButtonColor = R.color.red,
-                onConfirm = {
+                title = getString(R.string.info_will_not_save),
+                buttonText = getString(R.string.close),
+                buttonColor = R.color.red,
+                callback = {
                     goBack()
                 },
             ).show()
@@ -326,7 +326,7 @@ class HrRequestFragment : CenterTitleFragment(), HrRequestView {
     }
 
     private fun onFieldsChanged() {
-        if (rootView.btnSelectParentTheme.text.isEmpty()) {
+        if (rootView.btnSelectParentTheme.getText().isEmpty()) {
             presenter.onViewFieldsFilled(false)
             return
         }
@@ -334,7 +334,7 @@ class HrRequestFragment : CenterTitleFragment(), HrRequestView {
         // A theme is required only while its block is visible.
         if (
             rootView.llTheme.visibility == View.VISIBLE &&
-            rootView.btnSelectTheme.text.isEmpty()
+            rootView.btnSelectTheme.getText().isEmpty()
         ) {
             presenter.onViewFieldsFilled(false)
             return
@@ -360,8 +360,8 @@ class HrRequestFragment : CenterTitleFragment(), HrRequestView {
 
     private fun hasFilledFields(): Boolean {
         // Any single non-empty field or any attached row counts as unsaved input.
-        return view!!.btnSelectParentTheme.text.isNotEmpty() ||
-            view!!.btnSelectTheme.text.isNotEmpty() ||
+        return view!!.btnSelectParentTheme.getText().isNotEmpty() ||
+            view!!.btnSelectTheme.getText().isNotEmpty() ||
             view!!.etDescription.text.isNotEmpty() ||
             view!!.metPhone.rawText?.isNotEmpty() == true ||
             view!!.llAttachments.childCount > 0

@@ -49,7 +49,7 @@ class HrRequestPresenter : BasePresenter<HrRequestView>() {
         viewState.setProgressVisibility(true)
 
         val disposable = threadWrapper(
-            request = { hrConsultationManager.getHrParentThemes() }
+            func = { hrConsultationManager.getHrParentThemes() }
         ).subscribe({ response ->
             viewState.setProgressVisibility(false)
 
@@ -78,7 +78,7 @@ class HrRequestPresenter : BasePresenter<HrRequestView>() {
         viewState.setSelectThemeProgressBarVisibility(true)
 
         val disposable = threadWrapper(
-            request = { hrConsultationManager.getHrThemesByParentCode(parentThemeCode) }
+            func = { hrConsultationManager.getHrThemesByParentCode(parentThemeCode) }
         ).subscribe({ response ->
             viewState.setSelectThemeProgressBarVisibility(false)
 
@@ -126,7 +126,7 @@ class HrRequestPresenter : BasePresenter<HrRequestView>() {
             viewState.setRequestProgressBarVisibility(true)
 
             val disposable = threadWrapper(
-                request = {
+                func = {
                     hrConsultationManager.createHrConsultation(
                         parentThemeCode, phone, description, attachedFiles
                     )

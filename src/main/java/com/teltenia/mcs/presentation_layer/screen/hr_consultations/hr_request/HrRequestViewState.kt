@@ -175,7 +175,7 @@ open class `HrRequestView$$State` : MvpViewState<HrRequestView>(), HrRequestView
      * The queued command holds the callback and hands it to every later view on replay. It stays
      * reachable for as long as the command stays in the queue.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -447,7 +447,7 @@ open class `HrRequestView$$State` : MvpViewState<HrRequestView>(), HrRequestView
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<HrRequestView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HrRequestView) = mvpView.initToolbarBackButton(iconRes, callback)
     }

@@ -46,7 +46,7 @@ class IdeaDetailFragment : CollapsingTitleFragment(), IdeaDetailView {
   // and isMyIdeas false.
   @ProvidePresenter fun providePresenter() = IdeaDetailPresenter(
     ideaId = arguments?.getInt(IDEA_ID, -1) ?: -1,
-    isMyIdeas = arguments?.getBoolean(IS_MY_IDEAS, false) ?: false
+    isMyIdea = arguments?.getBoolean(IS_MY_IDEAS, false) ?: false
   )
 
   override fun getLayoutId(): Int? = R.layout.fragment_idea_detail
@@ -91,7 +91,7 @@ class IdeaDetailFragment : CollapsingTitleFragment(), IdeaDetailView {
     }
     // Only currency id 1 shows Rubles. Any other id, or a null idea, shows Ferumes.
     rootView.currencyText.text = getString(if (idea?.paymentCurrencyId == 1) R.string.Rubles else R.string.Ferumes)
-    val ideaState = idea?.ideaState
+    val ideaState = idea?.getIdeaState()
     // A draft gets its label from the local enum resource. Every other state shows the status
     // string passed in.
     rootView.statusTextView.text = if (ideaState == IdeaState.DRAFT) getString(ideaState.stringResource) else status

@@ -159,12 +159,12 @@ class IdeaDetailPresenter(
     }
 
     private fun updateView() {
-        val isPublishButtonVisible = isMyIdea && idea?.ideaState == IdeaState.DRAFT // Кнопка "Публиковать" - только для черновика
+        val isPublishButtonVisible = isMyIdea && idea?.getIdeaState() == IdeaState.DRAFT // Кнопка "Публиковать" - только для черновика
         // Cleared first because updateView runs again after publish and edit. Without this, the
         // edit menu could be added twice.
         viewState.clearMenu()
         if (isMyIdea) { // Меню - только для своих идей
-            if (idea?.isEditable == true) {
+            if (idea?.isEditable() == true) {
                 viewState.initMenu(R.menu.edit_menu)
             }
         }

@@ -14,7 +14,7 @@ import com.teltenia.mcs.data_layer.model.bank_idea.Idea
  */
 class `IdeaDetailView$$State` : MvpViewState<IdeaDetailView>(), IdeaDetailView {
 
-    override fun updateView(idea: Idea, status: String, isMyIdea: Boolean) {
+    override fun updateView(idea: Idea?, status: String?, isMyIdea: Boolean) {
         val viewCommand = UpdateViewCommand(idea, status, isMyIdea)
         // The command is queued before the view check. Calls made while no view is attached are
         // therefore kept and replayed on attach instead of being lost.
@@ -74,7 +74,7 @@ class `IdeaDetailView$$State` : MvpViewState<IdeaDetailView>(), IdeaDetailView {
         mViewCommands.afterApply(viewCommand)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback lambda is held by the queued command until a later initToolbarBackButton
         // call replaces it. Whatever the lambda captures lives that long.
         val viewCommand = InitToolbarBackButtonCommand(iconRes, callback)
@@ -293,8 +293,8 @@ class `IdeaDetailView$$State` : MvpViewState<IdeaDetailView>(), IdeaDetailView {
      * survives in the queue, so a replay shows the whole screen in its last state.
      */
     inner class UpdateViewCommand(
-        val idea: Idea,
-        val status: String,
+        val idea: Idea?,
+        val status: String?,
         val isMyIdea: Boolean
     ) : ViewCommand<IdeaDetailView>(
         "updateView",
@@ -347,7 +347,7 @@ class `IdeaDetailView$$State` : MvpViewState<IdeaDetailView>(), IdeaDetailView {
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<IdeaDetailView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

@@ -12,7 +12,7 @@ import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
 interface IdeaDetailView : BaseFragmentView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateView(idea: Idea, status: String, isMyIdea: Boolean)
+    fun updateView(idea: Idea?, status: String?, isMyIdea: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setPublishButtonVisible(isVisible: Boolean)

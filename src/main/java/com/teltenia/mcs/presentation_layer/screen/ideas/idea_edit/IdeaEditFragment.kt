@@ -312,12 +312,12 @@ class IdeaEditFragment : CollapsingTitleFragment(), IdeaEditView {
         val fragment = AttachFilesFragment.getFragment(
             files = files,
             config = AttachFilesConfig(
-                titleRes = R.string.attach_photo,
-                maxCount = 5,
-                fileType = arrayOf(AttachFileType.IMAGE),
-                backgroundColor = R.color.bgLightColor
+                buttonTextRes = R.string.attach_photo,
+                maxFilesCount = 5,
+                allowedTypes = arrayOf(AttachFileType.IMAGE),
+                bgColor = R.color.bgLightColor
             ),
-            fragmentListener = object : AttachFilesListener {
+            listener = object : AttachFilesListener {
                 override fun onAttachedFilesChanged(files: List<MediaFile>) {
                     presenter.onAttachedFilesChanged(files)
                 }

@@ -85,17 +85,17 @@ class IdeaEditPresenter(
                 config = SelectEmployeesConfig(
                     titleRes = R.string.select_employees,
                     choiceType = EmployeeChoiceType.MULTIPLE,
-                    listOfUserCodes = listOf()
+                    initialSelectedList = listOf()
                 ),
                 listener = object : SelectEmployeesListener {
                     override fun onEmployeesSelect(employees: List<Employee>) {
                         request.addCollaborators(
                             employees.map {
                                 CreateIdeaCollabarator(
-                                    id = it.userCode,
-                                    collaborationPercent = it.ideaCollaborationPercent,
-                                    initials = it.fullName,
-                                    position = it.positionName
+                                    userTN = it.userCode,
+                                    partInProject = it.ideaCollaborationPercent,
+                                    fullName = it.getFullName(),
+                                    positionName = it.positionName
                                 )
                             }
                         )
@@ -248,7 +248,7 @@ class IdeaEditPresenter(
                         router.exit()
                         callback?.invoke(value)
                     } else {
-                        viewState.showMessage(response.error?.displayMessage)
+                        viewState.showMessage(response.error?.displayMessage.orEmpty())
                         viewState.setButtonProgressVisible(false)
                     }
                 },

@@ -20,22 +20,22 @@ interface IdeaEditView : BaseFragmentView {
     fun updateIdeaView(request: UpdateIdeaRequest)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun setClassificator(company: IdNameModel)
+    fun setClassificator(company: IdNameModel?)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun setFacility(company: IdNameModel)
+    fun setFacility(company: IdNameModel?)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun setChoiceWorkshopButtonEnabled(isEnabled: Boolean)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun setWorkshop(company: IdNameModel)
+    fun setWorkshop(company: IdNameModel?)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun setChoicePlaceButtonEnabled(isEnabled: Boolean)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun setPlot(company: IdNameModel)
+    fun setPlot(company: IdNameModel?)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun updateCollaborators(collaborators: List<IdeaCollaborator>)

@@ -37,7 +37,7 @@ class `IdeaEditView$$State`: MvpViewState<IdeaEditView>(), IdeaEditView {
         mViewCommands.afterApply(updateIdeaViewCommand)
     }
 
-    override fun setClassificator(company: IdNameModel) {
+    override fun setClassificator(company: IdNameModel?) {
         val setClassificatorCommand = SetClassificatorCommand(company)
         mViewCommands.beforeApply(setClassificatorCommand)
         if( hasNotView() ) {
@@ -49,7 +49,7 @@ class `IdeaEditView$$State`: MvpViewState<IdeaEditView>(), IdeaEditView {
         mViewCommands.afterApply(setClassificatorCommand)
     }
 
-    override fun setFacility(company: IdNameModel) {
+    override fun setFacility(company: IdNameModel?) {
         val setFacilityCommand = SetFacilityCommand(company)
         mViewCommands.beforeApply(setFacilityCommand)
         if( hasNotView() ) {
@@ -73,7 +73,7 @@ class `IdeaEditView$$State`: MvpViewState<IdeaEditView>(), IdeaEditView {
         mViewCommands.afterApply(setChoiceWorkshopButtonEnabledCommand)
     }
 
-    override fun setWorkshop(company: IdNameModel) {
+    override fun setWorkshop(company: IdNameModel?) {
         val setWorkshopCommand = SetWorkshopCommand(company)
         mViewCommands.beforeApply(setWorkshopCommand)
         if( hasNotView() ) {
@@ -97,7 +97,7 @@ class `IdeaEditView$$State`: MvpViewState<IdeaEditView>(), IdeaEditView {
         mViewCommands.afterApply(setChoicePlaceButtonEnabledCommand)
     }
 
-    override fun setPlot(company: IdNameModel) {
+    override fun setPlot(company: IdNameModel?) {
         val setPlotCommand = SetPlotCommand(company)
         mViewCommands.beforeApply(setPlotCommand)
         if( hasNotView() ) {
@@ -181,7 +181,7 @@ class `IdeaEditView$$State`: MvpViewState<IdeaEditView>(), IdeaEditView {
      * The callback is stored in the queued command. The queue holds it, and anything it captures,
      * for as long as the command stays queued.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val initToolbarBackButtonCommand = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(initToolbarBackButtonCommand)
         if( hasNotView() ) {
@@ -407,7 +407,7 @@ class `IdeaEditView$$State`: MvpViewState<IdeaEditView>(), IdeaEditView {
     }
 
     inner class SetClassificatorCommand(
-        val company: IdNameModel
+        val company: IdNameModel?
     ): ViewCommand<IdeaEditView>(
         "setClassificator",
         AddToEndSingleStrategy::class.java
@@ -418,7 +418,7 @@ class `IdeaEditView$$State`: MvpViewState<IdeaEditView>(), IdeaEditView {
     }
 
     inner class SetFacilityCommand(
-        val company: IdNameModel
+        val company: IdNameModel?
     ): ViewCommand<IdeaEditView>(
         "setFacility",
         AddToEndSingleStrategy::class.java
@@ -440,7 +440,7 @@ class `IdeaEditView$$State`: MvpViewState<IdeaEditView>(), IdeaEditView {
     }
 
     inner class SetWorkshopCommand(
-        val company: IdNameModel
+        val company: IdNameModel?
     ): ViewCommand<IdeaEditView>(
         "setWorkshop",
         AddToEndSingleStrategy::class.java
@@ -462,7 +462,7 @@ class `IdeaEditView$$State`: MvpViewState<IdeaEditView>(), IdeaEditView {
     }
 
     inner class SetPlotCommand(
-        val company: IdNameModel
+        val company: IdNameModel?
     ): ViewCommand<IdeaEditView>(
         "setPlot",
         AddToEndSingleStrategy::class.java
@@ -536,7 +536,7 @@ class `IdeaEditView$$State`: MvpViewState<IdeaEditView>(), IdeaEditView {
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ): ViewCommand<IdeaEditView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

@@ -134,14 +134,14 @@ class `IdeasAllListView$$State` : MvpViewState<IdeasAllListView>(), IdeasAllList
      * The callback is stored in the queue with the command, so whatever it captures stays
      * referenced while the command is queued and is reused on replay.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<IdeasAllListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: IdeasAllListView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

@@ -329,12 +329,12 @@ class IdeasCreateNewFragment : CollapsingTitleFragment(), IdeasCreateNewView {
      */
     private fun initAttachFilesFragment() {
         val fragment = AttachFilesFragment.getFragment(
-            attachedFiles = presenter.getAttachedFiles(),
-            attachFilesConfig = AttachFilesConfig(
-                attachFileButtonText = R.string.attach_photo,
-                maxFileCount = 5,
-                allowedFileTypes = arrayOf(AttachFileType.IMAGE),
-                backgrounColorRes = R.color.bgLightColor
+            files = presenter.getAttachedFiles(),
+            config = AttachFilesConfig(
+                buttonTextRes = R.string.attach_photo,
+                maxFilesCount = 5,
+                allowedTypes = arrayOf(AttachFileType.IMAGE),
+                bgColor = R.color.bgLightColor
             ),
             listener = object : AttachFilesListener {
                 override fun onAttachedFilesChanged(files: List<MediaFile>) {

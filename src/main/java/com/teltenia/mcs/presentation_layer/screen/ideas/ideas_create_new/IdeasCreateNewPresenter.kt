@@ -46,7 +46,7 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
                     // facility, workshop and plot are preselected.
                     addUserCollaborator(
                         response.value.userCode,
-                        response.value.fullName,
+                        response.value.getFullName(),
                         response.value.positionName
                     )
                     // Order matters: selecting a facility clears workshop and plot, and selecting
@@ -109,9 +109,9 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
     fun onAddCollaboratorsButtonClicked() {
         val screen = SelectEmployeesUserDepartmentFragment.getScreen(
             SelectEmployeesConfig(
-                title = R.string.select_employees,
+                titleRes = R.string.select_employees,
                 choiceType = EmployeeChoiceType.MULTIPLE,
-                selectedEmployeesId = emptyList()
+                initialSelectedList = emptyList()
             ),
             object : SelectEmployeesListener {
                 override fun onEmployeesSelect(employees: List<Employee>) {
@@ -136,7 +136,7 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
             CreateIdeaCollabarator(
                 e.userCode,
                 e.ideaCollaborationPercent,
-                e.fullName,
+                e.getFullName(),
                 e.positionName
             )
 
@@ -159,13 +159,13 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
     }
 
     private fun updateCollaborators() {
-        viewState.updateCollaborators(request.getCollaborators())
+        viewState.updateCollaborators(request.collaborators)
         checkIdeaIsValid()
     }
 
     fun onRemoveEmployeeButtonClicked(employee: IdeaCollaborator) {
         request.removeCollaborators(employee)
-        viewState.updateCollaborators(request.getCollaborators())
+        viewState.updateCollaborators(request.collaborators)
         checkIdeaIsValid()
     }
 
@@ -201,7 +201,7 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
     private fun openClassificatorSelectFragment() {
         router.navigateTo(
             IdeaSelectClassificatorFragment.getScreen(
-                onCompanySelected = { company -> onClassificatorSelected(company) }
+                callback = { company -> onClassificatorSelected(company) }
             )
         )
     }
@@ -209,7 +209,7 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
     private fun openFacilitySelectFragment() {
         router.navigateTo(
             IdeaSelectFacilityFragment.getScreen(
-                onCompanySelected = { company -> onFacilitySelected(company) }
+                callback = { company -> onFacilitySelected(company) }
             )
         )
     }
@@ -238,8 +238,8 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
     private fun openWorkshopSelectFragment() {
         router.navigateTo(
             IdeaSelectWorkShopFragment.getScreen(
-                facilityId = request.facility?.id,
-                onCompanySelected = { facility ->
+                companyId = request.facility?.id,
+                callback = { facility ->
                     onWorkshopSelected(facility)
                 }
             )
@@ -261,8 +261,8 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
     private fun openPlotSelectFragment() {
         router.navigateTo(
             IdeaSelectPlotFragment.getScreen(
-                workshopId = request.workshop?.id,
-                onCompanySelected = { plot ->
+                departmentId = request.workshop?.id,
+                callback = { plot ->
                     onPlotSelected(plot)
                 }
             )
@@ -288,7 +288,7 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
 
         // Checked here for both publish and draft, after the percent-sum check done in the click
         // handlers.
-        if (!request.isCollaboratorsValid) {
+        if (!request.isCollaboratorsValid()) {
             viewState.showMessage(getString(R.string.err_collaborators_sum))
             return
         }
@@ -355,7 +355,7 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
     }
 
     fun onPublishButtonClicked() {
-        if (request.isCollaboratorsPercentSumValid) {
+        if (request.isCollaboratorsPercentSumValid()) {
             sendRequest(IdeaState.PUBLISHED)
         } else {
             viewState.showMessage(getString(R.string.error_authors_idea))
@@ -363,7 +363,7 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
     }
 
     fun onSaveDraftButtonClicked() {
-        if (request.isCollaboratorsPercentSumValid){
+        if (request.isCollaboratorsPercentSumValid()){
             sendRequest(IdeaState.DRAFT)
         }else{
             viewState.showMessage(getString(R.string.error_authors_idea))

@@ -23,22 +23,22 @@ interface IdeasCreateNewView: BaseFragmentView {
     fun setPublishButtonEnabled(isEnabled: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setClassificator(company: IdNameModel)
+    fun setClassificator(company: IdNameModel?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setFacility(company: IdNameModel)
+    fun setFacility(company: IdNameModel?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setChoiceWorkshopButtonEnabled(isEnabled: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setWorkshop(company: IdNameModel)
+    fun setWorkshop(company: IdNameModel?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setChoicePlaceButtonEnabled(isEnabled: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setPlot(company: IdNameModel)
+    fun setPlot(company: IdNameModel?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateCollaborators(collaborators: List<IdeaCollaborator>)

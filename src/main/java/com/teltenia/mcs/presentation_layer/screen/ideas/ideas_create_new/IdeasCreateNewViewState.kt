@@ -79,7 +79,7 @@ class `IdeasCreateNewView$$State`: MvpViewState<IdeasCreateNewView>(), IdeasCrea
         }
     }
 
-    override fun setClassificator(company: IdNameModel) {
+    override fun setClassificator(company: IdNameModel?) {
         val command = SetClassificatorCommand(company)
 
         mViewCommands.beforeApply(command)
@@ -95,7 +95,7 @@ class `IdeasCreateNewView$$State`: MvpViewState<IdeasCreateNewView>(), IdeasCrea
         mViewCommands.afterApply(command)
     }
 
-    inner class SetClassificatorCommand(val company: IdNameModel) :
+    inner class SetClassificatorCommand(val company: IdNameModel?) :
         ViewCommand<IdeasCreateNewView>(
             "setClassificator",
             AddToEndSingleStrategy::class.java
@@ -105,7 +105,7 @@ class `IdeasCreateNewView$$State`: MvpViewState<IdeasCreateNewView>(), IdeasCrea
         }
     }
 
-    override fun setFacility(company: IdNameModel) {
+    override fun setFacility(company: IdNameModel?) {
         val command = SetFacilityCommand(company)
 
         mViewCommands.beforeApply(command)
@@ -121,7 +121,7 @@ class `IdeasCreateNewView$$State`: MvpViewState<IdeasCreateNewView>(), IdeasCrea
         mViewCommands.afterApply(command)
     }
 
-    inner class SetFacilityCommand(val company: IdNameModel) :
+    inner class SetFacilityCommand(val company: IdNameModel?) :
         ViewCommand<IdeasCreateNewView>(
             "setFacility",
             AddToEndSingleStrategy::class.java
@@ -157,7 +157,7 @@ class `IdeasCreateNewView$$State`: MvpViewState<IdeasCreateNewView>(), IdeasCrea
         }
     }
 
-    override fun setWorkshop(company: IdNameModel) {
+    override fun setWorkshop(company: IdNameModel?) {
         val command = SetWorkshopCommand(company)
 
         mViewCommands.beforeApply(command)
@@ -173,7 +173,7 @@ class `IdeasCreateNewView$$State`: MvpViewState<IdeasCreateNewView>(), IdeasCrea
         mViewCommands.afterApply(command)
     }
 
-    inner class SetWorkshopCommand(val company: IdNameModel) :
+    inner class SetWorkshopCommand(val company: IdNameModel?) :
         ViewCommand<IdeasCreateNewView>(
             "setWorkshop",
             AddToEndSingleStrategy::class.java
@@ -209,7 +209,7 @@ class `IdeasCreateNewView$$State`: MvpViewState<IdeasCreateNewView>(), IdeasCrea
         }
     }
 
-    override fun setPlot(company: IdNameModel) {
+    override fun setPlot(company: IdNameModel?) {
         val command = SetPlotCommand(company)
 
         mViewCommands.beforeApply(command)
@@ -225,7 +225,7 @@ class `IdeasCreateNewView$$State`: MvpViewState<IdeasCreateNewView>(), IdeasCrea
         mViewCommands.afterApply(command)
     }
 
-    inner class SetPlotCommand(val company: IdNameModel) :
+    inner class SetPlotCommand(val company: IdNameModel?) :
         ViewCommand<IdeasCreateNewView>(
             "setPlot",
             AddToEndSingleStrategy::class.java

@@ -73,8 +73,10 @@ class IdeasGuideFragment : BaseFragment(), IdeasGuideView {
 
             is WebViewState.FileErrorState -> {
                 setProgressVisibility(false)
-                showMessage(state.errorMessage)
+                showMessage(state.errorMessage.orEmpty())
             }
+
+            else -> {}
         }
     }
 

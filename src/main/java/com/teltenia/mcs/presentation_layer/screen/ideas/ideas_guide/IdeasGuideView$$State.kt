@@ -56,7 +56,7 @@ class `IdeasGuideView$$State` : MvpViewState<IdeasGuideView>(), IdeasGuideView {
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -71,7 +71,7 @@ class `IdeasGuideView$$State` : MvpViewState<IdeasGuideView>(), IdeasGuideView {
      * The callback is held in the queue and handed to every view that attaches later, until
      * another back-button call replaces it.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback : () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback : (() -> Boolean)?) :
         ViewCommand<IdeasGuideView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: IdeasGuideView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -104,7 +104,7 @@ class `IdeasMyListView$$State` :
      * The callback is held by the queued command, so the lambda and anything it captures live as
      * long as the command stays queued.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -419,7 +419,7 @@ class `IdeasMyListView$$State` :
     /**
      * Holding the callback keeps it reachable for as long as this command remains in the queue.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<IdeasMyListView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

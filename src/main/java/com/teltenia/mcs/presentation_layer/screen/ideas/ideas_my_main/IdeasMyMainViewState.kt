@@ -78,7 +78,7 @@ class `IdeasMyMainView$$State` : MvpViewState<IdeasMyMainView>(), IdeasMyMainVie
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback is stored in the queued command and handed again to every view that
         // attaches later, together with the icon.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -301,7 +301,7 @@ class `IdeasMyMainView$$State` : MvpViewState<IdeasMyMainView>(), IdeasMyMainVie
      * AddToEndSingle keeps only the latest back button setup, so a replay installs one icon and
      * one callback.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<IdeasMyMainView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<IdeasMyMainView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: IdeasMyMainView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

@@ -42,7 +42,7 @@ open class `IdeasStartView$$State` : MvpViewState<IdeasStartView>(), IdeasStartV
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<IdeasStartView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: IdeasStartView) {
@@ -50,7 +50,7 @@ open class `IdeasStartView$$State` : MvpViewState<IdeasStartView>(), IdeasStartV
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // Only the latest icon and callback pair survives in the queue.
         val command: ViewCommand<IdeasStartView> = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)

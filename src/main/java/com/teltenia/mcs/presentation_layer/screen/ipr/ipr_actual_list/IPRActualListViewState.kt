@@ -53,7 +53,7 @@ class `IPRActualListView$$State` : MvpViewState<IPRActualListView>(), IPRActualL
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback lambda is kept inside the queued command, so it stays referenced until a
         // later initToolbarBackButton call replaces it.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -277,7 +277,7 @@ class `IPRActualListView$$State` : MvpViewState<IPRActualListView>(), IPRActualL
 
     }
 
-    inner class InitToolbarBackButtonCommand internal constructor(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<IPRActualListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand internal constructor(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<IPRActualListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: IPRActualListView?) {
             mvpView!!.initToolbarBackButton(iconRes, callback)
         }

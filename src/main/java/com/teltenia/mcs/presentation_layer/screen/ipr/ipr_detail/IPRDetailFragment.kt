@@ -57,10 +57,10 @@ class IPRDetailFragment : CollapsingTitleFragment(),
 
     override fun updateView(ppeModel: PPEModel) {
         // A missing field shows a dash instead of an empty line.
-        rootView.findViewById<TextView>(R.id.titleTextView).text = ppeModel.formattedTitle ?: dashText
+        rootView.findViewById<TextView>(R.id.titleTextView).text = ppeModel.getFormattedTitle() ?: dashText
 
-        rootView.findViewById<TextView>(R.id.statusTextView).setText(ppeModel.PPEModelState.stringResource)
-        rootView.findViewById<TextView>(R.id.statusTextView).setTextColor(ContextCompat.getColor(requireContext(), ppeModel.PPEModelState.textColor))
+        rootView.findViewById<TextView>(R.id.statusTextView).setText(ppeModel.getPPEModelState().stringResource)
+        rootView.findViewById<TextView>(R.id.statusTextView).setTextColor(ContextCompat.getColor(requireContext(), ppeModel.getPPEModelState().textColor))
 
         // The elvis result is typed Any, so both a number and the dash go through toString: 12
         // shows "12", null shows "-".

@@ -54,13 +54,13 @@ class `IPRDetailView$$State`
     inner class InitToolbarBackButtonCommand
     // The command keeps a reference to the callback for as long as the strategy keeps the command,
     // so anything the lambda captures stays reachable too.
-    constructor(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<IPRDetailView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    constructor(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<IPRDetailView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: IPRDetailView) {
             return mvpView.initToolbarBackButton(iconRes,callback)
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes,callback)
         this.mViewCommands.beforeApply(command)
         if (this.hasNotView()) return

@@ -26,7 +26,7 @@ class IPRDocumentsPresenter : BaseFragmentPresenter<IPRDocumentsView>() {
         viewState.setProgressVisibility(true)
         viewState.setErrorVisibility(false)
 
-        val disposable = threadWrapper { pPEManager.loadPPEDocuments() }
+        val disposable = threadWrapper { ppeManager.loadPPEDocuments() }
             .subscribe({
                 onDocumentsLoaded(it)
             }, {

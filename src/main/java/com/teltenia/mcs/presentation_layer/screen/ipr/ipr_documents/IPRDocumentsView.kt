@@ -14,6 +14,6 @@ interface IPRDocumentsView : BaseFragmentView {
     fun updateDocumentsView(list: List<Document>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(error: String)
+    fun setError(error: String?)
 
 }

@@ -41,7 +41,7 @@ class `IPRDocumentsView$$State` : MvpViewState<IPRDocumentsView>(), IPRDocuments
         }
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
 
@@ -56,7 +56,7 @@ class `IPRDocumentsView$$State` : MvpViewState<IPRDocumentsView>(), IPRDocuments
      * The latest error stays queued and is re-applied on attach until another setError replaces
      * it.
      */
-    inner class SetErrorCommand(val error: String) : ViewCommand<IPRDocumentsView>("setError", AddToEndSingleStrategy::class.java) {
+    inner class SetErrorCommand(val error: String?) : ViewCommand<IPRDocumentsView>("setError", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: IPRDocumentsView) {
             mvpView.setError(error)
@@ -81,7 +81,7 @@ class `IPRDocumentsView$$State` : MvpViewState<IPRDocumentsView>(), IPRDocuments
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -96,7 +96,7 @@ class `IPRDocumentsView$$State` : MvpViewState<IPRDocumentsView>(), IPRDocuments
      * Holds the callback for as long as the command stays queued, so whatever the callback
      * captures stays reachable.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<IPRDocumentsView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<IPRDocumentsView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: IPRDocumentsView) {
             mvpView.initToolbarBackButton(iconRes, callback)

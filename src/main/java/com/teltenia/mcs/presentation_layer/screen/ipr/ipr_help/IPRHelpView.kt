@@ -15,9 +15,9 @@ interface IPRHelpView : BaseFragmentView {
     fun updateFAQView(list: List<FAQModel>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateCityView(city: String)
+    fun updateCityView(city: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(error: String)
+    fun setError(error: String?)
 
 }

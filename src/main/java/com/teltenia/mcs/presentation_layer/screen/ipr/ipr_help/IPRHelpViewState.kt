@@ -45,7 +45,7 @@ class `IPRHelpView$$State` : MvpViewState<IPRHelpView>(), IPRHelpView {
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -64,7 +64,7 @@ class `IPRHelpView$$State` : MvpViewState<IPRHelpView>(), IPRHelpView {
      * The queued command holds the callback lambda and hands it to each later view, so whatever
      * the lambda captures lives as long as the command stays queued.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean)
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?)
         : ViewCommand<IPRHelpView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: IPRHelpView) {
@@ -472,7 +472,7 @@ class `IPRHelpView$$State` : MvpViewState<IPRHelpView>(), IPRHelpView {
         }
     }
 
-    override fun updateCityView(city: String) {
+    override fun updateCityView(city: String?) {
         val command = UpdateCityViewCommand(city)
         mViewCommands.beforeApply(command)
 
@@ -487,7 +487,7 @@ class `IPRHelpView$$State` : MvpViewState<IPRHelpView>(), IPRHelpView {
         mViewCommands.afterApply(command)
     }
 
-    inner class UpdateCityViewCommand(val city: String) : ViewCommand<IPRHelpView>
+    inner class UpdateCityViewCommand(val city: String?) : ViewCommand<IPRHelpView>
         ("updateCityView", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: IPRHelpView) {
@@ -495,7 +495,7 @@ class `IPRHelpView$$State` : MvpViewState<IPRHelpView>(), IPRHelpView {
         }
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
 
@@ -514,7 +514,7 @@ class `IPRHelpView$$State` : MvpViewState<IPRHelpView>(), IPRHelpView {
      * setError uses AddToEndSingleStrategy rather than the one-shot strategy used by showMessage,
      * so the last error is shown again on a recreated view until a newer setError replaces it.
      */
-    inner class SetErrorCommand(val error: String) : ViewCommand<IPRHelpView>
+    inner class SetErrorCommand(val error: String?) : ViewCommand<IPRHelpView>
         ("setError", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: IPRHelpView) {

@@ -27,7 +27,7 @@ class `IprItemsSizeInfoView$$State` : MvpViewState<IprItemsSizeInfoView>(), IprI
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback is held inside the command, so the queue keeps a reference to it while the
         // command stays queued.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -240,7 +240,7 @@ class `IprItemsSizeInfoView$$State` : MvpViewState<IprItemsSizeInfoView>(), IprI
     /**
      * The icon and callback are replayed together; a later call replaces both.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<IprItemsSizeInfoView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

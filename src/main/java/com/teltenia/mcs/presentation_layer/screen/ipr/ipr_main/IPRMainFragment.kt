@@ -70,7 +70,7 @@ class IPRMainFragment : CollapsingTitleFragment(), IPRMainView {
         }
     }
 
-    override fun setIprPhoneNumber(phoneNumber: String) {
+    override fun setIprPhoneNumber(phoneNumber: String?) {
         // The phone number is not shown on this screen.
     }
 

@@ -15,5 +15,5 @@ interface IPRMainView : BaseFragmentView {
      * Runs once and is not repeated when the view is recreated.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun makeCall(phoneNumber: String)
+    fun makeCall(phoneNumber: String?)
 }

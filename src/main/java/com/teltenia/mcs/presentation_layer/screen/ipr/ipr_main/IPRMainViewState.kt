@@ -48,7 +48,7 @@ class `IPRMainView$$State` : MvpViewState<IPRMainView>(), IPRMainView {
      * A call requested while no view is attached is queued and placed once a view attaches. It is
      * not repeated after the view is recreated.
      */
-    override fun makeCall(phoneNumber: String) {
+    override fun makeCall(phoneNumber: String?) {
         val command = MakeCallCommand(phoneNumber)
         mViewCommands.beforeApply(command)
 
@@ -63,7 +63,7 @@ class `IPRMainView$$State` : MvpViewState<IPRMainView>(), IPRMainView {
         mViewCommands.afterApply(command)
     }
 
-    inner class MakeCallCommand(val phoneNumber: String) : ViewCommand<IPRMainView>("makeCall", OneExecutionStateStrategy::class.java) {
+    inner class MakeCallCommand(val phoneNumber: String?) : ViewCommand<IPRMainView>("makeCall", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: IPRMainView) {
             mvpView.makeCall(phoneNumber);
         }
@@ -90,7 +90,7 @@ class `IPRMainView$$State` : MvpViewState<IPRMainView>(), IPRMainView {
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -109,7 +109,7 @@ class `IPRMainView$$State` : MvpViewState<IPRMainView>(), IPRMainView {
      * The queued command holds the callback and reuses it on every replay, so the callback stays
      * referenced while this state keeps the command.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<IPRMainView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<IPRMainView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: IPRMainView) {
             mvpView.initToolbarBackButton(iconRes, callback);
         }

@@ -15,13 +15,13 @@ interface IPRPlaceView : BaseFragmentView {
      * Only the newest city is kept and replayed when a view reattaches.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateCityView(city:String)
+    fun updateCityView(city: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateWarehouseView(warehouse: PPEWarehouse)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(error:String)
+    fun setError(error: String?)
 
     /**
      * Runs at most once, so returning to this screen does not reopen the map.
@@ -31,5 +31,5 @@ interface IPRPlaceView : BaseFragmentView {
                       longitude: Double)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun openCallScreen(phoneNumber:String)
+    fun openCallScreen(phoneNumber: String?)
 }

@@ -13,7 +13,7 @@ import com.teltenia.mcs.data_layer.model.ppe.PPEWarehouse
  */
 class `IPRPlaceView$$State` : MvpViewState<IPRPlaceView>(), IPRPlaceView {
 
-    override fun updateCityView(city: String) {
+    override fun updateCityView(city: String?) {
         val command = UpdateCityViewCommand(city)
         // Queued before the view check, so a call made with no view attached still waits and is
         // applied once a view attaches.
@@ -32,7 +32,7 @@ class `IPRPlaceView$$State` : MvpViewState<IPRPlaceView>(), IPRPlaceView {
      * Add-to-end-single keeps only the newest command of this class, so a reattached view gets the
      * last city rather than every earlier one.
      */
-    inner class UpdateCityViewCommand(val city:String) : ViewCommand<IPRPlaceView>("updateCityView", AddToEndSingleStrategy::class.java){
+    inner class UpdateCityViewCommand(val city: String?) : ViewCommand<IPRPlaceView>("updateCityView", AddToEndSingleStrategy::class.java){
         override fun apply(mvpView: IPRPlaceView) {
             mvpView.updateCityView(city)
         }
@@ -52,7 +52,7 @@ class `IPRPlaceView$$State` : MvpViewState<IPRPlaceView>(), IPRPlaceView {
         }
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -60,7 +60,7 @@ class `IPRPlaceView$$State` : MvpViewState<IPRPlaceView>(), IPRPlaceView {
         mViewCommands.afterApply(command)
     }
 
-    inner class SetErrorCommand(val error:String) : ViewCommand<IPRPlaceView>("setError", AddToEndSingleStrategy::class.java){
+    inner class SetErrorCommand(val error: String?) : ViewCommand<IPRPlaceView>("setError", AddToEndSingleStrategy::class.java){
         override fun apply(mvpView: IPRPlaceView) {
             mvpView.setError(error)
         }
@@ -85,7 +85,7 @@ class `IPRPlaceView$$State` : MvpViewState<IPRPlaceView>(), IPRPlaceView {
         }
     }
 
-    override fun openCallScreen(phoneNumber: String) {
+    override fun openCallScreen(phoneNumber: String?) {
         val command = OpenCallScreenCommand(phoneNumber)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -96,7 +96,7 @@ class `IPRPlaceView$$State` : MvpViewState<IPRPlaceView>(), IPRPlaceView {
     /**
      * One-shot, so the dialer is not reopened each time the screen reattaches.
      */
-    inner class OpenCallScreenCommand(val phoneNumber:String) : ViewCommand<IPRPlaceView>("openCallScreen", OneExecutionStateStrategy::class.java){
+    inner class OpenCallScreenCommand(val phoneNumber: String?) : ViewCommand<IPRPlaceView>("openCallScreen", OneExecutionStateStrategy::class.java){
         override fun apply(mvpView: IPRPlaceView) {
             mvpView.openCallScreen(phoneNumber)
         }
@@ -116,7 +116,7 @@ class `IPRPlaceView$$State` : MvpViewState<IPRPlaceView>(), IPRPlaceView {
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -129,7 +129,7 @@ class `IPRPlaceView$$State` : MvpViewState<IPRPlaceView>(), IPRPlaceView {
      * it captures lives as long as the queued command.
      */
     inner class InitToolbarBackButtonCommand(val iconRes:Int,
-                                             val callback: () -> Boolean) : ViewCommand<IPRPlaceView>("initToolbarBackButton", AddToEndSingleStrategy::class.java){
+                                             val callback: (() -> Boolean)?) : ViewCommand<IPRPlaceView>("initToolbarBackButton", AddToEndSingleStrategy::class.java){
         override fun apply(mvpView: IPRPlaceView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

@@ -124,7 +124,7 @@ class IprRequestCreateNewFragment : CollapsingTitleFragment(), IprRequestCreateN
         }.show()
     }
 
-    override fun updateDesiredDateView(text: String) {
+    override fun updateDesiredDateView(text: String?) {
         rootView.findViewById<Button>(R.id.desiredDateButton).text = text
     }
 

@@ -47,7 +47,7 @@ class IprRequestCreateNewPresenter : BaseFragmentPresenter<IprRequestCreateNewVi
     }
 
     private fun loadPpeList() {
-        threadWrapper { pPEManager.loadPPEList() }
+        threadWrapper { ppeManager.loadPPEList() }
             .subscribe({
                 viewState.setProgressVisibility(false)
                 if (it.isSuccessful && it.value != null) {
@@ -65,7 +65,7 @@ class IprRequestCreateNewPresenter : BaseFragmentPresenter<IprRequestCreateNewVi
     }
 
     private fun loadTimeSlots() {
-        threadWrapper { pPEManager.getPpeRequestTimeSlots() }
+        threadWrapper { ppeManager.getPpeRequestTimeSlots() }
             .subscribe({
                 viewState.setProgressVisibility(false)
                 if (it.isSuccessful && it.value != null) {
@@ -104,7 +104,7 @@ class IprRequestCreateNewPresenter : BaseFragmentPresenter<IprRequestCreateNewVi
     }
 
     private fun loadPpeRequestItems() {
-        threadWrapper { pPEManager.getPpeRequestItemsList() }
+        threadWrapper { ppeManager.getPpeRequestItemsList() }
             .subscribe({
                 viewState.setProgressVisibility(false)
                 if (it.isSuccessful && it.value != null) {
@@ -187,7 +187,7 @@ class IprRequestCreateNewPresenter : BaseFragmentPresenter<IprRequestCreateNewVi
 
     fun onPublishClicked() {
         // Zero sizes are checked only here, not in the enabled state of the button.
-        if (request.isSizesNotZero) {
+        if (request.isSizesNotZero()) {
             publishRequest()
         } else {
             viewState.showMessage(getString(R.string.ppe_request_error_zero_size))
@@ -196,7 +196,7 @@ class IprRequestCreateNewPresenter : BaseFragmentPresenter<IprRequestCreateNewVi
 
     private fun publishRequest() {
         viewState.setProgressVisibility(true)
-        threadWrapper { pPEManager.sendPpeRequest(request) }
+        threadWrapper { ppeManager.sendPpeRequest(request) }
             .subscribe({
                 viewState.setProgressVisibility(false)
                 if (it.isSuccessful) {
@@ -215,11 +215,11 @@ class IprRequestCreateNewPresenter : BaseFragmentPresenter<IprRequestCreateNewVi
     }
 
     fun onInfoClicked() {
-        router.navigateTo(IprItemsSizeInfoFragment.screen)
+        router.navigateTo(IprItemsSizeInfoFragment.getScreen())
     }
 
     private fun checkRequestIsValid() {
         // Publishing needs both a valid request and at least one available PPE item.
-        viewState.setButtonEnabled(request.isValid && isPpeAvailable)
+        viewState.setButtonEnabled(request.isValid() && isPpeAvailable)
     }
 }

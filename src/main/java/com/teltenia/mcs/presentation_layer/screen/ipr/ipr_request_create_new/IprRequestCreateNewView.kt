@@ -28,7 +28,7 @@ interface IprRequestCreateNewView : BaseFragmentView {
     fun showDesiredTimePickerDialog(config: StringPickerDialog.DialogConfig)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateDesiredDateView(text: String)
+    fun updateDesiredDateView(text: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateDesiredTimeView(text: String)

@@ -81,14 +81,14 @@ class `IprRequestCreateNewView$$State` : MvpViewState<IprRequestCreateNewView>()
 
     }
 
-    inner class UpdateDesiredDateViewCommand(val text: String) :
+    inner class UpdateDesiredDateViewCommand(val text: String?) :
         ViewCommand<IprRequestCreateNewView>("updateDesiredDateView", AddToEndSingleStrategy::class.java) {
             override fun apply(mvpView: IprRequestCreateNewView) {
                 mvpView.updateDesiredDateView(text)
             }
         }
 
-    override fun updateDesiredDateView(text: String) {
+    override fun updateDesiredDateView(text: String?) {
         val command = UpdateDesiredDateViewCommand(text)
         mViewCommands.beforeApply(command)
 
@@ -157,7 +157,7 @@ class `IprRequestCreateNewView$$State` : MvpViewState<IprRequestCreateNewView>()
      * The callback is stored with the command and replayed to later views, so anything it captures
      * stays reachable while the command is queued.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<IprRequestCreateNewView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
             override fun apply(mvpView: IprRequestCreateNewView) {
                 mvpView.initToolbarBackButton(iconRes, callback)
@@ -167,7 +167,7 @@ class `IprRequestCreateNewView$$State` : MvpViewState<IprRequestCreateNewView>()
     /**
      * The newest icon and callback pair replaces the queued one.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

@@ -61,8 +61,8 @@ class IprRequestDetailInfoFragment : CollapsingTitleFragment(), IprRequestDetail
         setTitle(getString(R.string.request_number_x, requestId))
 
         val status = ppeRequestModel.status
-        val plannedDate = ppeRequestModel.prefIssueTimeslot?.formattedDate ?: ""
-        val actualDate = ppeRequestModel.factIssueTimeslot?.formattedDate ?: ""
+        val plannedDate = ppeRequestModel.prefIssueTimeslot?.getFormattedDate() ?: ""
+        val actualDate = ppeRequestModel.factIssueTimeslot?.getFormattedDate() ?: ""
 
         rootView.requestStatusTextView.text = status ?: ""
         rootView.ppePlannedDayLayout.setVisibleOrGone(plannedDate.isNotEmpty())

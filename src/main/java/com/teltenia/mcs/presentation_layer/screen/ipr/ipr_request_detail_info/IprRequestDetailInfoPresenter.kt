@@ -36,7 +36,7 @@ class IprRequestDetailInfoPresenter(ppeRequestId: String?, private val pushId: S
         // successfully first.
         val disposable = if (pushId.isNullOrEmpty()) {
             threadWrapper {
-                pPEManager.loadPPERequestDetailInfo(ppeLongId)
+                ppeManager.loadPPERequestDetailInfo(ppeLongId)
             }.subscribe(
                 {
                     viewState.setProgressVisibility(false)
@@ -60,7 +60,7 @@ class IprRequestDetailInfoPresenter(ppeRequestId: String?, private val pushId: S
                 viewState.setProgressVisibility(false)
                 if (it.isSuccessful) {
                     threadWrapper {
-                        pPEManager.loadPPERequestDetailInfo(ppeLongId)
+                        ppeManager.loadPPERequestDetailInfo(ppeLongId)
                     }.subscribe({
                         viewState.setProgressVisibility(false)
                         if (it.isSuccessful) {
@@ -105,7 +105,7 @@ class IprRequestDetailInfoPresenter(ppeRequestId: String?, private val pushId: S
         threadWrapper {
             // Requires the presenter to have been built with a model; the !! throws when it was
             // null.
-            pPEManager.deletePpeRequest(ppeRequestModel!!)
+            ppeManager.deletePpeRequest(ppeRequestModel!!)
         }.subscribe(
             {
                 viewState.setProgressVisibility(false)

@@ -31,7 +31,7 @@ class `IprRequestDetailInfoView$$State` : MvpViewState<IprRequestDetailInfoView>
         mViewCommands.afterApply(command)
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -53,7 +53,7 @@ class `IprRequestDetailInfoView$$State` : MvpViewState<IprRequestDetailInfoView>
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The stored command holds the callback. Whatever the lambda captures stays reachable for
         // as long as the command remains in the state.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -249,7 +249,7 @@ class `IprRequestDetailInfoView$$State` : MvpViewState<IprRequestDetailInfoView>
     }
 
     inner class SetErrorCommand(
-            val error: String
+            val error: String?
     ) : ViewCommand<IprRequestDetailInfoView>(
             "setError",
             AddToEndSingleStrategy::class.java
@@ -277,7 +277,7 @@ class `IprRequestDetailInfoView$$State` : MvpViewState<IprRequestDetailInfoView>
      */
     inner class InitToolbarBackButtonCommand(
             val iconRes: Int,
-            val callback: () -> Boolean
+            val callback: (() -> Boolean)?
     ) : ViewCommand<IprRequestDetailInfoView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

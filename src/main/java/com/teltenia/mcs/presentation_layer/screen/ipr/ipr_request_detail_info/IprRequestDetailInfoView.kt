@@ -16,5 +16,5 @@ interface IprRequestDetailInfoView : BaseFragmentView {
      * Only the latest error text is restored on reattach.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(error: String)
+    fun setError(error: String?)
 }

@@ -45,13 +45,13 @@ class IprRequestListPresenter() : BaseFragmentPresenter<IprRequestListView>(), P
 
         // The last item shows a loading marker while the next page loads. Both callbacks clear it.
         // On an empty list nothing is marked.
-        ppeRequestsList.lastOrNull()?.progress = true
+        ppeRequestsList.lastOrNull()?.isProgress = true
         val disposable =
             threadWrapper {
                 ppeManager.loadPPEMyRequests(request)
             }.subscribe({
                 viewState.setProgressVisibility(false)
-                ppeRequestsList.lastOrNull()?.progress = false
+                ppeRequestsList.lastOrNull()?.isProgress = false
 
                 val value = it.value
                 ppeRequestsList.addAll(value?: listOf())
@@ -75,7 +75,7 @@ class IprRequestListPresenter() : BaseFragmentPresenter<IprRequestListView>(), P
                 updateNewRequestButtonState()
             }, {
                 viewState.setProgressVisibility(false)
-                ppeRequestsList.lastOrNull()?.progress = false
+                ppeRequestsList.lastOrNull()?.isProgress = false
 
                 // Обработка отсутствия интернета или проблема со связью с сервером
                 onError(it.localizedMessage?: getString(R.string.default_error_message))

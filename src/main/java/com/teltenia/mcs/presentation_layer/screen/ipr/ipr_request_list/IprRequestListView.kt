@@ -17,5 +17,5 @@ interface IprRequestListView : BaseFragmentView {
     fun setNewRequestButtonVisibility(isVisible: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(errorText: String)
+    fun setError(errorText: String?)
 }

@@ -39,7 +39,7 @@ class `IprRequestListView$$State` : MvpViewState<IprRequestListView>(), IprReque
 		mViewCommands.afterApply(command)
 	}
 
-	override fun setError(errorText: String) {
+	override fun setError(errorText: String?) {
 		val command = SetErrorCommand(errorText)
 		mViewCommands.beforeApply(command)
 		if (hasNotView()) return
@@ -59,7 +59,7 @@ class `IprRequestListView$$State` : MvpViewState<IprRequestListView>(), IprReque
 		mViewCommands.afterApply(command)
 	}
 
-	override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+	override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
 		// The callback is stored in the queued command and reused on replay, so it stays reachable
 		// for as long as the command is queued.
 		val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -244,7 +244,7 @@ class `IprRequestListView$$State` : MvpViewState<IprRequestListView>(), IprReque
 		}
 	}
 
-	inner class SetErrorCommand(val errorText: String) : ViewCommand<IprRequestListView>(
+	inner class SetErrorCommand(val errorText: String?) : ViewCommand<IprRequestListView>(
 			"setError",
 			AddToEndSingleStrategy::class.java
 	) {
@@ -262,7 +262,7 @@ class `IprRequestListView$$State` : MvpViewState<IprRequestListView>(), IprReque
 		}
 	}
 
-	inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)) :
+	inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
 			ViewCommand<IprRequestListView>(
 					"initToolbarBackButton",
 					AddToEndSingleStrategy::class.java

@@ -96,7 +96,7 @@ class IprRequestsListFragment : CollapsingTitleRecyclerFragment(), IprRequestLis
 
     override fun getWindowBackgroundColor() = R.color.bgLightColor
 
-    override fun updateList(list: MutableList<PPERequestModel>) {
+    override fun updateList(list: List<PPERequestModel>) {
         adapter.setData(list)
     }
 

@@ -8,8 +8,8 @@ import com.arellomobile.mvp.presenter.PresenterField
  * Tells Moxy which field receives the presenter and how to create it.
  */
 class `IprRequestsListFragment$$PresentersBinder` : PresenterBinder<IprRequestsListFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in IprRequestsListFragment>> {
-        val presenters: MutableList<PresenterField<in IprRequestsListFragment>> = ArrayList(1)
+    override fun getPresenterFields(): MutableList<PresenterField<IprRequestsListFragment>> {
+        val presenters: MutableList<PresenterField<IprRequestsListFragment>> = ArrayList(1)
         presenters.add(presenterBinder())
         return presenters
     }

@@ -195,7 +195,7 @@ class `ChatView$$State`: MvpViewState<ChatView>(), ChatView {
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ): ViewCommand<ChatView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java
@@ -205,7 +205,7 @@ class `ChatView$$State`: MvpViewState<ChatView>(), ChatView {
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return

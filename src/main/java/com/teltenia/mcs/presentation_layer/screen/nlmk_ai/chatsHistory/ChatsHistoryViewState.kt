@@ -45,7 +45,7 @@ class `ChatsHistoryView$$State` : MvpViewState<ChatsHistoryView>(), ChatsHistory
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback lambda is held in the stored command. It is handed to every view that
         // attaches later, for as long as the command stays in the state.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -271,7 +271,7 @@ class `ChatsHistoryView$$State` : MvpViewState<ChatsHistoryView>(), ChatsHistory
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean,
+        val callback: (() -> Boolean)?,
     ) : ViewCommand<ChatsHistoryView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java,

@@ -51,12 +51,12 @@ class HistoryChatItemFragment : BaseVBFragment<FragmentHistoryChatItemBinding>()
         return HistoryChatItemPresenter(arguments?.getString(CHAT_ID).orEmpty())
     }
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup, Boolean) ->
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) ->
         FragmentHistoryChatItemBinding =
         FragmentHistoryChatItemBinding::inflate
 
-    override val windowBackgroundColor: Int
-        get() =  requireContext().getNlmkBackgroundColor()
+    override fun getWindowBackgroundColor(): Int =
+        requireContext().getNlmkBackgroundColor()
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

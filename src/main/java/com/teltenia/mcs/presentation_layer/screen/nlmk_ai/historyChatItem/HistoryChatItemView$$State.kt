@@ -98,7 +98,7 @@ class `HistoryChatItemView$$State` : MvpViewState<HistoryChatItemView>(), Histor
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -389,7 +389,7 @@ class `HistoryChatItemView$$State` : MvpViewState<HistoryChatItemView>(), Histor
      * The queued command holds the callback lambda, so the lambda stays reachable as long as this
      * command is queued.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<HistoryChatItemView>(
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<HistoryChatItemView>(
         "initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HistoryChatItemView) {
             mvpView.initToolbarBackButton(iconRes, callback)

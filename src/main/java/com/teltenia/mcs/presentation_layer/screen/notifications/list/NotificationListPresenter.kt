@@ -120,7 +120,7 @@ class NotificationListPresenter(private val pageType: NotificationPageType?) : B
         }
 
         addDisposable(
-            threadWrapper { servicesManager.servicesList }
+            threadWrapper { servicesManager.getServicesList() }
                 .subscribe(
                     { response ->
                         if (response.isSuccessful) {

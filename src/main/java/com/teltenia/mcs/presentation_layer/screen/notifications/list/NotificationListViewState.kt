@@ -59,7 +59,7 @@ class `NotificationListView$$State` : MvpViewState<NotificationListView>(), Noti
      * The queued command holds the callback until a newer back-button command replaces it, so
      * anything the lambda captures stays reachable that long.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -286,7 +286,7 @@ class `NotificationListView$$State` : MvpViewState<NotificationListView>(), Noti
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: (() -> Boolean)
+        val callback: (() -> Boolean)?
     ) : ViewCommand<NotificationListView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

@@ -57,8 +57,8 @@ class NotificationMainFragment : CollapsingTitleViewPagerRedesignVBFragment(), N
                 val isMoreZeroCount = (vpAdapterItem.badgeCount ?: 0) > 0
                 if (isMoreZeroCount) {
                     tabsBinding?.categoriesTabLayout?.getTabItemAt(index)?.apply {
-                        setCounterVisible(isVisible = true)
-                        setCount(vpAdapterItem.badgeCount!!)
+                        isCounterVisible = true
+                        count = vpAdapterItem.badgeCount!!
                     }
                 }
             }
@@ -72,8 +72,8 @@ class NotificationMainFragment : CollapsingTitleViewPagerRedesignVBFragment(), N
     override fun changeBadgeCount(changes: Map<Int, Int>) {
         changes.forEach {
             tabsBinding?.categoriesTabLayout?.getTabItemAt(it.key)?.apply {
-                setCounterVisible(isVisible = it.value > 0)
-                setCount(it.value)
+                isCounterVisible = it.value > 0
+                count = it.value
             }
         }
     }
@@ -84,8 +84,8 @@ class NotificationMainFragment : CollapsingTitleViewPagerRedesignVBFragment(), N
     override fun clearAllBadges(pageCount: Int) {
         (0 until pageCount).forEach { index ->
             tabsBinding?.categoriesTabLayout?.getTabItemAt(index)?.apply {
-                setCounterVisible(isVisible = false)
-                setCount(0)
+                isCounterVisible = false
+                count = 0
             }
         }
     }

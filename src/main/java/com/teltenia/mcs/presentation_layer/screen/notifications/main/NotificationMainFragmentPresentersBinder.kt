@@ -7,7 +7,7 @@ import com.arellomobile.mvp.presenter.PresenterField
 class `NotificationMainFragment$$PresentersBinder` :
     PresenterBinder<NotificationMainFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in NotificationMainFragment>> =
+    override fun getPresenterFields(): MutableList<PresenterField<NotificationMainFragment>> =
         mutableListOf(presenterBinder())
 
     /**

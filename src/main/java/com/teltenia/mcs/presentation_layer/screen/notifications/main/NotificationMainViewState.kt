@@ -101,7 +101,7 @@ class `NotificationMainView$$State` : MvpViewState<NotificationMainView>(), Noti
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -120,7 +120,7 @@ class `NotificationMainView$$State` : MvpViewState<NotificationMainView>(), Noti
      * The callback lambda stays referenced by this command while it is queued and is handed to
      * each view that attaches later.
      */
-    inner class InitToolbarBackButtonCommand constructor(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<NotificationMainView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand constructor(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<NotificationMainView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: NotificationMainView) {
             return mvpView.initToolbarBackButton(iconRes, callback)
         }

@@ -41,8 +41,8 @@ class PushDetailFragment : BaseVBFragment<FragmentPushDetailInfoBinding>(), Push
 
     override fun getWindowBackgroundColor(): Int = requireContext().getNlmkBackgroundColor()
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPushDetailInfoBinding
-        get() = FragmentPushDetailInfoBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPushDetailInfoBinding =
+        FragmentPushDetailInfoBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,7 +51,7 @@ class PushDetailFragment : BaseVBFragment<FragmentPushDetailInfoBinding>(), Push
         initToolbarBackButton(R.drawable.back_black)
     }
 
-    override fun setPushData(title: String, description: String, date: String?) {
+    override fun setPushData(title: String, description: String, date: String) {
         contentBinding.tvTitle.setHtml(title.withoutImageTags())
         contentBinding.tvDescription.setHtml(description.withoutImageTags())
         contentBinding.tvDate.apply {

@@ -64,7 +64,7 @@ class PushDetailPresenter(private val pushId: String?, private val type: String?
         viewState.setPushData(
                 deepLinkManager.getFormattedStringWithLinks(pushData.title),
                 deepLinkManager.getFormattedStringWithLinks(pushData.body),
-                pushData.date.formatDate(outputPattern = "dd MMMM yyyy")
+                pushData.date.formatDate(outPattern = "dd MMMM yyyy")
         )
         // Progress is hidden only after the content has been set.
         viewState.setProgressVisibility(false)

@@ -52,7 +52,7 @@ class `PushDetailView$$State` : MvpViewState<PushDetailView>(), PushDetailView {
      * The callback lambda is stored in the command and kept for replay, so anything it captures
      * stays reachable as long as that command is queued.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

@@ -30,14 +30,14 @@ class NotificationSettingsFragment : LargeTitleRedesignFragment<FragmentNotifica
     private val settingsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         PushSettingsAdapter(
             presenter.listener,
-            presenter.isDarkTheme
+            presenter.isDarkTheme()
         )
     }
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup, Boolean) -> FragmentNotificationSettingsBinding
-        get() = FragmentNotificationSettingsBinding::inflate
-    override val windowBackgroundColor: Int
-        get() = requireContext().getNlmkBackgroundColor()
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationSettingsBinding =
+        FragmentNotificationSettingsBinding::inflate
+    override fun getWindowBackgroundColor(): Int =
+        requireContext().getNlmkBackgroundColor()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -63,7 +63,7 @@ class `NotificationSettingsView$$State` : MvpViewState<NotificationSettingsView>
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         // The callback is held in the queue with the command and handed to each view that
         // attaches, until a newer call replaces it.
@@ -152,7 +152,7 @@ class `NotificationSettingsView$$State` : MvpViewState<NotificationSettingsView>
         }
     }
 
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         val command = SetTitle1Command(title)
         mViewCommands.beforeApply(command)
 
@@ -168,7 +168,7 @@ class `NotificationSettingsView$$State` : MvpViewState<NotificationSettingsView>
      * AddToEndSingleStrategy keeps one of each. On replay, whichever setTitle overload was called
      * last is applied last and decides the visible title.
      */
-    inner class SetTitle1Command(val title: String?) : ViewCommand<NotificationSettingsView>(
+    inner class SetTitle1Command(val title: String) : ViewCommand<NotificationSettingsView>(
         "setTitle",
         AddToEndSingleStrategy::class.java
     ) {

@@ -114,7 +114,7 @@ class `PinCodeSettingsView$$State`: MvpViewState<PinCodeSettingsView>(),
      * The callback is stored with the command and handed again to each view that attaches later,
      * together with anything it captured.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(
             iconRes,
             callback)
@@ -133,7 +133,7 @@ class `PinCodeSettingsView$$State`: MvpViewState<PinCodeSettingsView>(),
      * Keeping iconRes and callback together means a replayed back button gets the icon and handler
      * from the same call.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<PinCodeSettingsView>(
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<PinCodeSettingsView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PinCodeSettingsView) {

@@ -52,13 +52,13 @@ class ProfileMainFragment :
         )
     }
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileMainBinding
-        get() = { inflater, container, attach ->
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileMainBinding =
+        { inflater, container, attach ->
             FragmentProfileMainBinding.inflate(inflater, container, attach)
         }
 
-    override val windowBackgroundColor: Int
-        get() = requireContext().getNlmkBackgroundColor()
+    override fun getWindowBackgroundColor(): Int =
+        requireContext().getNlmkBackgroundColor()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -112,14 +112,14 @@ class ProfileMainFragment :
     override fun updateUserView(user: User?) {
         App.photoManager.loadImage(
             LoadPhotoConfig(
-                user?.fullImageUrl,
+                user?.getFullImageUrl(),
                 R.dimen.iconSizeLarge,
                 R.drawable.person_image_placeholder
             ),
             contentBinding.avatarImageView
         )
 
-        contentBinding.userNameTextView.text = user?.fullName
+        contentBinding.userNameTextView.text = user?.getFullName()
         val positionName = user?.positionName
         // Null and empty position names both hide the position row.
         if (positionName.isNullOrEmpty()) {

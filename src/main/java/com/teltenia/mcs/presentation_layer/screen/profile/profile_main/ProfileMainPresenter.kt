@@ -90,7 +90,7 @@ class ProfileMainPresenter(
     fun changeServicesSettings(needToShowNewServices: Boolean) {
         // This is stored in servicesManager, the value that getServicesDisplaySettings reads on
         // first attach.
-        servicesManager.isNeedShowNewServicesScreen = needToShowNewServices
+        servicesManager.setNeedShowNewServicesScreen(needToShowNewServices)
     }
 
     fun changeThemeSettings() {
@@ -98,7 +98,7 @@ class ProfileMainPresenter(
     }
 
     private fun getServicesDisplaySettings() {
-        viewState.setServicesSettings(servicesManager.isNeedShowNewServicesScreen)
+        viewState.setServicesSettings(servicesManager.isNeedShowNewServicesScreen())
     }
 
     private fun loadUser() {
@@ -152,7 +152,7 @@ class ProfileMainPresenter(
                     val disp = threadWrapper {
                         userManager.logout()
                     }.subscribe({
-                        viewState.openSignInScreen(it)
+                        viewState.openSignInScreen(it.orEmpty())
                     }, {
                         viewState.setProgressVisibility(false)
                         viewState.showMessage(getString(R.string.err_unknown) + ": ${it.message}")

@@ -161,7 +161,7 @@ class `ProfileMainView$$State` : MvpViewState<ProfileMainView>(), ProfileMainVie
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback is stored in the command and reapplied on reattach. Whatever the lambda
         // captures stays reachable for as long as the command is held here.
         val command = InitToolbarBackButtonCommand(iconRes, callback)

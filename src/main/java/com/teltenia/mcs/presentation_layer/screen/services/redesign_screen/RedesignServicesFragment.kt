@@ -146,7 +146,7 @@ class RedesignServicesFragment :
         adapter.submitList(list.toImmutableList())
     }
 
-    override fun openCallByPhoneNumberDialog(title: String?, phoneNumber: String?) {
+    override fun openCallByPhoneNumberDialog(title: String, phoneNumber: String) {
         CallByPhoneNumberDialog.getNewInstance(title, phoneNumber)
             .show(childFragmentManager, "call_by_phone_number_dialog")
     }
@@ -192,9 +192,9 @@ class RedesignServicesFragment :
             .findViewById<View>(R.id.options)
         showVioletTooltipWithoutEdge(
             anchor = toolbarOptions,
-            tooltipTitleRes = R.string.additional_functions,
-            textRes = R.string.services_additional_functions_description,
-            onDismiss = presenter::updateAdditionalFunctionsTooltipActivity
+            titleRes = R.string.additional_functions,
+            descriptionRes = R.string.services_additional_functions_description,
+            onDismissCallback = presenter::updateAdditionalFunctionsTooltipActivity
         )
     }
 
@@ -254,7 +254,7 @@ class RedesignServicesFragment :
             it.id == R.id.header_button
         }.filterIsInstance<ViewGroup>()
             .toList()
-        val categoriesTitle = getString(ServiceHeaderButtonType.BY_CATEGORIES.stringResource)
+        val categoriesTitle = getString(ServiceHeaderButtonType.BY_CATEGORIES.getStringResource())
         val target = headerButtonGroups.find { viewGroup ->
             viewGroup.children.filterIsInstance<TextView>().any {
                 // Matches on the displayed localized text, so a changed title resource or button
@@ -268,10 +268,9 @@ class RedesignServicesFragment :
     private fun View.showCategoriesHeaderTooltip() {
         this@RedesignServicesFragment.showVioletTooltipWithoutEdge(
             anchor = this,
-            tooltipTitleRes = R.string.all_services,
-            textRes = R.string.services_all_categories_description,
-            showCloseBtn = true,
-            onDismiss = presenter::updateAllServicesHeaderTooltipActivity
+            titleRes = R.string.all_services,
+            descriptionRes = R.string.services_all_categories_description,
+            onDismissCallback = presenter::updateAllServicesHeaderTooltipActivity
         )
     }
 

@@ -81,7 +81,7 @@ class RedesignServicesPresenter : ServicesBasePresenter<RedesignServicesView>(),
 
     private fun updateData(list: List<ServicesListAdapterModel>) {
         // The adapter gets its own mutable copy, while the view receives the original list.
-        setAdapterItemsList(list.toMutableList())
+        this.adapterItemsList = list.toMutableList()
         viewState.updateList(list)
     }
 

@@ -225,7 +225,7 @@ class `RedesignServicesView$$State` : MvpViewState<RedesignServicesView>(),
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<RedesignServicesView>(
         "initToolbarBackButton", AddToEndSingleStrategy::class.java
     ) {
@@ -238,7 +238,7 @@ class `RedesignServicesView$$State` : MvpViewState<RedesignServicesView>(),
      * The callback is held inside the stored command, so whatever the lambda captures stays
      * reachable for as long as this state keeps the command.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

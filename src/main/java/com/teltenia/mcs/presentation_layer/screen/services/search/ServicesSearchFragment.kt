@@ -45,11 +45,11 @@ class ServicesSearchFragment : BaseVBFragment<FragmentServicesSearchBinding>(), 
         private const val SEARCH_DELAY = 500L // задержка поиска, после нажатия пользователем на клавишу
     }
 
-    override val windowBackgroundColor: Int
-        get() = requireContext().getNlmkBackgroundColor()
+    override fun getWindowBackgroundColor(): Int =
+        requireContext().getNlmkBackgroundColor()
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentServicesSearchBinding
-        get() = FragmentServicesSearchBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentServicesSearchBinding =
+        FragmentServicesSearchBinding::inflate
 
     @InjectPresenter
     lateinit var presenter: ServicesSearchPresenter
@@ -66,10 +66,10 @@ class ServicesSearchFragment : BaseVBFragment<FragmentServicesSearchBinding>(), 
      */
     private val servicesAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ServicesListAdapter(this, presenter.isDarkTheme()).apply {
-            servicesListener = presenter.getServicesListener()
-            categoriesListener = presenter.getCategoriesListener()
-            bannersListener = presenter.getBannersListener()
-            buttonsListener = presenter.getButtonsListener()
+            servicesListener = presenter.servicesListener
+            categoriesListener = presenter.categoriesListener
+            bannersListener = presenter.bannersListener
+            buttonsListener = presenter.buttonsListener
         }
     }
 

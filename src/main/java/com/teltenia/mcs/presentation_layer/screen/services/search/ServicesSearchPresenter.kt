@@ -51,7 +51,7 @@ class ServicesSearchPresenter : ServicesBasePresenter<ServicesSearchView>() {
                     }
 
                     else -> {
-                        viewState.showMessage(response.error?.getHandledMessage())
+                        viewState.showMessage(response.error.getHandledMessage())
                         viewState.setProgressVisibility(false)
                     }
                 }
@@ -68,7 +68,7 @@ class ServicesSearchPresenter : ServicesBasePresenter<ServicesSearchView>() {
 
     private fun onServiceListReceived(adapterItemsList: List<ServicesListAdapterModel>) {
         // Keeps its own mutable copy, separate from the list given to the view.
-        setAdapterItemsList(adapterItemsList.toMutableList())
+        this.adapterItemsList = adapterItemsList.toMutableList()
         // An empty result shows the no-results message and still submits the empty list.
         if (adapterItemsList.isEmpty()) {
             viewState.showSearchNoResultsMessage()

@@ -168,7 +168,7 @@ open class `ServicesSearchView$$State` : MvpViewState<ServicesSearchView>(), Ser
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -184,7 +184,7 @@ open class `ServicesSearchView$$State` : MvpViewState<ServicesSearchView>(), Ser
      * The callback is held by the stored command and handed to every view that attaches later.
      * Anything it captures lives as long as this state keeps the command.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<ServicesSearchView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<ServicesSearchView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ServicesSearchView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

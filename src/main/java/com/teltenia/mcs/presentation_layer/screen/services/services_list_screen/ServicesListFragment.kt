@@ -43,7 +43,7 @@ import com.teltenia.mcs.presentation_layer.screen.services.services_list_screen.
 import com.teltenia.mcs.presentation_layer.utils.nlmkBackgroundColor
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.roundToInt
-import okhttp3.internal.Util
+import okhttp3.internal.toImmutableList
 
 class ServicesListFragment :
     BaseVBFragment<FragmentServicesListBinding>(),
@@ -58,10 +58,10 @@ class ServicesListFragment :
      */
     private val servicesAdapter: ServicesListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         ServicesListAdapter(this, presenter.isDarkTheme()).apply {
-            setServicesListener(presenter.servicesListener)
-            setCategoriesListener(presenter.categoriesListener)
-            setBannersListener(presenter.bannersListener)
-            setButtonsListener(presenter.buttonsListener)
+            servicesListener = presenter.servicesListener
+            categoriesListener = presenter.categoriesListener
+            bannersListener = presenter.bannersListener
+            buttonsListener = presenter.buttonsListener
         }
     }
     private val searchHandler = Handler(Looper.getMainLooper())
@@ -71,9 +71,7 @@ class ServicesListFragment :
      * Resettable so resetFilterView() can drop this holder; the next access runs the initializer
      * again and builds a fresh one.
      */
-    private val sortingViewHolder: FilterViewHolder by resettableLazy(
-        lazyDelegate
-    ) {
+    private val sortingViewHolder: FilterViewHolder by lazyDelegate.resettableLazy {
         // Clears old filter views first so that rebuilding after a reset never leaves two filter
         // rows in sortingLayout.
         contentBinding.sortingLayout.removeAllViews()
@@ -84,7 +82,7 @@ class ServicesListFragment :
                 contentBinding.sortingLayout,
                 false
             ),
-            listener = presenter.servicesListFilterListener
+            listener = presenter.getServicesListFilterListener()
         ).also {
             contentBinding.sortingLayout.addView(it.itemView)
         }
@@ -118,15 +116,15 @@ class ServicesListFragment :
         rootView?.findViewById<TextView>(R.id.title_text_view)?.text = getString(titleRes)
     }
 
-    override val contentBindingInflate: (
+    override fun getContentBindingInflate(): (
         LayoutInflater,
         ViewGroup?,
         Boolean
     ) -> FragmentServicesListBinding =
         FragmentServicesListBinding::inflate
 
-    override val windowBackgroundColor: Int
-        get() = requireContext().nlmkBackgroundColor
+    override fun getWindowBackgroundColor(): Int =
+        requireContext().nlmkBackgroundColor
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -220,13 +218,13 @@ class ServicesListFragment :
 
     private fun onSortButtonClicked() {
         val dialogType =
-            when (presenter.serviceFilter) {
+            when (presenter.getServiceFilter()) {
                 is ServiceFilterCategories -> ServiceFilterType.CATEGORY
                 is ServiceFilterAlphabet -> ServiceFilterType.NAME
             }
 
         ServicesSortingDialog
-            .getNewInstance(dialogType, presenter.servicesSortingDialogListener)
+            .getNewInstance(dialogType, presenter.getServicesSortingDialogListener())
             .show(parentFragmentManager, "services_sorting_dialog")
     }
 
@@ -235,7 +233,7 @@ class ServicesListFragment :
     }
 
     override fun updateList(list: List<ServicesListAdapterModel>) {
-        servicesAdapter.submitList(Util.toImmutableList(list))
+        servicesAdapter.submitList(list.toImmutableList())
     }
 
     override fun updateServiceModelItem(
@@ -272,21 +270,21 @@ class ServicesListFragment :
 
     override fun showSortingServicesTooltip() {
         showVioletTooltipWithoutEdge(
-            anchorView = contentBinding.sortButton,
+            anchor = contentBinding.sortButton,
             titleRes = R.string.sorting,
             descriptionRes = R.string.services_sorting_description,
-            onFinished = presenter::updateSortingServicesTooltipActivity
+            onDismissCallback = presenter::updateSortingServicesTooltipActivity
         )
     }
 
     override fun showServiceCategoriesTooltip() {
         showVioletTooltipWithoutEdge(
-            anchorView = sortingViewHolder.itemView.findViewById(
+            anchor = sortingViewHolder.itemView.findViewById(
                 R.id.btn_toggle_favorite
             ),
             titleRes = R.string.services_categories,
             descriptionRes = R.string.services_categories_description,
-            onFinished = presenter::updateServiceCategoriesTooltipActivity
+            onDismissCallback = presenter::updateServiceCategoriesTooltipActivity
         )
     }
 
@@ -295,12 +293,12 @@ class ServicesListFragment :
         // skipped instead of crashing.
         try {
             showVioletTooltipWithoutEdge(
-                anchorView = contentBinding.rvContent
+                anchor = contentBinding.rvContent
                     .findViewById<TextImageCell>(R.id.service_cell)
                     .findViewById<ImageButton>(R.id.iconButton),
                 titleRes = R.string.favorite,
                 descriptionRes = R.string.services_favorite_description,
-                onFinished = presenter::updateServiceFavoriteTooltipActivity
+                onDismissCallback = presenter::updateServiceFavoriteTooltipActivity
             )
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

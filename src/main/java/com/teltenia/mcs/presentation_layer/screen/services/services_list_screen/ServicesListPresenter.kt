@@ -54,8 +54,8 @@ class ServicesListPresenter(
     private fun loadServicesList(needResetFilterView: Boolean = true) {
         val d = threadWrapper {
             servicesManager.getFilteredServicesList(
-                serviceListScreenData.servicesList,
-                serviceListScreenData.serviceFilter,
+                serviceListScreenData.getServicesList(),
+                serviceListScreenData.getServiceFilter(),
                 searchText
             )
         }.subscribe({ response ->
@@ -79,10 +79,10 @@ class ServicesListPresenter(
      * filter that produced these items.
      */
     private fun onServiceListScreenDataReceived(adapterItemsList: List<ServicesListAdapterModel>, needResetFilterView: Boolean = true) {
-        setAdapterItemsList(adapterItemsList.toMutableList())
+        this.adapterItemsList = adapterItemsList.toMutableList()
         scrollSortingLayout()
         viewState.updateList(adapterItemsList)
-        viewState.updateFilter(serviceListScreenData.serviceFilter)
+        viewState.updateFilter(serviceListScreenData.getServiceFilter())
         checkTooltipDisplay()
         if (needResetFilterView) {
             viewState.resetFilterView()
@@ -140,7 +140,7 @@ class ServicesListPresenter(
     }
 
     fun getServiceFilter(): ServiceFilter {
-        return serviceListScreenData.serviceFilter
+        return serviceListScreenData.getServiceFilter()
     }
 
     override fun updateServiceModelItem(serviceModel: ServiceModel) {
@@ -174,6 +174,7 @@ class ServicesListPresenter(
             is ServiceFilterAlphabet.All -> {
                 viewState.scrollToStartPosition()
             }
+            else -> Unit
         }
     }
 

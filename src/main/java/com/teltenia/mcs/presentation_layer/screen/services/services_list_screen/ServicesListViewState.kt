@@ -244,7 +244,7 @@ class `ServicesListView$$State` : MvpViewState<ServicesListView>(), ServicesList
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -671,7 +671,7 @@ class `ServicesListView$$State` : MvpViewState<ServicesListView>(), ServicesList
      * The callback is stored in the queued command. It, and anything it captures, stays referenced
      * while the command is queued, and a reattached view receives this same lambda.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<ServicesListView>(
             "initToolbarBackButton", AddToEndSingleStrategy::class.java
         ) {

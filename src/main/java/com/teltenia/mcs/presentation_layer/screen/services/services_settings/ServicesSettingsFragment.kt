@@ -27,8 +27,8 @@ class ServicesSettingsFragment : CenterTitleVBFragment<FragmentServiceSettingsBi
         /**
          * Each read builds a new screen object, and each one creates a new fragment.
          */
-        val screen: FragmentScreen
-            get() = object : FragmentScreen {
+        fun getScreen(): FragmentScreen =
+            object : FragmentScreen {
                 override fun createFragment(factory: FragmentFactory): Fragment = ServicesSettingsFragment()
             }
 
@@ -45,7 +45,7 @@ class ServicesSettingsFragment : CenterTitleVBFragment<FragmentServiceSettingsBi
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         ServicesSettingsAdapter().also {
-            it.setItemsChangeListener { serviceSettingsList ->
+            it.itemsChangeListener = { serviceSettingsList ->
                 presenter.onServiceSettingsListChanged(serviceSettingsList)
             }
         }
@@ -98,7 +98,7 @@ class ServicesSettingsFragment : CenterTitleVBFragment<FragmentServiceSettingsBi
      * The adapter diffs the new list against the current one rather than rebinding every row.
      */
     override fun updateList(list: List<ServiceSettings>) {
-        adapter.submitList(list)
+        adapter.submitList(list.toMutableList())
     }
 
     override fun changeResetSettingsButtonVisibility(visible: Boolean) {

@@ -25,7 +25,7 @@ class ServicesSettingsPresenter: BasePresenter<ServicesSettingsView>() {
         // Hidden until a server-confirmed change differs from the baseline.
         viewState.changeResetSettingsButtonVisibility(false)
         addDisposable(
-            threadWrapper { getServicesManager().getServiceSettings() }
+            threadWrapper { servicesManager.getServiceSettings() }
                 .subscribe(
                     { response ->
                         if (response.isSuccessful && response.value != null) {
@@ -53,7 +53,7 @@ class ServicesSettingsPresenter: BasePresenter<ServicesSettingsView>() {
         } else {
             // The button is shown only when the manager reports at least one setting that differs
             // from the baseline.
-            viewState.changeResetSettingsButtonVisibility(getServicesManager().getChangedServiceSettings(
+            viewState.changeResetSettingsButtonVisibility(servicesManager.getChangedServiceSettings(
                 initServiceSettings = initServiceSettingsList,
                 servicesSettings = serviceSettingsList
             ).isNotEmpty())
@@ -66,7 +66,7 @@ class ServicesSettingsPresenter: BasePresenter<ServicesSettingsView>() {
         // Every outcome below hides this again, whether success, error reply or exception.
         viewState.setProgressVisibility(true)
         addDisposable(
-            threadWrapper { getServicesManager().changeServiceSettings(serviceSettingsList) }
+            threadWrapper { servicesManager.changeServiceSettings(serviceSettingsList) }
                 .subscribe(
                     { response ->
                         if (response.isSuccessful && response.value != null) {
@@ -90,7 +90,7 @@ class ServicesSettingsPresenter: BasePresenter<ServicesSettingsView>() {
 
     fun resetSettings() {
         addDisposable(
-            threadWrapper { getServicesManager().changeServiceSettings(initServiceSettingsList) }
+            threadWrapper { servicesManager.changeServiceSettings(initServiceSettingsList) }
                 .subscribe(
                     { response ->
                         if (response.isSuccessful && response.value != null) {

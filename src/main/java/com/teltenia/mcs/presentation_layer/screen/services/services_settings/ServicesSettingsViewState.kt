@@ -93,7 +93,7 @@ class `ServicesSettingsView$$State` : MvpViewState<ServicesSettingsView>(),
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -112,7 +112,7 @@ class `ServicesSettingsView$$State` : MvpViewState<ServicesSettingsView>(),
      * The callback is held inside the command and replayed on each attach while the command stays
      * queued. Anything it captures stays reachable for that long.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<ServicesSettingsView>(
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<ServicesSettingsView>(
         "initToolbarBackButton", AddToEndSingleStrategy::class.java)  {
         override fun apply(mvpView: ServicesSettingsView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -22,11 +22,11 @@ import kotlin.LazyThreadSafetyMode
 class FilterEmployeesFragment : LargeTitleRedesignFragment<FragmentFilterEmployeesBinding>(),
     FilterEmployeesView {
 
-    override val windowBackgroundColor: Int
-        get() = R.color.bgLightColor
+    override fun getWindowBackgroundColor(): Int
+        = R.color.bgLightColor
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFilterEmployeesBinding
-        get() = FragmentFilterEmployeesBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFilterEmployeesBinding
+        = FragmentFilterEmployeesBinding::inflate
 
     companion object {
         @JvmStatic

@@ -42,7 +42,7 @@ class `FilterEmployeesView$$State` : MvpViewState<FilterEmployeesView>(), Filter
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -269,7 +269,7 @@ class `FilterEmployeesView$$State` : MvpViewState<FilterEmployeesView>(), Filter
      * The queued command holds the callback, so the lambda and whatever it captures live as long
      * as this state keeps the command.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<FilterEmployeesView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: FilterEmployeesView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -48,7 +48,7 @@ class `FilterStatusesView$$State` : MvpViewState<FilterStatusesView>(), FilterSt
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback is held in the command. It stays referenced by the view state and is passed
         // again to any view that attaches later.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -288,7 +288,7 @@ class `FilterStatusesView$$State` : MvpViewState<FilterStatusesView>(), FilterSt
      */
     inner class InitToolbarBackButtonCommand(
             val iconRes: Int,
-            val callback: () -> Boolean
+            val callback: (() -> Boolean)?
     ) : ViewCommand<FilterStatusesView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: FilterStatusesView) {

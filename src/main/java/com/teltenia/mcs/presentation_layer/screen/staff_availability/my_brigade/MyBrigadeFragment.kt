@@ -34,13 +34,13 @@ class MyBrigadeFragment : BaseVBFragment<FragmentMyBrigadeBinding>(), MyBrigadeV
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { MyBrigadeAdapter() }
 
-    override val windowBackgroundColor: Int
-        get() = R.color.bgLightColor
+    override fun getWindowBackgroundColor(): Int
+        = R.color.bgLightColor
 
     @ProvidePresenter
     fun providePresenter() = MyBrigadePresenter()
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyBrigadeBinding =
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyBrigadeBinding =
         FragmentMyBrigadeBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ class `MyBrigadeView$$State`: MvpViewState<MyBrigadeView>(), MyBrigadeView {
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -319,7 +319,7 @@ class `MyBrigadeView$$State`: MvpViewState<MyBrigadeView>(), MyBrigadeView {
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ): ViewCommand<MyBrigadeView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(view: MyBrigadeView) {
             view.initToolbarBackButton(iconRes, callback)

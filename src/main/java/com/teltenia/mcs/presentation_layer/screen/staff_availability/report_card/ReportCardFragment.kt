@@ -33,7 +33,7 @@ class ReportCardFragment : BaseVBFragment<FragmentReportCardBinding>(),
         return ReportCardPresenter()
     }
 
-    override val contentBindingInflate:
+    override fun getContentBindingInflate():
             (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportCardBinding =
         FragmentReportCardBinding::inflate
 

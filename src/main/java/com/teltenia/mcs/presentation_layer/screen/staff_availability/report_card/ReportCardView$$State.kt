@@ -50,7 +50,7 @@ class `ReportCardView$$State` : MvpViewState<ReportCardView>(), ReportCardView{
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -248,7 +248,7 @@ class `ReportCardView$$State` : MvpViewState<ReportCardView>(), ReportCardView{
      * The callback is captured and held in the queue until a later initToolbarBackButton call
      * replaces it. It is re-bound on every attach.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<ReportCardView>(
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<ReportCardView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java
     ) {

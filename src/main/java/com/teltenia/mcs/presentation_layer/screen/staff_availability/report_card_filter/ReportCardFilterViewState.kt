@@ -57,7 +57,7 @@ class `ReportCardFilterView$$State` : MvpViewState<ReportCardFilterView>(), Repo
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback is stored with the command and handed to every later attached view, so it
         // lives as long as the command stays queued.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -279,7 +279,7 @@ class `ReportCardFilterView$$State` : MvpViewState<ReportCardFilterView>(), Repo
     /**
      * The lambda is kept inside the queued command and reapplied to new views on attach.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<ReportCardFilterView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ReportCardFilterView) = mvpView.initToolbarBackButton(iconRes, callback)
     }

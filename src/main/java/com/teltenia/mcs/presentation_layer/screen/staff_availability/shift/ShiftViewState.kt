@@ -162,14 +162,14 @@ class `ShiftView$$State` : MvpViewState<ShiftView>(), ShiftView{
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<ShiftView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ShiftView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback lambda stays referenced from state for replay, so it lives as long as this
         // state object.
         val command = InitToolbarBackButtonCommand(iconRes, callback)

@@ -18,8 +18,8 @@ class StatusesBottomSheet(
     private val onSendClick: (status: Status) -> Unit,
 ) : NlmkBottomSheetDialogFragment<DialogEmployeeStatusBinding>(), AdapterView.OnItemClickListener {
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> DialogEmployeeStatusBinding
-        get() = DialogEmployeeStatusBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> DialogEmployeeStatusBinding
+        = DialogEmployeeStatusBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

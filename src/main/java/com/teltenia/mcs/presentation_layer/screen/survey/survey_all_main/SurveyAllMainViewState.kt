@@ -44,7 +44,7 @@ class `SurveyAllMainView$$State` :
         override fun apply(mvpView: SurveyAllMainView) = mvpView.initToolbar()
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -63,7 +63,7 @@ class `SurveyAllMainView$$State` :
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<SurveyAllMainView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

@@ -29,7 +29,7 @@ class SurveyCompletedFragment : BaseFragment(), SurveyCompletedView {
 
         // The result is posted before exit, so the parent's listener under REQUEST_KEY gets an
         // empty Bundle while this screen is still on the stack.
-        getRootView().findViewById<Button>(R.id.okeyButton).setOnClickListener {
+        rootView.findViewById<Button>(R.id.okeyButton).setOnClickListener {
             parentFragmentManager.setFragmentResult(REQUEST_KEY, Bundle())
             presenter.onOkeyButtonClicked()
         }

@@ -60,7 +60,7 @@ class SurveyListPresenter : BaseFragmentPresenter<SurveyListView>() {
                     }
 
                     viewState.setSwipeRefreshVisibility(visible = false)
-                    viewState.setProgressVisibility(visible = false)
+                    viewState.setProgressVisibility(isVisible = false)
                     isLoading = false
                 },
                 { t->
@@ -118,7 +118,7 @@ class SurveyListPresenter : BaseFragmentPresenter<SurveyListView>() {
 
     fun onSurveyItemClicked(survey: Survey) {
         // Only ACTIVE surveys open the passing screen. Tapping any other state does nothing.
-        when (survey.surveyState) {
+        when (survey.getSurveyState()) {
             SurveyState.ACTIVE -> {
                 router.navigateTo(
                     SurveyPassingFragment.getScreen(

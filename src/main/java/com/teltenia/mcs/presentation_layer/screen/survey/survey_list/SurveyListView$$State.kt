@@ -39,7 +39,7 @@ class `SurveyListView$$State` : MvpViewState<SurveyListView>(), SurveyListView {
         }
     }
 
-    override fun showError(errorText: String) {
+    override fun showError(errorText: String?) {
         val command = ShowErrorCommand(errorText)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -53,7 +53,7 @@ class `SurveyListView$$State` : MvpViewState<SurveyListView>(), SurveyListView {
      * Under AddToEndSingle the error is shown again to every re-attached view, until a newer
      * showError replaces it.
      */
-    open inner class ShowErrorCommand(val errorText: String) : ViewCommand<SurveyListView>("showError", AddToEndSingleStrategy::class.java)
+    open inner class ShowErrorCommand(val errorText: String?) : ViewCommand<SurveyListView>("showError", AddToEndSingleStrategy::class.java)
     {
         override fun apply(mvpView: SurveyListView) {
             mvpView.showError(errorText)
@@ -98,7 +98,7 @@ class `SurveyListView$$State` : MvpViewState<SurveyListView>(), SurveyListView {
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -112,7 +112,7 @@ class `SurveyListView$$State` : MvpViewState<SurveyListView>(), SurveyListView {
      * The callback stays in the queue until the next initToolbarBackButton call. Whatever it
      * captures lives as long as this state.
      */
-    open inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<SurveyListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java)
+    open inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<SurveyListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java)
     {
         override fun apply(mvpView: SurveyListView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -15,7 +15,7 @@ interface SurveyListView: BaseFragmentView {
     fun updateList(list: List<Survey>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showError(errorText: String)
+    fun showError(errorText: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setSwipeRefreshVisibility(visible: Boolean)

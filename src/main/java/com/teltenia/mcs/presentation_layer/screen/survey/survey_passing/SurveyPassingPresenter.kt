@@ -152,6 +152,6 @@ class SurveyPassingPresenter(
 
     private fun sendAnswerSuccess() {
         this.router.exit()
-        this.router.navigateTo(SurveyCompletedFragment.screen)
+        this.router.navigateTo(SurveyCompletedFragment.getScreen())
     }
 }

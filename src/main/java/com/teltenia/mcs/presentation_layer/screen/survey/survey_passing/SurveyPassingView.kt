@@ -16,5 +16,5 @@ interface SurveyPassingView : BaseFragmentView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setEndSurveyButtonEnabled(isEnabled: Boolean)
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(error: String)
+    fun setError(error: String?)
 }

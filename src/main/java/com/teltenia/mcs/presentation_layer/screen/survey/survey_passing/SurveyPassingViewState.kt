@@ -114,7 +114,7 @@ class `SurveyPassingView$$State` : MvpViewState<SurveyPassingView>(),
      * Only the latest error stays queued. A later setError call removes the earlier one, so replay
      * shows just the last message.
      */
-    inner class SetErrorCommand(val error: String) : ViewCommand<SurveyPassingView>(
+    inner class SetErrorCommand(val error: String?) : ViewCommand<SurveyPassingView>(
         "setError",
         AddToEndSingleStrategy::class.java
     ) {
@@ -123,7 +123,7 @@ class `SurveyPassingView$$State` : MvpViewState<SurveyPassingView>(),
         }
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
 
@@ -170,14 +170,14 @@ class `SurveyPassingView$$State` : MvpViewState<SurveyPassingView>(),
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<SurveyPassingView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: SurveyPassingView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

@@ -146,13 +146,13 @@ class `VacationCalendarView$$State` :
      * The same callback instance is replayed on every reattach. Whatever it captures stays
      * referenced while the command is queued.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<VacationCalendarView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<VacationCalendarView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: VacationCalendarView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {

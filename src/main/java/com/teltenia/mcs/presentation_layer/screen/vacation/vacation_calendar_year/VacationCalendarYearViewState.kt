@@ -77,7 +77,7 @@ class `VacationCalendarYearView$$State` : MvpViewState<VacationCalendarYearView>
      * The callback is held by the queued command and replayed on reattach, keeping whatever it
      * captures alive while queued.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
 
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
@@ -91,7 +91,7 @@ class `VacationCalendarYearView$$State` : MvpViewState<VacationCalendarYearView>
         mViewCommands.afterApply(command)
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<VacationCalendarYearView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

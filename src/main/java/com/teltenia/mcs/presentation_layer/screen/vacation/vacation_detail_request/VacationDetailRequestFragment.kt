@@ -68,15 +68,15 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
 
         setTitle(R.string.request_for_vacation)
 
-        getRootView().findViewById<Button>(R.id.request_decision_button).setOnClickListener {
-            val vacationUser = presenter.vacationUser
+        rootView.findViewById<Button>(R.id.request_decision_button).setOnClickListener {
+            val vacationUser = presenter.getVacationUser()
 
             // The dialog is still shown when vacationUser is null or has neither right, and then
             // it offers no choices.
             val choices = mutableListOf<StatusChangeChoiceDialog.ChoiceType>()
 
             if (vacationUser != null) {
-                if (vacationUser.isCanApproveOrReject) {
+                if (vacationUser.isCanApproveOrReject()) {
                     choices.addAll(
                         listOf(
                             StatusChangeChoiceDialog.ChoiceType.APPROVE,
@@ -85,7 +85,7 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
                     )
                 }
 
-                if (vacationUser.isCanCancelPlannedVacation) {
+                if (vacationUser.isCanCancelPlannedVacation()) {
                     choices.add(StatusChangeChoiceDialog.ChoiceType.CANCEL)
                 }
             }
@@ -93,7 +93,7 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
             val dialog = StatusChangeChoiceDialog(
                 context,
                 R.string.decision_for_request,
-                choices = choices
+                choiceTypes = choices
             ) {
                 // Each choice only forwards to the presenter. The other ChoiceType values are
                 // ignored.
@@ -108,39 +108,39 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
             dialog.show()
         }
 
-        getRootView().findViewById<Button>(R.id.vacation_calendar_button).setOnClickListener {
+        rootView.findViewById<Button>(R.id.vacation_calendar_button).setOnClickListener {
             presenter.onCalendarButtonClicked()
         }
 
-        getRootView().findViewById<Button>(R.id.vacation_schedule_button).setOnClickListener {
+        rootView.findViewById<Button>(R.id.vacation_schedule_button).setOnClickListener {
             presenter.onScheduleButtonClicked()
         }
 
-        getRootView().findViewById<Button>(R.id.withdraw_request_button).setOnClickListener {
+        rootView.findViewById<Button>(R.id.withdraw_request_button).setOnClickListener {
             presenter.onWithdrawRequestButtonClicked()
         }
 
-        getRootView().findViewById<EditText>(R.id.ed_withdraw_reason).addTextListener {
+        rootView.findViewById<EditText>(R.id.ed_withdraw_reason).addTextListener {
             presenter.onWithdrawTextChanged(it)
         }
 
         // The label gets a red required-field star added by getSpannyText.
-        getRootView().findViewById<TextView>(R.id.vacation_transfer_reason_text_view).text =
+        rootView.findViewById<TextView>(R.id.vacation_transfer_reason_text_view).text =
             getSpannyText(R.string.vacation_withdraw_reason)
 
-        getRootView().findViewById<Button>(R.id.send_new_request_button).setOnClickListener {
+        rootView.findViewById<Button>(R.id.send_new_request_button).setOnClickListener {
             presenter.onNewRequestButtonClicked()
         }
 
-        getRootView().findViewById<Button>(R.id.reschedule_button).setOnClickListener {
+        rootView.findViewById<Button>(R.id.reschedule_button).setOnClickListener {
             presenter.onRescheduleButtonClicked()
         }
 
-        getRootView().findViewById<Button>(R.id.approve_button).setOnClickListener {
+        rootView.findViewById<Button>(R.id.approve_button).setOnClickListener {
             presenter.onMyVacationApproveButtonClicked()
         }
 
-        getRootView().findViewById<Button>(R.id.read_order_button).setOnClickListener {
+        rootView.findViewById<Button>(R.id.read_order_button).setOnClickListener {
             presenter.onReadOrderButtonClicked()
         }
     }
@@ -169,56 +169,56 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
     }
 
     override fun setError(error: String?) {
-        getRootView().findViewById<TextView>(R.id.error_text_view).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     override fun setWithdrawRequestButtonVisible(isVisible: Boolean) {
-        val layout = getRootView().findViewById<LinearLayout>(R.id.withdraw_layout)
+        val layout = rootView.findViewById<LinearLayout>(R.id.withdraw_layout)
         layout.setVisibleOrGone(isVisible)
     }
 
     override fun setWithdrawRequestButtonEnabled(isEnabled: Boolean) {
-        getRootView().findViewById<Button>(R.id.withdraw_request_button).isEnabled = isEnabled
+        rootView.findViewById<Button>(R.id.withdraw_request_button).isEnabled = isEnabled
     }
 
     override fun setDecisionByApproverButtonVisible(isVisible: Boolean) {
-        val button = getRootView().findViewById<Button>(R.id.request_decision_button)
+        val button = rootView.findViewById<Button>(R.id.request_decision_button)
         button.setVisibleOrGone(isVisible)
     }
 
     override fun setApproveButtonVisible(isVisible: Boolean) {
-        val button = getRootView().findViewById<Button>(R.id.approve_button)
+        val button = rootView.findViewById<Button>(R.id.approve_button)
         button.setVisibleOrGone(isVisible)
     }
 
     override fun setRescheduleButtonVisible(isVisible: Boolean) {
-        val button = getRootView().findViewById<Button>(R.id.reschedule_button)
+        val button = rootView.findViewById<Button>(R.id.reschedule_button)
         // The isVisible argument is not used here, so this button is always set to gone.
         button.setVisibleOrGone(false)
     }
 
     override fun setNewRequestButtonVisible(isVisible: Boolean) {
-        val button = getRootView().findViewById<Button>(R.id.send_new_request_button)
+        val button = rootView.findViewById<Button>(R.id.send_new_request_button)
         button.setVisibleOrGone(isVisible)
     }
 
     override fun setReadOrderButtonVisible(isVisible: Boolean) {
-        val button = getRootView().findViewById<Button>(R.id.read_order_button)
+        val button = rootView.findViewById<Button>(R.id.read_order_button)
         button.setVisibleOrGone(isVisible)
     }
 
     override fun setVacationRequestStatusText(text: String, color: Int) {
-        getRootView().findViewById<TextView>(R.id.request_status_text_view).text = text
-        getRootView().findViewById<TextView>(R.id.request_status_text_view).setTextColor(color)
+        rootView.findViewById<TextView>(R.id.request_status_text_view).text = text
+        rootView.findViewById<TextView>(R.id.request_status_text_view).setTextColor(color)
     }
 
     override fun setEmployeeLayoutVisible(isVisible: Boolean) {
-        getRootView().findViewById<RelativeLayout>(R.id.employee_layout).setVisibleOrGone(isVisible)
+        rootView.findViewById<RelativeLayout>(R.id.employee_layout).setVisibleOrGone(isVisible)
     }
 
     override fun updateEmployeeView(fullName: String?, positionName: String?) {
-        getRootView().findViewById<TextView>(R.id.employee_position_text_view).text = positionName
-        getRootView().findViewById<TextView>(R.id.employee_full_name_text_view).text = fullName
+        rootView.findViewById<TextView>(R.id.employee_position_text_view).text = positionName
+        rootView.findViewById<TextView>(R.id.employee_full_name_text_view).text = fullName
     }
 
     override fun setTitleText(title: String) {
@@ -252,7 +252,7 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
     }
 
     override fun updateVacationRequestInfoView(vacationRequest: VacationRequest) {
-        with(getRootView()) {
+        with(rootView) {
             // A null date is formatted as time 0 (the epoch) rather than left blank. The same
             // applies to the end and creation dates.
             findViewById<TextView>(R.id.start_date_text_view).text =
@@ -260,7 +260,7 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
             findViewById<TextView>(R.id.start_week_day_text_view).text =
                 weekDayFormat.format(vacationRequest.dateFrom ?: 0L).capitalize()
 
-            val daysCount = vacationRequest.durationInDays
+            val daysCount = vacationRequest.getDurationInDays()
 
             findViewById<TextView>(R.id.days_count_text_view).text = daysCount.toString()
             // The word for "days" is picked by daysCount under the locale's plural rules.
@@ -278,7 +278,7 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
                 dateFormat.format(vacationRequest.dateCreate ?: 0L)
 
             findViewById<TextView>(R.id.vacation_type_text_view).text =
-                getString(vacationRequest.vacationKind.stringRes)
+                getString(vacationRequest.getVacationKind().stringRes)
 
             updateDaysDifferenceView(vacationRequest)
         }
@@ -294,25 +294,25 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
         val now = System.currentTimeMillis()
 
         if (((vacationRequest.dateFrom ?: 0L) > now)) {
-            getRootView().findViewById<TextView>(R.id.days_count_difference_placeholder)
+            rootView.findViewById<TextView>(R.id.days_count_difference_placeholder)
                 .setText(R.string.days_count_to_vacation_start)
 
-            val daysCount = vacationRequest.daysCountToVacationStart.toString()
+            val daysCount = vacationRequest.getDaysCountToVacationStart().toString()
 
-            getRootView().findViewById<TextView>(R.id.days_count_difference_text_view).text = daysCount
+            rootView.findViewById<TextView>(R.id.days_count_difference_text_view).text = daysCount
         } else if (((vacationRequest.dateTo ?: 0L) < now)) {
             // Only this case changes the caption's visibility. The other cases set its text only.
-            getRootView().findViewById<TextView>(R.id.days_count_difference_placeholder)
+            rootView.findViewById<TextView>(R.id.days_count_difference_placeholder)
                 .setVisibleOrGone(false)
 
-            getRootView().findViewById<TextView>(R.id.days_count_difference_text_view)
+            rootView.findViewById<TextView>(R.id.days_count_difference_text_view)
                 .setText(R.string.vacation_is_end)
         } else {
-            getRootView().findViewById<TextView>(R.id.days_count_difference_placeholder)
+            rootView.findViewById<TextView>(R.id.days_count_difference_placeholder)
                 .setText(R.string.days_count_to_vacation_end)
 
-            val daysCount = vacationRequest.daysCountToVacationEnd.toString()
-            getRootView().findViewById<TextView>(R.id.days_count_difference_text_view).text = daysCount
+            val daysCount = vacationRequest.getDaysCountToVacationEnd().toString()
+            rootView.findViewById<TextView>(R.id.days_count_difference_text_view).text = daysCount
         }
     }
 

@@ -26,7 +26,7 @@ import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_withdraw_req
 @InjectViewState
 class VacationDetailRequestPresenter(
     vacationRequestId: String?,
-    private var callback: ((VacationRequest?) -> Unit)?
+    private var callback: ((VacationRequest) -> Unit)?
 ) : BaseFragmentPresenter<VacationDetailRequestView>() {
 
     /**
@@ -116,7 +116,7 @@ class VacationDetailRequestPresenter(
         )
         viewState.updateVacationRequestInfoView(vacationRequest)
 
-        val vacationState = vacationRequest.vacationState
+        val vacationState = vacationRequest.getVacationState()
         val stringStatus = getString(vacationState.stringRes)
         // The first matching flag wins; any state that is not approved, rejected or waiting is
         // shown as done in gray.
@@ -129,13 +129,13 @@ class VacationDetailRequestPresenter(
 
         // Withdrawal needs both ownership and the server permission flag; a null flag hides the
         // button.
-        viewState.setWithdrawRequestButtonVisible(isMyRequest && vacationRequest.user?.isCanCancelPlannedVacation == true)
+        viewState.setWithdrawRequestButtonVisible(isMyRequest && vacationRequest.user?.isCanCancelPlannedVacation() == true)
 
         // Owners may reschedule or confirm; other users only get the decision button, and only
         // while the request is PROCESSING.
         if (isMyRequest) {
-            viewState.setRescheduleButtonVisible(vacationRequest.user?.isCanReschedulePlannedVacation == true)
-            viewState.setApproveButtonVisible(vacationRequest.user?.isCanConfirmPlannedVacation == true)
+            viewState.setRescheduleButtonVisible(vacationRequest.user?.isCanReschedulePlannedVacation() == true)
+            viewState.setApproveButtonVisible(vacationRequest.user?.isCanConfirmPlannedVacation() == true)
             viewState.setDecisionByApproverButtonVisible(false)
         } else {
             viewState.setRescheduleButtonVisible(false)
@@ -143,14 +143,14 @@ class VacationDetailRequestPresenter(
             viewState.setDecisionByApproverButtonVisible(vacationState == VacationRequestState.PROCESSING)
         }
 
-        viewState.updateSignerEmployeeView(vacationRequest.mainSigner?.user?.fullName)
-        viewState.updateOtherSignersView(vacationRequest.otherSigners.mapNotNull { it.user?.fullName })
-        viewState.updateFunctionalManagerEmployeeView(vacationRequest.functionalManager?.user?.fullName)
-        viewState.updateApproverEmployeeView(vacationRequest.approver?.user?.fullName)
+        viewState.updateSignerEmployeeView(vacationRequest.getMainSigner()?.user?.fullName)
+        viewState.updateOtherSignersView(vacationRequest.getOtherSigners().mapNotNull { it.user?.fullName })
+        viewState.updateFunctionalManagerEmployeeView(vacationRequest.getFunctionalManager()?.user?.fullName)
+        viewState.updateApproverEmployeeView(vacationRequest.getApprover()?.user?.fullName)
         viewState.updateDeputyEmployeeView(vacationRequest.deputy?.user?.fullName)
 
         // Not tied to ownership; only the permission flag decides.
-        viewState.setReadOrderButtonVisible(vacationRequest.user?.isCanWriteOrderPlannedVacation == true)
+        viewState.setReadOrderButtonVisible(vacationRequest.user?.isCanWriteOrderPlannedVacation() == true)
 
         // A new request is offered only to the owner after rejection or cancellation.
         viewState.setNewRequestButtonVisible(
@@ -162,7 +162,7 @@ class VacationDetailRequestPresenter(
 
     private fun setRequestAgreedUi(stringStatus: String) {
         viewState.setVacationRequestStatusText(
-            status = stringStatus,
+            text = stringStatus,
             color = ContextCompat.getColor(App.instance, R.color.green)
         )
     }
@@ -172,7 +172,7 @@ class VacationDetailRequestPresenter(
         // or empty reason leaves the status alone.
         val rejectText = if (reason.isNullOrEmpty()) stringStatus else stringStatus + " \n" + reason
         viewState.setVacationRequestStatusText(
-            status = rejectText,
+            text = rejectText,
             color = ContextCompat.getColor(App.instance, R.color.red)
 
         )
@@ -180,14 +180,14 @@ class VacationDetailRequestPresenter(
 
     private fun setRequestWaitingUi(stringStatus: String) {
         viewState.setVacationRequestStatusText(
-            status = stringStatus,
+            text = stringStatus,
             ContextCompat.getColor(App.instance, R.color.colorOrange)
         )
     }
 
     private fun setRequestDoneUi(stringStatus: String) {
         viewState.setVacationRequestStatusText(
-            status = stringStatus,
+            text = stringStatus,
             ContextCompat.getColor(App.instance, R.color.grayTextColor)
         )
     }

@@ -21,10 +21,10 @@ interface VacationDetailRequestView: BaseFragmentView {
     fun setEmployeeLayoutVisible(isVisible: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateEmployeeView(fullName: String, positionName: String)
+    fun updateEmployeeView(fullName: String?, positionName: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateSignerEmployeeView(fullName: String)
+    fun updateSignerEmployeeView(fullName: String?)
 
     /**
      * An empty list is stored and replayed like any other value, so it replaces an earlier
@@ -34,13 +34,13 @@ interface VacationDetailRequestView: BaseFragmentView {
     fun updateOtherSignersView(fullNames: List<String>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateFunctionalManagerEmployeeView(fullName: String)
+    fun updateFunctionalManagerEmployeeView(fullName: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateApproverEmployeeView(fullName: String)
+    fun updateApproverEmployeeView(fullName: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateDeputyEmployeeView(fullName: String)
+    fun updateDeputyEmployeeView(fullName: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setWithdrawRequestButtonVisible(isVisible: Boolean)
@@ -68,7 +68,7 @@ interface VacationDetailRequestView: BaseFragmentView {
      * another setError replaces it.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(error: String)
+    fun setError(error: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setTitleText(title: String)

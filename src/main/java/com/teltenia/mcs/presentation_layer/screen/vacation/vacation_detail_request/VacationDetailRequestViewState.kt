@@ -80,12 +80,12 @@ class `VacationDetailRequestView$$State`: MvpViewState<VacationDetailRequestView
         mViewCommands.afterApply(command)
     }
 
-    inner class UpdateEmployeeViewCommand(val fullName: String, val positionName: String) : ViewCommand<VacationDetailRequestView>("updateEmployeeView", AddToEndSingleStrategy::class.java) {
+    inner class UpdateEmployeeViewCommand(val fullName: String?, val positionName: String?) : ViewCommand<VacationDetailRequestView>("updateEmployeeView", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: VacationDetailRequestView) {
             mvpView.updateEmployeeView(fullName, positionName)
         }
     }
-    override fun updateEmployeeView(fullName: String, positionName: String) {
+    override fun updateEmployeeView(fullName: String?, positionName: String?) {
         val command = UpdateEmployeeViewCommand(fullName, positionName)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -97,12 +97,12 @@ class `VacationDetailRequestView$$State`: MvpViewState<VacationDetailRequestView
         mViewCommands.afterApply(command)
     }
 
-    inner class UpdateSignerEmployeeViewCommand(val fullName: String) : ViewCommand<VacationDetailRequestView>("updateSignerEmployeeView", AddToEndSingleStrategy::class.java) {
+    inner class UpdateSignerEmployeeViewCommand(val fullName: String?) : ViewCommand<VacationDetailRequestView>("updateSignerEmployeeView", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: VacationDetailRequestView) {
             mvpView.updateSignerEmployeeView(fullName)
         }
     }
-    override fun updateSignerEmployeeView(fullName: String) {
+    override fun updateSignerEmployeeView(fullName: String?) {
         val command = UpdateSignerEmployeeViewCommand(fullName)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -134,12 +134,12 @@ class `VacationDetailRequestView$$State`: MvpViewState<VacationDetailRequestView
         mViewCommands.afterApply(command)
     }
 
-    inner class UpdateFunctionalManagerEmployeeViewCommand(val fullName: String) : ViewCommand<VacationDetailRequestView>("updateFunctionalManagerEmployeeView", AddToEndSingleStrategy::class.java) {
+    inner class UpdateFunctionalManagerEmployeeViewCommand(val fullName: String?) : ViewCommand<VacationDetailRequestView>("updateFunctionalManagerEmployeeView", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: VacationDetailRequestView) {
             mvpView.updateFunctionalManagerEmployeeView(fullName)
         }
     }
-    override fun updateFunctionalManagerEmployeeView(fullName: String) {
+    override fun updateFunctionalManagerEmployeeView(fullName: String?) {
         val command = UpdateFunctionalManagerEmployeeViewCommand(fullName)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -151,12 +151,12 @@ class `VacationDetailRequestView$$State`: MvpViewState<VacationDetailRequestView
         mViewCommands.afterApply(command)
     }
 
-    inner class UpdateApproverEmployeeViewCommand(val fullName: String) : ViewCommand<VacationDetailRequestView>("updateApproverEmployeeView", AddToEndSingleStrategy::class.java) {
+    inner class UpdateApproverEmployeeViewCommand(val fullName: String?) : ViewCommand<VacationDetailRequestView>("updateApproverEmployeeView", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: VacationDetailRequestView) {
             mvpView.updateApproverEmployeeView(fullName)
         }
     }
-    override fun updateApproverEmployeeView(fullName: String) {
+    override fun updateApproverEmployeeView(fullName: String?) {
         val command = UpdateApproverEmployeeViewCommand(fullName)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -168,12 +168,12 @@ class `VacationDetailRequestView$$State`: MvpViewState<VacationDetailRequestView
         mViewCommands.afterApply(command)
     }
 
-    inner class UpdateDeputyEmployeeViewCommand(val fullName: String) : ViewCommand<VacationDetailRequestView>("updateDeputyEmployeeView", AddToEndSingleStrategy::class.java) {
+    inner class UpdateDeputyEmployeeViewCommand(val fullName: String?) : ViewCommand<VacationDetailRequestView>("updateDeputyEmployeeView", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: VacationDetailRequestView) {
             mvpView.updateDeputyEmployeeView(fullName)
         }
     }
-    override fun updateDeputyEmployeeView(fullName: String) {
+    override fun updateDeputyEmployeeView(fullName: String?) {
         val command = UpdateDeputyEmployeeViewCommand(fullName)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -357,12 +357,12 @@ class `VacationDetailRequestView$$State`: MvpViewState<VacationDetailRequestView
      * The callback stays queued and is handed to every view that attaches later. Whatever it
      * captures stays reachable for as long as this command is in the queue.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<VacationDetailRequestView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<VacationDetailRequestView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: VacationDetailRequestView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
     }
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -495,12 +495,12 @@ class `VacationDetailRequestView$$State`: MvpViewState<VacationDetailRequestView
         mViewCommands.afterApply(command)
     }
 
-    inner class SetErrorCommand(val error: String) : ViewCommand<VacationDetailRequestView>("setError", AddToEndSingleStrategy::class.java) {
+    inner class SetErrorCommand(val error: String?) : ViewCommand<VacationDetailRequestView>("setError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: VacationDetailRequestView) {
             mvpView.setError(error)
         }
     }
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {

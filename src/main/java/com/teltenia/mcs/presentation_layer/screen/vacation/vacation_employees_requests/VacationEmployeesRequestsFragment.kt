@@ -27,7 +27,7 @@ class VacationEmployeesRequestsFragment : CollapsingTitleFragment(), VacationEmp
      * Built once per fragment instance with editing turned off, so the same adapter is reattached
      * if the view is recreated.
      */
-    private val adapter = VacationRequestAdapter(isEditableRequestsList = false)
+    private val adapter = VacationRequestAdapter(isMyVacationRequest = false)
 
     companion object {
         // Each call builds a fresh fragment; the supplied factory is not used.
@@ -50,7 +50,7 @@ class VacationEmployeesRequestsFragment : CollapsingTitleFragment(), VacationEmp
         super.onViewCreated(view, savedInstanceState)
 
         // Row clicks go only to the presenter, which decides on navigation.
-        adapter.setListener(object : VacationRequestViewHolder.Listener {
+        adapter.listener = (object : VacationRequestViewHolder.Listener {
             override fun onVacationRequestClicked(vacationRequest: VacationRequest) {
                 presenter.onVacationRequestClicked(vacationRequest)
             }
@@ -78,7 +78,7 @@ class VacationEmployeesRequestsFragment : CollapsingTitleFragment(), VacationEmp
         )
     }
 
-    override fun updateRequestsView(list: MutableList<VacationRequest>) {
+    override fun updateRequestsView(list: List<VacationRequest>) {
         // The presenter appends updated requests to the end of its list, so sorting a copy by
         // start date keeps the on-screen order stable.
         adapter.setData(list.sortedBy { it.dateFrom })
@@ -93,17 +93,17 @@ class VacationEmployeesRequestsFragment : CollapsingTitleFragment(), VacationEmp
     }
 
     override fun showSnackbarVacationStatusChanged(request: EmployeeVacationRequest) {
-        val vacationRequestState = request.vacationRequest.vacationState
+        val vacationRequestState = request.vacationRequest.getVacationState()
         // States other than withdrawn, approved or declined give no text, but the snackbar is
         // still shown with its action and countdown.
         val text = when {
-            vacationRequestState.isCancelled() -> {
+            vacationRequestState.isCancelled -> {
                 R.string.request_withdrawn
             }
-            vacationRequestState.isApproved() -> {
+            vacationRequestState.isApproved -> {
                 R.string.request_approved
             }
-            vacationRequestState.isRejected() -> {
+            vacationRequestState.isRejected -> {
                 R.string.request_declined
             }
             else -> {

@@ -29,6 +29,6 @@ interface VacationEmployeesRequestsView : BaseFragmentView {
     fun showSnackbarVacationStatusRestored()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(error: String)
+    fun setError(error: String?)
 
 }

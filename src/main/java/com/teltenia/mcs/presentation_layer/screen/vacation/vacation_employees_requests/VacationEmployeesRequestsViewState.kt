@@ -84,7 +84,7 @@ class `VacationEmployeesRequestsView$$State` :
      * setErrorVisibility is queued under its own tag, so hiding the error does not drop this
      * command.
      */
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -92,7 +92,7 @@ class `VacationEmployeesRequestsView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    inner class SetErrorCommand(val error: String) :
+    inner class SetErrorCommand(val error: String?) :
         ViewCommand<VacationEmployeesRequestsView>(
             "setError",
             AddToEndSingleStrategy::class.java
@@ -120,7 +120,7 @@ class `VacationEmployeesRequestsView$$State` :
      * The callback lambda is stored in the command. While queued, it is handed to every reattached
      * view, and anything it captures stays reachable for that long.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -128,7 +128,7 @@ class `VacationEmployeesRequestsView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<VacationEmployeesRequestsView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

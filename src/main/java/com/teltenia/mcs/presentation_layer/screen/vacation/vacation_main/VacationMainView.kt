@@ -13,7 +13,7 @@ interface VacationMainView : BaseFragmentView {
     fun updateAvailableVacationDaysCount(count: Int)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateActualDateText(formattedActualDate: String)
+    fun updateActualDateText(formattedActualDate: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setIsDaysCountUpdateInProgress(inProgress: Boolean)

@@ -28,7 +28,7 @@ class `VacationMainView$$State` : MvpViewState<VacationMainView>(), VacationMain
         mViewCommands.afterApply(command)
     }
 
-    override fun updateActualDateText(formattedActualDate: String) {
+    override fun updateActualDateText(formattedActualDate: String?) {
         val command = UpdateActualDateTextCommand(formattedActualDate)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -56,7 +56,7 @@ class `VacationMainView$$State` : MvpViewState<VacationMainView>(), VacationMain
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -210,7 +210,7 @@ class `VacationMainView$$State` : MvpViewState<VacationMainView>(), VacationMain
         }
     }
 
-    inner class UpdateActualDateTextCommand(val formattedActualDate: String) : ViewCommand<VacationMainView>("updateActualDateText", AddToEndSingleStrategy::class.java) {
+    inner class UpdateActualDateTextCommand(val formattedActualDate: String?) : ViewCommand<VacationMainView>("updateActualDateText", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: VacationMainView) {
             mvpView.updateActualDateText(formattedActualDate)
         }
@@ -232,7 +232,7 @@ class `VacationMainView$$State` : MvpViewState<VacationMainView>(), VacationMain
      * The queued command holds the callback until another initToolbarBackButton call replaces it.
      * Every view the state is replayed to receives that same callback.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<VacationMainView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<VacationMainView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: VacationMainView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

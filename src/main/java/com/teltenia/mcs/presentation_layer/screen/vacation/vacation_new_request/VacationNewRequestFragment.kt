@@ -47,8 +47,8 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
          * This is a getter, so each navigation gets a fresh FragmentScreen and a new fragment
          * instance. The factory argument is not used.
          */
-        val screen: FragmentScreen
-            get() = object : FragmentScreen {
+        fun getScreen(): FragmentScreen
+            = object : FragmentScreen {
                 override fun createFragment(factory: FragmentFactory): Fragment =
                     VacationNewRequestFragment()
             }

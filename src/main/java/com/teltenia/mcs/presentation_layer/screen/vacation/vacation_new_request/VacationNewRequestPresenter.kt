@@ -175,7 +175,7 @@ class VacationNewRequestPresenter : BaseFragmentPresenter<VacationNewRequestView
                 ),
                 { vacationType: IdNameModel ->
                     viewState.clearTransferReasonText()
-                    request.vacationKind = vacationType.id
+                    request.setVacationKind(vacationType.id)
                     viewState.updateVacationType(vacationType.name)
                     viewState.updateTransferReasonLayoutVisibility(
                         vacationManager.getIsTransferInfoNeed(vacationType.id ?: "")
@@ -281,7 +281,7 @@ class VacationNewRequestPresenter : BaseFragmentPresenter<VacationNewRequestView
                 SelectEmployeesConfig(R.string.other_signers, EmployeeChoiceType.MULTIPLE, emptyList()),
                 object : SelectEmployeesListener {
                     override fun onEmployeesSelect(employees: List<Employee>) {
-                        request.otherSignerLogins = employees
+                        request.setOtherSignerLogins(employees)
                         viewState.updateOtherSignersPersons(request.otherSigners)
                         checkRequestIsValid()
                     }
@@ -297,12 +297,12 @@ class VacationNewRequestPresenter : BaseFragmentPresenter<VacationNewRequestView
     }
 
     fun onMaterialAssistancePaymentChanged(isMaterialAssistancePayment: Boolean) {
-        request.vacationWithMaterialHelp = isMaterialAssistancePayment
+        request.isVacationWithMaterialHelp = isMaterialAssistancePayment
         checkRequestIsValid()
     }
 
     fun onVacationDelayAgreedChanged(isVacationDelayAgreed: Boolean) {
-        request.agreeWithLatePayment = isVacationDelayAgreed
+        request.isAgreeWithLatePayment = isVacationDelayAgreed
         checkRequestIsValid()
     }
 
@@ -311,7 +311,7 @@ class VacationNewRequestPresenter : BaseFragmentPresenter<VacationNewRequestView
     }
 
     private fun checkRequestIsValid() {
-        viewState.setSendButtonEnabled(request.isValid)
+        viewState.setSendButtonEnabled(request.isValid())
     }
 
     private fun sendRequest() {
@@ -376,7 +376,7 @@ class VacationNewRequestPresenter : BaseFragmentPresenter<VacationNewRequestView
         viewState.updateFunctionalManagerVisibility(user?.vacationOptions?.isFunctionalSubordinationEnabled == true)
         // Until dates are chosen, the approver row follows only the always-full-approve option.
         viewState.updateApproverVisibility(user?.vacationOptions?.isAlwaysFullApprove == true)
-        request.alwaysFullApprove = user?.vacationOptions?.isAlwaysFullApprove == true
+        request.isAlwaysFullApprove = user?.vacationOptions?.isAlwaysFullApprove == true
         // The chief is preselected as main signer only when one was loaded.
         chief?.let {
             request.mainSigner = it

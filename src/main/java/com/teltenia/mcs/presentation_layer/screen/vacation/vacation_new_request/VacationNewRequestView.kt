@@ -14,7 +14,7 @@ import com.teltenia.mcs.presentation_layer.dialog.DatePickerDialog
 interface VacationNewRequestView : BaseFragmentView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateVacationType(text: String)
+    fun updateVacationType(text: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateTransferReasonLayoutVisibility(isVisible: Boolean)
@@ -23,7 +23,7 @@ interface VacationNewRequestView : BaseFragmentView {
     fun updateTransferReasonEditTextVisibility(isVisible: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateTransferReason(text: String)
+    fun updateTransferReason(text: String?)
 
     /**
      * This call is queued like the setters. On replay the calls run in the order of their latest
@@ -33,10 +33,10 @@ interface VacationNewRequestView : BaseFragmentView {
     fun clearTransferReasonText()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateStartDateView(text: String)
+    fun updateStartDateView(text: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateEndDateView(text: String)
+    fun updateEndDateView(text: String?)
 
     /**
      * The count is passed through as given. No range or sign check is made on this path.
@@ -45,19 +45,19 @@ interface VacationNewRequestView : BaseFragmentView {
     fun updateDateDifferenceView(daysCount: Int)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateMainSigner(employee: Employee)
+    fun updateMainSigner(employee: Employee?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateApproverPerson(employee: Employee)
+    fun updateApproverPerson(employee: Employee?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateApproverVisibility(isVisible: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateAlternatePerson(employee: Employee)
+    fun updateAlternatePerson(employee: Employee?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateFunctionalManager(employee: Employee)
+    fun updateFunctionalManager(employee: Employee?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateFunctionalManagerVisibility(isVisible: Boolean)

@@ -15,7 +15,7 @@ import com.teltenia.mcs.presentation_layer.dialog.DatePickerDialog
  */
 class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), VacationNewRequestView {
 
-    override fun updateVacationType(text: String) {
+    override fun updateVacationType(text: String?) {
         val viewCommand = UpdateVacationTypeCommand(text)
         // beforeApply must run before the view check so the command is recorded even when nothing
         // is attached. With AddToEndSingleStrategy it removes the earlier command of the same
@@ -63,7 +63,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
         mViewCommands.afterApply(viewCommand)
     }
 
-    override fun updateTransferReason(text: String) {
+    override fun updateTransferReason(text: String?) {
         val viewCommand = UpdateTransferReasonCommand(text)
         mViewCommands.beforeApply(viewCommand)
 
@@ -90,7 +90,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
         mViewCommands.afterApply(viewCommand)
     }
 
-    override fun updateStartDateView(text: String) {
+    override fun updateStartDateView(text: String?) {
         val viewCommand = UpdateStartDateViewCommand(text)
         mViewCommands.beforeApply(viewCommand)
 
@@ -103,7 +103,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
         mViewCommands.afterApply(viewCommand)
     }
 
-    override fun updateEndDateView(text: String) {
+    override fun updateEndDateView(text: String?) {
         val viewCommand = UpdateEndDateViewCommand(text)
         mViewCommands.beforeApply(viewCommand)
 
@@ -129,7 +129,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
         mViewCommands.afterApply(viewCommand)
     }
 
-    override fun updateMainSigner(employee: Employee) {
+    override fun updateMainSigner(employee: Employee?) {
         val viewCommand = UpdateMainSignerCommand(employee)
         mViewCommands.beforeApply(viewCommand)
 
@@ -142,7 +142,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
         mViewCommands.afterApply(viewCommand)
     }
 
-    override fun updateApproverPerson(employee: Employee) {
+    override fun updateApproverPerson(employee: Employee?) {
         val viewCommand = UpdateApproverPersonCommand(employee)
         mViewCommands.beforeApply(viewCommand)
 
@@ -168,7 +168,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
         mViewCommands.afterApply(viewCommand)
     }
 
-    override fun updateAlternatePerson(employee: Employee) {
+    override fun updateAlternatePerson(employee: Employee?) {
         val viewCommand = UpdateAlternatePersonCommand(employee)
         mViewCommands.beforeApply(viewCommand)
 
@@ -181,7 +181,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
         mViewCommands.afterApply(viewCommand)
     }
 
-    override fun updateFunctionalManager(employee: Employee) {
+    override fun updateFunctionalManager(employee: Employee?) {
         val viewCommand = UpdateFunctionalManagerCommand(employee)
         mViewCommands.beforeApply(viewCommand)
 
@@ -317,7 +317,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
         mViewCommands.afterApply(viewCommand)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The command holds the callback, and it stays queued under AddToEndSingleStrategy.
         // Whatever the lambda captures therefore stays reachable for as long as this view state
         // lives.
@@ -548,7 +548,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
      * the tag for matching, because AddToEndSingleStrategy compares command classes.
      */
     inner class UpdateVacationTypeCommand internal constructor(
-        val text: String
+        val text: String?
     ) : ViewCommand<VacationNewRequestView>(
         "updateVacationType",
         AddToEndSingleStrategy::class.java
@@ -585,7 +585,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
     }
 
     inner class UpdateTransferReasonCommand internal constructor(
-        val text: String
+        val text: String?
     ) : ViewCommand<VacationNewRequestView>(
         "updateTransferReason",
         AddToEndSingleStrategy::class.java
@@ -610,7 +610,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
     }
 
     inner class UpdateStartDateViewCommand internal constructor(
-        val text: String
+        val text: String?
     ) : ViewCommand<VacationNewRequestView>(
         "updateStartDateView",
         AddToEndSingleStrategy::class.java
@@ -621,7 +621,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
     }
 
     inner class UpdateEndDateViewCommand internal constructor(
-        val text: String
+        val text: String?
     ) : ViewCommand<VacationNewRequestView>(
         "updateEndDateView",
         AddToEndSingleStrategy::class.java
@@ -643,7 +643,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
     }
 
     inner class UpdateMainSignerCommand internal constructor(
-        val employee: Employee
+        val employee: Employee?
     ) : ViewCommand<VacationNewRequestView>(
         "updateMainSigner",
         AddToEndSingleStrategy::class.java
@@ -654,7 +654,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
     }
 
     inner class UpdateApproverPersonCommand internal constructor(
-        val employee: Employee
+        val employee: Employee?
     ) : ViewCommand<VacationNewRequestView>(
         "updateApproverPerson",
         AddToEndSingleStrategy::class.java
@@ -676,7 +676,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
     }
 
     inner class UpdateAlternatePersonCommand internal constructor(
-        val employee: Employee
+        val employee: Employee?
     ) : ViewCommand<VacationNewRequestView>(
         "updateAlternatePerson",
         AddToEndSingleStrategy::class.java
@@ -687,7 +687,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
     }
 
     inner class UpdateFunctionalManagerCommand internal constructor(
-        val employee: Employee
+        val employee: Employee?
     ) : ViewCommand<VacationNewRequestView>(
         "updateFunctionalManager",
         AddToEndSingleStrategy::class.java
@@ -806,7 +806,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
      */
     inner class InitToolbarBackButtonCommand internal constructor(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<VacationNewRequestView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

@@ -37,7 +37,7 @@ class `VacationRejectReasonView$$State` : MvpViewState<VacationRejectReasonView>
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -54,7 +54,7 @@ class `VacationRejectReasonView$$State` : MvpViewState<VacationRejectReasonView>
      * The queued command holds this callback, so a replayed back button invokes the same lambda
      * instance passed here.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<VacationRejectReasonView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<VacationRejectReasonView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: VacationRejectReasonView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

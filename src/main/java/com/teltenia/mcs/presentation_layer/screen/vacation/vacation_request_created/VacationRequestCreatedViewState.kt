@@ -49,7 +49,7 @@ class `VacationRequestCreatedView$$State` : MvpViewState<VacationRequestCreatedV
         }
     }
 
-    override fun initToolbarBackButton(@DrawableRes iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(@DrawableRes iconRes: Int, callback: (() -> Boolean)?) {
         val command =
             InitToolbarBackButtonCommand(
                 iconRes,
@@ -70,7 +70,7 @@ class `VacationRequestCreatedView$$State` : MvpViewState<VacationRequestCreatedV
      */
     inner class InitToolbarBackButtonCommand(
         @param:DrawableRes val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<VacationRequestCreatedView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

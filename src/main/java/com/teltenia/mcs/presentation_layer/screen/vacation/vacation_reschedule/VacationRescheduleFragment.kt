@@ -88,13 +88,13 @@ class VacationRescheduleFragment : CollapsingTitleFragment(), VacationReschedule
         rootView.otherSignersButton.setOnClickListener {
             presenter.onAddOtherSignersButtonClicked()
         }
-        otherSignersAdapter.listener = object : EmployeesClosingViewHolder.ViewHolderListener {
+        otherSignersAdapter.setListener(object : EmployeesClosingViewHolder.ViewHolderListener {
             // Row clicks are ignored; only deletion goes to the presenter.
             override fun onItemClicked(employee: Employee) = Unit
             override fun onItemDelete(employee: Employee) {
                 presenter.onOtherSignerDeleteButtonClicked(employee)
             }
-        }
+        })
         rootView.otherSignersRecyclerView.layoutManager = SafeLinearLayoutManager(context)
         rootView.otherSignersRecyclerView.adapter = otherSignersAdapter
         rootView.signerPersonButton.setOnClickListener {

@@ -94,7 +94,7 @@ class VacationReschedulePresenter(
     }
 
     private fun setVacationData(vacationRequest: VacationRequest) {
-        request.vacationData = vacationRequest
+        request.setVacationData(vacationRequest)
         onStartDateChanged(vacationRequest.dateFrom)
         onEndDateChanged(vacationRequest.dateTo)
     }
@@ -118,8 +118,8 @@ class VacationReschedulePresenter(
                 IdNameModel().apply {
                     // The id carries stringKey, so getTransferFormat(it.id) can map the picked
                     // entry back to a format.
-                    id = transferFormat.stringKey
-                    name = getString(transferFormat.stringRes)
+                    id = transferFormat.getStringKey()
+                    name = getString(transferFormat.getStringRes())
                 }
             )
         }
@@ -127,10 +127,10 @@ class VacationReschedulePresenter(
 
     fun onVacationTransferTypeButtonClicked() {
         router.navigateTo(SelectionListIdNameFragment.getScreen(SelectionListIdNameConfig(
-            dialogTitle = getString(R.string.vacation_transfer_type),
-            idNameList = transferReasonsIdName)
+            title = getString(R.string.vacation_transfer_type),
+            itemsList = transferReasonsIdName)
         ) {
-            request.transferReasonCode = it.id
+            request.setTransferReasonCode(it.id)
             viewState.updateTransferType(it.name)
             checkRequestIsValid()
         })
@@ -138,11 +138,11 @@ class VacationReschedulePresenter(
 
     fun onVacationTransferFormatButtonClicked() {
         router.navigateTo(SelectionListIdNameFragment.getScreen(SelectionListIdNameConfig(
-            dialogTitle = getString(R.string.vacation_transfer_reason),
-            idNameList = transferFormatsIdName)
+            title = getString(R.string.vacation_transfer_reason),
+            itemsList = transferFormatsIdName)
         ) {
-            request.vacationFormat =
-                VacationTransferFormat.getTransferFormat(it.id)
+            request.setVacationFormat(
+                VacationTransferFormat.getTransferFormat(it.id))
             viewState.updateTransferFormat(it.name)
             checkRequestIsValid()
         })
@@ -273,7 +273,7 @@ class VacationReschedulePresenter(
                     // The selection replaces the whole list of other signers. The view is
                     // refreshed from what the request holds.
                     override fun onEmployeesSelect(employees: List<Employee>) {
-                        request.otherSignerLogins = employees
+                        request.setOtherSignerLogins(employees)
                         viewState.updateOtherSignersPersons(request.otherSigners)
                         checkRequestIsValid()
                     }
@@ -309,7 +309,7 @@ class VacationReschedulePresenter(
     }
 
     fun onTransferReasonDescriptionChanged(text: String) {
-        request.transferReasonComment = text
+        request.setTransferReasonComment(text)
         checkRequestIsValid()
     }
 

@@ -14,16 +14,16 @@ import com.teltenia.mcs.presentation_layer.dialog.DatePickerDialog
  */
 interface VacationRescheduleView : BaseFragmentView {
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateTransferFormat(text: String)
+    fun updateTransferFormat(text: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateTransferType(text: String)
+    fun updateTransferType(text: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateStartDateView(text: String)
+    fun updateStartDateView(text: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateEndDateView(text: String)
+    fun updateEndDateView(text: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateDateDifferenceView(daysCount: Int)
@@ -35,10 +35,10 @@ interface VacationRescheduleView : BaseFragmentView {
     fun setVacationEndDateConfig(config: DatePickerDialog.DialogConfig)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateStartDatePartView(text: String)
+    fun updateStartDatePartView(text: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateEndDatePartView(text: String)
+    fun updateEndDatePartView(text: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateDateDifferencePartView(daysCount: Int)
@@ -50,7 +50,7 @@ interface VacationRescheduleView : BaseFragmentView {
     fun setVacationEndDatePartConfig(config: DatePickerDialog.DialogConfig)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateMainSigner(employee: Employee)
+    fun updateMainSigner(employee: Employee?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateOtherSignersPersons(employees: List<Employee>)

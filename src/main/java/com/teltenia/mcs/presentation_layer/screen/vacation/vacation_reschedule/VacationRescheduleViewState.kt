@@ -21,7 +21,7 @@ class `VacationRescheduleView$$State` :
      * beforeApply must come before the hasNotView check, or a call made while no view is attached
      * would be lost instead of replayed on attach.
      */
-    override fun updateTransferFormat(text: String) {
+    override fun updateTransferFormat(text: String?) {
         val command = UpdateTransferFormatCommand(text)
         mViewCommands.beforeApply(command)
 
@@ -38,7 +38,7 @@ class `VacationRescheduleView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun updateTransferType(text: String) {
+    override fun updateTransferType(text: String?) {
         val command = UpdateTransferTypeCommand(text)
         mViewCommands.beforeApply(command)
 
@@ -50,7 +50,7 @@ class `VacationRescheduleView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun updateStartDateView(text: String) {
+    override fun updateStartDateView(text: String?) {
         val command = UpdateStartDateViewCommand(text)
         mViewCommands.beforeApply(command)
 
@@ -62,7 +62,7 @@ class `VacationRescheduleView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun updateEndDateView(text: String) {
+    override fun updateEndDateView(text: String?) {
         val command = UpdateEndDateViewCommand(text)
         mViewCommands.beforeApply(command)
 
@@ -110,7 +110,7 @@ class `VacationRescheduleView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun updateStartDatePartView(text: String) {
+    override fun updateStartDatePartView(text: String?) {
         val command = UpdateStartDatePartViewCommand(text)
         mViewCommands.beforeApply(command)
 
@@ -122,7 +122,7 @@ class `VacationRescheduleView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun updateEndDatePartView(text: String) {
+    override fun updateEndDatePartView(text: String?) {
         val command = UpdateEndDatePartViewCommand(text)
         mViewCommands.beforeApply(command)
 
@@ -170,7 +170,7 @@ class `VacationRescheduleView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun updateMainSigner(employee: Employee) {
+    override fun updateMainSigner(employee: Employee?) {
         val command = UpdateMainSignerCommand(employee)
         mViewCommands.beforeApply(command)
 
@@ -278,7 +278,7 @@ class `VacationRescheduleView$$State` :
      * The callback is held by the queued command for as long as it stays in the queue. It is
      * handed again to every view that attaches, so it must stay valid across view recreation.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -504,7 +504,7 @@ class `VacationRescheduleView$$State` :
      * how the command is queued and whether it stays after delivery. apply re-invokes the matching
      * view method with the stored arguments during replay.
      */
-    inner class UpdateTransferFormatCommand(val text: String) :
+    inner class UpdateTransferFormatCommand(val text: String?) :
         ViewCommand<VacationRescheduleView>(
             "updateTransferFormat",
             AddToEndSingleStrategy::class.java
@@ -514,7 +514,7 @@ class `VacationRescheduleView$$State` :
         }
     }
 
-    inner class UpdateTransferTypeCommand(val text: String) :
+    inner class UpdateTransferTypeCommand(val text: String?) :
         ViewCommand<VacationRescheduleView>(
             "updateTransferType",
             AddToEndSingleStrategy::class.java
@@ -524,7 +524,7 @@ class `VacationRescheduleView$$State` :
         }
     }
 
-    inner class UpdateStartDateViewCommand(val text: String) :
+    inner class UpdateStartDateViewCommand(val text: String?) :
         ViewCommand<VacationRescheduleView>(
             "updateStartDateView",
             AddToEndSingleStrategy::class.java
@@ -534,7 +534,7 @@ class `VacationRescheduleView$$State` :
         }
     }
 
-    inner class UpdateEndDateViewCommand(val text: String) :
+    inner class UpdateEndDateViewCommand(val text: String?) :
         ViewCommand<VacationRescheduleView>(
             "updateEndDateView",
             AddToEndSingleStrategy::class.java
@@ -574,7 +574,7 @@ class `VacationRescheduleView$$State` :
         }
     }
 
-    inner class UpdateStartDatePartViewCommand(val text: String) :
+    inner class UpdateStartDatePartViewCommand(val text: String?) :
         ViewCommand<VacationRescheduleView>(
             "updateStartDatePartView",
             AddToEndSingleStrategy::class.java
@@ -584,7 +584,7 @@ class `VacationRescheduleView$$State` :
         }
     }
 
-    inner class UpdateEndDatePartViewCommand(val text: String) :
+    inner class UpdateEndDatePartViewCommand(val text: String?) :
         ViewCommand<VacationRescheduleView>(
             "updateEndDatePartView",
             AddToEndSingleStrategy::class.java
@@ -624,7 +624,7 @@ class `VacationRescheduleView$$State` :
         }
     }
 
-    inner class UpdateMainSignerCommand(val employee: Employee) :
+    inner class UpdateMainSignerCommand(val employee: Employee?) :
         ViewCommand<VacationRescheduleView>(
             "updateMainSigner",
             AddToEndSingleStrategy::class.java
@@ -707,7 +707,7 @@ class `VacationRescheduleView$$State` :
     /**
      * The lambda is stored here and survives view recreation while the command is queued.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<VacationRescheduleView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

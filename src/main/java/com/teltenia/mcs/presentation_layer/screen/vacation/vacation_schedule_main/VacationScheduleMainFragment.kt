@@ -38,8 +38,8 @@ class VacationScheduleMainFragment : BaseFragment(), VacationScheduleMainView {
         setTitle(R.string.vacation_table)
         // Both the floating button and the close button go through the same presenter toggle, so
         // the presenter alone decides whether the legend is shown.
-        getRootView().findViewById<FloatingActionButton>(R.id.buttonLegend).setOnClickListener { presenter.onLegendButtonClicked() }
-        getRootView().findViewById<ImageButton>(R.id.close_legend_button).setOnClickListener { presenter.onLegendButtonClicked() }
+        rootView.findViewById<FloatingActionButton>(R.id.buttonLegend).setOnClickListener { presenter.onLegendButtonClicked() }
+        rootView.findViewById<ImageButton>(R.id.close_legend_button).setOnClickListener { presenter.onLegendButtonClicked() }
     }
 
     /**
@@ -47,9 +47,9 @@ class VacationScheduleMainFragment : BaseFragment(), VacationScheduleMainView {
      * other.
      */
     override fun setLegendVisibility(isVisible: Boolean) {
-        val view = getRootView().findViewById<View>(R.id.layoutLegend)
+        val view = rootView.findViewById<View>(R.id.layoutLegend)
         view.setVisibleOrGone(isVisible)
-        val legendButton = getRootView().findViewById<FloatingActionButton>(R.id.buttonLegend)
+        val legendButton = rootView.findViewById<FloatingActionButton>(R.id.buttonLegend)
         legendButton.setVisibleOrGone(!isVisible)
     }
 
@@ -58,9 +58,9 @@ class VacationScheduleMainFragment : BaseFragment(), VacationScheduleMainView {
         // activity.
         val vpAdapter = VPAdapter(childFragmentManager)
         vpAdapter.setList(items)
-        getRootView().findViewById<ViewPager>(R.id.viewPager).adapter = vpAdapter
+        rootView.findViewById<ViewPager>(R.id.viewPager).adapter = vpAdapter
         // This must run after the adapter is assigned, because TabLayout builds its tabs from the
         // pager's current adapter.
-        getRootView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(getRootView().findViewById<ViewPager>(R.id.viewPager))
+        rootView.findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(rootView.findViewById<ViewPager>(R.id.viewPager))
     }
 }

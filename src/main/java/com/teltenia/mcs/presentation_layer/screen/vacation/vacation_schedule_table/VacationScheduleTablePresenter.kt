@@ -63,7 +63,7 @@ class VacationScheduleTablePresenter(
     private val request = VacationEmployeesRequest().apply {
         fromDate = startDate.timeInMillis
         toDate = endDate.timeInMillis
-        type = config.personType.stringKey
+        type = config.personType.getStringKey()
     }
     /**
      * Shared day cursor for initItemsView and generateBitmap. Each resets it to startDate before
@@ -293,9 +293,9 @@ class VacationScheduleTablePresenter(
     fun onChooseButtonClicked() {
         router.navigateTo(SelectEmployeesUserDepartmentFragment.getScreen(
             SelectEmployeesConfig(
-                toolbarTitleRes = R.string.select_employees,
+                titleRes = R.string.select_employees,
                 choiceType = EmployeeChoiceType.MULTIPLE,
-                selectedEmployees = listOf()
+                initialSelectedList = listOf()
             ),
             object : SelectEmployeesListener {
 

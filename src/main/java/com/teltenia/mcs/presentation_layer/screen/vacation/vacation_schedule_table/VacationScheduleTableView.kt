@@ -12,7 +12,7 @@ import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
 interface VacationScheduleTableView : BaseFragmentView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateTitle(title: String)
+    fun updateTitle(title: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updatePickedWorkersList(list: List<Employee>, startDate: Long, endDate: Long)
@@ -24,6 +24,6 @@ interface VacationScheduleTableView : BaseFragmentView {
     fun setListsProgressVisibility(isVisible:Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setErrorMessage(error:String)
+    fun setErrorMessage(error: String?)
 
 }

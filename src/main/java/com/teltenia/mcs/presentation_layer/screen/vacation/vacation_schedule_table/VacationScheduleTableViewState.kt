@@ -17,7 +17,7 @@ class `VacationScheduleTableView$$State` : MvpViewState<VacationScheduleTableVie
      * is recorded before the view check so that a view attaching later still receives it when the
      * state is restored.
      */
-    override fun updateTitle(title: String) {
+    override fun updateTitle(title: String?) {
         val command: ViewCommand<VacationScheduleTableView> = UpdateTitleCommand(title)
         mViewCommands.beforeApply(command)
         // With no view attached, the command stays recorded and afterApply is skipped. It
@@ -87,7 +87,7 @@ class `VacationScheduleTableView$$State` : MvpViewState<VacationScheduleTableVie
         this.mViewCommands.afterApply(command)
     }
 
-    override fun setErrorMessage(error: String) {
+    override fun setErrorMessage(error: String?) {
         val command: ViewCommand<VacationScheduleTableView> =
             SetErrorMessageCommand(error)
         mViewCommands.beforeApply(command)
@@ -122,7 +122,7 @@ class `VacationScheduleTableView$$State` : MvpViewState<VacationScheduleTableVie
      */
     override fun initToolbarBackButton(
         iconRes: Int,
-        callback: () -> Boolean
+        callback: (() -> Boolean)?
     ) {
         val command: ViewCommand<VacationScheduleTableView> =
             InitToolbarBackButtonCommand(iconRes, callback)
@@ -389,7 +389,7 @@ class `VacationScheduleTableView$$State` : MvpViewState<VacationScheduleTableVie
      * strategy class passed to ViewCommand decides whether the queue keeps the command after
      * delivery.
      */
-    inner class UpdateTitleCommand internal constructor(val title: String) :
+    inner class UpdateTitleCommand internal constructor(val title: String?) :
         ViewCommand<VacationScheduleTableView>(
             "updateTitle", AddToEndSingleStrategy::class.java
         ) {
@@ -437,7 +437,7 @@ class `VacationScheduleTableView$$State` : MvpViewState<VacationScheduleTableVie
 
     }
 
-    inner class SetErrorMessageCommand internal constructor(val error: String) :
+    inner class SetErrorMessageCommand internal constructor(val error: String?) :
         ViewCommand<VacationScheduleTableView>(
             "setErrorMessage", AddToEndSingleStrategy::class.java
         ) {
@@ -463,7 +463,7 @@ class `VacationScheduleTableView$$State` : MvpViewState<VacationScheduleTableVie
 
     inner class InitToolbarBackButtonCommand internal constructor(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<VacationScheduleTableView>(
         "initToolbarBackButton", AddToEndSingleStrategy::class.java
     ) {

@@ -42,7 +42,7 @@ class VacationUserRequestsFragment : CollapsingTitleFragment(), VacationUserRequ
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.setListener(object : VacationRequestViewHolder.Listener {
+        adapter.listener = (object : VacationRequestViewHolder.Listener {
             override fun onVacationRequestClicked(vacationRequest: VacationRequest) {
                 presenter.onVacationRequestClicked(vacationRequest)
             }
@@ -79,9 +79,9 @@ class VacationUserRequestsFragment : CollapsingTitleFragment(), VacationUserRequ
         // The first matching state wins; any other state leaves the message null, and the snackbar
         // then shows no text.
         val message = when {
-            request.vacationState.isCancelled -> R.string.request_withdrawn
-            request.vacationState.isApproved -> R.string.request_approved
-            request.vacationState.isRejected -> R.string.request_declined
+            request.getVacationState().isCancelled -> R.string.request_withdrawn
+            request.getVacationState().isApproved -> R.string.request_approved
+            request.getVacationState().isRejected -> R.string.request_declined
             else -> null
         }
         val snackbar = BaseSnackbar

@@ -23,7 +23,7 @@ class VacationUserRequestsPresenter(
      * number equals the current user's id.
      */
     private val isMyVacationRequest: Boolean =
-        employee == null || employee.personnelNumber == getUserManager().getMyId()
+        employee == null || employee.personnelNumber == userManager.getMyId()
     private var vacationRequests: MutableList<VacationRequest> = mutableListOf()
 
     init {
@@ -43,13 +43,13 @@ class VacationUserRequestsPresenter(
         viewState.setErrorVisibility(false)
 
         val disposable = threadWrapper {
-            user = if (isMyVacationRequest) getUserManager().getMe().value
+            user = if (isMyVacationRequest) userManager.getMe().value
             else employee
 
             // Own requests come from the vacation manager; another employee's come from its
             // schedules, wrapped as a successful response so both paths share the success branch.
             if (isMyVacationRequest) {
-                getVacationManager().loadMyVacationRequests().also {
+                vacationManager.loadMyVacationRequests().also {
                     vacationRequests = it.value.orEmpty().toMutableList()
                 }
             } else {

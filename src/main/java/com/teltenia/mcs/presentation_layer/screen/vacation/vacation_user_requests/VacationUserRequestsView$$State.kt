@@ -141,7 +141,7 @@ class `VacationUserRequestsView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    inner class SetErrorCommand(val error: String) :
+    inner class SetErrorCommand(val error: String?) :
         ViewCommand<VacationUserRequestsView>("setError", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: VacationUserRequestsView) {
@@ -153,7 +153,7 @@ class `VacationUserRequestsView$$State` :
      * The last error stays in the queue and is reapplied on every re-attach until a later setError
      * call replaces it.
      */
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
 
@@ -191,7 +191,7 @@ class `VacationUserRequestsView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<VacationUserRequestsView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java
@@ -206,7 +206,7 @@ class `VacationUserRequestsView$$State` :
      * The callback is held by the queued command and passed again to each view on replay, so it
      * outlives the view it was first given to.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

@@ -26,5 +26,5 @@ interface VacationUserRequestsView : BaseFragmentView {
     fun showSnackbarVacationStatusRestored()
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(error: String)
+    fun setError(error: String?)
 }

@@ -46,10 +46,10 @@ class VacationWithdrawRequestFragment : BaseFragment(), VacationWithdrawRequestV
 
         initToolbar()
 
-        (getRootView().findViewById(R.id.okButton) as Button).setOnClickListener {
+        (rootView.findViewById(R.id.okButton) as Button).setOnClickListener {
             presenter.onOkButtonClicked()
         }
-        (getRootView().findViewById(R.id.cancelButton) as Button).setOnClickListener {
+        (rootView.findViewById(R.id.cancelButton) as Button).setOnClickListener {
             presenter.onCancelButtonClicked()
         }
 

@@ -40,7 +40,7 @@ class `VacationWithdrawRequestView$$State` :
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: (() -> Boolean)
+        val callback: (() -> Boolean)?
     ) : ViewCommand<VacationWithdrawRequestView>("initToolbarBackButton",
             AddToEndSingleStrategy::class.java
         ) {
@@ -53,7 +53,7 @@ class `VacationWithdrawRequestView$$State` :
      * The command keeps the callback lambda, so a replay hands the same lambda to each newly
      * attached view.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return

@@ -96,7 +96,7 @@ class VaccinationQrScannerFragment :
                 InfoDialog.Status.INFO,
                 getString(R.string.workplaces_booking_qr_request_info_title),
                 getString(R.string.vaccination_qr_request_info_message),
-                onButtonClickCallback = {
+                callback = {
                     requestPermissions(
                         arrayOf(Manifest.permission.CAMERA),
                         CAMERA_STATE_REQUEST_CODE

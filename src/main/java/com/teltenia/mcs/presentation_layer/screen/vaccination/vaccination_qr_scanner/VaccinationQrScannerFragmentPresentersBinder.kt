@@ -10,8 +10,8 @@ class `VaccinationQrScannerFragment$$PresentersBinder` :
     /**
      * Only one presenter field exists, so the list is sized to one.
      */
-    override fun getPresenterFields(): MutableList<PresenterField<in VaccinationQrScannerFragment>> =
-        ArrayList<PresenterField<in VaccinationQrScannerFragment>>(1).apply { add(presenterBinder()) }
+    override fun getPresenterFields(): MutableList<PresenterField<VaccinationQrScannerFragment>> =
+        ArrayList<PresenterField<VaccinationQrScannerFragment>>(1).apply { add(presenterBinder()) }
 
     /**
      * "presenter" must match the fragment's field name. A null tag lets Moxy use its default.

@@ -88,14 +88,14 @@ class BookingFragment : BaseFragment(), BookingView {
             // can make the start/end range valid or invalid.
             btnStartBookingTime.addTextListener {
                 presenter.hasTimeFieldsFilledRight(
-                    btnStartBookingTime.text,
-                    btnEndBookingTime.text
+                    btnStartBookingTime.getText(),
+                    btnEndBookingTime.getText()
                 )
             }
             btnEndBookingTime.addTextListener {
                 presenter.hasTimeFieldsFilledRight(
-                    btnStartBookingTime.text,
-                    btnEndBookingTime.text
+                    btnStartBookingTime.getText(),
+                    btnEndBookingTime.getText()
                 )
             }
         }
@@ -113,12 +113,12 @@ class BookingFragment : BaseFragment(), BookingView {
     override fun updateStartBookingTime(time: Long) {
         // Epoch millis are shown as 24-hour time in the default time zone, for example 14:05.
         val simpleDateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-        rootView.btnStartBookingTime.text = simpleDateFormat.format(time)
+        rootView.btnStartBookingTime.setText(simpleDateFormat.format(time))
     }
 
     override fun updateEndBookingTime(time: Long) {
         val simpleDateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-        rootView.btnEndBookingTime.text = simpleDateFormat.format(time)
+        rootView.btnEndBookingTime.setText(simpleDateFormat.format(time))
     }
 
     override fun setBookingButtonActivity(
@@ -161,7 +161,7 @@ class BookingFragment : BaseFragment(), BookingView {
     }
 
     override fun setDateTime(count: String) {
-        rootView.btnSelectDateTime.text = count
+        rootView.btnSelectDateTime.setText(count)
     }
 
     override fun showTimePickerDialog(
@@ -207,7 +207,7 @@ class BookingFragment : BaseFragment(), BookingView {
 
     override fun goBack() {
         // This returns to the workplaces booking screen, not just the previous one.
-        App.router.backTo(WorkplacesBookingFragment.screen)
+        App.router.backTo(WorkplacesBookingFragment.getScreen())
     }
 
     override fun onQrBooking() {
@@ -224,8 +224,8 @@ class BookingFragment : BaseFragment(), BookingView {
             requireContext(),
             getString(R.string.info_will_not_save),
             getString(R.string.close),
-            okButtonColor = R.color.red,
-            onOk = { goBack() }).show()
+            buttonColor = R.color.red,
+            callback = { goBack() }).show()
         return true
     }
 }

@@ -46,7 +46,7 @@ class BookingPresenter(private val workplace: WorkplaceModel?,
     private var myTimeZone: String = TimeZone.getDefault().id
     private var settings: BookingSettingsModel? = null
     private var timeNow: Long = System.currentTimeMillis()
-    private val bookingManager: WorkplacesBookingManager = getWorkplacesBookingManager()
+    private val bookingManager: WorkplacesBookingManager = workplacesBookingManager
     /**
      * End of the previous booking in epoch millis, or null without lastBooking. It is read only on
      * the lastBooking branches.
@@ -82,7 +82,7 @@ class BookingPresenter(private val workplace: WorkplaceModel?,
      * end hour when a full duration still fits before it, otherwise 23:00.
      */
     private fun setDefaultDateTime(selectIndex: Int) {
-        addDisposable(threadWrapper { bookingManager.cashedSBookingSettings }.subscribe(
+        addDisposable(threadWrapper { bookingManager.getCashedSBookingSettings() }.subscribe(
                 {
                     settings = it
                     val hour = SimpleDateFormat("HH", Locale.getDefault())
@@ -242,7 +242,7 @@ class BookingPresenter(private val workplace: WorkplaceModel?,
     private fun onTimeFieldsFilled(timeFieldsFilled: Boolean) {
         val currentSettings = settings
         if (currentSettings != null) {
-            addDisposable(threadWrapper { bookingManager.cashedSBookingSettings }
+            addDisposable(threadWrapper { bookingManager.getCashedSBookingSettings() }
                     .subscribe({
                         viewState.setBookingButtonActivity(timeFieldsFilled, it?.durationInMinutes ?: 0, currentSettings.beginHourDefault
                                 ?: 9)
@@ -253,7 +253,7 @@ class BookingPresenter(private val workplace: WorkplaceModel?,
     }
 
     private fun loadFloor(floorId: Long) {
-        addDisposable(threadWrapper { getWorkplacesBookingManager().getCachedFloorById(floorId) }
+        addDisposable(threadWrapper { workplacesBookingManager.getCachedFloorById(floorId) }
                 .doOnSubscribe {
                     viewState.setErrorVisibility(false)
                     viewState.setProgressVisibility(true)
@@ -276,7 +276,7 @@ class BookingPresenter(private val workplace: WorkplaceModel?,
 
         // Without a workplace id no request is made and nothing is shown.
         workplace?.id?.let { workplaceId ->
-            addDisposable(threadWrapper { getWorkplacesBookingManager().createNewBooking(workplaceId, dateTimeFrom, dateTimeTo, myTimeZone) }
+            addDisposable(threadWrapper { workplacesBookingManager.createNewBooking(workplaceId, dateTimeFrom, dateTimeTo, myTimeZone) }
                     .doOnSubscribe { viewState.setProgressVisibility(true) }
                     .doAfterTerminate { viewState.setProgressVisibility(false) }
                     .subscribe({ apiResponse ->
@@ -312,7 +312,7 @@ class BookingPresenter(private val workplace: WorkplaceModel?,
         val id = bookingId ?: return
         qrCodeText ?: return
 
-        addDisposable(threadWrapper { getWorkplacesBookingManager().confirmBooking(id, qrCodeText, myTimeZone) }
+        addDisposable(threadWrapper { workplacesBookingManager.confirmBooking(id, qrCodeText, myTimeZone) }
                 .doOnSubscribe { viewState.setProgressVisibility(true) }
                 .doAfterTerminate { viewState.setProgressVisibility(false) }
                 .subscribe({ apiResponse ->

@@ -27,7 +27,7 @@ interface BookingView : BaseFragmentView {
     fun showInfoDialog(
         status: InfoDialog.Status,
         title: String? = null,
-        message: String,
+        message: String?,
         onDismiss: (() -> Unit)? = null
     )
 

@@ -140,7 +140,7 @@ class `BookingView$$State` : MvpViewState<BookingView>(), BookingView {
     override fun showInfoDialog(
         status: InfoDialog.Status,
         title: String?,
-        message: String,
+        message: String?,
         onDismiss: (() -> Unit)?
     ) {
         val updateCommand = ShowInfoDialogCommand(status, title, message, onDismiss)
@@ -163,7 +163,7 @@ class `BookingView$$State` : MvpViewState<BookingView>(), BookingView {
     inner class ShowInfoDialogCommand(
         val status: InfoDialog.Status,
         val title: String?,
-        val message: String,
+        val message: String?,
         val onDismiss: (() -> Unit)?
     ) : ViewCommand<BookingView>(
         "showInfoDialog", SkipStrategy::class.java
@@ -384,7 +384,7 @@ class `BookingView$$State` : MvpViewState<BookingView>(), BookingView {
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val updateCommand = InitToolbarBackButtonCommand(iconRes, callback)
         this.mViewCommands.beforeApply(updateCommand)
         if (this.hasNotView()) {
@@ -404,7 +404,7 @@ class `BookingView$$State` : MvpViewState<BookingView>(), BookingView {
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<BookingView>(
         "initToolbarBackButton", AddToEndSingleStrategy::class.java
     ) {

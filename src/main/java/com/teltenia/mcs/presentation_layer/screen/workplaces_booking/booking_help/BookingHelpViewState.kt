@@ -34,7 +34,7 @@ class `BookingHelpView$$State` : MvpViewState<BookingHelpView>(), BookingHelpVie
      * The callback is held inside the command. It stays referenced for as long as the command is
      * kept for replay.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: Function0<Boolean>) {
+    override fun initToolbarBackButton(iconRes: Int, callback: Function0<Boolean>?) {
         val viewCommand: ViewCommand<BookingHelpView> = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(viewCommand)
         if (hasNotView()) {
@@ -241,7 +241,7 @@ class `BookingHelpView$$State` : MvpViewState<BookingHelpView>(), BookingHelpVie
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes:Int, val callback:Function0<Boolean>) : ViewCommand<BookingHelpView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes:Int, val callback:Function0<Boolean>?) : ViewCommand<BookingHelpView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView:BookingHelpView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

@@ -68,8 +68,7 @@ class ParkingFragment : BaseFragment(), ParkingView {
         return ParkingPresenter(this.parking, this.qrCodeText, this.isTomorrowParking ?: false, this.lastBooking)
     }
 
-    override val layoutId: Int?
-        get() = R.layout.fragment_parking
+    override fun getLayoutId(): Int? = R.layout.fragment_parking
     override fun getErrorLayoutId() = R.layout.inc_error_base
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -138,12 +137,12 @@ class ParkingFragment : BaseFragment(), ParkingView {
             R.string.select_date_time,
             values,
             selectedIndex = selectedIndex,
-            onResult = { position -> presenter.onDateTimeSelect(position) }
+            callback = { position -> presenter.onDateTimeSelect(position) }
         ).show()
     }
 
     override fun setDateTime(count: String) {
-        rootView.findViewById<SimpleRoundedButtonView>(R.id.btnSelectParkingDateTime).text = count
+        rootView.findViewById<SimpleRoundedButtonView>(R.id.btnSelectParkingDateTime).setText(count)
     }
 
     override fun showTimePickerDialog(
@@ -179,7 +178,7 @@ class ParkingFragment : BaseFragment(), ParkingView {
     }
 
     override fun onBackPressed(): Boolean {
-        ConfirmationDialog(requireContext(), getString(R.string.info_will_not_save), getString(R.string.close), textColor = R.color.red) {
+        ConfirmationDialog(requireContext(), getString(R.string.info_will_not_save), getString(R.string.close), buttonColor = R.color.red) {
             presenter.onExitConfirm()
         }.show()
         // Returning true consumes the back press; leaving happens only after the user confirms in
@@ -193,12 +192,12 @@ class ParkingFragment : BaseFragment(), ParkingView {
     }
 
     override fun setCar(carModel: VehicleModel) {
-        rootView.findViewById<SimpleRoundedButtonView>(R.id.btn_choose_vehicle).text =
-            getVehicleDescription(carModel)
+        rootView.findViewById<SimpleRoundedButtonView>(R.id.btn_choose_vehicle).setText(
+            getVehicleDescription(carModel))
     }
 
     override fun showChooseCarDialog(
-        vehicles: List<VehicleModel>,
+        vehicles: MutableList<VehicleModel>,
         selectedIndex: Int
     ) {
         // Labels keep the order of vehicles, so the picked position indexes both lists.
@@ -207,7 +206,7 @@ class ParkingFragment : BaseFragment(), ParkingView {
             R.string.choose_car,
             vehicles.map { getVehicleDescription(it) },
             selectedIndex = selectedIndex,
-            onResult = { position -> presenter.onCarSelect(vehicles[position], position) }
+            callback = { position -> presenter.onCarSelect(vehicles[position], position) }
         ).show()
     }
 

@@ -99,7 +99,7 @@ class ParkingPresenter(
     /**
      * Менеджер парковки
      */
-    private val parkingManager: WorkplacesBookingManager = getWorkplacesBookingManager()
+    private val parkingManager: WorkplacesBookingManager = workplacesBookingManager
 
     /**
      * Список моих машин
@@ -373,7 +373,7 @@ class ParkingPresenter(
 
     private fun loadFloor(floorId: Long) {
         val floorLoaderSource = threadWrapper {
-            getWorkplacesBookingManager().getCachedFloorById(floorId)
+            workplacesBookingManager.getCachedFloorById(floorId)
         }
         addDisposable(
             floorLoaderSource
@@ -413,7 +413,7 @@ class ParkingPresenter(
         if (vehicle != null && parkingPlaceID != null) {
             addDisposable(
                 threadWrapper {
-                    getWorkplacesBookingManager().createNewParkingReservation(
+                    workplacesBookingManager.createNewParkingReservation(
                         parkingPlaceID,
                         vehicle,
                         parkingStart,
@@ -431,7 +431,7 @@ class ParkingPresenter(
                                     InfoDialog.Status.SUCCESS,
                                     null,
                                     value.resultSuccess,
-                                    onConfirm = AppReviewHelper::triggerRequest
+                                    onDismiss = AppReviewHelper::triggerRequest
                                 )
 
                                 // The screen exits right after the success dialog is requested.
@@ -490,7 +490,7 @@ class ParkingPresenter(
         viewState.setProgressVisibility(true)
         addDisposable(
             threadWrapper {
-                getWorkplacesBookingManager().getUserVehicleList()
+                workplacesBookingManager.getUserVehicleList()
             }.subscribe(
                 {
                     viewState.setProgressVisibility(false)

@@ -34,7 +34,7 @@ interface ParkingView : BaseFragmentView {
     fun showInfoDialog(
         status: InfoDialog.Status,
         title: String? = null,
-        message: String,
+        message: String?,
         onDismiss: (() -> Unit)? = null
     )
 

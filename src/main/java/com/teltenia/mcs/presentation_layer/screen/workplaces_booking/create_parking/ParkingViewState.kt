@@ -132,7 +132,7 @@ class `ParkingView$$State` : MvpViewState<ParkingView>(), ParkingView {
     inner class ShowInfoDialogCommand(
         val status: InfoDialog.Status,
         val title: String?,
-        val message: String,
+        val message: String?,
         val onDismiss: (() -> Unit)?
     ) : ViewCommand<ParkingView>("showInfoDialog", SkipStrategy::class.java) {
         override fun apply(mvpView: ParkingView) {
@@ -143,7 +143,7 @@ class `ParkingView$$State` : MvpViewState<ParkingView>(), ParkingView {
     override fun showInfoDialog(
         status: InfoDialog.Status,
         title: String?,
-        message: String,
+        message: String?,
         onDismiss: (() -> Unit)?
     ) {
         val command = ShowInfoDialogCommand(status, title, message, onDismiss)
@@ -388,13 +388,13 @@ class `ParkingView$$State` : MvpViewState<ParkingView>(), ParkingView {
      * The callback stays referenced by the single queued command until a newer
      * initToolbarBackButton call replaces it.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<ParkingView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<ParkingView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ParkingView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {

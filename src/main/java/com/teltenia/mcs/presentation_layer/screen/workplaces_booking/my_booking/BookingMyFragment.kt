@@ -72,7 +72,7 @@ class BookingMyFragment : BaseFragment(), BookingMyView {
 
         setTitle(R.string.booking_my_title)
 
-        val rootView = getRootView()
+        val rootView = this.rootView
 
         // Установка лаяут менеджера списка бронирований
         rootView.findViewById<RecyclerView>(R.id.rvBookingMy).layoutManager =
@@ -98,10 +98,10 @@ class BookingMyFragment : BaseFragment(), BookingMyView {
      * container gone.
      */
     override fun setErrorVisibility(isVisible: Boolean){
-        getRootView().findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(false) //todo костыль
-        getRootView().findViewById<LinearLayout>(R.id.bookingMyErrorContainer).setVisibleOrGone(isVisible)
+        rootView.findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(false) //todo костыль
+        rootView.findViewById<LinearLayout>(R.id.bookingMyErrorContainer).setVisibleOrGone(isVisible)
 
-        getRootView().findViewById<RecyclerView>(R.id.rvBookingMy).setVisibleOrGone(!isVisible)
+        rootView.findViewById<RecyclerView>(R.id.rvBookingMy).setVisibleOrGone(!isVisible)
     }
 
     /**
@@ -109,14 +109,14 @@ class BookingMyFragment : BaseFragment(), BookingMyView {
      */
     override fun setProgressVisibility(isVisible: Boolean) {
         if (isVisible){
-            getRootView().findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(false) //todo костыль
+            rootView.findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(false) //todo костыль
         }
-        getRootView().findViewById<RecyclerView>(R.id.rvBookingMy).setVisibleOrGone(!isVisible)
-        getRootView().findViewById<ProgressBar>(R.id.progress_bar).setVisibleOrGone(isVisible)
+        rootView.findViewById<RecyclerView>(R.id.rvBookingMy).setVisibleOrGone(!isVisible)
+        rootView.findViewById<ProgressBar>(R.id.progress_bar).setVisibleOrGone(isVisible)
 
         // The swipe spinner is switched off only when loading ends. Showing progress leaves a
         // pull-started refresh spinning.
-        if (!isVisible) getRootView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = isVisible
+        if (!isVisible) rootView.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = isVisible
     }
 
     /**
@@ -127,7 +127,7 @@ class BookingMyFragment : BaseFragment(), BookingMyView {
     }
 
     override fun setError(message: String) {
-        getRootView().findViewById<TextView>(R.id.bookingMyErrorTextView).text = message
+        rootView.findViewById<TextView>(R.id.bookingMyErrorTextView).text = message
     }
 
     override fun setBookings(bookings: List<BookingModel>) {

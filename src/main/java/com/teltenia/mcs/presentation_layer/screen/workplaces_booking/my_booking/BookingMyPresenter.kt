@@ -160,7 +160,7 @@ class BookingMyPresenter : BasePresenter<BookingMyView>() {
             threadWrapper {
                 // Without the user's own label id no request is sent, and an unauthorized error is
                 // returned to the subscriber.
-                val bookingLabelMeId: Long = workplacesBookingManager.bookingLabelMeId
+                val bookingLabelMeId: Long = workplacesBookingManager.getBookingLabelMeId()
                     ?: return@threadWrapper ApiResponse<LabelModel>(ApiError.ServerUnauthorizedError())
                 workplacesBookingManager.getUserById(
                     bookingLabelMeId,
@@ -212,7 +212,7 @@ class BookingMyPresenter : BasePresenter<BookingMyView>() {
     private fun updateMyBooking() {
         addDisposable(
             threadWrapper {
-                val bookingLabelMeId: Long = workplacesBookingManager.bookingLabelMeId
+                val bookingLabelMeId: Long = workplacesBookingManager.getBookingLabelMeId()
                     ?: return@threadWrapper ApiResponse<LabelModel>(ApiError.ServerUnauthorizedError())
                 workplacesBookingManager.getUserById(
                     bookingLabelMeId,
@@ -257,7 +257,7 @@ class BookingMyPresenter : BasePresenter<BookingMyView>() {
     private fun loadMyParking() {
         addDisposable(
             threadWrapper {
-                val bookingLabelMeId: Long = workplacesBookingManager.bookingLabelMeId
+                val bookingLabelMeId: Long = workplacesBookingManager.getBookingLabelMeId()
                     ?: return@threadWrapper ApiResponse<LabelModel>(ApiError.ServerUnauthorizedError())
                 workplacesBookingManager.getUserById(
                     bookingLabelMeId,
@@ -312,7 +312,7 @@ class BookingMyPresenter : BasePresenter<BookingMyView>() {
     private fun updateMyParking() {
         addDisposable(
             threadWrapper {
-                val bookingLabelMeId: Long = workplacesBookingManager.bookingLabelMeId
+                val bookingLabelMeId: Long = workplacesBookingManager.getBookingLabelMeId()
                     ?: return@threadWrapper ApiResponse<LabelModel>(ApiError.ServerUnauthorizedError())
                 workplacesBookingManager.getUserById(
                     bookingLabelMeId,

@@ -32,7 +32,7 @@ interface BookingMyView : BaseFragmentView {
     /**
      * Uses the default strategy, so the last info dialog shows again when a view reattaches.
      */
-    fun showInfoDialog(status: InfoDialog.Status, title: String? = null, message: String)
+    fun showInfoDialog(status: InfoDialog.Status, title: String? = null, message: String?)
 
     @StateStrategyType(SkipStrategy::class)
     fun showCancelParkingDialog(parking: ParkingReservationModel)

@@ -114,7 +114,7 @@ class `BookingMyView$$State` : MvpViewState<BookingMyView>(), BookingMyView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showInfoDialog(status: InfoDialog.Status, title: String?, message: String) {
+    override fun showInfoDialog(status: InfoDialog.Status, title: String?, message: String?) {
         val command = ShowInfoDialogCommand(status, title, message)
         mViewCommands.beforeApply(command)
 
@@ -182,7 +182,7 @@ class `BookingMyView$$State` : MvpViewState<BookingMyView>(), BookingMyView {
      * The callback is stored in the command and replayed. Whatever it captures lives as long as
      * the command stays queued.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -499,7 +499,7 @@ class `BookingMyView$$State` : MvpViewState<BookingMyView>(), BookingMyView {
         }
     }
 
-    inner class ShowInfoDialogCommand(val status: InfoDialog.Status, val title: String?, val message: String) : ViewCommand<BookingMyView>("showInfoDialog", AddToEndSingleStrategy::class.java) {
+    inner class ShowInfoDialogCommand(val status: InfoDialog.Status, val title: String?, val message: String?) : ViewCommand<BookingMyView>("showInfoDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: BookingMyView) {
             mvpView.showInfoDialog(status, title, message)
         }
@@ -530,7 +530,7 @@ class `BookingMyView$$State` : MvpViewState<BookingMyView>(), BookingMyView {
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<BookingMyView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<BookingMyView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: BookingMyView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

@@ -94,10 +94,10 @@ class WorkplacesProfileFragment : BaseFragment(), WorkplacesProfileView {
         }
 
         with(rootView) {
-            findViewById<TextView>(R.id.profileNameTextView).text = checkFieldForNull(profile.name)
+            findViewById<TextView>(R.id.profileNameTextView).text = profile.name.checkFieldForNull()
             findViewById<TextView>(R.id.profilePositionTextView).text = profile.description
-            findViewById<TextView>(R.id.profileMainPhoneTextView).text = checkFieldForNull(profile.mainPhone)
-            findViewById<TextView>(R.id.profileEmailTextView).text = checkFieldForNull(profile.mail)
+            findViewById<TextView>(R.id.profileMainPhoneTextView).text = profile.mainPhone.checkFieldForNull()
+            findViewById<TextView>(R.id.profileEmailTextView).text = profile.mail.checkFieldForNull()
 
             // Shown only for a non-null, non-empty phones string; this method never hides the view
             // again.

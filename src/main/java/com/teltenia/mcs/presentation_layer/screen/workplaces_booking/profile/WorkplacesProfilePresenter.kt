@@ -35,7 +35,7 @@ class WorkplacesProfilePresenter(private var profile: LabelModel?, private val l
 
     fun onProfileBookingItemClick(booking: WorkplaceReservationModel) {
         // Return to the booking screen first, so the map can show the chosen booking.
-        router.backTo(WorkplacesBookingFragment.screen)
+        router.backTo(WorkplacesBookingFragment.getScreen())
         workplacesBookingManager.showBookingOnMap(
             LotDataTransferModel(booking.lot, profile, booking)
         )

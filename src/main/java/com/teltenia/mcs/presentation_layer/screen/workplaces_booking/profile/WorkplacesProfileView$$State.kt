@@ -101,7 +101,7 @@ class `WorkplacesProfileView$$State` : MvpViewState<WorkplacesProfileView>(), Wo
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -115,7 +115,7 @@ class `WorkplacesProfileView$$State` : MvpViewState<WorkplacesProfileView>(), Wo
      * The same callback instance is passed to every view this command is replayed to, including
      * views attached later.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean)
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?)
         : ViewCommand<WorkplacesProfileView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: WorkplacesProfileView) {
             mvpView.initToolbarBackButton(iconRes, callback)

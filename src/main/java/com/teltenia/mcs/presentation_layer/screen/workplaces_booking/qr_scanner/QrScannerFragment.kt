@@ -66,7 +66,7 @@ class QrScannerFragment : CenterTitleFragment(), QrScannerView {
         super.onPause()
     }
 
-    override fun showInfoDialog(status: InfoDialog.Status, title: String?, message: String?) {
+    override fun showInfoDialog(status: InfoDialog.Status, title: String, message: String?) {
         InfoDialog(requireContext(), status, title, message).show()
     }
 
@@ -75,8 +75,8 @@ class QrScannerFragment : CenterTitleFragment(), QrScannerView {
             requireContext(),
             confirmationDetails,
             getString(R.string.workplaces_booking_qr_scanning_confirm_booking),
-            positiveDialogAction = { presenter.confirmBooking() },
-            dialogButtonTint = R.color.primary_button_tint_color
+            callback = { presenter.confirmBooking() },
+            buttonColor = R.color.primary_button_tint_color
         ).show()
     }
 
@@ -122,7 +122,7 @@ class QrScannerFragment : CenterTitleFragment(), QrScannerView {
                 InfoDialog.Status.INFO,
                 getString(R.string.workplaces_booking_qr_request_info_title),
                 getString(R.string.workplaces_booking_qr_request_info_message),
-                actionOnDismissDialog = {
+                onDismiss = {
                     requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_STATE_REQUEST_CODE)
                 }
             ).show()

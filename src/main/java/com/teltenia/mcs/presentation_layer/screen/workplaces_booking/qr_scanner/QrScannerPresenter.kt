@@ -76,12 +76,12 @@ class QrScannerPresenter : BasePresenter<QrScannerView>() {
                                 (response.error as ApiError.AppExtendedError).description)
                         // Server-described failures go back to a fresh scanner so the user can
                         // scan again.
-                        router.replaceScreen(QrScannerFragment.screen)
+                        router.replaceScreen(QrScannerFragment.getScreen())
                     } else {
                         viewState.showInfoDialog(Status.FAILED,
                                 getString(R.string.workplaces_booking_qr_scanning_error_title),
                                 if (response.error?.displayMessage != null) response.error!!.displayMessage else getString(R.string.err_unknown))
-                        router.replaceScreen(QrScannerFragment.screen)
+                        router.replaceScreen(QrScannerFragment.getScreen())
                     }
                 }, {
                     // A thrown error only shows the dialog; unlike the other failure branches it
@@ -135,7 +135,7 @@ class QrScannerPresenter : BasePresenter<QrScannerView>() {
                         getString(R.string.workplaces_booking_qr_elsesBookingDetailsPt2) + bookingTo +
                         getString(R.string.workplaces_booking_qr_elsesBookingDetailsPt3) +
                         elsesName + ".")
-        router.replaceScreen(QrScannerFragment.screen)
+        router.replaceScreen(QrScannerFragment.getScreen())
     }
 
     /**
@@ -179,12 +179,12 @@ class QrScannerPresenter : BasePresenter<QrScannerView>() {
                         } else {
                             viewState.showInfoDialog(Status.FAILED, getString(R.string.error),
                                     getString(R.string.workplaces_booking_database_error_message))
-                            router.replaceScreen(QrScannerFragment.screen)
+                            router.replaceScreen(QrScannerFragment.getScreen())
                         }
                     }, {
                         viewState.showInfoDialog(Status.FAILED, getString(R.string.error),
                                 if (it.localizedMessage != null) it.localizedMessage else getString(R.string.err_unknown))
-                        router.replaceScreen(QrScannerFragment.screen)
+                        router.replaceScreen(QrScannerFragment.getScreen())
                     })
             )
         }
@@ -208,23 +208,23 @@ class QrScannerPresenter : BasePresenter<QrScannerView>() {
                                         response.value!!)
                                 // After confirming, the user returns to the bookings screen rather
                                 // than the scanner.
-                                router.replaceScreen(WorkplacesBookingFragment.screen)
+                                router.replaceScreen(WorkplacesBookingFragment.getScreen())
                             } else if (response.error is ApiError.AppExtendedError) {
                                 viewState.showInfoDialog(Status.FAILED,
                                         getString(R.string.workplaces_booking_qr_scanning_error_title),
                                         (response.error as ApiError.AppExtendedError).description)
-                                router.replaceScreen(QrScannerFragment.screen)
+                                router.replaceScreen(QrScannerFragment.getScreen())
                             } else {
                                 viewState.showInfoDialog(Status.FAILED,
                                         getString(R.string.workplaces_booking_qr_scanning_error_title),
                                         if (response.error?.displayMessage != null) response.error!!.displayMessage else getString(R.string.err_unknown))
-                                router.replaceScreen(QrScannerFragment.screen)
+                                router.replaceScreen(QrScannerFragment.getScreen())
                             }
                         }, {
                             viewState.showInfoDialog(Status.FAILED,
                                     getString(R.string.workplaces_booking_qr_scanning_error_title),
                                     if (it.localizedMessage != null) it.localizedMessage else getString(R.string.err_unknown))
-                            router.replaceScreen(QrScannerFragment.screen)
+                            router.replaceScreen(QrScannerFragment.getScreen())
                         })
                 )
             }
@@ -237,7 +237,7 @@ class QrScannerPresenter : BasePresenter<QrScannerView>() {
                 getString(R.string.workplaces_booking_qr_already_confirmed_message))
         // An already confirmed booking needs no action, so this leads to the bookings screen, not
         // another scan.
-        router.replaceScreen(WorkplacesBookingFragment.screen)
+        router.replaceScreen(WorkplacesBookingFragment.getScreen())
     }
 
     /**
@@ -266,14 +266,14 @@ class QrScannerPresenter : BasePresenter<QrScannerView>() {
                 viewState.hideProgressBar()
                 viewState.showInfoDialog(Status.FAILED, getString(R.string.error),
                         getString(R.string.workplaces_booking_database_error_message))
-                router.replaceScreen(QrScannerFragment.screen)
+                router.replaceScreen(QrScannerFragment.getScreen())
             }
         }, {
             viewState.hideProgressBar()
             viewState.showInfoDialog(Status.FAILED, getString(R.string.error),
                     if (it.localizedMessage != null) it.localizedMessage else
                         getString(R.string.workplaces_booking_database_error_message))
-            router.replaceScreen(QrScannerFragment.screen)
+            router.replaceScreen(QrScannerFragment.getScreen())
         })
         )
     }
@@ -292,14 +292,14 @@ class QrScannerPresenter : BasePresenter<QrScannerView>() {
                 viewState.hideProgressBar()
                 viewState.showInfoDialog(Status.FAILED, getString(R.string.error),
                         getString(R.string.workplaces_booking_database_error_message))
-                router.replaceScreen(QrScannerFragment.screen)
+                router.replaceScreen(QrScannerFragment.getScreen())
             }
         }, {
             viewState.hideProgressBar()
             viewState.showInfoDialog(Status.FAILED, getString(R.string.error),
                     if (it.localizedMessage != null) it.localizedMessage else
                         getString(R.string.workplaces_booking_database_error_message))
-            router.replaceScreen(QrScannerFragment.screen)
+            router.replaceScreen(QrScannerFragment.getScreen())
         }))
     }
 
@@ -315,7 +315,7 @@ class QrScannerPresenter : BasePresenter<QrScannerView>() {
                         getString(R.string.workplaces_booking_qr_from) +
                         "${bookingFrom}" + getString(R.string.workplaces_booking_qr_to) +
                         "${bookingTo}.")
-        router.replaceScreen(WorkplacesBookingFragment.screen)
+        router.replaceScreen(WorkplacesBookingFragment.getScreen())
     }
 
     private fun warnAboutUnexpectedStatus() {
@@ -324,6 +324,6 @@ class QrScannerPresenter : BasePresenter<QrScannerView>() {
         viewState.showInfoDialog(Status.FAILED,
                 getString(R.string.workplaces_booking_qr_scanning_error_title),
                 getString(R.string.workplaces_booking_qr_unexpected_status))
-        router.replaceScreen(QrScannerFragment.screen)
+        router.replaceScreen(QrScannerFragment.getScreen())
     }
 }

@@ -11,7 +11,7 @@ import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
  */
 @StateStrategyType(value = AddToEndSingleStrategy::class)
 interface QrScannerView : BaseFragmentView {
-    fun showInfoDialog(status: InfoDialog.Status, title: String, message: String)
+    fun showInfoDialog(status: InfoDialog.Status, title: String, message: String?)
     fun showBookingConfirmDialog(confirmationDetails: String)
     fun showProgressBar()
     fun hideProgressBar()

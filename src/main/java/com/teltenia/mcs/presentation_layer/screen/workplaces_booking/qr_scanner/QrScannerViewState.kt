@@ -12,7 +12,7 @@ import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
  * later then receives the recorded state in queue order.
  */
 class `QrScannerView$$State`: MvpViewState<QrScannerView>(), QrScannerView {
-    override fun showInfoDialog(status: InfoDialog.Status, title: String, message: String) {
+    override fun showInfoDialog(status: InfoDialog.Status, title: String, message: String?) {
         val command = ShowInfoDialogCommand(status, title, message)
         // The strategy records the command before the no-view check, so calls made while no view
         // is attached are still queued for replay.
@@ -36,7 +36,7 @@ class `QrScannerView$$State`: MvpViewState<QrScannerView>(), QrScannerView {
     inner class ShowInfoDialogCommand(
         val status: InfoDialog.Status,
         val title: String,
-        val message: String
+        val message: String?
     ) : ViewCommand<QrScannerView>(
         "showInfoDialog",
         AddToEndSingleStrategy::class.java
@@ -136,7 +136,7 @@ class `QrScannerView$$State`: MvpViewState<QrScannerView>(), QrScannerView {
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The queued command holds the callback, so anything the lambda captures stays reachable
         // while the command remains queued.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -152,7 +152,7 @@ class `QrScannerView$$State`: MvpViewState<QrScannerView>(), QrScannerView {
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<QrScannerView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

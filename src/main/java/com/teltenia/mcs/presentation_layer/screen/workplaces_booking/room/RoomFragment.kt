@@ -75,7 +75,7 @@ class RoomFragment : CenterTitleFragment(), RoomView {
             .text = room.cateringPhone?.checkFieldForNull()
     }
 
-    override fun setError(error: String?) {
+    override fun setError(error: String) {
         rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 

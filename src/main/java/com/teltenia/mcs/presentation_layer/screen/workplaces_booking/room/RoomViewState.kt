@@ -53,7 +53,7 @@ class `RoomView$$State` : MvpViewState<RoomView>(), RoomView {
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The queued command holds the callback, so it is replayed as-is to the next attached
         // view. It stays referenced until a later initToolbarBackButton call replaces it.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -258,7 +258,7 @@ class `RoomView$$State` : MvpViewState<RoomView>(), RoomView {
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<RoomView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

@@ -138,7 +138,7 @@ class SearchFragment : BaseFragment(), SearchView {
         rootView.searchRecyclerView.setVisibleOrGone(!isVisible)
     }
 
-    override fun setError(error: String?) {
+    override fun setError(error: String) {
         rootView.errorTextView.text = error
     }
 

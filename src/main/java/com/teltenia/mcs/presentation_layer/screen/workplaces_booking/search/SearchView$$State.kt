@@ -219,14 +219,14 @@ class `SearchView$$State` : MvpViewState<SearchView>(), SearchView {
      * The callback lambda is held in the queue with whatever it captures, and is handed to every
      * view this command is replayed on.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<SearchView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: SearchView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

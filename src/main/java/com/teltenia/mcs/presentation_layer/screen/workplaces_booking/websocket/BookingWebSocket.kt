@@ -17,7 +17,7 @@ interface BookingWebSocket {
     fun onStatusResponse(callback: (Boolean, Long) -> Unit)
     fun onActiveLabelAdd(callback: (LiveDataActiveLabelModel) -> Unit)
     fun onActiveLabelDelete(callback: (LiveDataActiveLabelModel) -> Unit)
-    fun onDisabledLotsUpdate(callback: (List<String>) -> Unit)
+    fun onDisabledLotsUpdate(callback: (List<String>?) -> Unit)
     fun onBookingSettingsUpdate(callback: (BookingSettingsModel) -> Unit)
 
     fun disconnect()

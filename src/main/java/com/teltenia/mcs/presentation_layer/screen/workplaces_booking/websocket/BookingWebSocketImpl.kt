@@ -24,9 +24,9 @@ import io.reactivex.schedulers.Schedulers
  */
 class BookingWebSocketImpl : BookingWebSocket {
 
-    internal val bookingManager = App.appComponent.getWorkplacesBookingManager()
-    private val userManager = App.appComponent.getUserManager()
-    private val webSocket = App.appComponent.getWebSocketIOManager()
+    internal val bookingManager = App.appComponent.workplacesBookingManager
+    private val userManager = App.appComponent.userManager
+    private val webSocket = App.appComponent.webSocketIOManager
     private val compositeDisposable = CompositeDisposable()
 
 
@@ -68,7 +68,7 @@ class BookingWebSocketImpl : BookingWebSocket {
                 // isFirstDayChange and lastOpenedFloorId reflect the status just stored. The
                 // callback then receives them on the main thread.
                 object {
-                    val isFirstDayChange = bookingManager.isFirstDayChange
+                    val isFirstDayChange = bookingManager.isFirstDayChange()
                     val lastOpenedFloorId = bookingManager.getLastOpenedFloorId()
                 }
             }.subscribe(
@@ -78,7 +78,7 @@ class BookingWebSocketImpl : BookingWebSocket {
         }
     }
 
-    override fun onBookingSettingsUpdate(callback: (BookingSettingsModel?) -> Unit) {
+    override fun onBookingSettingsUpdate(callback: (BookingSettingsModel) -> Unit) {
 
         webSocket.onEvent(
             BookingSettingsModel::class.java,
@@ -92,7 +92,7 @@ class BookingWebSocketImpl : BookingWebSocket {
         }
     }
 
-    override fun onLotUpdate(callback: (BookingReservation?) -> Unit) {
+    override fun onLotUpdate(callback: (BookingReservation) -> Unit) {
 
         webSocket.onEvent(
             WorkplaceReservationModel::class.java,
@@ -120,7 +120,7 @@ class BookingWebSocketImpl : BookingWebSocket {
         }
     }
 
-    override fun onLotAdd(callback: (BookingReservation?) -> Unit) {
+    override fun onLotAdd(callback: (BookingReservation) -> Unit) {
 
         webSocket.onEvent(
             WorkplaceReservationModel::class.java,
@@ -149,7 +149,7 @@ class BookingWebSocketImpl : BookingWebSocket {
         }
     }
 
-    override fun onLotDelete(callback: (BookingReservation?) -> Unit) {
+    override fun onLotDelete(callback: (BookingReservation) -> Unit) {
 
         webSocket.onEvent(
             WorkplaceReservationModel::class.java,

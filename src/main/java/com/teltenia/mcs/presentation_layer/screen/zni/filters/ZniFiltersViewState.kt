@@ -77,7 +77,7 @@ open class `ZniFiltersView$$State` : MvpViewState<ZniFiltersView>(), ZniFiltersV
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The queued command holds callback, so the lambda and anything it captures stay alive
         // until a later initToolbarBackButton replaces the command.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -335,7 +335,7 @@ open class `ZniFiltersView$$State` : MvpViewState<ZniFiltersView>(), ZniFiltersV
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<ZniFiltersView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<ZniFiltersView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ZniFiltersView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

@@ -218,8 +218,8 @@ class MainListFragment : CollapsingTitleRefreshRecyclerFragment(), MainListView,
         super.onDestroyView()
     }
 
-    override val windowBackgroundColor: Int
-        get() = R.color.bgLightColor
+    override fun getWindowBackgroundColor(): Int =
+        R.color.bgLightColor
 
     companion object {
         private const val SCREEN_KEY = "zni_main_list_screen_key"

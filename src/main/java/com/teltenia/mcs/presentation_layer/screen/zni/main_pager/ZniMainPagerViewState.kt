@@ -189,7 +189,7 @@ class `ZniMainPagerView$$State` : MvpViewState<ZniMainPagerView>(), ZniMainPager
 
     override fun initToolbarBackButton(
         iconRes: Int,
-        callback: () -> Boolean
+        callback: (() -> Boolean)?
     ) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
@@ -208,7 +208,7 @@ class `ZniMainPagerView$$State` : MvpViewState<ZniMainPagerView>(), ZniMainPager
      */
     inner class InitToolbarBackButtonCommand constructor(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<ZniMainPagerView>(
         "initToolbarBackButton", AddToEndSingleStrategy::class.java
     ) {

@@ -202,13 +202,13 @@ class `RatingView$$State` : MvpViewState<RatingView>(), RatingView {
      * The command holds the callback, so anything the lambda captures lives as long as the command
      * stays queued.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean): ViewCommand<RatingView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?): ViewCommand<RatingView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RatingView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val initToolbarBackButtonCommand = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(initToolbarBackButtonCommand)
 

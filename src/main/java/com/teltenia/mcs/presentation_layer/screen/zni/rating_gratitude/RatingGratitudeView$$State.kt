@@ -79,7 +79,7 @@ class `RatingGratitudeView$$State` : MvpViewState<RatingGratitudeView>(), Rating
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
 
         mViewCommands.beforeApply(command)
@@ -100,7 +100,7 @@ class `RatingGratitudeView$$State` : MvpViewState<RatingGratitudeView>(), Rating
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) :
         ViewCommand<RatingGratitudeView>(
             "initToolbarBackButton",

@@ -36,7 +36,7 @@ class DayViewBinder(
         // Text colour is reset on every bind because the container may hold a previous day's
         // styling. setupClickDay overrides it afterwards, so this must come first.
         val textColor = if (day.isWeekend) R.color.darkGrayTextColor else R.color.calendarWeekDays
-        container.textView.setTextColor(getCompatColor(container.view.context, textColor))
+        container.textView.setTextColor(container.view.context.getCompatColor(textColor))
 
         when (day.owner) {
             DayOwner.THIS_MONTH -> {
@@ -44,16 +44,15 @@ class DayViewBinder(
                 // range background. If start equals end, the start branch wins. Strict comparisons
                 // keep the endpoints out of the middle-range branch.
                 when {
-                    isEqual(
-                        localStartDate,
+                    localStartDate.isEqual(
                         day.dayMonth
                     ) && localEndDate == null -> setupClickDay(day, container)
-                    isEqual(localStartDate, day.dayMonth) -> setupClickDay(
+                    localStartDate.isEqual(day.dayMonth) -> setupClickDay(
                         day,
                         container,
                         R.drawable.zni_bg_calendar_start
                     )
-                    isEqual(localEndDate, day.dayMonth) -> setupClickDay(
+                    localEndDate.isEqual(day.dayMonth) -> setupClickDay(
                         day,
                         container,
                         R.drawable.zni_bg_calendar_end
@@ -96,9 +95,9 @@ class DayViewBinder(
     ) {
         // Both backgrounds are reassigned on every bind, so a recycled cell keeps no earlier
         // highlight.
-        val dayDrawableId = if (data.isPresentDay) R.drawable.zni_bg_now_day else null
-        container.textView.background = getCompatDrawable(container.view.context, dayDrawableId)
-        container.dayContainer.background = getCompatDrawable(container.view.context, bg)
+        val dayDrawableId = if (data.isPresentDay()) R.drawable.zni_bg_now_day else null
+        container.textView.background = container.view.context.getCompatDrawable(dayDrawableId)
+        container.dayContainer.background = container.view.context.getCompatDrawable(bg)
     }
 
     private fun setupClickDay(
@@ -108,15 +107,14 @@ class DayViewBinder(
     ) {
         // A selected day that is also today gets a combined drawable.
         val dayDrawableId =
-            if (data.isPresentDay) R.drawable.zni_bg_choose_and_present_day else R.drawable.zni_bg_choose_date
+            if (data.isPresentDay()) R.drawable.zni_bg_choose_and_present_day else R.drawable.zni_bg_choose_date
         container.textView.setTextColor(
-            getCompatColor(
-                container.view.context,
+            container.view.context.getCompatColor(
                 R.color.bgLightColor
             )
         )
-        container.textView.background = getCompatDrawable(container.view.context, dayDrawableId)
-        container.dayContainer.background = getCompatDrawable(container.view.context, bg)
+        container.textView.background = container.view.context.getCompatDrawable(dayDrawableId)
+        container.dayContainer.background = container.view.context.getCompatDrawable(bg)
     }
 
     // Highlights a day outside the current month when block matches the selected range
@@ -131,6 +129,6 @@ class DayViewBinder(
         val dayDrawableId = if (startDate != null && endDate != null) {
             if (block(startDate, endDate)) R.drawable.zni_bg_calendar else null
         } else null
-        container.dayContainer.background = getCompatDrawable(container.view.context, dayDrawableId)
+        container.dayContainer.background = container.view.context.getCompatDrawable(dayDrawableId)
     }
 }

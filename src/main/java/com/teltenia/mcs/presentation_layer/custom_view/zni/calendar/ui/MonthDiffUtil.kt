@@ -10,7 +10,7 @@ internal class MonthDiffUtil : DiffUtil.ItemCallback<CalendarMonth>() {
      * only when the weekDays lists are equal.
      */
     override fun areItemsTheSame(oldItem: CalendarMonth, newItem: CalendarMonth) =
-        isMonthEqual(oldItem.yearMonth, newItem.yearMonth)
+        oldItem.yearMonth.isMonthEqual(newItem.yearMonth)
 
     override fun areContentsTheSame(
         oldItem: CalendarMonth,

@@ -61,7 +61,7 @@ class CertificateCreateEditFragment : CenterTitleFragment(), CertificateCreateEd
 
     override fun getWindowBackgroundColor(): Int = R.color.bgLightColor
 
-    override fun showAdditionalFields(additionalFields: MutableList<CertificateAdditionalModel>) {
+    override fun showAdditionalFields(additionalFields: List<CertificateAdditionalModel>) {
         // Rebuilding without clearing would stack duplicate views and shift the indices used as
         // request codes.
         clearAdditionalFields()
@@ -80,7 +80,7 @@ class CertificateCreateEditFragment : CenterTitleFragment(), CertificateCreateEd
                 val parent = findViewField(viewField.field.related.code)
 
                 parent?.addRelatedView(viewField)
-                viewField.setParentView(parent)
+                viewField.parentView = parent
             }
 
             viewField.onModifyListener = { fieldsListener() }
@@ -88,44 +88,44 @@ class CertificateCreateEditFragment : CenterTitleFragment(), CertificateCreateEd
             if (viewField is FileViewField) {
                 // the field index serves as the request code for picking a file
                 viewField.getFileRequestCode = index
-                viewField.setStartActivityCallback { intent, requestCode ->
+                viewField.startActivityCallback = { intent, requestCode ->
                     startActivityForResult(intent, requestCode)
                 }
                 viewField.onFileSelectCallback = { file ->
-                   presenter.onFileSelect(viewField.getCode(), file)
+                   presenter.onFileSelect(viewField.code, file)
                 }
                 viewField.onFileRemoveCallback = {
-                    presenter.onFileRemove(viewField.getCode())
+                    presenter.onFileRemove(viewField.code)
                 }
             }
 
-            rootView.additionalLayout.addView(viewField.getView())
+            rootView.additionalLayout.addView(viewField.view)
         }
         rootView.btnSelectCertificateType.afterTextChanged { fieldsListener() }
         rootView.btnSelectCopiesCount.afterTextChanged { fieldsListener() }
         rootView.btnSelectReceivingAddress.afterTextChanged { fieldsListener() }
     }
 
-    override fun fillAdditionalFields(additionalFields: MutableList<CertificateAdditionalModel>) {
+    override fun fillAdditionalFields(additionalFields: List<CertificateAdditionalModel>) {
             // Values whose code matches no generated field are ignored, and a null value is shown
             // as an empty string.
             additionalFields.forEach {
                 generatedViewFields.firstOrNull { viewField ->
-                    viewField.getCode() == it.code
-                }?.setServerData(it.value ?: "")
+                    viewField.code == it.code
+                }?.serverData = it.value ?: ""
             }
     }
 
     // Every file field with this code is updated, not just the first one.
     override fun onFileCodeChanged(code: String, fileCode: String?) {
         generatedViewFields.forEach {
-            if (it is FileViewField && it.getCode() == code)
+            if (it is FileViewField && it.code == code)
                 it.setFileCode(fileCode)
         }
     }
 
-    private fun findViewField(code: String): ViewField? {
-        return generatedViewFields.firstOrNull { it.getCode() == code }
+    private fun findViewField(code: String?): ViewField? {
+        return generatedViewFields.firstOrNull { it.code == code }
     }
 
     override fun clearAdditionalFields() {
@@ -139,7 +139,7 @@ class CertificateCreateEditFragment : CenterTitleFragment(), CertificateCreateEd
         setTitle(R.string.edit_request)
         // Edit mode never gets the type click listener from setupCreateFragment, so the type stays
         // fixed. Removing the end drawable hides the picker cue.
-        view!!.btnSelectCertificateType.drawableEnd = null
+        view!!.btnSelectCertificateType.setDrawableEnd(null)
         view!!.btnRequest.text = getString(R.string.save_changes)
     }
 
@@ -184,24 +184,24 @@ class CertificateCreateEditFragment : CenterTitleFragment(), CertificateCreateEd
             status,
             title,
             message,
-            onDismissListener = onDismiss
+            onDismiss = onDismiss
         ).show()
     }
 
     override fun showConfirmationDialog(title: String, buttonText: String, callback: () -> Unit) {
-        ConfirmationDialog(requireContext(), title, buttonText, action = callback, actionButtonColor = R.color.red).show()
+        ConfirmationDialog(requireContext(), title, buttonText, callback = callback, buttonColor = R.color.red).show()
     }
 
     override fun setSelectedTypeName(name: String) {
-        rootView.btnSelectCertificateType.text= name
+        rootView.btnSelectCertificateType.setText(name)
     }
 
     override fun setSelectedCopiesCountValue(count: String) {
-        rootView.btnSelectCopiesCount.text = count
+        rootView.btnSelectCopiesCount.setText(count)
     }
 
     override fun setSelectedReceivingAddressName(name: String) {
-        view!!.btnSelectReceivingAddress.text = name
+        view!!.btnSelectReceivingAddress.setText(name)
     }
 
     override fun setCopiesCountBlockVisibility(isVisible: Boolean) {
@@ -257,11 +257,11 @@ class CertificateCreateEditFragment : CenterTitleFragment(), CertificateCreateEd
     // additional fields.
     fun isAtLeastOneFieldFilled(): Boolean {
         rootView.apply {
-            if (btnSelectReceivingAddress.text.isNotEmpty()) return true
-            if (btnSelectCopiesCount.text.isNotEmpty()) return true
+            if (btnSelectReceivingAddress.getText().isNotEmpty()) return true
+            if (btnSelectCopiesCount.getText().isNotEmpty()) return true
         }
 
-        generatedViewFields.forEach { if (it.getServerData().isNotEmpty()) return true }
+        generatedViewFields.forEach { if (it.serverData.isNotEmpty()) return true }
 
         return false
     }
@@ -270,11 +270,11 @@ class CertificateCreateEditFragment : CenterTitleFragment(), CertificateCreateEd
     // to the presenter in that pass.
     private fun fieldsListener() {
         rootView.apply {
-            if (btnSelectCertificateType.text.isEmpty()) {
+            if (btnSelectCertificateType.getText().isEmpty()) {
                 presenter.onFieldsFilled(false); return }
-            if (btnSelectReceivingAddress.text.isEmpty()) {
+            if (btnSelectReceivingAddress.getText().isEmpty()) {
                 presenter.onFieldsFilled(false); return }
-            if (btnSelectCopiesCount.text.isEmpty()) {
+            if (btnSelectCopiesCount.getText().isEmpty()) {
                 presenter.onFieldsFilled(false); return }
         }
 
@@ -282,7 +282,7 @@ class CertificateCreateEditFragment : CenterTitleFragment(), CertificateCreateEd
         // unfilled. For example, with fields [a, b(required, empty), c], only a and b reach
         // addFieldValue.
         generatedViewFields.forEach {
-            presenter.addFieldValue(it.getCode(), it.getServerData())
+            presenter.addFieldValue(it.code, it.serverData)
             if (!it.isFilled() && it.isNecessary()) {
                 presenter.onFieldsFilled(false); return }
         }

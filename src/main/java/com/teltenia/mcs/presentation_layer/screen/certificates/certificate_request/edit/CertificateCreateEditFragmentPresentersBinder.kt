@@ -14,8 +14,8 @@ import com.arellomobile.mvp.presenter.PresenterField
 class `CertificateCreateEditFragment$$PresentersBinder` :
     PresenterBinder<CertificateCreateEditFragment>() {
     override fun getPresenterFields():
-            MutableList<PresenterField<in CertificateCreateEditFragment>> {
-        val presenters = ArrayList<PresenterField<in CertificateCreateEditFragment>>(1)
+            MutableList<PresenterField<CertificateCreateEditFragment>> {
+        val presenters = ArrayList<PresenterField<CertificateCreateEditFragment>>(1)
         presenters.add(
             presenterBinder()
         )

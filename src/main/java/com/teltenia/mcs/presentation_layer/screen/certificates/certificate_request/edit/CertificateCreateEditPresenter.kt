@@ -214,7 +214,7 @@ class CertificateCreateEditPresenter(private val certificate: CertificateModel?)
 
                         viewState.showInfoDialog(
                             InfoDialog.Status.FAILED,
-                            description = if (message.isNotEmpty()) message
+                            message = if (message.isNotEmpty()) message
                             else getString(R.string.certificates_type_load_failed)
                         )
                     }
@@ -222,13 +222,13 @@ class CertificateCreateEditPresenter(private val certificate: CertificateModel?)
                 {
                     viewState.showInfoDialog(
                         InfoDialog.Status.FAILED,
-                        description = it.localizedMessage ?: getString(R.string.certificates_type_load_failed)
+                        message = it.localizedMessage ?: getString(R.string.certificates_type_load_failed)
                     )
                 }
             )
         }
         if (disposable != null) addDisposable(disposable)
-        else viewState.showInfoDialog(InfoDialog.Status.FAILED, description = getString(R.string.certificates_type_load_failed))
+        else viewState.showInfoDialog(InfoDialog.Status.FAILED, message = getString(R.string.certificates_type_load_failed))
     }
 
     private fun createCertificateRequest() {
@@ -260,25 +260,25 @@ class CertificateCreateEditPresenter(private val certificate: CertificateModel?)
                         if (response.isSuccessful && response.value != null) {
                             viewState.showInfoDialog(
                                 InfoDialog.Status.SUCCESS,
-                                description = response.value?.message,
-                                onPositiveButtonClickCallback = { if (this.certificate?.code == null) AppReviewHelper.triggerRequest() }
+                                message = response.value?.message,
+                                onDismiss = { if (this.certificate?.code == null) AppReviewHelper.triggerRequest() }
                             )
                             // Navigates back right after showing the dialog, without waiting for
                             // it to be dismissed.
-                            router.backTo(CertificatesFragment.screen)
+                            router.backTo(CertificatesFragment.getScreen())
                         } else {
                             val error = response.error
                             val message = if (error is ApiError.AppExtendedError) error.description
                                 else error?.displayMessage
                             viewState.showInfoDialog(
                                 InfoDialog.Status.FAILED,
-                                description = message?.takeIf { it.isNotEmpty() }
+                                message = message?.takeIf { it.isNotEmpty() }
                             )
                         }
                     },
                     { viewState.showInfoDialog(
                         InfoDialog.Status.FAILED,
-                        description = it.localizedMessage ?: getString(R.string.err_unknown)
+                        message = it.localizedMessage ?: getString(R.string.err_unknown)
                     ) }
                 )
             )
@@ -316,7 +316,7 @@ class CertificateCreateEditPresenter(private val certificate: CertificateModel?)
     }
 
     private fun fillFields(certificate: CertificateModel) {
-        certificate.fields?.let { viewState.fillAdditionalFields(it) }
+        certificate.fields?.let { viewState.fillAdditionalFields(it.filterNotNull()) }
         certificate.count?.let { fillCopiesCountField(it) }
         certificate.address?.code?.let { fillAddressField(it) }
     }

@@ -183,7 +183,7 @@ class `CertificateCreateEditView$$State` : MvpViewState<CertificateCreateEditVie
     /**
      * onDismiss may be null and is passed through unchanged. No default is applied here.
      */
-    override fun showInfoDialog(status: InfoDialog.Status, title: String?, message: String, onDismiss: (() -> Unit)?) {
+    override fun showInfoDialog(status: InfoDialog.Status, title: String?, message: String?, onDismiss: (() -> Unit)?) {
         val command: ViewCommand<CertificateCreateEditView> = ShowInfoDialogCommand(status, title, message, onDismiss)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -220,7 +220,7 @@ class `CertificateCreateEditView$$State` : MvpViewState<CertificateCreateEditVie
     /**
      * Only the latest code pair is kept for replay, not one entry per code.
      */
-    override fun onFileCodeChanged(code: String, fileCode: String) {
+    override fun onFileCodeChanged(code: String, fileCode: String?) {
         val command: ViewCommand<CertificateCreateEditView> = OnFileCodeChangedCommand(code, fileCode)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -261,7 +261,7 @@ class `CertificateCreateEditView$$State` : MvpViewState<CertificateCreateEditVie
      * The back-button callback is kept in the queue, so a reattached view wires the same lambda
      * again.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command: ViewCommand<CertificateCreateEditView> = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -569,7 +569,7 @@ class `CertificateCreateEditView$$State` : MvpViewState<CertificateCreateEditVie
     /**
      * onDismiss is stored as given, including null.
      */
-    inner class ShowInfoDialogCommand(val status: InfoDialog.Status, val title: String?, val message: String, val onDismiss: (() -> Unit)?) :
+    inner class ShowInfoDialogCommand(val status: InfoDialog.Status, val title: String?, val message: String?, val onDismiss: (() -> Unit)?) :
         ViewCommand<CertificateCreateEditView>("showInfoDialog", SkipStrategy::class.java) {
         override fun apply(mvpView: CertificateCreateEditView) {
             mvpView.showInfoDialog(status, title, message, onDismiss)
@@ -599,7 +599,7 @@ class `CertificateCreateEditView$$State` : MvpViewState<CertificateCreateEditVie
     /**
      * Both codes are captured together, so replay never pairs a code with a stale fileCode.
      */
-    inner class OnFileCodeChangedCommand(val code: String, val fileCode: String) :
+    inner class OnFileCodeChangedCommand(val code: String, val fileCode: String?) :
         ViewCommand<CertificateCreateEditView>("onFileCodeChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CertificateCreateEditView) {
             mvpView.onFileCodeChanged(code, fileCode)
@@ -624,7 +624,7 @@ class `CertificateCreateEditView$$State` : MvpViewState<CertificateCreateEditVie
     /**
      * The callback returns Boolean and is stored unchanged for replay.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<CertificateCreateEditView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CertificateCreateEditView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -54,13 +54,13 @@ interface CertificateCreateEditView : BaseFragmentView {
     fun showConfirmationDialog(title: String, buttonText: String, callback: () -> Unit)
 
     @StateStrategyType(SkipStrategy::class)
-    fun showInfoDialog(status: InfoDialog.Status, title: String? = null, message: String, onDismiss: (() -> Unit)? = null)
+    fun showInfoDialog(status: InfoDialog.Status, title: String? = null, message: String?, onDismiss: (() -> Unit)? = null)
 
     fun showAdditionalFields(additionalFields: List<CertificateAdditionalModel>)
     fun fillAdditionalFields(additionalFields: List<CertificateAdditionalModel>)
     /**
      * Queued like the field setters, so the latest code pair is reapplied on reattach.
      */
-    fun onFileCodeChanged(code: String, fileCode: String)
+    fun onFileCodeChanged(code: String, fileCode: String?)
     fun clearAdditionalFields()
 }

@@ -45,15 +45,15 @@ class CertificateSelectTypeFragment : BaseFragment(), CertificateSelectTypeView 
      * Adds one field per group to buttonsLayout and to categoriesViewFields, and clears neither
      * first. A second call therefore adds duplicate fields.
      */
-    override fun showCategories(categories: MutableList<CertificateGroupModel>) {
+    override fun showCategories(categories: List<CertificateGroupModel>) {
         categories.forEach {
             // Types load only when a field reports an empty list, and a group with a null code
             // never loads them. A null type is accepted only from the currently selected category.
             // Clearing another field therefore leaves the current choice intact.
             CategoryViewField(requireContext(), rootView.findViewById<LinearLayout>(R.id.buttonsLayout), it)
-                .also { viewField -> viewField.setEmptyTypesListCallback { it.code?.let { code -> presenter.loadTypesToCategory(viewField, code) } } }
+                .also { viewField -> viewField.emptyTypesListCallback = { it.code?.let { code -> presenter.loadTypesToCategory(viewField, code) } } }
                 .also { viewField ->
-                    viewField.setOnTypeSelectCallback { type ->
+                    viewField.onTypeSelectCallback = { type ->
                         if (type != null || it == presenter.selectedCategory) {
                             // Setting selectedType also turns the select button on or off through
                             // the presenter setter.

@@ -45,7 +45,7 @@ class CertificateSelectTypePresenter : BasePresenter<CertificateSelectTypeView>(
                 .subscribe({
                     // A null or empty list counts as a failure. The cast assumes the list is
                     // mutable.
-                    if (it.isSuccessful && !it.value.isNullOrEmpty()) viewField.setTypes(it.value as MutableList<CertificateKindModel>)
+                    if (it.isSuccessful && !it.value.isNullOrEmpty()) viewField.types = it.value as MutableList<CertificateKindModel>
                     else {
                         // Extended errors show their description, and other errors show their
                         // display message. The empty-list text is the last fallback.

@@ -67,7 +67,7 @@ class `CertificateSelectTypeView$$State` : MvpViewState<CertificateSelectTypeVie
      * The callback stays referenced by the queued command for as long as the state keeps it, and
      * it is handed again to each newly attached view.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<CertificateSelectTypeView>(
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<CertificateSelectTypeView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java
     ) {
@@ -287,7 +287,7 @@ class `CertificateSelectTypeView$$State` : MvpViewState<CertificateSelectTypeVie
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {

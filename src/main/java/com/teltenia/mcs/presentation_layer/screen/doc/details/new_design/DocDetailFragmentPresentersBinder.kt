@@ -4,12 +4,12 @@ import com.arellomobile.mvp.MvpPresenter
 import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 
-class DocDetailFragmentPresentersBinder : PresenterBinder<DocDetailFragment>() {
-    override fun getPresenterFields(): List<PresenterField<in DocDetailFragment>> {
+class `DocDetailFragment$$PresentersBinder` : PresenterBinder<DocDetailFragment>() {
+    override fun getPresenterFields(): MutableList<PresenterField<DocDetailFragment>> {
         val presenterBinder: PresenterField<DocDetailFragment> = presenterBinder()
         // The fragment has a single injected presenter field, named "presenter" to match the
         // property.
-        val presenterFields = ArrayList<PresenterField<in DocDetailFragment>>(1)
+        val presenterFields = ArrayList<PresenterField<DocDetailFragment>>(1)
         presenterFields.add(presenterBinder)
         return presenterFields
     }
@@ -21,7 +21,7 @@ class DocDetailFragmentPresentersBinder : PresenterBinder<DocDetailFragment>() {
             delegated.presenter = presenter as DocDetailPresenter
         }
 
-        public override fun providePresenter(delegated: DocDetailFragment): MvpPresenter<out Any> {
+        public override fun providePresenter(delegated: DocDetailFragment): MvpPresenter<*> {
             // Delegates to the fragment's @ProvidePresenter method, so creation goes through the
             // task read from its arguments.
             return delegated.providePresenter()

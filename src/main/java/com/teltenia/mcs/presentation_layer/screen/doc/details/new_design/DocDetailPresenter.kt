@@ -182,11 +182,11 @@ class DocDetailPresenter(
                         AddCommentFragment.getScreen(
                             AddCommentConfig(
                                 taskId = doc?.value?.taskInfo?.taskId ?: 0,
-                                workflowId = doc?.value?.taskInfo?.workId ?: 0,
-                                subWorkflowId = doc?.value?.taskInfo?.subworkId ?: 0,
-                                taskDispCode = button.code ?: "",
-                                taskDispName = button.name ?: "",
-                                taskDialogTitle = doc?.value?.taskInfo?.taskDialogTitle ?: ""
+                                workId = doc?.value?.taskInfo?.workId ?: 0,
+                                subWorkId = doc?.value?.taskInfo?.subworkId ?: 0,
+                                disposition = button.code ?: "",
+                                name = button.name ?: "",
+                                title = doc?.value?.taskInfo?.taskDialogTitle ?: ""
                             )
                         )
                     )
@@ -289,7 +289,7 @@ class DocDetailPresenter(
                 .doAfterTerminate { viewState.setProgressVisibility(false) }
                 .subscribe({ response ->
                     if (response.isSuccessful() && response.getValue() != null) {
-                        viewState.showFile(fileName, response.getValue(), fileMime)
+                        viewState.showFile(fileName, response.getValue()!!, fileMime)
                     } else {
                         viewState.showMessage(getHandledMessage(response.getError()))
                     }

@@ -126,7 +126,7 @@ class `DocDetailView$$State` : MvpViewState<DocDetailView>(), DocDetailView {
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -358,7 +358,7 @@ class `DocDetailView$$State` : MvpViewState<DocDetailView>(), DocDetailView {
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean,
+        val callback: (() -> Boolean)?,
     ) : ViewCommand<DocDetailView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: DocDetailView) = mvpView.initToolbarBackButton(iconRes, callback)
     }

@@ -51,7 +51,7 @@ class AllActsFragment : BaseRefreshFragment(), AllActsView {
         }
     }
 
-    override fun setList(list: MutableList<ActModel>) {
+    override fun setList(list: List<ActModel>) {
         adapter.submitList(list)
     }
 

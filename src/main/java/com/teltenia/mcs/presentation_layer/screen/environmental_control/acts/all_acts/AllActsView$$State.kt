@@ -77,7 +77,7 @@ class `AllActsView$$State` : MvpViewState<AllActsView>(), AllActsView {
         override fun apply(mvpView: AllActsView) = mvpView.initToolbar()
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -92,7 +92,7 @@ class `AllActsView$$State` : MvpViewState<AllActsView>(), AllActsView {
      * The callback lambda stays in the queue with this command, so whatever it captures is held
      * until a later call replaces it.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<AllActsView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: AllActsView) = mvpView.initToolbarBackButton(iconRes, callback)

@@ -101,7 +101,7 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
         dateFormatterWithTime = SimpleDateFormat(getString(R.string.full_date_time_pattern), Locale.getDefault())
         dateFormatter = SimpleDateFormat(getString(R.string.date_day_month_year_pattern), Locale.getDefault())
 
-        getRootView().apply {
+        rootView.apply {
             // Binds the send button to this fragment so showProgress and hideProgress can be used
             // on it later.
             this@CreateEditActFragment.bindProgressButton(findViewById<Button>(R.id.sendRequestButton))
@@ -164,7 +164,7 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
     }
 
     override fun setEditionState(act: ActModel) {
-        getRootView().apply {
+        rootView.apply {
             setTitle(R.string.environmental_control_edit_act)
             findViewById<Button>(R.id.sendRequestButton).setText(R.string.environmental_control_send_to)
             // The reason field is shown only for acts on approval, and saving a draft is possible
@@ -175,7 +175,7 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
     }
 
     override fun setCreationState() {
-        getRootView().apply {
+        rootView.apply {
             setTitle(R.string.environmental_control_create_act)
             findViewById<Button>(R.id.sendRequestButton).setText(R.string.environmental_control_send_to)
             findViewById<TitledEditTextView>(R.id.reasonEditText).isVisible = false
@@ -188,7 +188,7 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
     }
 
     override fun setSendButtonProgressVisibility(isVisible: Boolean) {
-        getRootView().apply {
+        rootView.apply {
             // The button is disabled while progress shows, so repeated taps cannot trigger a
             // second send.
             if (isVisible) {
@@ -210,7 +210,7 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
     }
 
     override fun setDraftButtonProgressVisibility(isVisible: Boolean) {
-        getRootView().apply {
+        rootView.apply {
             if (isVisible) {
                 findViewById<Button>(R.id.saveDraftButton).isEnabled = false
                 findViewById<Button>(R.id.saveDraftButton).showProgress {
@@ -226,8 +226,8 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
 
     override fun setBeforePhotosProgressVisibility(isVisible: Boolean) {
         // The photo container and its progress bar are never visible at the same time.
-        getRootView().findViewById<FrameLayout>(R.id.beforePhotosContainer).isVisible = !isVisible
-        getRootView().findViewById<ProgressBar>(R.id.beforePhotosProgressBar).isVisible = isVisible
+        rootView.findViewById<FrameLayout>(R.id.beforePhotosContainer).isVisible = !isVisible
+        rootView.findViewById<ProgressBar>(R.id.beforePhotosProgressBar).isVisible = isVisible
     }
 
     override fun showDateAndTimePicker(title: String, selectedDate: Long?, onSelect: (Long?) -> Unit) {
@@ -283,27 +283,27 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
     }
 
     override fun setSendButtonEnabled(isEnabled: Boolean) {
-        getRootView().findViewById<Button>(R.id.sendRequestButton).isEnabled = isEnabled
+        rootView.findViewById<Button>(R.id.sendRequestButton).isEnabled = isEnabled
     }
 
     override fun setDraftButtonEnabled(isEnabled: Boolean) {
-        getRootView().findViewById<Button>(R.id.saveDraftButton).isEnabled = isEnabled
+        rootView.findViewById<Button>(R.id.saveDraftButton).isEnabled = isEnabled
     }
 
     override fun setDate(date: Date?) {
-        getRootView().findViewById<TitledButtonView>(R.id.dateButton).buttonText = date?.let { dateFormatterWithTime?.format(it) }
+        rootView.findViewById<TitledButtonView>(R.id.dateButton).buttonText = date?.let { dateFormatterWithTime?.format(it) }
     }
 
     override fun setDeadline(date: Date?) {
-        getRootView().findViewById<TitledButtonView>(R.id.deadlineButton).buttonText = date?.let { dateFormatter?.format(it) }
+        rootView.findViewById<TitledButtonView>(R.id.deadlineButton).buttonText = date?.let { dateFormatter?.format(it) }
     }
 
     override fun setViolationType(type: String?) {
-        getRootView().findViewById<TitledButtonView>(R.id.violationTypeButton).buttonText = type
+        rootView.findViewById<TitledButtonView>(R.id.violationTypeButton).buttonText = type
     }
 
     override fun setReason(reason: String?) {
-        getRootView().apply {
+        rootView.apply {
             // The text is written only when it differs. Writing the same value would re-fire
             // onTextChanged, send it back to the presenter and reset the cursor while the user
             // types.
@@ -314,11 +314,11 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
     }
 
     override fun setViolationCount(count: String?) {
-        getRootView().findViewById<TitledButtonView>(R.id.violationsCountButton).buttonText = count
+        rootView.findViewById<TitledButtonView>(R.id.violationsCountButton).buttonText = count
     }
 
     override fun setViolationText(text: String?) {
-        getRootView().apply {
+        rootView.apply {
             // Same guard as setReason, which stops a text-change loop through the presenter.
             if (findViewById<TitledAutoCompleteTextView>(R.id.violationTextEditText).autocompleteText != text) {
                 findViewById<TitledAutoCompleteTextView>(R.id.violationTextEditText).autocompleteText = text
@@ -327,7 +327,7 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
     }
 
     override fun setInjunction(injunction: String?) {
-        getRootView().apply {
+        rootView.apply {
             // Same guard as setReason, applied to the injunction field.
             if (findViewById<TitledAutoCompleteTextView>(R.id.injunctionEditText).autocompleteText != injunction) {
                 findViewById<TitledAutoCompleteTextView>(R.id.injunctionEditText).autocompleteText = injunction
@@ -356,7 +356,7 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
     }
 
     override fun setRepresentative(representative: String?) {
-        getRootView().apply {
+        rootView.apply {
             if (findViewById<TitledEditTextView>(R.id.representativeEditText).editTextValue.toString() != representative) {
                 findViewById<TitledEditTextView>(R.id.representativeEditText).editTextValue = representative
             }
@@ -385,7 +385,7 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
      * its own, so the asterisk goes on its separate title TextView.
      */
     private fun setRequiredFields() {
-        getRootView().apply {
+        rootView.apply {
             findViewById<TitledButtonView>(R.id.dateButton).appendAsterisk()
             findViewById<TitledButtonView>(R.id.deadlineButton).appendAsterisk()
             findViewById<TitledButtonView>(R.id.violationTypeButton).appendAsterisk()

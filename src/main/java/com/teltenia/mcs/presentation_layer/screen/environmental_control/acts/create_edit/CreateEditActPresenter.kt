@@ -453,12 +453,12 @@ class CreateEditActPresenter(private val act: ActModel? = null) :
             AttachFilesFragment.getFragment(
                 photos,
                 AttachFilesConfig(
-                    title = R.string.attach_photo,
-                    maxSize = MAX_ATTACHED_FILES_COUNT,
-                    maxFileSize = MAX_ATTACHED_FILES_SIZE,
-                    sizeUnit = AttachFilesConfig.SizeUnits.MB,
-                    allowedAttachType = arrayOf(AttachFileType.IMAGE),
-                    backgroundRes = R.color.bgLightColor
+                    buttonTextRes = R.string.attach_photo,
+                    maxFilesCount = MAX_ATTACHED_FILES_COUNT,
+                    maxFilesSize = MAX_ATTACHED_FILES_SIZE,
+                    maxFilesSizeUnits = AttachFilesConfig.SizeUnits.MB,
+                    allowedTypes = arrayOf(AttachFileType.IMAGE),
+                    bgColor = R.color.bgLightColor
                 ),
                 object : AttachFilesListener {
                     override fun onAttachedFilesChanged(files: List<MediaFile>) {

@@ -41,19 +41,19 @@ interface CreateEditActView : BaseFragmentView {
 
     fun setBeforePhotosProgressVisibility(isVisible: Boolean)
 
-    fun setDate(date: Date)
+    fun setDate(date: Date?)
 
-    fun setDeadline(date: Date)
+    fun setDeadline(date: Date?)
 
-    fun setViolationType(type: String)
+    fun setViolationType(type: String?)
 
-    fun setReason(reason: String)
+    fun setReason(reason: String?)
 
-    fun setViolationCount(count: String)
+    fun setViolationCount(count: String?)
 
-    fun setViolationText(text: String)
+    fun setViolationText(text: String?)
 
-    fun setInjunction(injunction: String)
+    fun setInjunction(injunction: String?)
 
     fun setDepartment(department: DepartmentModel)
 
@@ -62,9 +62,9 @@ interface CreateEditActView : BaseFragmentView {
      */
     fun setArea(area: DepartmentAreaModel? = null)
 
-    fun setLocations(departmentName: String, areaName: String)
+    fun setLocations(departmentName: String?, areaName: String?)
 
-    fun setRepresentative(representative: String)
+    fun setRepresentative(representative: String?)
 
     fun setupViolationAdapter(violations: List<String>)
 
@@ -84,8 +84,8 @@ interface CreateEditActView : BaseFragmentView {
     @StateStrategyType(SkipStrategy::class)
     fun showDateAndTimePicker(
         title: String,
-        selectedDate: Long?,
-        onSelect: (Long?) -> Unit,
+        currentSelectedDate: Long?,
+        onConfirmSelectionEvent: (Long?) -> Unit,
     )
 
     @StateStrategyType(SkipStrategy::class)
@@ -95,12 +95,12 @@ interface CreateEditActView : BaseFragmentView {
     )
 
     @StateStrategyType(SkipStrategy::class)
-    fun showConfirmationDialog(title: Int, buttonText: Int, cancelButtonText: Int, buttonColor: Int, callback: () -> Unit)
+    fun showConfirmationDialog(title: Int, approveText: Int, cancelText: Int, color: Int, callback: () -> Unit)
 
     @StateStrategyType(SkipStrategy::class)
     fun showDatePicker(
         title: String,
-        selectedDate: Long?,
-        onSelect: (Long?) -> Unit,
+        currentSelectedDate: Long?,
+        onConfirmSelectionEvent: (Long?) -> Unit,
     )
 }

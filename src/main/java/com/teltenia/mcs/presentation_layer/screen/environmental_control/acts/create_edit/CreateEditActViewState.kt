@@ -125,7 +125,7 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
     /**
      * Date and deadline are separate commands, so a replay restores both.
      */
-    override fun setDate(date: Date) {
+    override fun setDate(date: Date?) {
         mViewCommands.run {
             SetDateCommand(date).let {
                 beforeApply(it)
@@ -136,7 +136,7 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
         }
     }
 
-    override fun setDeadline(date: Date) {
+    override fun setDeadline(date: Date?) {
         mViewCommands.run {
             SetDeadlineCommand(date).let {
                 beforeApply(it)
@@ -147,7 +147,7 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
         }
     }
 
-    override fun setViolationType(type: String) {
+    override fun setViolationType(type: String?) {
         mViewCommands.run {
             SetViolationTypeCommand(type).let {
                 beforeApply(it)
@@ -157,7 +157,7 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
             }
         }
     }
-    override fun setReason(reason: String) {
+    override fun setReason(reason: String?) {
         mViewCommands.run {
             SetReasonCommand(reason).let {
                 beforeApply(it)
@@ -167,7 +167,7 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
             }
         }
     }
-    override fun setViolationCount(count: String) {
+    override fun setViolationCount(count: String?) {
         mViewCommands.run {
             SetViolationCountCommand(count).let {
                 beforeApply(it)
@@ -177,7 +177,7 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
             }
         }
     }
-    override fun setViolationText(text: String) {
+    override fun setViolationText(text: String?) {
         mViewCommands.run {
             SetViolationTextCommand(text).let {
                 beforeApply(it)
@@ -187,7 +187,7 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
             }
         }
     }
-    override fun setInjunction(injunction: String) {
+    override fun setInjunction(injunction: String?) {
         mViewCommands.run {
             SetInjunctionCommand(injunction).let {
                 beforeApply(it)
@@ -224,7 +224,7 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
         }
     }
 
-    override fun setLocations(departmentName: String, areaName: String) {
+    override fun setLocations(departmentName: String?, areaName: String?) {
         mViewCommands.run {
             SetLocationsCommand(departmentName, areaName).let {
                 beforeApply(it)
@@ -235,7 +235,7 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
         }
     }
 
-    override fun setRepresentative(representative: String) {
+    override fun setRepresentative(representative: String?) {
         mViewCommands.run {
             SetRepresentativeCommand(representative).let {
                 beforeApply(it)
@@ -380,7 +380,7 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
      * Queued by AddToEndSingleStrategy, so the callback is held here and handed to every newly
      * attached view until a later call replaces it.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         mViewCommands.run {
             InitToolbarBackButtonCommand(iconRes, callback).let {
                 beforeApply(it)
@@ -617,49 +617,49 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
         }
     }
 
-    inner class SetDateCommand(val date: Date)
+    inner class SetDateCommand(val date: Date?)
         : ViewCommand<CreateEditActView>("setDate", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditActView) {
             mvpView.setDate(date)
         }
     }
 
-    inner class SetDeadlineCommand(val date: Date)
+    inner class SetDeadlineCommand(val date: Date?)
         : ViewCommand<CreateEditActView>("setDeadline", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditActView) {
             mvpView.setDeadline(date)
         }
     }
 
-    inner class SetViolationTypeCommand(val type: String)
+    inner class SetViolationTypeCommand(val type: String?)
         : ViewCommand<CreateEditActView>("setViolationType", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditActView) {
             mvpView.setViolationType(type)
         }
     }
 
-    inner class SetReasonCommand(val reason: String)
+    inner class SetReasonCommand(val reason: String?)
         : ViewCommand<CreateEditActView>("setReason", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditActView) {
             mvpView.setReason(reason)
         }
     }
 
-    inner class SetViolationCountCommand(val count: String)
+    inner class SetViolationCountCommand(val count: String?)
         : ViewCommand<CreateEditActView>("setViolationCount", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditActView) {
             mvpView.setViolationCount(count)
         }
     }
 
-    inner class SetViolationTextCommand(val text: String)
+    inner class SetViolationTextCommand(val text: String?)
         : ViewCommand<CreateEditActView>("setViolationText", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditActView) {
             mvpView.setViolationText(text)
         }
     }
 
-    inner class SetInjunctionCommand(val injunction: String)
+    inner class SetInjunctionCommand(val injunction: String?)
         : ViewCommand<CreateEditActView>("setInjunction", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditActView) {
             mvpView.setInjunction(injunction)
@@ -680,14 +680,14 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
         }
     }
 
-    inner class SetLocationsCommand(val departmentName: String, val areaName: String)
+    inner class SetLocationsCommand(val departmentName: String?, val areaName: String?)
         : ViewCommand<CreateEditActView>("setLocations", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditActView) {
             mvpView.setLocations(departmentName, areaName)
         }
     }
 
-    inner class SetRepresentativeCommand(val representative: String)
+    inner class SetRepresentativeCommand(val representative: String?)
         : ViewCommand<CreateEditActView>("setRepresentative", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditActView) {
             mvpView.setRepresentative(representative)
@@ -775,7 +775,7 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
      * Holds the back-button callback for replay; it stays referenced until a newer command of this
      * type replaces it.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean)
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?)
         : ViewCommand<CreateEditActView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditActView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -87,7 +87,7 @@ class ActDetailFragment : CollapsingTitleFragment(), ActDetailView {
         // on the act status, not on the layout default.
         presenter.checkActStatus()
 
-        getRootView().findViewById<Button>(R.id.editButton).setOnClickListener {
+        rootView.findViewById<Button>(R.id.editButton).setOnClickListener {
             presenter.onEditBtnClick()
         }
     }
@@ -348,7 +348,7 @@ class ActDetailFragment : CollapsingTitleFragment(), ActDetailView {
      */
     override fun setErrorMessage(message: String) {
         setErrorVisibility(true)
-        getRootView().findViewById<TextView>(R.id.error_text_view).text = message
+        rootView.findViewById<TextView>(R.id.error_text_view).text = message
     }
 
     override fun goBack() {

@@ -50,7 +50,7 @@ class `ActDetailView$$State`: MvpViewState<ActDetailView>(),
         mViewCommands.afterApply(command)
     }
 
-    inner class ShowActDetailedCommand(val act: ActModel) : ViewCommand<ActDetailView>("showActDetailed",
+    inner class ShowActDetailedCommand(val act: ActModel?) : ViewCommand<ActDetailView>("showActDetailed",
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(mvpView: ActDetailView) {
@@ -58,7 +58,7 @@ class `ActDetailView$$State`: MvpViewState<ActDetailView>(),
         }
     }
 
-    override fun showActDetailed(act: ActModel) {
+    override fun showActDetailed(act: ActModel?) {
         val command = ShowActDetailedCommand(act)
         mViewCommands.beforeApply(command)
 
@@ -237,7 +237,7 @@ class `ActDetailView$$State`: MvpViewState<ActDetailView>(),
      * The callback lambda stays referenced for as long as this command is queued. It is handed
      * again to each view that attaches.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<ActDetailView>("initToolbarBackButton",
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<ActDetailView>("initToolbarBackButton",
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(mvpView: ActDetailView) {
@@ -245,7 +245,7 @@ class `ActDetailView$$State`: MvpViewState<ActDetailView>(),
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

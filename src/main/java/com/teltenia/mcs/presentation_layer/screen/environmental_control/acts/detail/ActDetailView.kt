@@ -17,7 +17,7 @@ interface ActDetailView : BaseFragmentView {
 
     fun goBack()
 
-    fun showActDetailed(act: ActModel)
+    fun showActDetailed(act: ActModel?)
 
     fun showInfoDialog(
         status: InfoDialog.Status,

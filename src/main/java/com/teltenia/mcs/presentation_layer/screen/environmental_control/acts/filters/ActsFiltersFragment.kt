@@ -87,25 +87,25 @@ class ActsFiltersFragment :
         selectedIndex: Int?,
         title: Int,
         values: List<String>,
-        onSelect: (Int?) -> Unit
+        onSelect: (Int) -> Unit
     ) {
         ListPickerDialog(
             context = requireContext(),
-            title = title,
+            titleRes = title,
             values = values,
             selectedIndex = selectedIndex ?: 0,
-            onSelect = onSelect
+            callback = onSelect
         ).show()
     }
 
-    override fun showPeriodPicker(selectedDate: Long?, onSelect: (Long?) -> Unit) {
+    override fun showPeriodPicker(selectedDate: Long?, onSelect: (Long) -> Unit) {
         DatePickerDialog(
             context = requireContext(),
             config = DatePickerDialog.DialogConfig(
                 title = getString(R.string.certificates_select_date),
                 selectedDate = selectedDate
             ),
-            onSelect = onSelect
+            callback = onSelect
         ).show()
     }
 

@@ -20,7 +20,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
         selectedIndex: Int?,
         title: Int,
         values: List<String>,
-        onSelect: (selectedIndex: Int?) -> Unit
+        onSelect: (selectedIndex: Int) -> Unit
     ) {
         ShowListPickerCommand(selectedIndex, title, values, onSelect).apply {
             // This must come before the views are called, because this is where the strategy
@@ -50,7 +50,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
         val selectedIndex: Int?,
         val title: Int,
         val values: List<String>,
-        val onSelect: (selectedIndex: Int?) -> Unit
+        val onSelect: (selectedIndex: Int) -> Unit
     ): ViewCommand<ActsFiltersView>(
         "showListPicker",
         SkipStrategy::class.java
@@ -60,7 +60,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
         }
     }
 
-    override fun showPeriodPicker(selectedDate: Long?, onSelect: (selectedDate: Long?) -> Unit) {
+    override fun showPeriodPicker(selectedDate: Long?, onSelect: (selectedDate: Long) -> Unit) {
         ShowPeriodPickerCommand(selectedDate, onSelect).apply {
             mViewCommands.beforeApply(this)
 
@@ -78,7 +78,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
      */
     inner class ShowPeriodPickerCommand(
         val selectedDate: Long?,
-        val onSelect: (selectedDate: Long?) -> Unit
+        val onSelect: (selectedDate: Long) -> Unit
     ): ViewCommand<ActsFiltersView>(
         "showPeriodPicker",
         SkipStrategy::class.java
@@ -88,7 +88,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
         }
     }
 
-    override fun setStartPeriod(date: String) {
+    override fun setStartPeriod(date: String?) {
         SetStartPeriodCommand(date).apply {
             mViewCommands.beforeApply(this)
 
@@ -106,7 +106,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
      * for the other field setters below.
      */
     inner class SetStartPeriodCommand(
-        val date: String
+        val date: String?
     ): ViewCommand<ActsFiltersView>(
         "setStartPeriod",
         AddToEndSingleStrategy::class.java
@@ -116,7 +116,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
         }
     }
 
-    override fun setEndPeriod(date: String) {
+    override fun setEndPeriod(date: String?) {
         SetEndPeriodCommand(date).apply {
             mViewCommands.beforeApply(this)
 
@@ -129,7 +129,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
     }
 
     inner class SetEndPeriodCommand(
-        val date: String
+        val date: String?
     ): ViewCommand<ActsFiltersView>(
         "setEndPeriod",
         AddToEndSingleStrategy::class.java
@@ -139,7 +139,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
         }
     }
 
-    override fun setViolationType(type: String) {
+    override fun setViolationType(type: String?) {
         SetViolationTypeCommand(type).apply {
             mViewCommands.beforeApply(this)
 
@@ -152,7 +152,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
     }
 
     inner class SetViolationTypeCommand(
-        val type: String
+        val type: String?
     ): ViewCommand<ActsFiltersView>(
         "setViolationType",
         AddToEndSingleStrategy::class.java
@@ -162,7 +162,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
         }
     }
 
-    override fun setStatus(status: String) {
+    override fun setStatus(status: String?) {
         SetStatusCommand(status).apply {
             mViewCommands.beforeApply(this)
 
@@ -175,7 +175,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
     }
 
     inner class SetStatusCommand(
-        val status: String
+        val status: String?
     ): ViewCommand<ActsFiltersView>(
         "setStatus",
         AddToEndSingleStrategy::class.java
@@ -185,7 +185,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
         }
     }
 
-    override fun setInspector(inspectorName: String) {
+    override fun setInspector(inspectorName: String?) {
         SetInspectorCommand(inspectorName).apply {
             mViewCommands.beforeApply(this)
 
@@ -198,7 +198,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
     }
 
     inner class SetInspectorCommand(
-        val inspectorName: String
+        val inspectorName: String?
     ): ViewCommand<ActsFiltersView>(
         "setInspector",
         AddToEndSingleStrategy::class.java
@@ -208,7 +208,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
         }
     }
 
-    override fun setDepartment(departmentName: String) {
+    override fun setDepartment(departmentName: String?) {
         SetDepartmentCommand(departmentName).apply {
             mViewCommands.beforeApply(this)
 
@@ -221,7 +221,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
     }
 
     inner class SetDepartmentCommand(
-        val departmentName: String
+        val departmentName: String?
     ): ViewCommand<ActsFiltersView>(
         "setDepartment",
         AddToEndSingleStrategy::class.java
@@ -231,7 +231,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
         }
     }
 
-    override fun setInconsistencyFulfillment(value: String) {
+    override fun setInconsistencyFulfillment(value: String?) {
         SetInconsistencyFulfillmentCommand(value).apply {
             mViewCommands.beforeApply(this)
 
@@ -244,7 +244,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
     }
 
     inner class SetInconsistencyFulfillmentCommand(
-        val value: String
+        val value: String?
     ): ViewCommand<ActsFiltersView>(
         "setInconsistencyFulfillment",
         AddToEndSingleStrategy::class.java
@@ -302,7 +302,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         InitToolbarBackButtonCommand(iconRes, callback).apply {
             mViewCommands.beforeApply(this)
 
@@ -320,7 +320,7 @@ class `ActsFiltersView$$State`: MvpViewState<ActsFiltersView>(), ActsFiltersView
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ): ViewCommand<ActsFiltersView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

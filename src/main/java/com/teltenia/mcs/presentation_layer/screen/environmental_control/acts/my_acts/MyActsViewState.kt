@@ -53,7 +53,7 @@ class `MyActsView$$State` : MvpViewState<MyActsView>(), MyActsView {
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback lambda is stored in the command and replayed on reattach, so whatever it
         // captures stays referenced while the command is queued.
         this.InitToolbarBackButtonCommand(iconRes, callback).apply {
@@ -263,7 +263,7 @@ class `MyActsView$$State` : MvpViewState<MyActsView>(), MyActsView {
 
     inner class InitToolbarBackButtonCommand constructor(
         val iconRes: Int,
-        val callback: (() -> Boolean),
+        val callback: (() -> Boolean)?,
     ) : ViewCommand<MyActsView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: MyActsView) {
             mvpView.initToolbarBackButton(iconRes, callback)

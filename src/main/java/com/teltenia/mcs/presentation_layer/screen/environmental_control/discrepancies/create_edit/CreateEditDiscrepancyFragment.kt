@@ -42,8 +42,8 @@ import java.util.Locale
  * presenter pushes back.
  */
 class CreateEditDiscrepancyFragment: CollapsingTitleFragment(), CreateEditDiscrepancyView {
-  override val windowBackgroundColor: Int
-    get() = R.color.bgLightColor
+  override fun getWindowBackgroundColor(): Int
+    = R.color.bgLightColor
   /**
    * This stays null for creationScreen and is set only by getEditionScreen. The presenter receives
    * it as-is, so null selects creation mode.
@@ -207,8 +207,8 @@ class CreateEditDiscrepancyFragment: CollapsingTitleFragment(), CreateEditDiscre
       loadImage(
         loadPhotoConfig = LoadPhotoConfig(
           imageUrl = user.fullImageUrl,
-          imageSizeRes = R.dimen.applicantImageSize,
-          placeHolder = R.drawable.profile_placeholder
+          size = R.dimen.applicantImageSize,
+          placeholder = R.drawable.profile_placeholder
         ),
         imageView = rootView.findViewById<CircleImageView>(R.id.applicantImageView)
       )

@@ -395,12 +395,12 @@ class CreateEditDiscrepancyPresenter(private val discrepancy: DiscrepancyModel? 
         val fragment = AttachFilesFragment.getFragment(
             initFiles = photos,
             config = AttachFilesConfig(
-                title = R.string.attach_photo,
+                buttonTextRes = R.string.attach_photo,
                 maxFilesCount = MAX_ATTACHED_FILES_COUNT,
-                maxFilesSizeMb = MAX_ATTACHED_FILES_SIZE,
-                sizeUnits = AttachFilesConfig.SizeUnits.MB,
+                maxFilesSize = MAX_ATTACHED_FILES_SIZE,
+                maxFilesSizeUnits = AttachFilesConfig.SizeUnits.MB,
                 allowedTypes = arrayOf(AttachFileType.IMAGE),
-                backgroundColorRes = R.color.bgLightColor
+                bgColor = R.color.bgLightColor
             ),
             listener = object : AttachFilesListener {
                 override fun onAttachedFilesChanged(files: List<MediaFile>) {

@@ -94,7 +94,7 @@ class `CreateEditDiscrepancyView$$State` :
     /**
      * The command holds the Date reference it was given, and replay passes that same object.
      */
-    override fun setDetectionDate(date: Date) {
+    override fun setDetectionDate(date: Date?) {
         val command = SetDetectionDateCommand(date)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -102,7 +102,7 @@ class `CreateEditDiscrepancyView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun setWarningType(type: String) {
+    override fun setWarningType(type: String?) {
         val command = SetWarningTypeCommand(type)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -110,7 +110,7 @@ class `CreateEditDiscrepancyView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun setWarningComment(comment: String) {
+    override fun setWarningComment(comment: String?) {
         val command = SetWarningCommentCommand(comment)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -118,7 +118,7 @@ class `CreateEditDiscrepancyView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun setPhone(phone: String) {
+    override fun setPhone(phone: String?) {
         val command = SetPhoneCommand(phone)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -162,7 +162,7 @@ class `CreateEditDiscrepancyView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun setCustomComment(customComment: String) {
+    override fun setCustomComment(customComment: String?) {
         val command = SetCustomCommentCommand(customComment)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -190,7 +190,7 @@ class `CreateEditDiscrepancyView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun setLocations(departmentName: String) {
+    override fun setLocations(departmentName: String?) {
         val command = SetLocationsCommand(departmentName)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -311,7 +311,7 @@ class `CreateEditDiscrepancyView$$State` :
      * The stored command keeps the callback, so every view that attaches later is given the same
      * lambda. It stays reachable for as long as the command is kept.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -505,28 +505,28 @@ class `CreateEditDiscrepancyView$$State` :
         }
     }
 
-    inner class SetDetectionDateCommand(val date: Date) :
+    inner class SetDetectionDateCommand(val date: Date?) :
         ViewCommand<CreateEditDiscrepancyView>("setDetectionDate", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditDiscrepancyView) {
             mvpView.setDetectionDate(date)
         }
     }
 
-    inner class SetWarningTypeCommand(val type: String) :
+    inner class SetWarningTypeCommand(val type: String?) :
         ViewCommand<CreateEditDiscrepancyView>("setWarningType", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditDiscrepancyView) {
             mvpView.setWarningType(type)
         }
     }
 
-    inner class SetWarningCommentCommand(val comment: String) :
+    inner class SetWarningCommentCommand(val comment: String?) :
         ViewCommand<CreateEditDiscrepancyView>("setWarningComment", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditDiscrepancyView) {
             mvpView.setWarningComment(comment)
         }
     }
 
-    inner class SetPhoneCommand(val phone: String) :
+    inner class SetPhoneCommand(val phone: String?) :
         ViewCommand<CreateEditDiscrepancyView>("setPhone", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditDiscrepancyView) {
             mvpView.setPhone(phone)
@@ -561,7 +561,7 @@ class `CreateEditDiscrepancyView$$State` :
         }
     }
 
-    inner class SetCustomCommentCommand(val customComment: String) :
+    inner class SetCustomCommentCommand(val customComment: String?) :
         ViewCommand<CreateEditDiscrepancyView>("setCustomComment", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditDiscrepancyView) {
             mvpView.setCustomComment(customComment)
@@ -582,7 +582,7 @@ class `CreateEditDiscrepancyView$$State` :
         }
     }
 
-    inner class SetLocationsCommand(val departmentName: String) :
+    inner class SetLocationsCommand(val departmentName: String?) :
         ViewCommand<CreateEditDiscrepancyView>("setLocations", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditDiscrepancyView) {
             mvpView.setLocations(departmentName)
@@ -668,7 +668,7 @@ class `CreateEditDiscrepancyView$$State` :
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<CreateEditDiscrepancyView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CreateEditDiscrepancyView) {
             mvpView.initToolbarBackButton(iconRes, callback)

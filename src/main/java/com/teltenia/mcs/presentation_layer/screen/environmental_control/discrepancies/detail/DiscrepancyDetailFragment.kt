@@ -182,9 +182,9 @@ class DiscrepancyDetailFragment : CollapsingTitleFragment(), DiscrepancyDetailVi
     override fun updateDeclarerView(user: User?) {
         App.photoManager.loadImage(
             LoadPhotoConfig(
-                srcUrl = user?.fullImageUrl,
-                targetSizeRes = R.dimen.applicantImageSize,
-                placeholderRes = R.drawable.profile_placeholder
+                url = user?.fullImageUrl,
+                size = R.dimen.applicantImageSize,
+                placeholder = R.drawable.profile_placeholder
             ),
             rootView.findViewById<CircleImageView>(R.id.declarerImageView)
         )
@@ -289,9 +289,9 @@ class DiscrepancyDetailFragment : CollapsingTitleFragment(), DiscrepancyDetailVi
 
         App.photoManager.loadImage(
             LoadPhotoConfig(
-                srcUrl = thumb,
-                targetSizeRes = R.dimen.applicantImageSize,
-                placeholderRes = R.drawable.picture_placeholder
+                url = thumb,
+                size = R.dimen.applicantImageSize,
+                placeholder = R.drawable.picture_placeholder
             ),
             inflater.findViewById(R.id.tv_thumb)
         )
@@ -324,9 +324,9 @@ class DiscrepancyDetailFragment : CollapsingTitleFragment(), DiscrepancyDetailVi
 
         App.photoManager.loadImage(
             LoadPhotoConfig(
-                srcUrl = thumb,
-                targetSizeRes = R.dimen.applicantImageSize,
-                placeholderRes = R.drawable.picture_placeholder
+                url = thumb,
+                size = R.dimen.applicantImageSize,
+                placeholder = R.drawable.picture_placeholder
             ),
             inflater.findViewById(R.id.tv_thumb)
         )
@@ -358,9 +358,9 @@ class DiscrepancyDetailFragment : CollapsingTitleFragment(), DiscrepancyDetailVi
 
         App.photoManager.loadImage(
             LoadPhotoConfig(
-                srcUrl = thumb,
-                targetSizeRes = R.dimen.applicantImageSize,
-                placeholderRes = R.drawable.picture_placeholder
+                url = thumb,
+                size = R.dimen.applicantImageSize,
+                placeholder = R.drawable.picture_placeholder
             ),
             inflater.findViewById(R.id.tv_thumb)
         )

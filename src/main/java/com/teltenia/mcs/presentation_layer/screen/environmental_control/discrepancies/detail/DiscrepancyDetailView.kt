@@ -16,7 +16,7 @@ import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface DiscrepancyDetailView : BaseFragmentView {
     fun setErrorMessage(message: String)
-    fun showDiscrepancyDetailed(discrepancy: DiscrepancyModel)
+    fun showDiscrepancyDetailed(discrepancy: DiscrepancyModel?)
     fun setEditButtonEnabled(isEnabled: Boolean)
     fun updateDeclarerView(user: User? = null)
     fun showInfoDialog(status: InfoDialog.Status, title: String? = null, message: String? = null)

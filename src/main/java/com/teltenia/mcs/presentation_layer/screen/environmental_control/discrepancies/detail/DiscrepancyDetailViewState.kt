@@ -40,7 +40,7 @@ class `DiscrepancyDetailView$$State` : MvpViewState<DiscrepancyDetailView>(), Di
         mViewCommands.afterApply(command)
     }
 
-    override fun showDiscrepancyDetailed(discrepancy: DiscrepancyModel) {
+    override fun showDiscrepancyDetailed(discrepancy: DiscrepancyModel?) {
         val command = ShowDiscrepancyDetailedCommand(discrepancy)
         mViewCommands.beforeApply(command)
 
@@ -210,7 +210,7 @@ class `DiscrepancyDetailView$$State` : MvpViewState<DiscrepancyDetailView>(), Di
      * The callback lambda stays in the queue with the command, keeping whatever it captures alive
      * until a later call replaces it.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -507,7 +507,7 @@ class `DiscrepancyDetailView$$State` : MvpViewState<DiscrepancyDetailView>(), Di
         }
     }
 
-    inner class ShowDiscrepancyDetailedCommand(val discrepancy: DiscrepancyModel) :
+    inner class ShowDiscrepancyDetailedCommand(val discrepancy: DiscrepancyModel?) :
             ViewCommand<DiscrepancyDetailView>(
                 "showDiscrepancyDetailed",
                 AddToEndSingleStrategy::class.java
@@ -611,7 +611,7 @@ class `DiscrepancyDetailView$$State` : MvpViewState<DiscrepancyDetailView>(), Di
     /**
      * Holds the callback for as long as this command stays queued.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
             ViewCommand<DiscrepancyDetailView>(
                 "initToolbarBackButton",
                 AddToEndSingleStrategy::class.java

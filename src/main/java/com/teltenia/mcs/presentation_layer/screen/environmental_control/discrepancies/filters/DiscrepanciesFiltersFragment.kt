@@ -63,7 +63,7 @@ class DiscrepanciesFiltersFragment :
                 title,
                 values,
                 selectedIndex = selectedIndex ?: 0,
-                onSelect = onSelect
+                callback = onSelect
         ).show()
     }
 
@@ -71,7 +71,7 @@ class DiscrepanciesFiltersFragment :
         // A null selectedDate is passed through, so the dialog chooses its own starting date.
         DatePickerDialog(requireContext(), DatePickerDialog.DialogConfig(
                 getString(R.string.certificates_select_date),
-                startDate = selectedDate
+                selectedDate = selectedDate
         ), onSelect).show()
     }
 

@@ -14,7 +14,7 @@ import com.teltenia.mcs.data_layer.model.environmental_control.filters.Discrepan
  * later.
  */
 class `DiscrepanciesFiltersView$$State` : MvpViewState<DiscrepanciesFiltersView>(), DiscrepanciesFiltersView {
-    override fun showFilters(filters: MutableList<out DiscrepanciesFilter>) {
+    override fun showFilters(filters: List<DiscrepanciesFilter>) {
         val command = ShowFiltersCommand(filters)
         // The command is queued before the no-view check, so a call made while detached still
         // reaches the next view that attaches.
@@ -42,7 +42,7 @@ class `DiscrepanciesFiltersView$$State` : MvpViewState<DiscrepanciesFiltersView>
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -230,7 +230,7 @@ class `DiscrepanciesFiltersView$$State` : MvpViewState<DiscrepanciesFiltersView>
      * Under SkipStrategy nothing is queued. With no view attached, the picker and its onSelect
      * never appear, and a recreated view does not reopen it.
      */
-    override fun showListPicker(selectedIndex: Int?, title: Int, values: List<String>, onSelect: (Int?) -> Unit) {
+    override fun showListPicker(selectedIndex: Int?, title: Int, values: List<String>, onSelect: (Int) -> Unit) {
         val command = ShowListPickerCommand(selectedIndex, title, values, onSelect)
         mViewCommands.beforeApply(command)
 
@@ -244,7 +244,7 @@ class `DiscrepanciesFiltersView$$State` : MvpViewState<DiscrepanciesFiltersView>
     /**
      * Same as showListPicker: dropped entirely if no view is attached at call time.
      */
-    override fun showPeriodPicker(selectedDate: Long?, onSelect: (Long?) -> Unit) {
+    override fun showPeriodPicker(selectedDate: Long?, onSelect: (Long) -> Unit) {
         val command = ShowPeriodPickerCommand(selectedDate, onSelect)
         mViewCommands.beforeApply(command)
 
@@ -295,7 +295,7 @@ class `DiscrepanciesFiltersView$$State` : MvpViewState<DiscrepanciesFiltersView>
     /**
      * Keeps the list reference as passed, so a replay shows the list's contents at replay time.
      */
-    inner class ShowFiltersCommand(val filters: MutableList<out DiscrepanciesFilter>) : ViewCommand<DiscrepanciesFiltersView>("showFilters", AddToEndSingleStrategy::class.java) {
+    inner class ShowFiltersCommand(val filters: List<DiscrepanciesFilter>) : ViewCommand<DiscrepanciesFiltersView>("showFilters", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: DiscrepanciesFiltersView) {
             mvpView.showFilters(filters)
         }
@@ -309,7 +309,7 @@ class `DiscrepanciesFiltersView$$State` : MvpViewState<DiscrepanciesFiltersView>
      * The callback is retained and replayed to every later view, so it outlives the view that
      * first received it.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<DiscrepanciesFiltersView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<DiscrepanciesFiltersView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: DiscrepanciesFiltersView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
@@ -401,12 +401,12 @@ class `DiscrepanciesFiltersView$$State` : MvpViewState<DiscrepanciesFiltersView>
      * SkipStrategy is never queued, so apply runs only during the direct call above, not on
      * replay.
      */
-    inner class ShowListPickerCommand(val selectedIndex: Int?, val title: Int, val values: List<String>, val onSelect: (Int?) -> Unit) :  ViewCommand<DiscrepanciesFiltersView>("showListPicker", SkipStrategy::class.java) {
+    inner class ShowListPickerCommand(val selectedIndex: Int?, val title: Int, val values: List<String>, val onSelect: (Int) -> Unit) :  ViewCommand<DiscrepanciesFiltersView>("showListPicker", SkipStrategy::class.java) {
         override fun apply(mvpView: DiscrepanciesFiltersView) {
             mvpView.showListPicker(selectedIndex, title, values, onSelect)
         }
     }
-    inner class ShowPeriodPickerCommand(val selectedDate: Long?, val onSelect: (Long?) -> Unit) : ViewCommand<DiscrepanciesFiltersView>("showPeriodPicker", SkipStrategy::class.java) {
+    inner class ShowPeriodPickerCommand(val selectedDate: Long?, val onSelect: (Long) -> Unit) : ViewCommand<DiscrepanciesFiltersView>("showPeriodPicker", SkipStrategy::class.java) {
         override fun apply(mvpView: DiscrepanciesFiltersView) {
             mvpView.showPeriodPicker(selectedDate, onSelect)
         }

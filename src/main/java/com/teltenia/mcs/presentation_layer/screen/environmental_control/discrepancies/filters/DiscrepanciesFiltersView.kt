@@ -16,9 +16,9 @@ interface DiscrepanciesFiltersView: BaseFiltersView<DiscrepanciesFilter> {
      * Skipped calls are never stored, so a picker requested with no view attached is lost.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun showListPicker(selectedIndex: Int? = null, title: Int, values: List<String>, onSelect: (Int?) -> Unit)
+    fun showListPicker(selectedIndex: Int? = null, title: Int, values: List<String>, onSelect: (Int) -> Unit)
     @StateStrategyType(SkipStrategy::class)
-    fun showPeriodPicker(selectedDate: Long? = null, onSelect: (Long?) -> Unit)
+    fun showPeriodPicker(selectedDate: Long? = null, onSelect: (Long) -> Unit)
     fun setStartPeriod(date : String? = null)
     fun setEndPeriod(date : String? = null)
     fun setStatus(status : String? = null)

@@ -31,7 +31,7 @@ interface RepeatDiscrepancyView : BaseFragmentView {
 
     fun setReAddedButtonEnabled(item: Boolean)
 
-    fun setReAddedComment(item: String)
+    fun setReAddedComment(item: String?)
 
     fun setRepeatButtonProgressVisibility(isVisible: Boolean)
 

@@ -110,7 +110,7 @@ class `RepeatDiscrepancyView$$State` : MvpViewState<RepeatDiscrepancyView>(), Re
         }
     }
 
-    override fun setReAddedComment(item: String) {
+    override fun setReAddedComment(item: String?) {
         val command = SetReAddedCommentCommand(item)
         mViewCommands.beforeApply(command)
 
@@ -123,7 +123,7 @@ class `RepeatDiscrepancyView$$State` : MvpViewState<RepeatDiscrepancyView>(), Re
         mViewCommands.afterApply(command)
     }
 
-    inner class SetReAddedCommentCommand(val item: String) :
+    inner class SetReAddedCommentCommand(val item: String?) :
         ViewCommand<RepeatDiscrepancyView>("setReAddedComment", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RepeatDiscrepancyView) {
             mvpView.setReAddedComment(item)
@@ -214,7 +214,7 @@ class `RepeatDiscrepancyView$$State` : MvpViewState<RepeatDiscrepancyView>(), Re
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -231,7 +231,7 @@ class `RepeatDiscrepancyView$$State` : MvpViewState<RepeatDiscrepancyView>(), Re
      * The callback lambda stays in the queue and is passed again on every replay. Anything it
      * captures lives as long as this command is queued.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<RepeatDiscrepancyView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RepeatDiscrepancyView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -98,7 +98,7 @@ class SelectEnvControlAreaFragment:
         ))
 
         //Searching
-        val rootView = getRootView()
+        val rootView = rootView
         // Focus only shows the clear button. Losing focus does not hide it; the clear action or
         // the presenter does.
         rootView.findViewById<EditText>(R.id.searchIncEditText).setOnFocusChangeListener { _, hasFocus ->
@@ -140,22 +140,22 @@ class SelectEnvControlAreaFragment:
         // Once the new data is applied, the list jumps back to the top, so a fresh search or
         // refresh is not shown mid-scroll.
         adapter.setData(list){
-            getRootView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
+            rootView.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
         }
     }
 
     override fun setError(errorText: String?) {
         // A null message falls back to the generic unknown-error text.
-        getRootView().findViewById<TextView>(R.id.error_text_view).text = errorText?:getString(R.string.err_unknown)
+        rootView.findViewById<TextView>(R.id.error_text_view).text = errorText?:getString(R.string.err_unknown)
     }
 
     override fun setClearButtonVisibility(isVisible:Boolean){
-        val view = getRootView().findViewById<TextView>(R.id.clearSearchIncButton)
+        val view = rootView.findViewById<TextView>(R.id.clearSearchIncButton)
         view.setVisibleOrGone(isVisible)
     }
 
     override fun setProgressVisibility(isVisible: Boolean) {
-        getRootView().apply {
+        rootView.apply {
             // Showing progress hides the error. Hiding progress leaves the error container as it
             // was, so an error set just before stays visible.
             if (isVisible) {
@@ -178,7 +178,7 @@ class SelectEnvControlAreaFragment:
      * The error container and the list are always shown one at a time.
      */
     override fun setErrorVisibility(isVisible: Boolean) {
-        getRootView().apply {
+        rootView.apply {
             val view = findViewById<FrameLayout>(R.id.errorContainer)
             view.setVisibleOrGone(isVisible)
             val view2 = findViewById<RecyclerView>(R.id.recyclerView)
@@ -186,6 +186,6 @@ class SelectEnvControlAreaFragment:
         }
     }
 
-    override val windowBackgroundColor: Int
-        get() = R.color.bgLightColor
+    override fun getWindowBackgroundColor(): Int
+        = R.color.bgLightColor
 }

@@ -12,6 +12,6 @@ import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface SelectEnvControlAreaView : BaseFragmentView {
     fun updateList(list: List<DepartmentAreaModel>)
-    fun setError(errorText: String)
+    fun setError(errorText: String?)
     fun setClearButtonVisibility(isVisible: Boolean)
 }

@@ -39,7 +39,7 @@ class `SelectEnvControlAreaView$$State` : MvpViewState<SelectEnvControlAreaView>
         mViewCommands.afterApply(command)
     }
 
-    override fun setError(errorText: String) {
+    override fun setError(errorText: String?) {
         val command = SetErrorCommand(errorText)
         mViewCommands.beforeApply(command)
 
@@ -78,7 +78,7 @@ class `SelectEnvControlAreaView$$State` : MvpViewState<SelectEnvControlAreaView>
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -300,7 +300,7 @@ class `SelectEnvControlAreaView$$State` : MvpViewState<SelectEnvControlAreaView>
         }
     }
 
-    inner class SetErrorCommand(val errorText: String) :
+    inner class SetErrorCommand(val errorText: String?) :
         ViewCommand<SelectEnvControlAreaView>(
             "setError",
             AddToEndSingleStrategy::class.java
@@ -337,7 +337,7 @@ class `SelectEnvControlAreaView$$State` : MvpViewState<SelectEnvControlAreaView>
      * command stays queued.
      */
     inner class InitToolbarBackButtonCommand(
-        val iconRes: Int, val callback: () -> Boolean
+        val iconRes: Int, val callback: (() -> Boolean)?
     ) : ViewCommand<SelectEnvControlAreaView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

@@ -68,7 +68,7 @@ class CuratorSearchFragment : CollapsingTitleRefreshRecyclerFragment(), CuratorS
             )
         )
 
-        with(getRootView()) {
+        with(rootView) {
             val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
             recyclerView.setPaginationScrollListener {
                 presenter.onScrolledToLastItem()
@@ -104,7 +104,7 @@ class CuratorSearchFragment : CollapsingTitleRefreshRecyclerFragment(), CuratorS
     }
 
     override fun setClearButtonVisibility(isVisible: Boolean) {
-        val clearSearchIncButton = getRootView().findViewById<TextView>(R.id.clearSearchIncButton)
+        val clearSearchIncButton = rootView.findViewById<TextView>(R.id.clearSearchIncButton)
         clearSearchIncButton.setVisibleOrGone(isVisible)
     }
 
@@ -121,7 +121,7 @@ class CuratorSearchFragment : CollapsingTitleRefreshRecyclerFragment(), CuratorS
     }
 
     override fun setProgressVisibility(isVisible: Boolean) {
-        with(getRootView()) {
+        with(rootView) {
             // Showing progress hides any error. Hiding progress leaves the error container to
             // setErrorVisibility.
             if (isVisible) {
@@ -138,7 +138,7 @@ class CuratorSearchFragment : CollapsingTitleRefreshRecyclerFragment(), CuratorS
     }
 
     override fun setErrorVisibility(isVisible: Boolean) {
-        with(getRootView()) {
+        with(rootView) {
             // The error container and the list are shown one at a time, never together.
             findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(isVisible)
             findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(!isVisible)
@@ -146,7 +146,7 @@ class CuratorSearchFragment : CollapsingTitleRefreshRecyclerFragment(), CuratorS
     }
 
     override fun setError(error: String?) {
-        getRootView().findViewById<TextView>(R.id.error_text_view).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     override fun showCurators(curators: List<CuratorModel>) {

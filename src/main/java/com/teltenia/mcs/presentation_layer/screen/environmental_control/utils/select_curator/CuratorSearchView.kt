@@ -12,7 +12,7 @@ import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
 interface CuratorSearchView : BaseFragmentView {
     fun showCurators(curators: List<CuratorModel>)
 
-    fun setError(error: String)
+    fun setError(error: String?)
 
     fun setClearButtonVisibility(isVisible: Boolean)
 

@@ -50,7 +50,7 @@ class `CuratorSearchView$$State` :
         }
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         SetErrorCommand(error).apply {
             mViewCommands.beforeApply(this)
             if (hasNotView()) {
@@ -63,7 +63,7 @@ class `CuratorSearchView$$State` :
         }
     }
 
-    inner class SetErrorCommand(val error: String) :
+    inner class SetErrorCommand(val error: String?) :
         ViewCommand<CuratorSearchView>("setError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CuratorSearchView) {
             mvpView.setError(error)
@@ -130,7 +130,7 @@ class `CuratorSearchView$$State` :
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         InitToolbarBackButtonCommand(iconRes, callback).apply {
             mViewCommands.beforeApply(this)
             if (hasNotView()) {
@@ -149,7 +149,7 @@ class `CuratorSearchView$$State` :
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<CuratorSearchView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CuratorSearchView) {
             mvpView.initToolbarBackButton(iconRes, callback)

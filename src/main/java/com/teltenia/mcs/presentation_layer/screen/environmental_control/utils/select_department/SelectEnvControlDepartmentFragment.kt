@@ -101,7 +101,7 @@ class SelectEnvControlDepartmentFragment : CollapsingTitleRefreshRecyclerFragmen
             )
         )
 
-        val rootView = getRootView()
+        val rootView = rootView
 
         // Gaining focus shows the clear button; losing focus does not hide it.
         rootView.findViewById<EditText>(R.id.searchIncEditText).setOnFocusChangeListener { _, isFocus ->
@@ -132,17 +132,17 @@ class SelectEnvControlDepartmentFragment : CollapsingTitleRefreshRecyclerFragmen
         hideRefreshingBar()
         // Scrolling waits for the completion callback so the new results are shown from the top.
         adapter.setData(list) {
-            getRootView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
+            rootView.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
         }
     }
 
     override fun setError(errorText: String?) {
         // A null message falls back to the generic unknown-error text.
-        getRootView().findViewById<TextView>(R.id.error_text_view).text = errorText ?: getString(R.string.err_unknown)
+        rootView.findViewById<TextView>(R.id.error_text_view).text = errorText ?: getString(R.string.err_unknown)
     }
 
     override fun setClearButtonVisibility(isVisible: Boolean) {
-        getRootView().findViewById<TextView>(R.id.clearSearchIncButton).setVisibleOrGone(isVisible)
+        rootView.findViewById<TextView>(R.id.clearSearchIncButton).setVisibleOrGone(isVisible)
     }
 
     override fun clearSearchIncButton() {
@@ -153,7 +153,7 @@ class SelectEnvControlDepartmentFragment : CollapsingTitleRefreshRecyclerFragmen
     }
 
     override fun setProgressVisibility(isVisible: Boolean) {
-        with(getRootView()) {
+        with(rootView) {
             // The error container is hidden only when progress is shown. Hiding progress leaves it
             // as it was, so setErrorVisibility keeps control of it.
             if (isVisible) findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(!isVisible)
@@ -163,7 +163,7 @@ class SelectEnvControlDepartmentFragment : CollapsingTitleRefreshRecyclerFragmen
     }
 
     override fun setErrorVisibility(isVisible: Boolean) {
-        with(getRootView()) {
+        with(rootView) {
             findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(isVisible)
             findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(!isVisible)
         }

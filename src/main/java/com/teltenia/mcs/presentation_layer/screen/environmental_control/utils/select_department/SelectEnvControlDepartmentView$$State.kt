@@ -39,7 +39,7 @@ class `SelectEnvControlDepartmentView$$State` :MvpViewState<SelectEnvControlDepa
         }
     }
 
-    override fun setError(errorText: String) {
+    override fun setError(errorText: String?) {
         val command = SetErrorCommand(errorText)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -50,7 +50,7 @@ class `SelectEnvControlDepartmentView$$State` :MvpViewState<SelectEnvControlDepa
     }
 
     inner class SetErrorCommand(
-            val errorText: String):
+            val errorText: String?):
             ViewCommand<SelectEnvControlDepartmentView>("setError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: SelectEnvControlDepartmentView) {
             mvpView.setError(errorText)
@@ -121,7 +121,7 @@ class `SelectEnvControlDepartmentView$$State` :MvpViewState<SelectEnvControlDepa
      * iconRes and callback are replayed together, so a later view gets both the icon and the
      * handler from the last call.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -137,7 +137,7 @@ class `SelectEnvControlDepartmentView$$State` :MvpViewState<SelectEnvControlDepa
      */
     inner class InitToolbarBackButtonCommand(
             val iconRes: Int,
-            val callback: () -> Boolean):
+            val callback: (() -> Boolean)?):
             ViewCommand<SelectEnvControlDepartmentView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: SelectEnvControlDepartmentView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -14,7 +14,7 @@ interface SelectEnvControlDepartmentView : BaseFragmentView {
 
     fun updateList(list: List<DepartmentModel>)
 
-    fun setError(errorText: String)
+    fun setError(errorText: String?)
 
     fun setClearButtonVisibility(isVisible: Boolean)
 

@@ -139,16 +139,16 @@ class SelectEnvControlViolationTypeFragment : CollapsingTitleRefreshRecyclerFrag
         hideRefreshingBar()
         // The scroll runs once the data is applied, so a reload always starts at the top.
         adapter.setData(list) {
-            getRootView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
+            rootView.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
         }
     }
 
     override fun setError(errorText: String) {
-        getRootView().findViewById<TextView>(R.id.error_text_view).text = errorText
+        rootView.findViewById<TextView>(R.id.error_text_view).text = errorText
     }
 
     override fun setProgressVisibility(isVisible: Boolean) {
-        val rootView = getRootView()
+        val rootView = rootView
         // Showing progress always hides the error. Hiding progress leaves the error container
         // alone, so setErrorVisibility decides whether it stays.
         if (isVisible) {
@@ -159,7 +159,7 @@ class SelectEnvControlViolationTypeFragment : CollapsingTitleRefreshRecyclerFrag
     }
 
     override fun setErrorVisibility(isVisible: Boolean) {
-        val rootView = getRootView()
+        val rootView = rootView
         rootView.findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(isVisible)
         rootView.findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(!isVisible)
     }

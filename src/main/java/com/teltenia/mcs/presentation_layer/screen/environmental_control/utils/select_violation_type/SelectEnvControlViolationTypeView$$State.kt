@@ -158,7 +158,7 @@ class `SelectEnvControlViolationTypeView$$State` : MvpViewState<SelectEnvControl
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback is held inside the queued command for replay, so anything it captures stays
         // reachable while the command is kept.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -315,7 +315,7 @@ class `SelectEnvControlViolationTypeView$$State` : MvpViewState<SelectEnvControl
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<SelectEnvControlViolationTypeView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

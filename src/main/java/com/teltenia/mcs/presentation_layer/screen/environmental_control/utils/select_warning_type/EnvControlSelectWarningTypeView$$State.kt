@@ -47,7 +47,7 @@ class `EnvControlSelectWarningTypeView$$State` :
         mViewCommands.afterApply(command)
     }
 
-    inner class SetErrorCommand(val errorText: String) :
+    inner class SetErrorCommand(val errorText: String?) :
         ViewCommand<EnvControlSelectWarningTypeView>(
             "setError", AddToEndSingleStrategy::class.java
         ) {
@@ -56,7 +56,7 @@ class `EnvControlSelectWarningTypeView$$State` :
         }
     }
 
-    override fun setError(errorText: String) {
+    override fun setError(errorText: String?) {
         val command =
             SetErrorCommand(errorText)
         mViewCommands.beforeApply(command)
@@ -91,7 +91,7 @@ class `EnvControlSelectWarningTypeView$$State` :
      * The callback stays referenced by the queued command until a later initToolbarBackButton
      * replaces it, so whatever it captures lives as long as this state.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<EnvControlSelectWarningTypeView>(
             "initToolbarBackButton", AddToEndSingleStrategy::class.java
         )
@@ -101,7 +101,7 @@ class `EnvControlSelectWarningTypeView$$State` :
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command =
             InitToolbarBackButtonCommand(
                 iconRes,

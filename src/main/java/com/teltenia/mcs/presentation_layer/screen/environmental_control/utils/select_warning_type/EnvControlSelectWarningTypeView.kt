@@ -12,5 +12,5 @@ import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface EnvControlSelectWarningTypeView : BaseFragmentView {
     fun updateList(list: List<WarningTypeModel>)
-    fun setError(errorText: String)
+    fun setError(errorText: String?)
 }

@@ -51,7 +51,7 @@ class `FeedFilterCompanyNews$$State` :
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback is held by the queued command and handed to each view that attaches later.
         // It stays referenced for as long as the command remains in the state.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -251,7 +251,7 @@ class `FeedFilterCompanyNews$$State` :
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) :
         ViewCommand<FeedFilterCompanyNews>(
             "initToolbarBackButton",

@@ -67,7 +67,7 @@ class FeedFilterCompanyNewsFragment : CollapsingTitleRecyclerFragment(), FeedFil
         initFixedBottomLayout(R.layout.inc_selected_feed_filter_items)
         setRecyclerPadding(R.dimen.paddingXS)
         adapter.setListener(object : FeedFilterItemsAdapter.AdapterListener {
-            override fun onCheckedListChanged(list: List<FilterItem>) {
+            override fun onCheckedListChanged(list: MutableList<FilterItem>) {
                 presenter.onCheckedListChanged(list)
             }
         })

@@ -5,8 +5,8 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 
 class `FeedFilterMainFragment$$PresentersBinder` : PresenterBinder<FeedFilterMainFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in FeedFilterMainFragment>> {
-        var presenters: MutableList<PresenterField<in FeedFilterMainFragment>> = ArrayList(1)
+    override fun getPresenterFields(): MutableList<PresenterField<FeedFilterMainFragment>> {
+        var presenters: MutableList<PresenterField<FeedFilterMainFragment>> = ArrayList(1)
         presenters.add(presenterBinder())
         return presenters
     }

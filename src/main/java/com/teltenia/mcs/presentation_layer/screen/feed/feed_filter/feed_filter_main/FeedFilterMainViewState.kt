@@ -142,7 +142,7 @@ class `FeedFilterMainView$$State` :
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -158,7 +158,7 @@ class `FeedFilterMainView$$State` :
      * The callback stays referenced by the queued command until a newer back-button command
      * replaces it, so it can be handed to a view attached after this call.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean): ViewCommand<FeedFilterMainView>(
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?): ViewCommand<FeedFilterMainView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java
     ) {

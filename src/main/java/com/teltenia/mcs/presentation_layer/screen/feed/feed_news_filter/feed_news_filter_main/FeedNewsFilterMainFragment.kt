@@ -41,8 +41,8 @@ import com.teltenia.mcs.presentation_layer.utils.getNlmkBackgroundColor
  */
 class FeedNewsFilterMainFragment : CollapsingTitleFragment(), FeedNewsFilterMainView {
 
-    override val layoutId: Int?
-        get() = R.layout.fragment_news_filter
+    override fun getLayoutId(): Int? =
+        R.layout.fragment_news_filter
 
     /**
      * Kept only in this field, not in arguments. It reaches the presenter only when
@@ -58,13 +58,13 @@ class FeedNewsFilterMainFragment : CollapsingTitleFragment(), FeedNewsFilterMain
         // Rebuilds the presenter input from the strings written by getScreen. A null filterNews
         // was stored as JSON "null", and Gson reads it back as null.
         return FeedNewsFilterMainPresenter(
-            filterNews = Gson().fromJson(
+            currentFilterNews = Gson().fromJson(
                 arguments?.getString(FILTER_NEWS),
                 FilterNews::class.java
             ),
-            rubricItems = FilterItemConverter().toList(arguments?.getString(FILTER_ITEMS_RUBRIC)),
-            vacancyItems = FilterItemConverter().toList(arguments?.getString(FILTER_ITEMS_VACANCY)),
-            appointmentItems = FilterItemConverter().toList(arguments?.getString(FILTER_ITEMS_APPOINTMENT)),
+            currentRubricItems = FilterItemConverter().toList(arguments?.getString(FILTER_ITEMS_RUBRIC)),
+            currentVacancyItems = FilterItemConverter().toList(arguments?.getString(FILTER_ITEMS_VACANCY)),
+            currentAppointmentItems = FilterItemConverter().toList(arguments?.getString(FILTER_ITEMS_APPOINTMENT)),
             applyCallback = applyCallback
         )
     }
@@ -171,7 +171,7 @@ class FeedNewsFilterMainFragment : CollapsingTitleFragment(), FeedNewsFilterMain
                 }
         }
 
-        filterAdapter.setListener(object : FilterViewHolder.Listener {
+        filterAdapter.listener = object : FilterViewHolder.Listener {
             override fun onFilterNewsClicked(filterNews: FilterNews) {
                 // The clicked filter itself is not passed to the presenter.
                 presenter.onFilterNewsClicked()
@@ -179,7 +179,7 @@ class FeedNewsFilterMainFragment : CollapsingTitleFragment(), FeedNewsFilterMain
 
             // Idea filters are ignored on this screen.
             override fun onFilterIdeasClicked(filterIdeas: FilterIdeas) {}
-        })
+        }
 
         rootView.findViewById<com.teltenia.libs.uikit.buttons.Button>(R.id.applyButton)
             .setOnClickListener {
@@ -275,7 +275,7 @@ class FeedNewsFilterMainFragment : CollapsingTitleFragment(), FeedNewsFilterMain
                 })
             }
 
-        setSnackbar(snackbar)
+        this.snackbar = snackbar
     }
 
     override fun setSaveButtonEnabled(isEnabled: Boolean) {}

@@ -104,7 +104,7 @@ class FeedNewsFilterMainPresenter(
      */
     private fun loadRubricItems() {
         addDisposable(
-            threadWrapper(action = {
+            threadWrapper(func = {
                 rubricItems = feedManager.getFilterRubricItems()
             }).subscribe(
                 {},
@@ -115,7 +115,7 @@ class FeedNewsFilterMainPresenter(
 
     private fun loadVacancyItems() {
         addDisposable(
-            threadWrapper(action = {
+            threadWrapper(func = {
                 vacancyItems = feedManager.getFilterVacancyItems()
             }).subscribe(
                 {},
@@ -126,7 +126,7 @@ class FeedNewsFilterMainPresenter(
 
     private fun loadAppointmentItems() {
         addDisposable(
-            threadWrapper(action = {
+            threadWrapper(func = {
                 feedManager.getFilterAppointmentItems()
             }).subscribe(
                 {},
@@ -141,7 +141,7 @@ class FeedNewsFilterMainPresenter(
      */
     private fun loadSavedFilters() {
         addDisposable(
-            threadWrapper(action = {
+            threadWrapper(func = {
                 feedManager.getSavedNewsFilters()
             }).subscribe(
                 { displaySavedFilters(it) },
@@ -200,11 +200,11 @@ class FeedNewsFilterMainPresenter(
      */
     fun getDateFromDialogConfig(): DatePickerDialogCalendar.DialogConfig {
         return DatePickerDialogCalendar.DialogConfig(
-            titleText = getString(R.string.date_of_publication_from),
-            defaultDate = filterNews.dateFrom ?: System.currentTimeMillis(),
-            startDate = null,
-            endDate = filterNews.dateTo,
-            isInFuture = true
+            title = getString(R.string.date_of_publication_from),
+            selectedDate = filterNews.dateFrom ?: System.currentTimeMillis(),
+            minDate = null,
+            maxDate = filterNews.dateTo,
+            gravityBottom = true
         )
     }
 
@@ -213,11 +213,11 @@ class FeedNewsFilterMainPresenter(
      */
     fun getDateToDialogConfig(): DatePickerDialogCalendar.DialogConfig {
         return DatePickerDialogCalendar.DialogConfig(
-            titleText = getString(R.string.date_of_publication_to),
-            defaultDate = filterNews.dateTo ?: System.currentTimeMillis(),
-            startDate = filterNews.dateFrom,
-            endDate = null,
-            isInFuture = true
+            title = getString(R.string.date_of_publication_to),
+            selectedDate = filterNews.dateTo ?: System.currentTimeMillis(),
+            minDate = filterNews.dateFrom,
+            maxDate = null,
+            gravityBottom = true
         )
     }
 
@@ -228,7 +228,7 @@ class FeedNewsFilterMainPresenter(
                 filterNews.rubrics ?: emptyList(),
                 FilterItemType.RUBRIC,
                 object : FilterItemTextPickerListener {
-                    override fun onItemsSelected(items: List<FilterItem>) {
+                    override fun onItemsSelected(items: MutableList<FilterItem>) {
                         filterNews.rubrics = items
                         viewState.updateRubricItems(items)
                     }
@@ -255,7 +255,7 @@ class FeedNewsFilterMainPresenter(
                 filterNews.vacancies ?: emptyList(),
                 FilterItemType.VACANCY,
                 object : FilterItemTextPickerListener {
-                    override fun onItemsSelected(items: List<FilterItem>) {
+                    override fun onItemsSelected(items: MutableList<FilterItem>) {
                         filterNews.vacancies = items
                         viewState.updateVacancyItems(items)
                     }
@@ -284,7 +284,7 @@ class FeedNewsFilterMainPresenter(
                 id = null
             }
         addDisposable(
-            threadWrapper(action = {
+            threadWrapper(func = {
                 feedManager.saveNewsFilter(saveFilterNews)
             }).subscribe(
                 { loadSavedFilters() },
@@ -300,7 +300,7 @@ class FeedNewsFilterMainPresenter(
      */
     fun onFilterDeleteCanceled(filterNews: FilterNews) {
         addDisposable(
-            threadWrapper(action = {
+            threadWrapper(func = {
                 feedManager.saveNewsFilter(filterNews)
             }).subscribe(
                 { loadSavedFilters() },

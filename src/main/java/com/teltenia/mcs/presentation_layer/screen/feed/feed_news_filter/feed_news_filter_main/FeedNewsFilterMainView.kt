@@ -40,10 +40,10 @@ interface FeedNewsFilterMainView : BaseFragmentView {
     fun setApplyButtonEnabled(isEnabled: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setDateFromText(text: String)
+    fun setDateFromText(text: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setDateToText(text: String)
+    fun setDateToText(text: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateRubricItems(list: List<FilterItem>)

@@ -120,7 +120,7 @@ class `FeedNewsFilterMainView$$State` : MvpViewState<FeedNewsFilterMainView>(),
     mViewCommands.afterApply(command)
   }
 
-  override fun setDateFromText(text: String) {
+  override fun setDateFromText(text: String?) {
     val command = SetDateFromTextCommand(text)
     mViewCommands.beforeApply(command)
     if(hasNotView()) return
@@ -131,7 +131,7 @@ class `FeedNewsFilterMainView$$State` : MvpViewState<FeedNewsFilterMainView>(),
     mViewCommands.afterApply(command)
   }
 
-  override fun setDateToText(text: String) {
+  override fun setDateToText(text: String?) {
     val command = SetDateToTextCommand(text)
     mViewCommands.beforeApply(command)
     if(hasNotView()) return
@@ -500,7 +500,7 @@ class `FeedNewsFilterMainView$$State` : MvpViewState<FeedNewsFilterMainView>(),
   }
 
   inner class SetDateFromTextCommand(
-    val text: String
+    val text: String?
   ) : ViewCommand<FeedNewsFilterMainView>("setDateFromText", AddToEndSingleStrategy::class.java) {
     override fun apply(mvpView: FeedNewsFilterMainView) {
       mvpView.setDateFromText(text)
@@ -508,7 +508,7 @@ class `FeedNewsFilterMainView$$State` : MvpViewState<FeedNewsFilterMainView>(),
   }
 
   inner class SetDateToTextCommand(
-    val text: String
+    val text: String?
   ) : ViewCommand<FeedNewsFilterMainView>("setDateToText", AddToEndSingleStrategy::class.java) {
     override fun apply(mvpView: FeedNewsFilterMainView) {
       mvpView.setDateToText(text)

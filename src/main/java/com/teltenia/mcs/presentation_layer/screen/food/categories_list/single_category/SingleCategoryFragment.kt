@@ -39,8 +39,7 @@ class SingleCategoryFragment :
 
     private var foodSingleCategoryListAdapter: FoodSingleCategoryListAdapter? = null
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup, Boolean) -> FragmentFoodSingleCategoryBinding
-        get() = FragmentFoodSingleCategoryBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFoodSingleCategoryBinding = FragmentFoodSingleCategoryBinding::inflate
 
     override fun getWindowBackgroundColor(): Int {
         return R.color.bgLightColor
@@ -123,7 +122,7 @@ class SingleCategoryFragment :
      */
     override fun onMenuKitClick(complex: FoodMenuComplexModel) {
         val complexQuantity =
-            presenter.getMenuItems().firstOrNull { it.id == complex.id }?.quantity ?: complex.quantity
+            presenter.menuItems.firstOrNull { it.id == complex.id }?.quantity ?: complex.quantity
         val toFoodItem = complex.copy(quantity = complexQuantity)
         presenter.onMenuKitClick(toFoodItem)
     }

@@ -99,7 +99,7 @@ class `SingleCategoryView$$State` : MvpViewState<SingleCategoryView>(), SingleCa
      * The queued command holds on to the callback until another initToolbarBackButton call
      * replaces it.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -239,7 +239,7 @@ class `SingleCategoryView$$State` : MvpViewState<SingleCategoryView>(), SingleCa
         mViewCommands.afterApply(command)
     }
 
-    override fun navigateToBrowser(uri: Uri?) {
+    override fun navigateToBrowser(uri: Uri) {
         val command = NavigateToBrowserCommand(uri)
         mViewCommands.beforeApply(command)
 
@@ -335,7 +335,7 @@ class `SingleCategoryView$$State` : MvpViewState<SingleCategoryView>(), SingleCa
             mvpView.initToolbar()
         }
     }
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<SingleCategoryView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<SingleCategoryView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: SingleCategoryView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
@@ -405,7 +405,7 @@ class `SingleCategoryView$$State` : MvpViewState<SingleCategoryView>(), SingleCa
     /**
      * A null uri is queued and passed to the view unchanged.
      */
-    inner class NavigateToBrowserCommand(val uri: Uri?) : ViewCommand<SingleCategoryView>("navigateToBrowser", OneExecutionStateStrategy::class.java) {
+    inner class NavigateToBrowserCommand(val uri: Uri) : ViewCommand<SingleCategoryView>("navigateToBrowser", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: SingleCategoryView) {
             mvpView.navigateToBrowser(uri)
         }

@@ -158,8 +158,8 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
         return errorBinding?.root
     }
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHazardStatementDetailBinding
-        get() = FragmentHazardStatementDetailBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHazardStatementDetailBinding
+        = FragmentHazardStatementDetailBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -225,17 +225,17 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
         // Фотографии ситуации или дефекта
         initPhotosView(statement.hazardPhotos ?: listOf())
         // Статус заявки
-        contentBinding.mreStatusButton.setTextBottom(
+        contentBinding.mreStatusButton.textBottom = (
             statement.status?.name.checkFieldForNull("-")
         )
         // Дата выявления
-        contentBinding.dateOfDetectionButton.setTextBottom(
+        contentBinding.dateOfDetectionButton.textBottom = (
             statement.detectionDate.unixTimeToFormattedDate(TIME_FACTOR).checkFieldForNull("-")
         )
         // Время выявления
-        contentBinding.timeOfDetectionButton.setTextBottom(statement.detectionTime)
+        contentBinding.timeOfDetectionButton.textBottom = (statement.detectionTime ?: "")
         // Плановый период рассмотрения
-        contentBinding.plannedReviewPeriod.setTextBottom(
+        contentBinding.plannedReviewPeriod.textBottom = (
             statement.plannedReviewPeriod.checkFieldForNull("-")
         )
         // Список ответственных
@@ -274,18 +274,18 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
         contentBinding.applicantTextView.isVisible = !isAnonymous
 
         // Подразделение (текущее)
-        contentBinding.facilityButton.setTextBottom(statement.locationDepth1?.name)
+        contentBinding.facilityButton.textBottom = (statement.locationDepth1?.name ?: "")
         // Цех
-        contentBinding.departmentButton.setTextBottom(
+        contentBinding.departmentButton.textBottom = (
             statement.locationDepth2?.name.checkFieldForNull("-")
         )
         // Участок
-        contentBinding.plotButton.setTextBottom(
+        contentBinding.plotButton.textBottom = (
             statement.locationDepth3?.name.checkFieldForNull("-")
         )
         // Assigned here, before the type and status branches below and before setKpbUserInfo and
         // showResponsibleFields read them.
-        hazardTypeCode = statement.hazardEventType?.typeCode
+        hazardTypeCode = statement.hazardEventType?.getTypeCode()
         hazardStatus = statement.status?.xmlId
         // заголовок
         title = getString(R.string.request_number_x, statement.id.toString())
@@ -324,27 +324,27 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
                 ?: statement.hazardEventKindOther.checkFieldForNull("-")
 
         // cитуация или дефект
-        contentBinding.descriptionButton.setTextBottom(
+        contentBinding.descriptionButton.textBottom = (
             statement.hazardDescription.checkFieldForNull("-")
         )
         if (hazardTypeCode == HazardTypeCode.WITH_HAZARD) {
             // кол-во наблюдаемых работников
             contentBinding.workersCountButton.apply {
                 // Shown only for WITH_HAZARD; this code does not hide it for other types.
-                setTextBottom(statement.workersNumber.numberToFieldValue("-"))
+                textBottom = (statement.workersNumber.numberToFieldValue("-"))
                 setVisibleOrGone(true)
             }
         }
         // предпринятые действия
-        contentBinding.takenActionsButton.setTextBottom(
+        contentBinding.takenActionsButton.textBottom = (
             statement.takenAction.checkFieldForNull("-")
         )
         // корректирующие мероприятия
-        contentBinding.correctiveMeasuresButton.setTextBottom(
+        contentBinding.correctiveMeasuresButton.textBottom = (
             statement.detectionPersonCorrectiveMeasures.checkFieldForNull("-")
         )
         // остановить работы?
-        contentBinding.stopWorkButton.setTextBottom(
+        contentBinding.stopWorkButton.textBottom = (
             statement.stopWork?.name ?: getString(R.string.no)
         )
         if (hazardTypeCode == HazardTypeCode.KPB || hazardTypeCode == HazardTypeCode.DANGEROUS_ACTION) {
@@ -413,17 +413,17 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
             contentBinding.mrdContractorCompanyNameButton.setVisibleOrGone(true)
             contentBinding.rdContractorNameButton.setVisibleOrGone(true)
             contentBinding.mrdGuiltyProfileButton.setVisibleOrGone(false)
-            contentBinding.mrdContractorCompanyNameButton.setTextBottom(
+            contentBinding.mrdContractorCompanyNameButton.textBottom = (
                 statement.companyViolated.checkFieldForNull("-")
             )
-            contentBinding.rdContractorNameButton.setTextBottom(
+            contentBinding.rdContractorNameButton.textBottom = (
                 statement.nameViolated.checkFieldForNull("-")
             )
         } else {
             // сотрудник предприятия
             contentBinding.mrdGuiltyEmployeeArrowImageView.setVisibleOrGone(true)
             contentBinding.mrdGuiltyEmployeeNameTextView.text =
-                statement.ruleBreaker?.shortName.checkFieldForNull("-")
+                statement.ruleBreaker?.getShortName().checkFieldForNull("-")
             contentBinding.mrdGuiltyEmployeePositionTextView.text =
                 statement.ruleBreaker?.positionName.checkFieldForNull("-")
             setGuiltyPhoto(statement.ruleBreaker?.photo)
@@ -442,21 +442,21 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
         setODButton(statement)
         setRatings(statement)
         // степень серъезности опасного события
-        contentBinding.mrdRiskCategoryButton.setTextBottom(
+        contentBinding.mrdRiskCategoryButton.textBottom = (
             statement.riskCategoryRating?.name.checkFieldForNull("-")
         )
         // причины
-        contentBinding.mrdCausesButton.setTextBottom(statement.causes?.firstOrNull().checkFieldForNull("-"))
+        contentBinding.mrdCausesButton.textBottom = (statement.causes?.firstOrNull().checkFieldForNull("-"))
         // немедленные действия
-        contentBinding.mrdImmediateActionTakenButton.setTextBottom(
+        contentBinding.mrdImmediateActionTakenButton.textBottom = (
             statement.immediateActionTaken.checkFieldForNull("-")
         )
         // принятые мероприятия
-        contentBinding.mrdMeasuresTakenButton.setTextBottom(
+        contentBinding.mrdMeasuresTakenButton.textBottom = (
             statement.takenMeasures.checkFieldForNull("-")
         )
         // комментарии
-        contentBinding.mrdCommentsButton.setTextBottom(
+        contentBinding.mrdCommentsButton.textBottom = (
             statement.comments.checkFieldForNull("-")
         )
         // сроки устранения
@@ -466,18 +466,18 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
             val name = reason.name
             // "Other" reasons append the free text, e.g. "Other: no parts". A null
             // reasonElimination prints as "null".
-            contentBinding.mrdReasonEliminationButton.setTextBottom(
+            contentBinding.mrdReasonEliminationButton.textBottom = (
                 if (reason.isOther) "$name: ${statement.reasonElimination}"
-                else name
+                else name ?: ""
             )
         } ?: let {
             // With no postponing reason, the raw reasonElimination or "-" is shown.
-            contentBinding.mrdReasonEliminationButton.setTextBottom(
+            contentBinding.mrdReasonEliminationButton.textBottom = (
                 statement.reasonElimination ?: "-"
             )
         }
         // отчет о проделанной работе
-        contentBinding.mrdPerformanceReportButton.setTextBottom(
+        contentBinding.mrdPerformanceReportButton.textBottom = (
             statement.performanceReport ?: "-"
         )
         // установка фото отчета о проделанной работе
@@ -493,7 +493,7 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
             View.GONE
         }
         // A null isOD displays as "no".
-        contentBinding.isODButton.setTextBottom(
+        contentBinding.isODButton.textBottom = (
             if (statement.isOD == true) getString(R.string.yes) else getString(R.string.no)
         )
     }
@@ -503,15 +503,15 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
         if (hazardTypeCode == HazardTypeCode.DANGEROUS_CONDITION) {
             // показываем заполнение рейтинга
             // вероятность возникновения события
-            contentBinding.mrdProbabilityButton.setTextBottom(
+            contentBinding.mrdProbabilityButton.textBottom = (
                 statement.eventRatingProbability.numberToFieldValue("-")
             )
             // тяжесть
-            contentBinding.mrdSeverityButton.setTextBottom(
+            contentBinding.mrdSeverityButton.textBottom = (
                 statement.eventRatingSeverity.numberToFieldValue("-")
             )
             // частота воздействия на работника
-            contentBinding.mrdFrequencyButton.setTextBottom(
+            contentBinding.mrdFrequencyButton.textBottom = (
                 statement.eventRatingFrequency.numberToFieldValue("-")
             )
             // значение риска
@@ -527,7 +527,7 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
     private fun setRiskValue(statement: HazardStatement) {
         // A missing factor counts as 1. Probability 3, severity null and frequency 2 give "6"; all
         // null gives "1".
-        contentBinding.mrdRiskValueButton.setTextBottom(
+        contentBinding.mrdRiskValueButton.textBottom = (
             ((statement.eventRatingProbability ?: 1) *
                     (statement.eventRatingSeverity ?: 1) *
                     (statement.eventRatingFrequency ?: 1)).toString()
@@ -539,7 +539,7 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
         val time = statement.eliminationTerm
             .unixTimeToFormattedDateAndTime(TIME_FACTOR)
             .checkFieldForNull("-")
-        contentBinding.mrdEliminationButton.setTextBottom(time)
+        contentBinding.mrdEliminationButton.textBottom = (time)
     }
 
     private fun setPerformanceReportPhotos(photos: List<String>) {

@@ -27,6 +27,6 @@ interface HazardStatementDetailView: BaseFragmentView {
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showRevisionDialog(hazardId: Int?)
-    fun setError(error: String)
+    fun setError(error: String?)
     fun changeVisibilityResponsible(isExpand: Boolean)
 }

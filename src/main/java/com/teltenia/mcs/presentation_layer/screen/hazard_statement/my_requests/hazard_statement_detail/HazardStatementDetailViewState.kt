@@ -108,7 +108,7 @@ class `HazardStatementDetailView$$State`: MvpViewState<HazardStatementDetailView
     /**
      * The last error text is shown again on every attach until another setError call replaces it.
      */
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
 
@@ -154,7 +154,7 @@ class `HazardStatementDetailView$$State`: MvpViewState<HazardStatementDetailView
      * The callback is stored in the command and handed again to each view that attaches. Whatever
      * it captures stays reachable while the command is queued.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -418,7 +418,7 @@ class `HazardStatementDetailView$$State`: MvpViewState<HazardStatementDetailView
         }
     }
 
-    inner class SetErrorCommand(val error: String)
+    inner class SetErrorCommand(val error: String?)
         : ViewCommand<HazardStatementDetailView>("setError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HazardStatementDetailView) {
             mvpView.setError(error)
@@ -442,7 +442,7 @@ class `HazardStatementDetailView$$State`: MvpViewState<HazardStatementDetailView
     /**
      * The lambda lives as long as this command stays queued.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean)
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?)
         : ViewCommand<HazardStatementDetailView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HazardStatementDetailView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -100,7 +100,7 @@ class HazardStatementEditFragment : CollapsingTitleVBFragment<FragmentHazardStat
 
     private fun setInitialGuilty(hazardStatement: HazardStatement?) {
         // For KPB the guilty title is replaced with the KPB title and starred.
-        if (hazardStatement?.hazardEventType?.typeCode == HazardTypeCode.KPB) requireView()
+        if (hazardStatement?.hazardEventType?.getTypeCode() == HazardTypeCode.KPB) requireView()
             .findViewById<TextView>(R.id.mreGuiltyTitleTextView)
             .text = addRedStar(getString(R.string.guilty_kpb))
 
@@ -277,16 +277,16 @@ class HazardStatementEditFragment : CollapsingTitleVBFragment<FragmentHazardStat
         val hazardStatement = presenter.hazardStatement
         setTitle(getString(R.string.request_number_x, hazardStatement?.id?.toString()))
 
-        val typeCode = hazardStatement?.hazardEventType?.typeCode
+        val typeCode = hazardStatement?.hazardEventType?.getTypeCode()
         setRequiredFields(typeCode)
 
-        contentBinding.mreStatusButton.setTextBottom(hazardStatement?.status?.name.checkFieldForNull("-"))
+        contentBinding.mreStatusButton.textBottom = (hazardStatement?.status?.name.checkFieldForNull("-"))
 
         // detectionDate is in seconds and the view expects milliseconds, e.g. 1_700 s * 1000 =
         // 1_700_000 ms.
         hazardStatement?.detectionDate?.let { updateDateView(it * TIME_FACTOR) }
-        contentBinding.mreEditTimeOfDetectionButton.setTextBottom(hazardStatement?.detectionTime)
-        contentBinding.plannedReviewPeriod.setTextBottom(hazardStatement?.plannedReviewPeriod.checkFieldForNull("-"))
+        contentBinding.mreEditTimeOfDetectionButton.textBottom = (hazardStatement?.detectionTime ?: "")
+        contentBinding.plannedReviewPeriod.textBottom = (hazardStatement?.plannedReviewPeriod.checkFieldForNull("-"))
 
         contentBinding.responsibleRecyclerView.layoutManager =
             LinearLayoutManager(requireContext())
@@ -470,7 +470,7 @@ class HazardStatementEditFragment : CollapsingTitleVBFragment<FragmentHazardStat
                 contentBinding.mreEditGuiltyProfileButton.fadeTo(true, inRestoreState)
                 contentBinding.mreSetGuiltyButton.fadeTo(false, inRestoreState)
 
-                contentBinding.mreEditGuiltyEmployeeNameTextView.text = state.employee.shortName
+                contentBinding.mreEditGuiltyEmployeeNameTextView.text = state.employee.getShortName()
                 contentBinding.mreEditGuiltyEmployeePositionTextView.text =
                     state.employee.positionName.checkFieldForNull("-")
                 setGuiltyPhoto(state.employee.photo)
@@ -543,11 +543,11 @@ class HazardStatementEditFragment : CollapsingTitleVBFragment<FragmentHazardStat
     }
 
     override fun updateDateView(time: Long) {
-        contentBinding.mreEditDateOfDetectionButton.setTextBottom(time.unixTimeToFormattedDate())
+        contentBinding.mreEditDateOfDetectionButton.textBottom = (time.unixTimeToFormattedDate() ?: "")
     }
 
     override fun updateTimeView(time: Long) {
-        contentBinding.mreEditTimeOfDetectionButton.setTextBottom(time.unixTimeToFormattedTime())
+        contentBinding.mreEditTimeOfDetectionButton.textBottom = (time.unixTimeToFormattedTime() ?: "")
     }
 
     override fun setFacility(facility: HazardLocation) {
@@ -587,7 +587,7 @@ class HazardStatementEditFragment : CollapsingTitleVBFragment<FragmentHazardStat
 
     override fun setHazardType(hazardType: HazardType?) {
         hazardType?.let { type ->
-            val typeCode = type.typeCode
+            val typeCode = type.getTypeCode()
 
             contentBinding.mreClassifierTitleTextView.visibility = View.VISIBLE
             contentBinding.mreClassifierButton.visibility = View.VISIBLE

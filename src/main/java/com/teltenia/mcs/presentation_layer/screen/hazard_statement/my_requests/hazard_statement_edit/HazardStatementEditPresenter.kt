@@ -98,39 +98,39 @@ class HazardStatementEditPresenter(
         request?.also {
             // Files without a fileFullUrl are dropped from base64Photo but kept in photo, so the
             // two lists can differ in length.
-            it.base64Photo = files
+            it.setBase64Photo(files)
                 .mapNotNull { file -> file.fileFullUrl?.let(::File)?.toBase64() }
                 .toMutableList()
-            it.photo = files
+            it.setPhoto(files)
         }
     }
 
     fun onDateSelected(time: Long) {
         // Stored in seconds, and integer division drops the remainder. For example, 1700000000999
         // ms becomes 1700000000.
-        request?.date = time / MILLIS_TO_SECONDS
+        request?.setDate(time / MILLIS_TO_SECONDS)
         viewState.updateDateView(time)
     }
 
     fun onTimeSelected(time: Long) {
         // 24-hour format in the default locale and time zone, for example "14:05".
         val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-        request?.time = timeFormat.format(time)
+        request?.setTime(timeFormat.format(time))
         viewState.updateTimeView(time)
     }
 
     fun getPresentTypeCode(): HazardTypeCode? {
-        return request?.type?.typeCode
+        return request?.getType()?.getTypeCode()
     }
 
     fun onPhoneNumberChanged(realPhoneNumber: String?, displayPhoneNumber: String?) {
         request?.also {
-            it.realPhoneNumber = realPhoneNumber
+            it.setRealPhoneNumber(realPhoneNumber)
             // The display form is stored only when a real number was entered. An empty real number
             // clears phone.
-            it.phone = if (realPhoneNumber.isNullOrEmpty()) null else displayPhoneNumber
+            it.setPhone(if (realPhoneNumber.isNullOrEmpty()) null else displayPhoneNumber)
             // Keeps the statement in step, so returning without edits shows the current value.
-            hazardStatement = hazardStatement?.copy(phone = it.phone)
+            hazardStatement = hazardStatement?.copy(phone = it.getPhone())
         }
     }
 
@@ -155,7 +155,7 @@ class HazardStatementEditPresenter(
         // Divisions are listed under the currently chosen facility, and a value is required.
         router.navigateToWithHide(
             SelectHazardLocationFragment.getScreen(
-                request?.facilityID,
+                request?.getFacilityID(),
                 hasDefaultValue = true,
                 required = true,
                 R.string.select_division_title,
@@ -171,7 +171,7 @@ class HazardStatementEditPresenter(
         // Plots are listed under the currently chosen division, and a value is required.
         router.navigateToWithHide(
             SelectHazardLocationFragment.getScreen(
-                request?.divisionID,
+                request?.getDivisionID(),
                 hasDefaultValue = true,
                 required = true,
                 R.string.choice_plot_title,
@@ -185,42 +185,42 @@ class HazardStatementEditPresenter(
 
     fun onTypeSelected(type: HazardType) {
         request?.also {
-            it.type = type
+            it.setType(type)
             // Kind and classifier are cleared because they were chosen under the previous type.
-            it.kind = null
-            it.classifier = null
-            viewState.setHazardType(it.type)
+            it.setKind(null)
+            it.setClassifier(null)
+            viewState.setHazardType(it.getType())
             viewState.setHazardKind(null)
         }
     }
 
     fun deleteKPBUserInfo(){
         // Resets the guilty person to an empty, non-contractor state.
-        request?.ruleBreaker=null
-        request?.externalUser=false
-        request?.companyViolated=null
+        request?.setRuleBreaker(null)
+        request?.setExternalUser(false)
+        request?.setCompanyViolated(null)
     }
 
     fun onMreClassifierClicked() {
         request?.also {
             router.navigateToWithHide(
                 SelectHazardClassifierFragment.getFirstClassifierSelectorScreen(
-                    request?.type?.id,
-                    request?.type?.name,
+                    request?.getType()?.id,
+                    request?.getType()?.name,
                     selectedKind,
                 ) { kind ->
-                    when (it.typeCode) {
+                    when (it.getTypeCode()) {
                         // These types store the choice as kind. All others store it as classifier.
                         // The unused field is cleared so only one of them is set.
                         HazardTypeCode.KPB, HazardTypeCode.WITH_HAZARD -> {
-                            it.classifier = null
-                            it.kind = kind
-                            viewState.setHazardKind(it.kind)
+                            it.setClassifier(null)
+                            it.setKind(kind)
+                            viewState.setHazardKind(it.getKind())
                         }
                         else -> {
-                            it.kind = null
-                            it.classifier = kind
-                            viewState.setHazardKind(it.classifier)
+                            it.setKind(null)
+                            it.setClassifier(kind)
+                            viewState.setHazardKind(it.getClassifier())
                         }
                     }
                 })
@@ -240,43 +240,43 @@ class HazardStatementEditPresenter(
     }
 
     fun onAnotherKindChanged(text: String) {
-        request?.kindOther = text
+        request?.setKindOther(text)
         hazardStatement = hazardStatement?.copy(kindOther = text)
     }
 
     fun onDescriptionChanged(text: String) {
-        request?.description = text
+        request?.setDescription(text)
         hazardStatement = hazardStatement?.copy(description = text)
     }
 
     fun onEmployeesCountChanged(text: String) {
         // Empty or non-numeric input is stored as 0.
         val value = text.toIntOrNull() ?: DEFAULT_WORKERS_COUNT_VALUE
-        request?.workersNumber = value
+        request?.setWorkersNumber(value)
         hazardStatement = hazardStatement?.copy(workersNumber = value)
     }
 
     fun onActionsChanged(text: String) {
-        request?.takenAction = text
+        request?.setTakenAction(text)
         hazardStatement = hazardStatement?.copy(takenAction = text)
     }
 
     fun onCorrectiveMeasuresChanged(text: String) {
-        request?.correctiveMeasures = text
+        request?.setCorrectiveMeasures(text)
         hazardStatement = hazardStatement?.copy(correctiveMeasures = text)
     }
 
     fun onStopWorkChanged(isWorkStopped: Boolean) {
-        request?.stopWork = isWorkStopped
+        request?.setStopWork(isWorkStopped)
     }
 
     fun onGuiltyTypeChanged(isContractor: Boolean) {
         request?.also {
             // Switching between employee and contractor drops the previously entered name and
             // company.
-            it.externalUser = isContractor
-            it.ruleBreaker = null
-            it.companyViolated = null
+            it.setExternalUser(isContractor)
+            it.setRuleBreaker(null)
+            it.setCompanyViolated(null)
         }
         if (isContractor)
             viewState.setGuiltyState(HazardGuiltyState.Contractor())
@@ -290,15 +290,15 @@ class HazardStatementEditPresenter(
 
     fun onContractorCompanyChanged(company: String?) {
         // Company and name are recorded only while the guilty party is a contractor.
-        if (request?.externalUser == true) {
-            request?.companyViolated = company
+        if (request?.getExternalUser() == true) {
+            request?.setCompanyViolated(company)
             hazardStatement = hazardStatement?.copy(companyViolated = company)
         }
     }
 
     fun onContractorNameChanged(name: String?) {
-        if (request?.externalUser == true) {
-            request?.ruleBreaker = name
+        if (request?.getExternalUser() == true) {
+            request?.setRuleBreaker(name)
             hazardStatement = hazardStatement?.copy(ruleBreaker = name)
         }
     }
@@ -389,14 +389,14 @@ class HazardStatementEditPresenter(
                         }
                         .toMutableList()
 
-                    request?.photo = attachedPhotos
-                    request?.base64Photo = base64Array
+                    request?.setPhoto(attachedPhotos)
+                    request?.setBase64Photo(base64Array)
                     // Uses the same list as the baseline. onAttachedFilesChanged assigns a new
                     // list instead of mutating it, so this baseline keeps the loaded photos.
-                    request?.preEditRequestBase64Photo = base64Array
+                    request?.setPreEditRequestBase64Photo(base64Array)
                 }
                 //В любом случае отрисовываем файлы
-                viewState.initAttachFilesFragment(request?.photos)
+                viewState.initAttachFilesFragment(request?.getPhotos())
             }, {
                 viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))
             })
@@ -407,9 +407,9 @@ class HazardStatementEditPresenter(
         request?.also {
             // An id of -1 is stored as null. The division and plot are cleared because they
             // belonged to the old facility.
-            it.facilityID = if (facility.id == -1) null else facility.id
-            it.divisionID = null
-            it.plotID = null
+            it.setFacilityID(if (facility.id == -1) null else facility.id)
+            it.setDivisionID(null)
+            it.setPlotID(null)
         }
         with(viewState) {
             setFacility(facility)
@@ -421,8 +421,8 @@ class HazardStatementEditPresenter(
     private fun onDivisionSelected(division: HazardLocation) {
         request?.also {
             // The plot is cleared because it belonged to the old division.
-            it.divisionID = if (division.id == -1) null else division.id
-            it.plotID = null
+            it.setDivisionID(if (division.id == -1) null else division.id)
+            it.setPlotID(null)
         }
         with(viewState) {
             setDivision(division)
@@ -432,7 +432,7 @@ class HazardStatementEditPresenter(
 
     private fun onPlotSelected(plot: HazardLocation) {
         request?.also {
-            it.plotID = if (plot.id == -1) null else plot.id
+            it.setPlotID(if (plot.id == -1) null else plot.id)
         }
         viewState.setPlot(plot)
     }
@@ -440,10 +440,10 @@ class HazardStatementEditPresenter(
     private fun onEmployeeSelect(employee: EmployeeSearchModel?) {
         request?.also {
             // Employee picks are ignored while the guilty party is a contractor.
-            if (!it.externalUser) {
+            if (!it.getExternalUser()) {
                 // The Bitrix id is stored as text. A missing id clears ruleBreaker and shows an
                 // error instead.
-                it.ruleBreaker = employee?.bitrixUserId?.toString()
+                it.setRuleBreaker(employee?.bitrixUserId?.toString())
                 if (employee != null && employee.bitrixUserId != null)
                     viewState.setGuiltyState(HazardGuiltyState.Employee(employee))
                 else {

@@ -29,7 +29,7 @@ interface HazardStatementEditView : BaseFragmentView {
      * files fragment is left to the view in that case.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun initAttachFilesFragment(preloadedPhotos: List<MediaFile>)
+    fun initAttachFilesFragment(preloadedPhotos: List<MediaFile>?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setGuiltyState(state: HazardGuiltyState)
@@ -44,16 +44,16 @@ interface HazardStatementEditView : BaseFragmentView {
     fun setFacility(facility: HazardLocation)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setDivision(division: HazardLocation)
+    fun setDivision(division: HazardLocation?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setPlot(plot: HazardLocation)
+    fun setPlot(plot: HazardLocation?)
 
     @StateStrategyType(SkipStrategy::class)
     fun showSelectTypeDialog(types: List<HazardType>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setHazardType(hazardType: HazardType)
+    fun setHazardType(hazardType: HazardType?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setSaveButtonEnabled(isEnabled: Boolean)
@@ -75,7 +75,7 @@ interface HazardStatementEditView : BaseFragmentView {
     fun setAttachingFilesProgressBarVisibility(isVisible: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setHazardKind(hazardKind: HazardKind)
+    fun setHazardKind(hazardKind: HazardKind?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updatePersonLayoutVisibility(isVisible: Boolean)

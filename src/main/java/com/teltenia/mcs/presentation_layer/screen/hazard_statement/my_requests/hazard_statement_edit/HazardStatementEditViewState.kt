@@ -82,7 +82,7 @@ class `HazardStatementEditView$$State` : MvpViewState<HazardStatementEditView>()
         mViewCommands.afterApply(command)
     }
 
-    inner class InitAttachFilesFragmentCommand(val preloadedPhotos: List<MediaFile>) :
+    inner class InitAttachFilesFragmentCommand(val preloadedPhotos: List<MediaFile>?) :
         ViewCommand<HazardStatementEditView>(
             "initAttachFilesFragment",
             SkipStrategy::class.java
@@ -96,7 +96,7 @@ class `HazardStatementEditView$$State` : MvpViewState<HazardStatementEditView>()
      * SkipStrategy queues nothing in beforeApply. If no view is attached, these photos are simply
      * dropped and are never delivered later.
      */
-    override fun initAttachFilesFragment(preloadedPhotos: List<MediaFile>) {
+    override fun initAttachFilesFragment(preloadedPhotos: List<MediaFile>?) {
         val command = InitAttachFilesFragmentCommand(preloadedPhotos)
         mViewCommands.beforeApply(command)
 
@@ -200,14 +200,14 @@ class `HazardStatementEditView$$State` : MvpViewState<HazardStatementEditView>()
         mViewCommands.afterApply(command)
     }
 
-    inner class SetDivisionCommand(val division: HazardLocation) :
+    inner class SetDivisionCommand(val division: HazardLocation?) :
         ViewCommand<HazardStatementEditView>("setDivision", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HazardStatementEditView) {
             mvpView.setDivision(division)
         }
     }
 
-    override fun setDivision(division: HazardLocation) {
+    override fun setDivision(division: HazardLocation?) {
         val command = SetDivisionCommand(division)
         mViewCommands.beforeApply(command)
 
@@ -221,14 +221,14 @@ class `HazardStatementEditView$$State` : MvpViewState<HazardStatementEditView>()
         mViewCommands.afterApply(command)
     }
 
-    inner class SetPlotCommand(val plot: HazardLocation) :
+    inner class SetPlotCommand(val plot: HazardLocation?) :
         ViewCommand<HazardStatementEditView>("setPlot", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HazardStatementEditView) {
             mvpView.setPlot(plot)
         }
     }
 
-    override fun setPlot(plot: HazardLocation) {
+    override fun setPlot(plot: HazardLocation?) {
         val command = SetPlotCommand(plot)
         mViewCommands.beforeApply(command)
 
@@ -267,14 +267,14 @@ class `HazardStatementEditView$$State` : MvpViewState<HazardStatementEditView>()
         mViewCommands.afterApply(command)
     }
 
-    inner class SetHazardTypeCommand(val hazardType: HazardType) :
+    inner class SetHazardTypeCommand(val hazardType: HazardType?) :
         ViewCommand<HazardStatementEditView>("setHazardType", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HazardStatementEditView) {
             mvpView.setHazardType(hazardType)
         }
     }
 
-    override fun setHazardType(hazardType: HazardType) {
+    override fun setHazardType(hazardType: HazardType?) {
         val command = SetHazardTypeCommand(hazardType)
         mViewCommands.beforeApply(command)
 
@@ -421,7 +421,7 @@ class `HazardStatementEditView$$State` : MvpViewState<HazardStatementEditView>()
         mViewCommands.afterApply(command)
     }
 
-    inner class SetHazardKindCommand(val hazardKind: HazardKind) :
+    inner class SetHazardKindCommand(val hazardKind: HazardKind?) :
         ViewCommand<HazardStatementEditView>(
             "setHazardKind",
             AddToEndSingleStrategy::class.java
@@ -431,7 +431,7 @@ class `HazardStatementEditView$$State` : MvpViewState<HazardStatementEditView>()
         }
     }
 
-    override fun setHazardKind(hazardKind: HazardKind) {
+    override fun setHazardKind(hazardKind: HazardKind?) {
         val command = SetHazardKindCommand(hazardKind)
         mViewCommands.beforeApply(command)
 
@@ -518,7 +518,7 @@ class `HazardStatementEditView$$State` : MvpViewState<HazardStatementEditView>()
         mViewCommands.afterApply(command)
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<HazardStatementEditView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java
@@ -532,7 +532,7 @@ class `HazardStatementEditView$$State` : MvpViewState<HazardStatementEditView>()
      * The callback is kept in the queue with this command until a newer one replaces it. It is
      * handed to every view that attaches afterwards, along with whatever the lambda captures.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

@@ -85,7 +85,7 @@ class `HazardStatementListView$$State` : MvpViewState<HazardStatementListView>()
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command: ViewCommand<HazardStatementListView> = InitToolbarBackButtonCommand(iconRes, callback)
 
         mViewCommands.beforeApply(command)
@@ -103,7 +103,7 @@ class `HazardStatementListView$$State` : MvpViewState<HazardStatementListView>()
      * The callback stays referenced in the queue, along with anything it captures, and is handed
      * to every view that attaches later.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
             ViewCommand<HazardStatementListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HazardStatementListView) {
             mvpView.initToolbarBackButton(iconRes, callback)

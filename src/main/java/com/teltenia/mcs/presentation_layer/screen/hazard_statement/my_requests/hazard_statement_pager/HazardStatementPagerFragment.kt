@@ -187,8 +187,8 @@ class HazardStatementPagerFragment : CollapsingTitleViewPagerVBFragment(),
         )
     }
 
-    override val windowBackgroundColor: Int
-        get() = R.color.bgLightColor
+    override fun getWindowBackgroundColor(): Int
+        = R.color.bgLightColor
 
     companion object {
         // Recycler view id of each status tab, used as the app bar's lift-on-scroll target

@@ -85,7 +85,7 @@ class `HazardStatementPagerView$$State`: MvpViewState<HazardStatementPagerView>(
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback lives on inside the kept command and is handed again to every view that
         // attaches.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -326,7 +326,7 @@ class `HazardStatementPagerView$$State`: MvpViewState<HazardStatementPagerView>(
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ): ViewCommand<HazardStatementPagerView>("initToolbarBackButton",
         AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HazardStatementPagerView) {

@@ -210,8 +210,8 @@ class ResponsibleHazardStatementDetailFragment :
             )
             val requiredFieldStar = getString(R.string.required_field_star)
             val fieldWithStarSpanny =
-                Spanny(view.getTextTop()).append(requiredFieldStar, redColor)
-            view.setTextTop(fieldWithStarSpanny)
+                Spanny(view.textTop).append(requiredFieldStar, redColor)
+            view.textTop = (fieldWithStarSpanny)
         }
     }
 
@@ -224,11 +224,11 @@ class ResponsibleHazardStatementDetailFragment :
             view.text =
                 view.text.removeSuffix(getString(R.string.required_field_star))
         } else if (view is RedesignMenuButtonView) {
-            val editableButtonText: CharSequence? = view.getTextTop()
+            val editableButtonText: CharSequence? = view.textTop
             if (editableButtonText != null) {
                 val text =
                     editableButtonText.removeSuffix(getString(R.string.required_field_star))
-                view.setTextTop(text)
+                view.textTop = (text)
             } else view.setTextTop(null)
         }
     }
@@ -292,7 +292,7 @@ class ResponsibleHazardStatementDetailFragment :
         // With no creator, the applicant card keeps its layout defaults and gets no click
         // listener.
         statement.userCreator?.let { applicant ->
-            contentBinding.personalLayout.applicantNameTextView.text = applicant.shortName
+            contentBinding.personalLayout.applicantNameTextView.text = applicant.getShortName()
             contentBinding.personalLayout.applicantPosition.text =
                 applicant.positionName.checkFieldForNull("-")
             contentBinding.personalLayout.applicantPhoneNumberButton.text =
@@ -329,7 +329,7 @@ class ResponsibleHazardStatementDetailFragment :
 
         // This is stored for later steps: setClassifiers, setODbutton, setRatings and
         // setRequiredFields all read it.
-        hazardTypeCode = statement.hazardEventType?.typeCode
+        hazardTypeCode = statement.hazardEventType?.getTypeCode()
         // Only KPB and DANGEROUS_ACTION events show the guilty section.
         if (hazardTypeCode == HazardTypeCode.KPB ||
             hazardTypeCode == HazardTypeCode.DANGEROUS_ACTION
@@ -733,7 +733,7 @@ class ResponsibleHazardStatementDetailFragment :
                     arguments = Bundle().apply {
                         putParcelable(
                             NAVIGATION_DATA_EXTRA,
-                            HazardStatementNavigationData(hazardStatementId = hazardStatementId)
+                            HazardStatementNavigationData.ByStatementId(hazardStatementId)
                         )
                     }
                 }
@@ -748,7 +748,7 @@ class ResponsibleHazardStatementDetailFragment :
                     arguments = Bundle().apply {
                         putParcelable(
                             NAVIGATION_DATA_EXTRA,
-                            HazardStatementNavigationData(hazardStatement = hazardStatement)
+                            HazardStatementNavigationData.ByStatement(hazardStatement)
                         )
                     }
                 }

@@ -263,7 +263,7 @@ class ResponsibleHazardStatementDetailPresenter(
 
     private fun processGoodRating() {
         // A dangerous condition can't be rated good without photos
-        if (hazardStatementLoaded?.hazardEventType?.typeCode == HazardTypeCode.DANGEROUS_CONDITION) {
+        if (hazardStatementLoaded?.hazardEventType?.getTypeCode() == HazardTypeCode.DANGEROUS_CONDITION) {
             // A null photo list counts as no photos.
             if (hazardStatementLoaded?.hazardPhotos.isNullOrEmpty()) {
                 viewState.showInfoDialog(

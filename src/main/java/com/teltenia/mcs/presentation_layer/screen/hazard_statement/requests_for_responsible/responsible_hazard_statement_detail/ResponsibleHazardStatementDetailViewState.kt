@@ -262,13 +262,13 @@ open class `ResponsibleHazardStatementDetailView$$State` :
 	 * The callback lambda is held in the queue together with iconRes and is handed again to every
 	 * view that attaches.
 	 */
-	inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<ResponsibleHazardStatementDetailView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+	inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<ResponsibleHazardStatementDetailView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
 		override fun apply(mvpView: ResponsibleHazardStatementDetailView) {
 			mvpView.initToolbarBackButton(iconRes, callback)
 		}
 	}
 	
-	override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+	override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
 		val command = InitToolbarBackButtonCommand(iconRes, callback)
 		mViewCommands.beforeApply(command)
 		if (hasNotView()) { return }

@@ -118,8 +118,8 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
         return ResponsibleHazardStatementEditPresenter(hazardStatement)
     }
     
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentResponsibleHazardStatementEditBinding
-        get() = FragmentResponsibleHazardStatementEditBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentResponsibleHazardStatementEditBinding
+        = FragmentResponsibleHazardStatementEditBinding::inflate
     
     /**
      * Kept so setError can write into the error view.
@@ -158,7 +158,7 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
                 presenter.onReBtnFacilityClicked(isChooseResponsible = true)
             }
             // The responsible facility title is marked required as soon as the view is created.
-            reBtnResponsibleFacility.setTextTop(getSpannyText(reBtnResponsibleFacility.getTextTop()))
+            reBtnResponsibleFacility.textTop = (getSpannyText(reBtnResponsibleFacility.textTop))
             reBtnResponsibleDivision.setThrottleOnClickListener {
                 presenter.onReBtnDivisionClicked(isChooseResponsible = true)
             }
@@ -266,8 +266,8 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
         // Stored timestamps are formatted with TIME_FACTOR; a missing value falls back to "-".
         val dateCreate = statement?.createDate.unixTimeToFormattedDateAndTime(TIME_FACTOR).checkFieldForNull("-")
         contentBinding.apply {
-            reApplicationStatusTextView.setTextBottom(statement?.status?.name.checkFieldForNull("-"))
-            reApplicationDateCreatedTextView.setTextBottom(dateCreate)
+            reApplicationStatusTextView.textBottom = (statement?.status?.name.checkFieldForNull("-"))
+            reApplicationDateCreatedTextView.textBottom = (dateCreate)
         }
     }
     
@@ -278,14 +278,14 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
 
         App.photoManager.loadImage(
             LoadPhotoConfig(
-                path = applicant.photo,
-                placeHolder = com.teltenia.mcs.R.drawable.hazard_person_default,
-                imageSize = com.teltenia.mcs.R.dimen.applicantImageSize
+                url = applicant.photo,
+                placeholder = com.teltenia.mcs.R.drawable.hazard_person_default,
+                size = com.teltenia.mcs.R.dimen.applicantImageSize
             ), contentBinding.personalLayout.applicantImageView
         )
         contentBinding.apply {
             personalLayout.apply {
-                applicantNameTextView.text = applicant.shortName
+                applicantNameTextView.text = applicant.getShortName()
                 applicantPosition.text = applicant.positionName.checkFieldForNull("-")
                 applicantNumberButton.text = applicant.positionName.checkFieldForNull("-")
                 applicantPhoneNumberButton.text =
@@ -299,7 +299,7 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
         // When both the date and the time are missing, the text reads "-, -".
         val datetime = "${statement?.detectionDate.unixTimeToFormattedDate(TIME_FACTOR).checkFieldForNull("-")}" +
                 ", ${statement?.detectionTime.checkFieldForNull("-")}"
-        contentBinding.reDetectionDateTextView.setTextBottom(datetime)
+        contentBinding.reDetectionDateTextView.textBottom = (datetime)
         
         hazardLocationUtil = HazardLocationSelectionUtil(
             facilityBtn = contentBinding.reBtnFacility,
@@ -310,14 +310,14 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
         }
     
         setHazardsHierarchy(statement)
-        contentBinding.reDangerDescriptionTextView.setTextBottom(statement?.hazardDescription)
+        contentBinding.reDangerDescriptionTextView.textBottom = (statement?.hazardDescription ?: "")
 
-        hazardTypeCode = statement?.hazardEventType?.typeCode
+        hazardTypeCode = statement?.hazardEventType?.getTypeCode()
         // The employee count appears only for WITH_HAZARD.
         if (hazardTypeCode == HazardTypeCode.WITH_HAZARD) {
             contentBinding.reDangerEmployeesCountTextView.apply {
                 setVisibleOrGone(true)
-                setTextBottom(statement?.workersNumber.numberToFieldValue("-"))
+                textBottom = (statement?.workersNumber.numberToFieldValue("-"))
             }
         }
         
@@ -345,9 +345,9 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
             }
         }
         contentBinding.apply {
-            reActionsTakenTextView.setTextBottom(statement?.takenAction.checkFieldForNull("-"))
-            reCorrectiveMeasuresTextView.setTextBottom(statement?.detectionPersonCorrectiveMeasures.checkFieldForNull("-"))
-            reStopWorkTextView.setTextBottom(statement?.stopWork?.name ?: getString(com.teltenia.mcs.R.string.no))
+            reActionsTakenTextView.textBottom = (statement?.takenAction.checkFieldForNull("-"))
+            reCorrectiveMeasuresTextView.textBottom = (statement?.detectionPersonCorrectiveMeasures.checkFieldForNull("-"))
+            reStopWorkTextView.textBottom = (statement?.stopWork?.name ?: getString(com.teltenia.mcs.R.string.no))
             // The hint shows only when the stop-work name equals the localized "yes" string. A
             // missing value is displayed as "no".
             stopWorkingHint.setVisibleOrGone(statement?.stopWork?.name == getString(com.teltenia.mcs.R.string.yes))
@@ -417,7 +417,7 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
                         reEmployeeGuiltyLinearLayout.fadeTo(true, inRestoreState)
                         reGuiltyProfileButton.fadeTo(true, inRestoreState)
                         reBtnSetGuilty.fadeTo(false, inRestoreState)
-                        reEditGuiltyEmployeeNameTextView.text = state.employee.shortName
+                        reEditGuiltyEmployeeNameTextView.text = state.employee.getShortName()
                         reEditGuiltyEmployeePositionTextView.text =
                             state.employee.positionName.checkFieldForNull("-")
                         setGuiltyPhoto(state.employee.photo)
@@ -436,9 +436,9 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
     private fun setGuiltyPhoto(photoAddress : String?) {
         App.photoManager.loadImage(
             LoadPhotoConfig(
-                path = photoAddress,
-                placeHolder = com.teltenia.mcs.R.drawable.hazard_person_default,
-                imageSize = com.teltenia.mcs.R.dimen.applicantImageSize
+                url = photoAddress,
+                placeholder = com.teltenia.mcs.R.drawable.hazard_person_default,
+                size = com.teltenia.mcs.R.dimen.applicantImageSize
             ), contentBinding.reGuiltyEmployeePicImageView
         )
     }
@@ -539,8 +539,8 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
         }
         statement?.immediateActionTaken?.let { contentBinding.reImmediateActionTakenEditTextView.setText(it) }
         statement?.takenMeasures?.let { contentBinding.reTakenMeasuresEditTextView.setText(it) }
-        contentBinding.reBtnEliminationTerm.setTextBottom(statement?.eliminationTerm.unixTimeToFormattedDateAndTime(TIME_FACTOR).checkFieldForNull("-"))
-        contentBinding.reBtnReasonElimination.setTextBottom(statement?.reasonPostponing?.name.checkFieldForNull("-"))
+        contentBinding.reBtnEliminationTerm.textBottom = (statement?.eliminationTerm.unixTimeToFormattedDateAndTime(TIME_FACTOR).checkFieldForNull("-"))
+        contentBinding.reBtnReasonElimination.textBottom = (statement?.reasonPostponing?.name.checkFieldForNull("-"))
         statement?.reasonElimination?.let {
             contentBinding.reReasonEliminationTitleTextView.visibility = View.VISIBLE
             contentBinding.reReasonEliminationEditTextView.setText(it)
@@ -556,11 +556,11 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
         // Probability, severity, frequency, risk value and category apply only to
         // DANGEROUS_CONDITION. The general rating is set for every type.
         if (hazardTypeCode == HazardTypeCode.DANGEROUS_CONDITION) {
-            contentBinding.reBtnProbability.setTextBottom(statement?.eventRatingProbability.numberToFieldValue("-"))
-            contentBinding.reBtnSeverity.setTextBottom(statement?.eventRatingSeverity.numberToFieldValue("-"))
-            contentBinding.reBtnFrequency.setTextBottom(statement?.eventRatingFrequency.numberToFieldValue("-"))
+            contentBinding.reBtnProbability.textBottom = (statement?.eventRatingProbability.numberToFieldValue("-"))
+            contentBinding.reBtnSeverity.textBottom = (statement?.eventRatingSeverity.numberToFieldValue("-"))
+            contentBinding.reBtnFrequency.textBottom = (statement?.eventRatingFrequency.numberToFieldValue("-"))
             setRiskValue(statement)
-            contentBinding.reBtnRiskCategory.setTextBottom(statement?.riskCategoryRating?.name.checkFieldForNull("-"))
+            contentBinding.reBtnRiskCategory.textBottom = (statement?.riskCategoryRating?.name.checkFieldForNull("-"))
         } else {
             contentBinding.reRatingsLinearLayout.visibility = View.GONE
         }
@@ -581,26 +581,26 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
      */
     private fun setRequiredFields(statement: HazardStatement?) {
         contentBinding.apply {
-            reBtnFacility.setTextTop(getSpannyText(reBtnFacility.getTextTop()))
-            reBtnDivision.setTextTop(getSpannyText(reBtnDivision.getTextTop()))
+            reBtnFacility.textTop = (getSpannyText(reBtnFacility.textTop))
+            reBtnDivision.textTop = (getSpannyText(reBtnDivision.textTop))
             reLocationsTitleTextView.text = getSpannyText(reLocationsTitleTextView.text)
             reHazardTypeTitleTextView.text = getSpannyText(reHazardTypeTitleTextView.text)
             reFirstClassifierTitleTextView.text = getSpannyText(reFirstClassifierTitleTextView.text)
             reSecondClassifierTitleTextView.text =
                 getSpannyText(reSecondClassifierTitleTextView.text)
-            reBtnProbability.setTextTop(getSpannyText(reBtnProbability.getTextTop()))
-            reBtnSeverity.setTextTop(getSpannyText(reBtnSeverity.getTextTop()))
-            reBtnFrequency.setTextTop(getSpannyText(reBtnFrequency.getTextTop()))
-            reBtnRiskCategory.setTextTop(getSpannyText(reBtnRiskCategory.getTextTop()))
+            reBtnProbability.textTop = (getSpannyText(reBtnProbability.textTop))
+            reBtnSeverity.textTop = (getSpannyText(reBtnSeverity.textTop))
+            reBtnFrequency.textTop = (getSpannyText(reBtnFrequency.textTop))
+            reBtnRiskCategory.textTop = (getSpannyText(reBtnRiskCategory.textTop))
             reCausesTitleTextView.hint = getSpannyText(reCausesTitleTextView.hint)
             reTakenMeasuresTitleTextView.hint =
                 getSpannyText(reTakenMeasuresTitleTextView.hint)
-            reBtnReasonElimination.setTextTop(getSpannyText(reBtnReasonElimination.getTextTop()))
+            reBtnReasonElimination.textTop = (getSpannyText(reBtnReasonElimination.textTop))
             rePerformanceReportTitleTextView.hint =
                 getSpannyText(rePerformanceReportTitleTextView.hint)
             
             reSetIsOdButtonTextView.text = getSpannyText(reSetIsOdButtonTextView.text)
-            if (statement?.hazardEventType?.typeCode == HazardTypeCode.KPB) reGuiltyTitleTextView.text =
+            if (statement?.hazardEventType?.getTypeCode() == HazardTypeCode.KPB) reGuiltyTitleTextView.text =
                 getSpannyText(reGuiltyTitleTextView.text)
         }
     }
@@ -638,7 +638,7 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
      * there is no statement.
      */
     override fun setRiskValue(statement: HazardStatement?, riskValue: Int?) {
-        contentBinding.reRiskValueTextView.setTextBottom(
+        contentBinding.reRiskValueTextView.textBottom = (
             if (statement != null) {
                 val frequency = statement.eventRatingFrequency ?: 1
                 val probability = statement.eventRatingProbability ?: 1
@@ -659,15 +659,15 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
     
     override fun setBtnResponsibleFacilityVisibility(isVisible: Boolean) { contentBinding.reBtnResponsibleFacility.setVisibleOrGone(isVisible) }
     
-    override fun setResponsibleFacility(name: String?) { contentBinding.reBtnResponsibleFacility.setTextBottom(name ?: getString(com.teltenia.mcs.R.string.add_responsible_by_location_facility_blank)) }
+    override fun setResponsibleFacility(name: String?) { contentBinding.reBtnResponsibleFacility.textBottom = (name ?: getString(com.teltenia.mcs.R.string.add_responsible_by_location_facility_blank)) }
     
     override fun setBtnResponsibleDivisionVisibility(isVisible: Boolean) { contentBinding.reBtnResponsibleDivision.setVisibleOrGone(isVisible) }
     
-    override fun setResponsibleDivision(name: String?) { contentBinding.reBtnResponsibleDivision.setTextBottom(name ?: getString(com.teltenia.mcs.R.string.add_responsible_by_location_other_levels_blank)) }
+    override fun setResponsibleDivision(name: String?) { contentBinding.reBtnResponsibleDivision.textBottom = (name ?: getString(com.teltenia.mcs.R.string.add_responsible_by_location_other_levels_blank)) }
     
     override fun setBtnResponsiblePlotVisibility(isVisible: Boolean) { contentBinding.reBtnResponsiblePlot.setVisibleOrGone(isVisible) }
     
-    override fun setResponsiblePlot(name: String?) { contentBinding.reBtnResponsiblePlot.setTextBottom(name ?: getString(com.teltenia.mcs.R.string.add_responsible_by_location_other_levels_blank)) }
+    override fun setResponsiblePlot(name: String?) { contentBinding.reBtnResponsiblePlot.textBottom = (name ?: getString(com.teltenia.mcs.R.string.add_responsible_by_location_other_levels_blank)) }
     
     /**
      * The progress bar and the attached-photo container are never visible together.
@@ -682,14 +682,14 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
     override fun initAttachFilesFragment(preloadedPhotos: List<MediaFile>) {
         // Up to 10 images, with a size limit of 30 in megabytes.
         val attachFilesConfig = AttachFilesConfig(
-            title = com.teltenia.mcs.R.string.attach_photo,
-            maxCount = MAX_ATTACHED_FILES_COUNT,
-            maxSize = MAX_ATTACHED_FILES_SIZE,
-            unit = AttachFilesConfig.SizeUnits.MB,
-            acceptedTypes = arrayOf(AttachFileType.IMAGE)
+            buttonTextRes = com.teltenia.mcs.R.string.attach_photo,
+            maxFilesCount = MAX_ATTACHED_FILES_COUNT,
+            maxFilesSize = MAX_ATTACHED_FILES_SIZE,
+            maxFilesSizeUnits = AttachFilesConfig.SizeUnits.MB,
+            allowedTypes = arrayOf(AttachFileType.IMAGE)
         )
         val attachFilesFragment = AttachFilesFragment.getFragment(
-            filesList = preloadedPhotos,
+            files = preloadedPhotos,
             config = attachFilesConfig,
             listener = object : AttachFilesListener {
                 override fun onAttachedFilesChanged(files: List<MediaFile>) {
@@ -747,11 +747,11 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
                 reBtnHazardTypeTextView.text = hazardType.name
                 // setClassifiers resets both classifier rows and clears the other-kind text, so a
                 // type change never keeps classifiers from the previous type.
-                setClassifiers(hazardType.typeCode)
+                setClassifiers(hazardType.getTypeCode())
                 // Ratings are shown by default and hidden again below for every type except
                 // DANGEROUS_CONDITION.
                 contentBinding.reRatingsLinearLayout.visibility = View.VISIBLE
-                when (hazardType.typeCode) {
+                when (hazardType.getTypeCode()) {
                     HazardTypeCode.DANGEROUS_ACTION -> {
                         contentBinding.reGuiltyLayout.visibility = View.VISIBLE
                         // For DANGEROUS_ACTION the title is reset to the plain guilty string
@@ -918,22 +918,22 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
     }
 
     override fun setProbability(rating: String?) {
-        contentBinding.reBtnProbability.setTextBottom(rating ?: getString(com.teltenia.mcs.R.string.choice))
+        contentBinding.reBtnProbability.textBottom = (rating ?: getString(com.teltenia.mcs.R.string.choice))
     }
 
     override fun setSeverity(rating: String?) {
-        contentBinding.reBtnSeverity.setTextBottom(rating ?: getString(com.teltenia.mcs.R.string.choice))
+        contentBinding.reBtnSeverity.textBottom = (rating ?: getString(com.teltenia.mcs.R.string.choice))
     }
 
     override fun setFrequency(rating: String?) {
-        contentBinding.reBtnFrequency.setTextBottom(rating ?: getString(com.teltenia.mcs.R.string.choice))
+        contentBinding.reBtnFrequency.textBottom = (rating ?: getString(com.teltenia.mcs.R.string.choice))
     }
 
     override fun setRiskCategory(riskCategory: HazardRiskCategoryType?) {
         if (riskCategory != null) {
-            contentBinding.reBtnRiskCategory.setTextBottom(riskCategory.categoryName)
+            contentBinding.reBtnRiskCategory.textBottom = (riskCategory.categoryName)
         } else {
-            contentBinding.reBtnRiskCategory.setTextBottom("-")
+            contentBinding.reBtnRiskCategory.textBottom = ("-")
         }
         // High and fatal risk categories make the performance photo report required. They also
         // make immediate action required unless the type is WITH_HAZARD. Any other category, or
@@ -1049,14 +1049,14 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
 
     override fun updateEliminationTerm(time: Long) {
         val stringTime = time.unixTimeToFormattedDate()
-        contentBinding.reBtnEliminationTerm.setTextBottom(stringTime)
+        contentBinding.reBtnEliminationTerm.textBottom = (stringTime ?: "")
         // The postponement reason button appears only once the term has been formatted to a date.
         contentBinding.reBtnReasonElimination.visibility = if (stringTime != null) View.VISIBLE else View.GONE
     }
 
     override fun setEliminationReasonType(reason: HazardEliminationReason?) {
         if (reason != null) {
-            contentBinding.reBtnReasonElimination.setTextBottom(reason.name)
+            contentBinding.reBtnReasonElimination.textBottom = (reason.name ?: "")
             // Only the "other" reason shows the free-text title. Any other reason hides it and
             // clears the typed text so stale text is not kept.
             if (reason.xmlId == "other") {
@@ -1112,7 +1112,7 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
     }
     
     // Shows the help tooltip anchored to the given view
-    private fun openHelpHazardTooltip(view: View) {
+    internal fun openHelpHazardTooltip(view: View) {
         showVioletDefaultTooltip(
             requireContext(),
             this.viewLifecycleOwner.lifecycle,

@@ -186,7 +186,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
         router.navigateToWithHide(DetailedProfileFragment.getScreen(user))
     }
 
-    fun getPresentTypeCode() = request?.type?.typeCode
+    fun getPresentTypeCode() = request?.getType()?.getTypeCode()
 
     fun onReBtnFacilityClicked(isResponsibleSelection: Boolean = false) {
         router.navigateToWithHide(
@@ -211,7 +211,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
         // The division list is limited to the chosen facility: the responsible facility on the
         // responsible path, otherwise the statement's facility.
         val divisionParentId =
-            if (isResponsibleSelection) responsibleFacilityId else request?.facilityID
+            if (isResponsibleSelection) responsibleFacilityId else request?.getFacilityID()
         router.navigateToWithHide(
             SelectHazardLocationFragment.getScreen(
                 divisionParentId,
@@ -232,7 +232,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     fun onReBtnPlotClicked(isResponsibleSelection: Boolean = false) {
         // The plot list is limited to the chosen division, picked the same way as for divisions.
         val plotParentId =
-            if (isResponsibleSelection) responsibleDivisionId else request?.divisionID
+            if (isResponsibleSelection) responsibleDivisionId else request?.getDivisionID()
         router.navigateToWithHide(
             SelectHazardLocationFragment.getScreen(
                 plotParentId,
@@ -251,7 +251,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     }
 
     fun onAnotherKindChanged(text: String) {
-        request?.kindOther = text
+        request?.setKindOther(text)
         statement = statement?.copy(kindOther = text)
     }
 
@@ -272,37 +272,37 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     }
 
     fun onTypeSelected(type: HazardType) {
-        request?.type = type
+        request?.setType(type)
         // Classifiers belong to a type, so choosing a type drops both of them.
         clearClassifiersValue()
 
         with(viewState) {
-            setHazardType(request?.type)
+            setHazardType(request?.getType())
         }
 
         // A WITH_HAZARD type clears all three ratings and the risk category.
-        if (type.typeCode == HazardTypeCode.WITH_HAZARD) {
+        if (type.getTypeCode() == HazardTypeCode.WITH_HAZARD) {
             clearRatings()
         }
     }
 
     fun clearGuiltyValues() {
-        request?.externalUser = false
-        request?.companyViolated = null
-        request?.ruleBreaker = null
+        request?.setExternalUser(false)
+        request?.setCompanyViolated(null)
+        request?.setRuleBreaker(null)
     }
 
     fun onFirstClassifierClicked() {
         request?.let {
-            classifierParentID = request.type?.id
-            classifierParentName = request.type?.name
+            classifierParentID = request.getType()?.id
+            classifierParentName = request.getType()?.name
             val screen = SelectHazardClassifierFragment.getFirstClassifierSelectorScreen(
                 classifierParentID,
                 classifierParentName,
                 selectedFirstKind
             ) { classifier ->
-                request.classifier = classifier
-                viewState.setFirstClassifier(request.classifier)
+                request.setClassifier(classifier)
+                viewState.setFirstClassifier(request.getClassifier())
                 selectedFirstKind = classifier
 
                 // A new first classifier makes the shown second classifier out of date, so it is
@@ -323,9 +323,9 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
 
     fun onGuiltyTypeChanged(isContractor: Boolean) {
         request?.let { hazardRequest ->
-            hazardRequest.externalUser = isContractor
-            hazardRequest.ruleBreaker = null
-            hazardRequest.companyViolated = null
+            hazardRequest.setExternalUser(isContractor)
+            hazardRequest.setRuleBreaker(null)
+            hazardRequest.setCompanyViolated(null)
         }
 
         if (isContractor) {
@@ -358,8 +358,8 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
 
     fun onContractorCompanyChanged(company: String?) {
         request?.let { hazardRequest ->
-            if (hazardRequest.externalUser) {
-                hazardRequest.companyViolated = company
+            if (hazardRequest.getExternalUser()) {
+                hazardRequest.setCompanyViolated(company)
                 statement = statement?.copy(companyViolated = company)
             }
         }
@@ -367,8 +367,8 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
 
     fun onContractorNameChanged(name: String?) {
         request?.let { hazardRequest ->
-            if (hazardRequest.externalUser) {
-                hazardRequest.ruleBreaker = name
+            if (hazardRequest.getExternalUser()) {
+                hazardRequest.setRuleBreaker(name)
                 statement = statement?.copy(nameViolated = name)
             }
         }
@@ -390,12 +390,12 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     }
 
     fun onProbabilitySelected(rating: Int) {
-        request?.probability = rating
+        request?.setProbability(rating)
         calculateRiskCategory()
         with(viewState) {
             setProbability(rating.toString())
             setRiskValue(null, calculateRiskValue())
-            setRiskCategory(request?.riskCategory)
+            setRiskCategory(request?.getRiskCategory())
         }
     }
 
@@ -404,12 +404,12 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     }
 
     fun onSeveritySelected(rating: Int) {
-        request?.severity = rating
+        request?.setSeverity(rating)
         calculateRiskCategory()
         with(viewState) {
             setSeverity(rating.toString())
             setRiskValue(null, calculateRiskValue())
-            setRiskCategory(request?.riskCategory)
+            setRiskCategory(request?.getRiskCategory())
         }
     }
 
@@ -422,7 +422,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
      * is recomputed here.
      */
     fun onFrequencySelected(rating: Int) {
-        request?.frequency = rating
+        request?.setFrequency(rating)
         with(viewState) {
             setFrequency(rating.toString())
             setRiskValue(null, calculateRiskValue())
@@ -430,19 +430,19 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     }
 
     fun onCausesChanged(text: String) {
-        request?.causes = text
+        request?.setCauses(text)
         // The statement keeps causes as a list, so the text becomes a single item: "abc" becomes
         // ["abc"].
         statement = statement?.copy(causes = listOf(text))
     }
 
     fun onImmediateActionTakenChanged(text: String) {
-        request?.immediateTakenAction = text
+        request?.setImmediateTakenAction(text)
         statement = statement?.copy(immediateActionTaken = text)
     }
 
     fun onTakenMeasuresChanged(text: String) {
-        request?.takenMeasure = text
+        request?.setTakenMeasure(text)
         statement = statement?.copy(takenMeasure = text)
     }
 
@@ -463,18 +463,18 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     fun onEliminationTermSelected(time: Long) {
         // The picker gives milliseconds and the request stores seconds. Integer division drops the
         // rest, so 90_500 ms becomes 90.
-        request?.eliminationTerm = time / MILLIS_TO_SECONDS
+        request?.setEliminationTerm(time / MILLIS_TO_SECONDS)
         statement = statement?.copy(eliminationTerm = time / MILLIS_TO_SECONDS)
         viewState.updateEliminationTerm(time)
     }
 
     fun onReasonEliminationChanged(text: String) {
-        request?.reasonElimination = text
+        request?.setReasonElimination(text)
         statement = statement?.copy(reasonElimination = text)
     }
 
     fun onPerformanceReportChanged(text: String) {
-        request?.report = text
+        request?.setReport(text)
         statement = statement?.copy(report = text)
     }
 
@@ -490,19 +490,19 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
                 .toList()
 
             with(hazardRequest) {
-                base64ReportPhoto = base64Images
-                reportPhoto = files
+                setBase64ReportPhoto(base64Images)
+                setReportPhoto(files)
             }
         }
     }
 
     fun onCommentsChanged(text: String) {
-        request?.comments = text
+        request?.setComments(text)
         statement = statement?.copy(comments = text)
     }
 
     fun onGeneralRatingClicked(rating: Int) {
-        request?.rating = rating
+        request?.setRating(rating)
         // A GOOD rating is sent at once. Any other rating is held in lowRating until a cause is
         // entered through setLowGeneralRating.
         if (rating == HazardGeneralRatingType.getRatingIntByType(HazardGeneralRatingType.GOOD)) {
@@ -514,7 +514,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     }
 
     fun setLowGeneralRating(cause: String) {
-        request?.ratingComment = cause
+        request?.setRatingComment(cause)
         // If no low rating is pending, only the comment is stored and nothing is sent.
         lowRating?.let { sendGeneralRating(it, cause) }
     }
@@ -534,7 +534,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
         request?.let {
             // сохранение списка id ответственных
             val responsibleIds = attachedResponsible.mapNotNull { it.bitrixId }
-            request.responsibles = responsibleIds
+            request.setResponsibles(responsibleIds)
 
             // When nothing has changed, no network call is made and the user is sent back to view
             // mode.
@@ -595,10 +595,10 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     private fun onReasonEliminationSelected(reason: HazardEliminationReason) {
         request?.let {
             with(it) {
-                reasonPostponingVariant = reason.id
+                setReasonPostponingVariant(reason.id)
                 // A typed reason is kept only for the "other" choice. Any other choice clears it.
                 if (!reason.isOther) {
-                    reasonElimination = null
+                    setReasonElimination(null)
                 }
             }
         }
@@ -664,13 +664,13 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
                         // The same Base64 list also goes to preEditRequestBase64ReportPhoto, so
                         // photos loaded here start out equal to that value.
                         with(request) {
-                            reportPhoto = files
-                            base64ReportPhoto = base64Images
-                            preEditRequestBase64ReportPhoto = base64Images
+                            setReportPhoto(files)
+                            setBase64ReportPhoto(base64Images)
+                            setPreEditRequestBase64ReportPhoto(base64Images)
                         }
                     }
 
-                    viewState.initAttachFilesFragment(request.reportPhotos)
+                    viewState.initAttachFilesFragment(request.getReportPhotos())
                 }
             }, { throwable ->
                 val message = throwable.localizedMessage ?: getString(R.string.err_unknown)
@@ -714,13 +714,13 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
             // An id of -1 stores no facility. The division and plot ids are cleared because they
             // belong to the previous facility.
             if (location.id != -1) {
-                it.facilityID = location.id
+                it.setFacilityID(location.id)
             } else {
-                it.facilityID = null
+                it.setFacilityID(null)
             }
 
-            it.divisionID = null
-            it.plotID = null
+            it.setDivisionID(null)
+            it.setPlotID(null)
         }
 
         with(viewState) {
@@ -754,12 +754,12 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     private fun onDivisionSelected(location: HazardLocation) {
         request?.let {
             if (location.id != -1) {
-                it.divisionID = location.id
+                it.setDivisionID(location.id)
             } else {
-                it.divisionID = null
+                it.setDivisionID(null)
             }
 
-            it.plotID = null
+            it.setPlotID(null)
         }
 
         with(viewState) {
@@ -780,9 +780,9 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     private fun onPlotSelected(location: HazardLocation) {
         request?.let {
             if (location.id != -1) {
-                it.plotID = location.id
+                it.setPlotID(location.id)
             } else {
-                it.plotID = null
+                it.setPlotID(null)
             }
         }
 
@@ -791,8 +791,8 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
 
     private fun clearClassifiersValue() {
         request?.let {
-            it.kind = null
-            it.classifier = null
+            it.setKind(null)
+            it.setClassifier(null)
         }
 
         selectedFirstKind = null
@@ -801,9 +801,9 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
 
     private fun clearRatings() {
         request?.let {
-            it.frequency = 0
-            it.probability = 0
-            it.severity = 0
+            it.setFrequency(0)
+            it.setProbability(0)
+            it.setSeverity(0)
         }
 
         with(viewState) {
@@ -817,15 +817,15 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     private fun selectKindAsOnlyClassifier() {
         request?.let {
             // Here the kind is picked directly under the type and is kept as selectedFirstKind.
-            classifierParentID = request.type?.id
-            classifierParentName = request.type?.name
+            classifierParentID = request.getType()?.id
+            classifierParentName = request.getType()?.name
             val screen = SelectHazardClassifierFragment.getFirstClassifierSelectorScreen(
                 classifierParentID,
                 classifierParentName,
                 selectedFirstKind
             ) { classifier ->
-                it.kind = classifier
-                viewState.setSecondClassifier(request.kind)
+                it.setKind(classifier)
+                viewState.setSecondClassifier(request.getKind())
                 selectedFirstKind = classifier
             }
             router.navigateToWithHide(screen)
@@ -836,8 +836,8 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
         request?.let {
             // The second classifier is chosen under the first. Without a first classifier nothing
             // happens.
-            classifierParentID = request.classifier?.id
-            classifierParentName = request.classifier?.name
+            classifierParentID = request.getClassifier()?.id
+            classifierParentName = request.getClassifier()?.name
 
             if (classifierParentID != null && classifierParentName != null) {
                 val screen = SelectHazardClassifierFragment.getSecondClassifierSelectorScreen(
@@ -845,8 +845,8 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
                     classifierParentName = classifierParentName,
                     classifierKind = selectedSecondKind
                 ) { classifier ->
-                    it.kind = classifier
-                    viewState.setSecondClassifier(request.kind)
+                    it.setKind(classifier)
+                    viewState.setSecondClassifier(request.getKind())
                     selectedSecondKind = classifier
                 }
                 router.navigateToWithHide(screen)
@@ -857,8 +857,8 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     private fun onGuiltySelected(employee: EmployeeSearchModel?) {
         request?.let {
             // This applies only in employee mode. In contractor mode a picked employee is ignored.
-            if (!it.externalUser) {
-                it.ruleBreaker = employee?.bitrixUserId.toString()
+            if (!it.getExternalUser()) {
+                it.setRuleBreaker(employee?.bitrixUserId.toString())
 
                 if (employee != null) {
                     viewState.setGuiltyState(HazardGuiltyState.Employee(employee))
@@ -879,9 +879,9 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
      */
     private fun calculateRiskValue(): Int {
         request?.let {
-            val frequency = it.frequency ?: 1
-            val probability = it.probability ?: 1
-            val severity = it.severity ?: 1
+            val frequency = it.getFrequency() ?: 1
+            val probability = it.getProbability() ?: 1
+            val severity = it.getSeverity() ?: 1
 
             return frequency * probability * severity
         }
@@ -890,8 +890,8 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     }
 
     private fun calculateRiskCategory() {
-        val currentProbability = request?.probability ?: 1
-        val currentSeverity = request?.severity ?: 1
+        val currentProbability = request?.getProbability() ?: 1
+        val currentSeverity = request?.getSeverity() ?: 1
 
         // Probability 2 with severity 2 is forced to LOW, though the product 4 would be NORMAL.
         // Probability 5 with severity 4 is forced to HIGH_RISK, though the product 20 would be
@@ -905,7 +905,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
                 calculateGeneralRiskCategoriesCases(currentProbability, currentSeverity)
             }
 
-        request?.riskCategory = riskCategory
+        request?.setRiskCategory(riskCategory)
     }
 
     private fun calculateGeneralRiskCategoriesCases(
@@ -926,7 +926,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     }
 
     private fun processGoodRating() {
-        val canPost = when(statement?.hazardEventType?.typeCode) {
+        val canPost = when(statement?.hazardEventType?.getTypeCode()) {
             // A good rating for a dangerous condition requires at least one hazard photo.
             HazardTypeCode.DANGEROUS_CONDITION -> !statement?.hazardPhotos.isNullOrEmpty()
             else -> true

@@ -57,37 +57,37 @@ interface ResponsibleHazardStatementEditView : BaseFragmentView {
     fun setFacility(facility: HazardLocation)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setDivision(division: HazardLocation)
+    fun setDivision(division: HazardLocation?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setPlot(plot: HazardLocation)
+    fun setPlot(plot: HazardLocation?)
 
     @StateStrategyType(SkipStrategy::class)
     fun showSelectTypeDialog(types: List<HazardType>, isActiveTooltip: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setHazardType(hazardType: HazardType)
+    fun setHazardType(hazardType: HazardType?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setFirstClassifier(hazardKind: HazardKind)
+    fun setFirstClassifier(hazardKind: HazardKind?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setSecondClassifier(hazardKind: HazardKind)
+    fun setSecondClassifier(hazardKind: HazardKind?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setProbability(rating: String)
+    fun setProbability(rating: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setSeverity(rating: String)
+    fun setSeverity(rating: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setFrequency(rating: String)
+    fun setFrequency(rating: String?)
 
     @StateStrategyType(SkipStrategy::class)
     fun showSelectRatingDialog(type: HazardRatingType)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setRiskCategory(riskCategory: HazardRiskCategoryType)
+    fun setRiskCategory(riskCategory: HazardRiskCategoryType?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setGeneralRating(rating: Int?, ratingCause: String?)
@@ -106,7 +106,7 @@ interface ResponsibleHazardStatementEditView : BaseFragmentView {
     fun updateEliminationTerm(time: Long)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setEliminationReasonType(reason: HazardEliminationReason)
+    fun setEliminationReasonType(reason: HazardEliminationReason?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setSaveButtonEnabled(isEnabled: Boolean)
@@ -140,19 +140,19 @@ interface ResponsibleHazardStatementEditView : BaseFragmentView {
     fun setBtnResponsibleFacilityVisibility(isVisible: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setResponsibleFacility(name: String)
+    fun setResponsibleFacility(name: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setBtnResponsibleDivisionVisibility(isVisible: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setResponsibleDivision(name: String)
+    fun setResponsibleDivision(name: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setBtnResponsiblePlotVisibility(isVisible: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setResponsiblePlot(name: String)
+    fun setResponsiblePlot(name: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun changeVisibilityResponsible(isExpand: Boolean)

@@ -161,7 +161,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         mViewCommands.afterApply(command)
     }
 
-    override fun setDivision(division: HazardLocation) {
+    override fun setDivision(division: HazardLocation?) {
         val command = SetDivisionCommand(division)
         mViewCommands.beforeApply(command)
 
@@ -176,7 +176,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         mViewCommands.afterApply(command)
     }
 
-    override fun setPlot(plot: HazardLocation) {
+    override fun setPlot(plot: HazardLocation?) {
         val command = SetPlotCommand(plot)
         mViewCommands.beforeApply(command)
 
@@ -206,7 +206,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         mViewCommands.afterApply(command)
     }
 
-    override fun setHazardType(hazardType: HazardType) {
+    override fun setHazardType(hazardType: HazardType?) {
         val command = SetHazardTypeCommand(hazardType)
         mViewCommands.beforeApply(command)
 
@@ -221,7 +221,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         mViewCommands.afterApply(command)
     }
 
-    override fun setFirstClassifier(hazardKind: HazardKind) {
+    override fun setFirstClassifier(hazardKind: HazardKind?) {
         val command = SetFirstClassifierCommand(hazardKind)
         mViewCommands.beforeApply(command)
 
@@ -236,7 +236,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         mViewCommands.afterApply(command)
     }
 
-    override fun setSecondClassifier(hazardKind: HazardKind) {
+    override fun setSecondClassifier(hazardKind: HazardKind?) {
         val command = SetSecondClassifierCommand(hazardKind)
         mViewCommands.beforeApply(command)
 
@@ -251,7 +251,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         mViewCommands.afterApply(command)
     }
 
-    override fun setProbability(rating: String) {
+    override fun setProbability(rating: String?) {
         val command = SetProbabilityCommand(rating)
         mViewCommands.beforeApply(command)
 
@@ -266,7 +266,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         mViewCommands.afterApply(command)
     }
 
-    override fun setSeverity(rating: String) {
+    override fun setSeverity(rating: String?) {
         val command = SetSeverityCommand(rating)
         mViewCommands.beforeApply(command)
 
@@ -281,7 +281,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         mViewCommands.afterApply(command)
     }
 
-    override fun setFrequency(rating: String) {
+    override fun setFrequency(rating: String?) {
         val command = SetFrequencyCommand(rating)
         mViewCommands.beforeApply(command)
 
@@ -311,7 +311,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         mViewCommands.afterApply(command)
     }
 
-    override fun setRiskCategory(riskCategory: HazardRiskCategoryType) {
+    override fun setRiskCategory(riskCategory: HazardRiskCategoryType?) {
         val command = SetRiskCategoryCommand(riskCategory)
         mViewCommands.beforeApply(command)
 
@@ -389,7 +389,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         mViewCommands.afterApply(command)
     }
 
-    override fun setEliminationReasonType(reason: HazardEliminationReason) {
+    override fun setEliminationReasonType(reason: HazardEliminationReason?) {
         val command = SetEliminationReasonTypeCommand(reason)
         mViewCommands.beforeApply(command)
 
@@ -547,7 +547,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         mViewCommands.afterApply(command)
     }
 
-    override fun setResponsibleFacility(name: String) {
+    override fun setResponsibleFacility(name: String?) {
         val command = SetResponsibleFacilityCommand((name))
         mViewCommands.beforeApply(command)
 
@@ -577,7 +577,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         mViewCommands.afterApply(command)
     }
 
-    override fun setResponsibleDivision(name: String) {
+    override fun setResponsibleDivision(name: String?) {
         val command = SetResponsibleDivisionCommand(name)
         mViewCommands.beforeApply(command)
 
@@ -607,7 +607,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         mViewCommands.afterApply(command)
     }
 
-    override fun setResponsiblePlot(name: String) {
+    override fun setResponsiblePlot(name: String?) {
         val command = SetResponsiblePlotCommand(name)
         mViewCommands.beforeApply(command)
 
@@ -686,7 +686,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback is stored inside the command and replayed to each attaching view. It stays
         // referenced until the next initToolbarBackButton call replaces it.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -1015,7 +1015,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         }
     }
 
-    inner class SetDivisionCommand(val division: HazardLocation) : ViewCommand<ResponsibleHazardStatementEditView>(
+    inner class SetDivisionCommand(val division: HazardLocation?) : ViewCommand<ResponsibleHazardStatementEditView>(
             "setDivision",
             AddToEndSingleStrategy::class.java
     ) {
@@ -1024,7 +1024,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         }
     }
 
-    inner class SetPlotCommand(val plot: HazardLocation) : ViewCommand<ResponsibleHazardStatementEditView>(
+    inner class SetPlotCommand(val plot: HazardLocation?) : ViewCommand<ResponsibleHazardStatementEditView>(
             "setPlot",
             AddToEndSingleStrategy::class.java
     ) {
@@ -1045,7 +1045,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         }
     }
 
-    inner class SetHazardTypeCommand(val hazardType: HazardType) : ViewCommand<ResponsibleHazardStatementEditView>(
+    inner class SetHazardTypeCommand(val hazardType: HazardType?) : ViewCommand<ResponsibleHazardStatementEditView>(
             "setHazardType",
             AddToEndSingleStrategy::class.java
     ) {
@@ -1054,7 +1054,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         }
     }
 
-    inner class SetFirstClassifierCommand(val hazardKind: HazardKind) : ViewCommand<ResponsibleHazardStatementEditView>(
+    inner class SetFirstClassifierCommand(val hazardKind: HazardKind?) : ViewCommand<ResponsibleHazardStatementEditView>(
             "setFirstClassifier",
             AddToEndSingleStrategy::class.java
     ) {
@@ -1063,7 +1063,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         }
     }
 
-    inner class SetSecondClassifierCommand(val hazardKind: HazardKind) : ViewCommand<ResponsibleHazardStatementEditView>(
+    inner class SetSecondClassifierCommand(val hazardKind: HazardKind?) : ViewCommand<ResponsibleHazardStatementEditView>(
             "setSecondClassifier",
             AddToEndSingleStrategy::class.java
     ) {
@@ -1072,7 +1072,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         }
     }
 
-    inner class SetProbabilityCommand(val rating: String) : ViewCommand<ResponsibleHazardStatementEditView>(
+    inner class SetProbabilityCommand(val rating: String?) : ViewCommand<ResponsibleHazardStatementEditView>(
             "setProbability",
             AddToEndSingleStrategy::class.java
     ) {
@@ -1081,7 +1081,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         }
     }
 
-    inner class SetSeverityCommand(val rating: String) : ViewCommand<ResponsibleHazardStatementEditView>(
+    inner class SetSeverityCommand(val rating: String?) : ViewCommand<ResponsibleHazardStatementEditView>(
             "setSeverity",
             AddToEndSingleStrategy::class.java
     ) {
@@ -1090,7 +1090,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         }
     }
 
-    inner class SetFrequencyCommand(val rating: String) : ViewCommand<ResponsibleHazardStatementEditView>(
+    inner class SetFrequencyCommand(val rating: String?) : ViewCommand<ResponsibleHazardStatementEditView>(
             "setFrequency",
             AddToEndSingleStrategy::class.java
     ) {
@@ -1108,7 +1108,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         }
     }
 
-    inner class SetRiskCategoryCommand(val riskCategory: HazardRiskCategoryType) : ViewCommand<ResponsibleHazardStatementEditView>(
+    inner class SetRiskCategoryCommand(val riskCategory: HazardRiskCategoryType?) : ViewCommand<ResponsibleHazardStatementEditView>(
             "setRiskCategory",
             AddToEndSingleStrategy::class.java
     ) {
@@ -1157,7 +1157,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         }
     }
 
-    inner class SetEliminationReasonTypeCommand(val reason: HazardEliminationReason) : ViewCommand<ResponsibleHazardStatementEditView>(
+    inner class SetEliminationReasonTypeCommand(val reason: HazardEliminationReason?) : ViewCommand<ResponsibleHazardStatementEditView>(
             "setEliminationReasonType",
             AddToEndSingleStrategy::class.java
     ) {
@@ -1255,7 +1255,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         }
     }
 
-    inner class SetResponsibleFacilityCommand(val name: String) : ViewCommand<ResponsibleHazardStatementEditView>(
+    inner class SetResponsibleFacilityCommand(val name: String?) : ViewCommand<ResponsibleHazardStatementEditView>(
             "setResponsibleFacility",
             AddToEndSingleStrategy::class.java
     ) {
@@ -1275,7 +1275,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         }
     }
 
-    inner class SetResponsibleDivisionCommand(val name: String) : ViewCommand<ResponsibleHazardStatementEditView>(
+    inner class SetResponsibleDivisionCommand(val name: String?) : ViewCommand<ResponsibleHazardStatementEditView>(
             "setResponsibleDivision",
             AddToEndSingleStrategy::class.java
     ) {
@@ -1293,7 +1293,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
         }
     }
 
-    inner class SetResponsiblePlotCommand(val name: String) : ViewCommand<ResponsibleHazardStatementEditView>(
+    inner class SetResponsiblePlotCommand(val name: String?) : ViewCommand<ResponsibleHazardStatementEditView>(
             "setResponsiblePlot",
             AddToEndSingleStrategy::class.java
     ) {
@@ -1349,7 +1349,7 @@ class `ResponsibleHazardStatementEditView$$State` : MvpViewState<ResponsibleHaza
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<ResponsibleHazardStatementEditView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

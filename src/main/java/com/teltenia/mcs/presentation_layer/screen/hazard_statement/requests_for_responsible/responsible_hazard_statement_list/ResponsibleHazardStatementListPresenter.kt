@@ -49,7 +49,7 @@ class ResponsibleHazardStatementListPresenter(private val statusXmlId: HazardSta
         super.onFirstViewAttach()
         // Paired with the removal in onDestroy; without it the manager keeps calling a destroyed
         // presenter.
-        getHazardStatementManager().addMyHazardStatementChangeListener(this)
+        hazardStatementManager.addMyHazardStatementChangeListener(this)
         loadFirstPage()
     }
 
@@ -96,7 +96,7 @@ class ResponsibleHazardStatementListPresenter(private val statusXmlId: HazardSta
 
     override fun onDestroy() {
         super.onDestroy()
-        getHazardStatementManager().removeMyHazardStatementChangeListener(this)
+        hazardStatementManager.removeMyHazardStatementChangeListener(this)
     }
 
     fun loadFirstPage() {
@@ -162,7 +162,7 @@ class ResponsibleHazardStatementListPresenter(private val statusXmlId: HazardSta
     }
 
     private fun createObservableStatements(): Observable<ApiResponse<List<HazardStatement>>> {
-        return Observable.fromCallable { getHazardStatementManager().loadResponsibleRequests(INITIAL_PAGE_SIZE, status = statusXmlId?.name) }
+        return Observable.fromCallable { hazardStatementManager.loadResponsibleRequests(INITIAL_PAGE_SIZE, status = statusXmlId?.name) }
             .onErrorReturn { throwable ->
                 ApiResponse(
                     Response.error(
@@ -175,7 +175,7 @@ class ResponsibleHazardStatementListPresenter(private val statusXmlId: HazardSta
 
     private fun createObservableCounter(): Observable<ApiResponse<Int>> {
         return Observable.fromCallable {
-            getHazardStatementManager().getResponsibleRequestsCountByStatus(
+            hazardStatementManager.getResponsibleRequestsCountByStatus(
                 statusXmlId?.name
             )
         }.onErrorReturn { throwable ->
@@ -218,7 +218,7 @@ class ResponsibleHazardStatementListPresenter(private val statusXmlId: HazardSta
     }
 
     private fun loadStatements() {
-        singleWrapper { getHazardStatementManager().loadResponsibleRequests(INITIAL_PAGE_SIZE, status = statusXmlId?.name) }
+        singleWrapper { hazardStatementManager.loadResponsibleRequests(INITIAL_PAGE_SIZE, status = statusXmlId?.name) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 viewState.setErrorVisibility(false)
@@ -254,7 +254,7 @@ class ResponsibleHazardStatementListPresenter(private val statusXmlId: HazardSta
 
     private fun updateStatements() {
         // The offset is the number of items already held, so the next page starts after them.
-        singleWrapper { getHazardStatementManager().loadResponsibleRequests(PAGE_SIZE, hazardStatements.size, statusXmlId?.name) }
+        singleWrapper { hazardStatementManager.loadResponsibleRequests(PAGE_SIZE, hazardStatements.size, statusXmlId?.name) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 isLoading = true

@@ -16,5 +16,5 @@ interface ResponsibleHazardStatementListView : BaseFragmentView {
 
     fun setError(error: String)
 
-    fun setCountItems(countItems: Int?, status: HazardStatusXmlId, isSuccessful: Boolean = true)
+    fun setCountItems(countItems: Int?, status: HazardStatusXmlId?, isSuccessful: Boolean = true)
 }

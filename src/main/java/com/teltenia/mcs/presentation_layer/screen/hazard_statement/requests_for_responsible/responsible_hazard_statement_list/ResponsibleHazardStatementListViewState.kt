@@ -55,7 +55,7 @@ class `ResponsibleHazardStatementListView$$State` : MvpViewState<ResponsibleHaza
      * isSuccessful takes its default of true from the interface declaration. Kotlin does not let
      * an override restate a default value.
      */
-    override fun setCountItems(countItems: Int?, status: HazardStatusXmlId, isSuccessful: Boolean) {
+    override fun setCountItems(countItems: Int?, status: HazardStatusXmlId?, isSuccessful: Boolean) {
         val command = SetCountItemsCommand(countItems, status, isSuccessful)
         mViewCommands.beforeApply(command)
 
@@ -85,7 +85,7 @@ class `ResponsibleHazardStatementListView$$State` : MvpViewState<ResponsibleHaza
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -350,7 +350,7 @@ class `ResponsibleHazardStatementListView$$State` : MvpViewState<ResponsibleHaza
      * countItems stays nullable all the way through. A null count is stored and replayed to the
      * view unchanged.
      */
-    inner class SetCountItemsCommand(val countItems: Int?, val status: HazardStatusXmlId, val isSuccessful: Boolean) :
+    inner class SetCountItemsCommand(val countItems: Int?, val status: HazardStatusXmlId?, val isSuccessful: Boolean) :
         ViewCommand<ResponsibleHazardStatementListView>("setCountItems", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ResponsibleHazardStatementListView) {
             mvpView.setCountItems(countItems, status, isSuccessful)
@@ -368,7 +368,7 @@ class `ResponsibleHazardStatementListView$$State` : MvpViewState<ResponsibleHaza
      * The view state keeps the callback, and everything it captures, reachable for as long as this
      * command stays stored.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<ResponsibleHazardStatementListView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ResponsibleHazardStatementListView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -87,7 +87,7 @@ class `HazardEmployeeSearchView$$State` : MvpViewState<HazardEmployeeSearchView>
      * The callback stays referenced by the queue while this is the latest command of its type.
      * Replay hands the same lambda to the new view.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         InitToolbarBackButtonCommand(iconRes, callback).apply {
             mViewCommands.beforeApply(this)
             if (hasNotView()) return
@@ -96,7 +96,7 @@ class `HazardEmployeeSearchView$$State` : MvpViewState<HazardEmployeeSearchView>
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<HazardEmployeeSearchView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

@@ -14,7 +14,7 @@ import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
  */
 class `HazardStatementImageView$$State` : MvpViewState<HazardStatementImageView>(), HazardStatementImageView  {
 
-    override fun updateImageView(url: String) {
+    override fun updateImageView(url: String?) {
         val command: ViewCommand<HazardStatementImageView> = UpdateImageViewCommand(url)
         // beforeApply runs before the no-view check, so a command is queued even when nothing is
         // attached. Skip commands are never queued.
@@ -120,7 +120,7 @@ class `HazardStatementImageView$$State` : MvpViewState<HazardStatementImageView>
         mViewCommands.afterApply(command)
     }
 
-    inner class UpdateImageViewCommand(val url: String) :
+    inner class UpdateImageViewCommand(val url: String?) :
         ViewCommand<HazardStatementImageView>("updateImageView", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: HazardStatementImageView) {
             mvpView.updateImageView(url)

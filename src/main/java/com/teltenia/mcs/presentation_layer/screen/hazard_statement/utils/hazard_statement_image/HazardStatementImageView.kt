@@ -14,7 +14,7 @@ interface HazardStatementImageView : IncludeFragmentView {
      * view is restored to them.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateImageView(url: String)
+    fun updateImageView(url: String?)
 
 
     /**

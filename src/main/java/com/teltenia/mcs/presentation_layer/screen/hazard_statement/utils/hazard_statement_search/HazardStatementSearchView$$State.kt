@@ -60,7 +60,7 @@ class `HazardStatementSearchView$$State` : MvpViewState<HazardStatementSearchVie
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The command holds the callback, so the lambda and anything it captures stay reachable
         // until a newer command of this kind replaces it.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -256,7 +256,7 @@ class `HazardStatementSearchView$$State` : MvpViewState<HazardStatementSearchVie
             mvpView.initToolbar()
         }
     }
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<HazardStatementSearchView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

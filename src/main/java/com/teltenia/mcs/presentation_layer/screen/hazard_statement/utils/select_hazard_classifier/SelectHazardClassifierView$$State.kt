@@ -55,7 +55,7 @@ class `SelectHazardClassifierView$$State` : MvpViewState<SelectHazardClassifierV
      * The callback is stored in the command and replayed as-is. Whatever it captures stays
      * reachable while the command is queued.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -250,7 +250,7 @@ class `SelectHazardClassifierView$$State` : MvpViewState<SelectHazardClassifierV
      * The stored lambda is handed back unchanged on replay. A newly attached view gets the
      * callback from the last call, not a new one.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<SelectHazardClassifierView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

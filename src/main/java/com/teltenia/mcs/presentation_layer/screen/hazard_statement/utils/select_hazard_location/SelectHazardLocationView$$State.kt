@@ -43,7 +43,7 @@ class `SelectHazardLocationView$$State` : MvpViewState<SelectHazardLocationView>
         mViewCommands.afterApply(command)
     }
 
-    inner class SetErrorCommand(val errorText: String) : ViewCommand<SelectHazardLocationView>(
+    inner class SetErrorCommand(val errorText: String?) : ViewCommand<SelectHazardLocationView>(
         "setError",
         AddToEndSingleStrategy::class.java)
     {
@@ -52,7 +52,7 @@ class `SelectHazardLocationView$$State` : MvpViewState<SelectHazardLocationView>
         }
     }
 
-    override fun setError(errorText: String) {
+    override fun setError(errorText: String?) {
         val command = SetErrorCommand(errorText)
         mViewCommands.beforeApply(command)
 
@@ -94,7 +94,7 @@ class `SelectHazardLocationView$$State` : MvpViewState<SelectHazardLocationView>
      * The callback lambda stays in the queue, and replay hands that same lambda to each view that
      * attaches later.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<SelectHazardLocationView>(
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<SelectHazardLocationView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java)
     {
@@ -103,7 +103,7 @@ class `SelectHazardLocationView$$State` : MvpViewState<SelectHazardLocationView>
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 

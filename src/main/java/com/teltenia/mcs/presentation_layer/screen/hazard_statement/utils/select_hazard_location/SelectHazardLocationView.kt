@@ -20,5 +20,5 @@ interface SelectHazardLocationView: BaseFragmentView {
      * Only the most recent error text is kept and replayed.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(errorText: String)
+    fun setError(errorText: String?)
 }

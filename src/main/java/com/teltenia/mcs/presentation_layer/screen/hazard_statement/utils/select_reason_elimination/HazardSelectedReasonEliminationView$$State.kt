@@ -63,7 +63,7 @@ class `HazardSelectedReasonEliminationView$$State` : MvpViewState<HazardSelected
      * The callback is stored in the command and stays queued, so everything it captures is held as
      * long as this state keeps the command.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -309,7 +309,7 @@ class `HazardSelectedReasonEliminationView$$State` : MvpViewState<HazardSelected
         }
     }
 
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
             ViewCommand<HazardSelectedReasonEliminationView>(
                     "initToolbarBackButton",
                     AddToEndSingleStrategy::class.java

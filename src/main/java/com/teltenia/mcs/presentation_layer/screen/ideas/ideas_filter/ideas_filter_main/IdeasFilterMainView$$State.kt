@@ -201,7 +201,7 @@ class `IdeasFilterMainView$$State` : MvpViewState<IdeasFilterMainView>(), IdeasF
      * The parameter keeps the name company in all three place setters. Each setter queues under
      * its own command class.
      */
-    override fun setFacility(company: IdNameModel) {
+    override fun setFacility(company: IdNameModel?) {
         val command = SetFacilityCommand(company)
         mViewCommands.beforeApply(command)
 
@@ -212,7 +212,7 @@ class `IdeasFilterMainView$$State` : MvpViewState<IdeasFilterMainView>(), IdeasF
         mViewCommands.afterApply(command)
     }
 
-    override fun setWorkshop(company: IdNameModel) {
+    override fun setWorkshop(company: IdNameModel?) {
         val command = SetWorkshopCommand(company)
         mViewCommands.beforeApply(command)
 
@@ -223,7 +223,7 @@ class `IdeasFilterMainView$$State` : MvpViewState<IdeasFilterMainView>(), IdeasF
         mViewCommands.afterApply(command)
     }
 
-    override fun setPlot(company: IdNameModel) {
+    override fun setPlot(company: IdNameModel?) {
         val command = SetPlotCommand(company)
         mViewCommands.beforeApply(command)
 
@@ -275,7 +275,7 @@ class `IdeasFilterMainView$$State` : MvpViewState<IdeasFilterMainView>(), IdeasF
      * The callback is stored in the command and handed to each view that attaches later, for as
      * long as this command is the latest of its kind.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -574,21 +574,21 @@ class `IdeasFilterMainView$$State` : MvpViewState<IdeasFilterMainView>(), IdeasF
         }
     }
 
-    inner class SetFacilityCommand(val company: IdNameModel) : ViewCommand<IdeasFilterMainView>("setFacility", AddToEndSingleStrategy::class.java) {
+    inner class SetFacilityCommand(val company: IdNameModel?) : ViewCommand<IdeasFilterMainView>("setFacility", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: IdeasFilterMainView) {
             mvpView.setFacility(company)
         }
     }
 
-    inner class SetWorkshopCommand(val company: IdNameModel) : ViewCommand<IdeasFilterMainView>("setWorkshop", AddToEndSingleStrategy::class.java) {
+    inner class SetWorkshopCommand(val company: IdNameModel?) : ViewCommand<IdeasFilterMainView>("setWorkshop", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: IdeasFilterMainView) {
             mvpView.setWorkshop(company)
         }
     }
 
-    inner class SetPlotCommand(val company: IdNameModel) : ViewCommand<IdeasFilterMainView>("setPlot", AddToEndSingleStrategy::class.java) {
+    inner class SetPlotCommand(val company: IdNameModel?) : ViewCommand<IdeasFilterMainView>("setPlot", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: IdeasFilterMainView) {
             mvpView.setPlot(company)
@@ -620,7 +620,7 @@ class `IdeasFilterMainView$$State` : MvpViewState<IdeasFilterMainView>(), IdeasF
      * The command keeps a reference to the callback, not a copy of its result, so the replayed
      * back button calls the same lambda.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<IdeasFilterMainView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<IdeasFilterMainView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: IdeasFilterMainView) {
             mvpView.initToolbarBackButton(iconRes, callback)

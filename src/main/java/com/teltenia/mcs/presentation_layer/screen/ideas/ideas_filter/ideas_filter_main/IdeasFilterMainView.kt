@@ -70,13 +70,13 @@ interface IdeasFilterMainView : BaseFragmentView {
      * another.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setFacility(company: IdNameModel)
+    fun setFacility(company: IdNameModel?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setWorkshop(company: IdNameModel)
+    fun setWorkshop(company: IdNameModel?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setPlot(company: IdNameModel)
+    fun setPlot(company: IdNameModel?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setChoiceWorkshopButtonEnabled(isEnabled: Boolean)

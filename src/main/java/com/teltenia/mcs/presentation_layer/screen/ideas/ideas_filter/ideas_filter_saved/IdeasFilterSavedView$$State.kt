@@ -118,7 +118,7 @@ class `IdeasFilterSavedView$$State` : MvpViewState<IdeasFilterSavedView>(), Idea
         mViewCommands.afterApply(command)
     }
 
-    override fun setFacility(company: IdNameModel) {
+    override fun setFacility(company: IdNameModel?) {
         val command = SetFacilityCommand(company)
 
         mViewCommands.beforeApply(command)
@@ -130,7 +130,7 @@ class `IdeasFilterSavedView$$State` : MvpViewState<IdeasFilterSavedView>(), Idea
         mViewCommands.afterApply(command)
     }
 
-    override fun setWorkshop(company: IdNameModel) {
+    override fun setWorkshop(company: IdNameModel?) {
         val command = SetWorkshopCommand(company)
 
         mViewCommands.beforeApply(command)
@@ -142,7 +142,7 @@ class `IdeasFilterSavedView$$State` : MvpViewState<IdeasFilterSavedView>(), Idea
         mViewCommands.afterApply(command)
     }
 
-    override fun setPlot(company: IdNameModel) {
+    override fun setPlot(company: IdNameModel?) {
         val command = SetPlotCommand(company)
 
         mViewCommands.beforeApply(command)
@@ -194,7 +194,7 @@ class `IdeasFilterSavedView$$State` : MvpViewState<IdeasFilterSavedView>(), Idea
      * The queued command keeps the callback and everything it captures for as long as the command
      * stays in the queue.
      */
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
 
         mViewCommands.beforeApply(command)
@@ -462,21 +462,21 @@ class `IdeasFilterSavedView$$State` : MvpViewState<IdeasFilterSavedView>(), Idea
         }
     }
 
-    inner class SetFacilityCommand(val company: IdNameModel) :
+    inner class SetFacilityCommand(val company: IdNameModel?) :
         ViewCommand<IdeasFilterSavedView>("setFacility", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: IdeasFilterSavedView) {
             mvpView.setFacility(company)
         }
     }
 
-    inner class SetWorkshopCommand(val company: IdNameModel) :
+    inner class SetWorkshopCommand(val company: IdNameModel?) :
         ViewCommand<IdeasFilterSavedView>("setWorkshop", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: IdeasFilterSavedView) {
             mvpView.setWorkshop(company)
         }
     }
 
-    inner class SetPlotCommand(val company: IdNameModel) :
+    inner class SetPlotCommand(val company: IdNameModel?) :
         ViewCommand<IdeasFilterSavedView>("setPlot", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: IdeasFilterSavedView) {
             mvpView.setPlot(company)
@@ -508,7 +508,7 @@ class `IdeasFilterSavedView$$State` : MvpViewState<IdeasFilterSavedView>(), Idea
      * The callback lives inside the command, so it is replayed to a later view together with the
      * icon resource.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<IdeasFilterSavedView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: IdeasFilterSavedView) {
             mvpView.initToolbarBackButton(iconRes, callback)

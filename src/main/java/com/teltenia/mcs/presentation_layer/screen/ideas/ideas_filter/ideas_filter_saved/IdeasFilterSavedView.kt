@@ -42,13 +42,13 @@ interface IdeasFilterSavedView : BaseFragmentView {
      * Facility, workshop and plot each keep only their latest value for replay.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setFacility(company: IdNameModel)
+    fun setFacility(company: IdNameModel?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setWorkshop(company: IdNameModel)
+    fun setWorkshop(company: IdNameModel?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setPlot(company: IdNameModel)
+    fun setPlot(company: IdNameModel?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setChoiceWorkshopButtonEnabled(isEnabled: Boolean)

@@ -24,16 +24,16 @@ class ServiceMainCategoriesViewHolder(
             // narrow right padding, and odd positions mirror this. Position 3 gets padding_xs on
             // the left and padding_lg on the right.
             setSpecificPadding(
-                leftRes = getItemViewDimen(getPaddingValue(
+                start = getItemViewDimen(getPaddingValue(
                     evenRes = R.dimen.padding_lg,
                     oddRes = R.dimen.padding_xs
                 )),
-                rightRes = getItemViewDimen(getPaddingValue(
+                end = getItemViewDimen(getPaddingValue(
                     evenRes = R.dimen.padding_xs,
                     oddRes = R.dimen.padding_lg
                 )),
-                topRes = getItemViewDimen(getTopPaddingRes()),
-                bottomRes = getItemViewDimen(getBottomPaddingRes())
+                top = getItemViewDimen(getTopPaddingRes()),
+                bottom = getItemViewDimen(getBottomPaddingRes())
             )
         }
 
@@ -84,7 +84,7 @@ class ServiceMainCategoriesViewHolder(
         if (badgeCount != null && badgeCount > 0){
             binding.counterBadge.apply {
                 visibility = View.VISIBLE
-                setCount(badgeCount)
+                count = badgeCount
             }
         }
     }

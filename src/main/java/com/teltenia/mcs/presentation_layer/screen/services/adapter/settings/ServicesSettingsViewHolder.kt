@@ -29,7 +29,7 @@ class ServicesSettingsViewHolder(
             switchCategory.isEnabled = serviceSettings.isSwitchEnabled
             // Writes the switch state into the bound item, then reports that same object.
             switchCategory.setOnCheckedChangeListener { _, isChecked ->
-                serviceSettings.visible = isChecked
+                serviceSettings.isVisible = isChecked
                 itemChangeListener?.invoke(serviceSettings)
             }
 

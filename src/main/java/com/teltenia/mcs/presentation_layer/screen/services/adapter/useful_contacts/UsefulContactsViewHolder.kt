@@ -50,11 +50,11 @@ class UsefulContactsViewHolder(
             .loadDrawableImage(
                 LoadPhotoConfig(
                     url = url,
-                    resourceWidth = R.dimen.nlmk_icon_size_small,
-                    placeholderDrawable = R.drawable.nlmk_ic_phone_24,
-                    additionalRequestOptions = RequestOptions()
+                    size = R.dimen.nlmk_icon_size_small,
+                    placeholder = R.drawable.nlmk_ic_phone_24,
+                    requestOptions = RequestOptions()
                         .centerCrop(),
-                    tintColorId = R.color.colorTextBlue
+                    placeHolderTintColor = R.color.colorTextBlue
                 )
             ) { drawable ->
                 setTitleDrawable(drawable)

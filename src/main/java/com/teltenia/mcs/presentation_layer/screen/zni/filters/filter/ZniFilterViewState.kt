@@ -104,7 +104,7 @@ class `ZniFilterView$$State` : MvpViewState<ZniFilterView>(), ZniFilterView {
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -120,7 +120,7 @@ class `ZniFilterView$$State` : MvpViewState<ZniFilterView>(), ZniFilterView {
     /**
      * The callback stays in the queue and is handed again to every view that attaches later.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<ZniFilterView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ZniFilterView) {
             mvpView.initToolbarBackButton(iconRes, callback)

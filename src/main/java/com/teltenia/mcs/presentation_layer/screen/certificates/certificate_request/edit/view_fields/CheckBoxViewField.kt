@@ -24,23 +24,23 @@ class CheckBoxViewField(
     override fun isFilled() = true
 
     override fun onRequestDataSet(requestData: String) {
-        (getView() as CheckBox).isChecked = requestData == TRUE
+        (view as CheckBox).isChecked = requestData == TRUE
     }
 
     override fun setOnDataChangeListener(listener: () -> Unit) {
-        (getView() as CheckBox).setOnCheckedChangeListener { _, isChecked ->
-            setRequestData(if (isChecked) TRUE else FALSE)
+        (view as CheckBox).setOnCheckedChangeListener { _, isChecked ->
+            requestData = if (isChecked) TRUE else FALSE
             listener()
         }
     }
 
-    override fun setHeader(text: String) {
-        (getView() as CheckBox).text = text
+    override fun setHeader(text: String?) {
+        (view as CheckBox).text = text
     }
 
     override fun clearValue() {
         super.clearValue()
-        (getView() as CheckBox).isChecked = false
+        (view as CheckBox).isChecked = false
     }
 
     companion object {

@@ -35,9 +35,9 @@ class DateViewField(
                 context,
                 DatePickerDialog.DialogConfig(
                     title = context.getString(R.string.certificates_select_date),
-                    defaultValue = selectedDate
+                    selectedDate = selectedDate
                 ),
-                confirmAction = {
+                callback = {
                     selectedDate = it
                     view.findViewById<SimpleRoundedButtonView>(R.id.btnButtonField).setText(
                         selectedDate?.let { dateFormatter.format(Date(selectedDate!!)) }.orEmpty()
@@ -58,24 +58,24 @@ class DateViewField(
             // picker gets no preset.
             selectedDate = null
         }
-        getView().findViewById<SimpleRoundedButtonView>(R.id.btnButtonField)
+        view.findViewById<SimpleRoundedButtonView>(R.id.btnButtonField)
             .setText(requestData)
     }
 
     override fun setOnDataChangeListener(listener: () -> Unit) {
-        getView().findViewById<SimpleRoundedButtonView>(R.id.btnButtonField)
+        view.findViewById<SimpleRoundedButtonView>(R.id.btnButtonField)
             .afterTextChanged {
-                setRequestData(it)
+                requestData = it
                 listener()
             }
     }
 
-    override fun setHeader(text: String) {
-        getView().findViewById<TextView>(R.id.tvButtonHeader).text = text
+    override fun setHeader(text: String?) {
+        view.findViewById<TextView>(R.id.tvButtonHeader).text = text
     }
 
     private fun setHint(text: String) {
-        getView().findViewById<SimpleRoundedButtonView>(R.id.btnButtonField)
+        view.findViewById<SimpleRoundedButtonView>(R.id.btnButtonField)
             .setHint(text)
     }
 
@@ -83,7 +83,7 @@ class DateViewField(
         super.clearValue()
         // Reset here so the next picker opens without the cleared date as its default.
         selectedDate = null
-        getView().findViewById<SimpleRoundedButtonView>(R.id.btnButtonField)
+        view.findViewById<SimpleRoundedButtonView>(R.id.btnButtonField)
             .setText()
     }
 }

@@ -83,7 +83,7 @@ class FileViewField(
     fun setFileCode(code: String?) {
         fileCode = code
         // A null code is stored as empty text, so isFilled reports false.
-        setRequestData(fileCode.orEmpty())
+        requestData = fileCode.orEmpty()
         onFileCodeReceivedCallback.invoke()
     }
 
@@ -92,7 +92,7 @@ class FileViewField(
         // at the end.
         val fileView = LayoutInflater.from(context).inflate(
             R.layout.item_attached_file_swipable,
-            getView().findViewById<LinearLayout>(R.id.llAttachments),
+            view.findViewById<LinearLayout>(R.id.llAttachments),
             false
         )
 
@@ -116,7 +116,7 @@ class FileViewField(
                 // Switches the backgrounds so the rounded corners match: fully rounded when
                 // closed, left-rounded while the right side is pulled out.
                 override fun onClose(layout: SwipeLayout) {
-                    getView().findViewById<RelativeLayout>(R.id.fileLayout)
+                    view.findViewById<RelativeLayout>(R.id.fileLayout)
                         .background =
                         ContextCompat.getDrawable(context, R.drawable.button_bg_radius_middle)
                 }
@@ -124,7 +124,7 @@ class FileViewField(
                 override fun onUpdate(layout: SwipeLayout, leftOffset: Int, topOffset: Int) {}
 
                 override fun onStartOpen(layout: SwipeLayout) {
-                    getView().findViewById<RelativeLayout>(R.id.fileLayout)
+                    view.findViewById<RelativeLayout>(R.id.fileLayout)
                         .background =
                         ContextCompat.getDrawable(context, R.drawable.button_bg_left_radius_middle)
                 }
@@ -143,16 +143,16 @@ class FileViewField(
             }
         }
 
-        getView().findViewById<LinearLayout>(R.id.llAttachments).addView(fileView)
+        view.findViewById<LinearLayout>(R.id.llAttachments).addView(fileView)
     }
 
     private fun removeFile() {
-        getView().findViewById<LinearLayout>(R.id.llAttachments).removeAllViews()
+        view.findViewById<LinearLayout>(R.id.llAttachments).removeAllViews()
         onFileRemoveCallback.invoke()
     }
 
-    override fun setHeader(text: String) {
-        getView().findViewById<TextView>(R.id.tvFileAttachButtonHeader).text = text
+    override fun setHeader(text: String?) {
+        view.findViewById<TextView>(R.id.tvFileAttachButtonHeader).text = text
     }
 
     override fun setOnDataChangeListener(listener: () -> Unit) {

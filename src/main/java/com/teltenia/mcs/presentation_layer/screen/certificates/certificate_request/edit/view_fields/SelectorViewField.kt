@@ -24,7 +24,7 @@ class SelectorViewField(view: View, field: CertificateAdditionalModel, context: 
         onInit()
         setHint(field.name)
         view.findViewById<SimpleRoundedButtonView>(R.id.btnButtonField).setOnClickListener {
-            ListPickerDialog(context, items = field.items?.mapNotNull { it.name } ?: listOf(), title = field.name, side = selectedIndex ?: 0) {
+            ListPickerDialog(context, values = field.items?.mapNotNull { it.name } ?: listOf(), title = field.name, selectedIndex = selectedIndex ?: 0) {
                 // Set before the text, because the text change listener derives requestData from
                 // selectedIndex.
                 selectedIndex = it

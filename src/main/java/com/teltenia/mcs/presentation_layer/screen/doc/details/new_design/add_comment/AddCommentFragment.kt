@@ -70,11 +70,11 @@ class AddCommentFragment : BaseVBFragment<FragmentAddCommentBinding>(), AddComme
         return AddCommentPresenter(config)
     }
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddCommentBinding
-        get() = FragmentAddCommentBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddCommentBinding =
+        FragmentAddCommentBinding::inflate
 
-    override val windowBackgroundColor: Int
-        get() = requireContext().getNlmkBackgroundColor()
+    override fun getWindowBackgroundColor(): Int =
+        requireContext().getNlmkBackgroundColor()
 
     /**
      * Cloning the inflater with Theme_Nlmk makes this screen's views inflate with that theme

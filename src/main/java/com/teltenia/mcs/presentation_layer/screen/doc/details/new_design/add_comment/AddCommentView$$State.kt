@@ -114,7 +114,7 @@ class `AddCommentView$$State` : MvpViewState<AddCommentView>(), AddCommentView {
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
 
@@ -131,7 +131,7 @@ class `AddCommentView$$State` : MvpViewState<AddCommentView>(), AddCommentView {
      * The queued command holds the callback, and anything it captures, for as long as it stays
      * queued. Each newly attached view receives the same callback.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) :
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) :
         ViewCommand<AddCommentView>(
             "initToolbarBackButton",
             AddToEndSingleStrategy::class.java

@@ -27,8 +27,8 @@ class ServicePopularFragment : BaseVBFragment<FragmentServicesPopularBinding>() 
         FavoritePopularServicesAdapter(clickListener, false)
     }
 
-    override val contentBindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> FragmentServicesPopularBinding
-        get() = FragmentServicesPopularBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentServicesPopularBinding =
+        FragmentServicesPopularBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

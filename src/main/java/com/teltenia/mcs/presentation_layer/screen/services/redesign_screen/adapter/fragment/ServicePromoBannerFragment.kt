@@ -20,9 +20,9 @@ class ServicePromoBannerFragment : BaseVBFragment<FragmentServicesBannerBinding>
     var isThemeDark: Boolean? = null
     var serviceBanner: ServiceBanner? = null
 
-    override val contentBindingInflate:
-            (LayoutInflater, ViewGroup?, Boolean) -> FragmentServicesBannerBinding
-        get() = FragmentServicesBannerBinding::inflate
+    override fun getContentBindingInflate():
+            (LayoutInflater, ViewGroup?, Boolean) -> FragmentServicesBannerBinding =
+        FragmentServicesBannerBinding::inflate
 
     override fun getWindowBackgroundColor(): Int {
         return requireContext().getNlmkBackgroundColor()

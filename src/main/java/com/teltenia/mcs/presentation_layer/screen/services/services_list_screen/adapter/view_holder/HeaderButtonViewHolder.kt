@@ -14,7 +14,7 @@ class HeaderButtonViewHolder(
         // A model of any other type throws IllegalArgumentException. The check also smart-casts
         // the model so that type can be read.
         require(model is ServicesListAdapterModel.CategoriesButtonItem)
-        binding.tvHeader.text = itemView.resources.getString(model.type.stringResource)
+        binding.tvHeader.text = itemView.resources.getString(model.type.getStringResource())
 
         binding.root.setOnClickListener {
             // With no listener set, clicks are ignored.

@@ -28,7 +28,7 @@ class ServiceViewHolder(
         require(model is ServicesListAdapterModel.ServiceItem)
 
         with(binding.serviceCell) {
-            setTitle(model.service.name.toString())
+            title = model.service.name.toString()
             setIconButtonResource(
                 if (model.service.isFavorite) R.drawable.nlmk_ic_starfilled_24
                 else R.drawable.nlmk_ic_star_24

@@ -1,0 +1,14 @@
+package com.teltenia.mcs.presentation_layer.view_holder.doc
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.teltenia.mcs.data_layer.model.doc.Document
+import com.teltenia.mcs.databinding.ItemBlueTextBinding
+
+class MessagesViewHolder(private val binding: ItemBlueTextBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(model: Document) {
+        binding.message.text = model.name
+    }
+}
