@@ -50,9 +50,22 @@ final class Api implements HttpHandler {
             if (body.isEmpty()) return JsonNull.INSTANCE;
             if (type != null && type.toLowerCase(Locale.ROOT).startsWith("application/x-www-form-urlencoded")) {
                 JsonObject o = new JsonObject();
-                for (Map.Entry<String, String> e : parseQuery(body).entrySet()) o.addProperty(e.getKey(), e.getValue());
+                for (String pair : body.split("&")) { // a repeated field (ids[]=1&ids[]=2) becomes an array
+                    if (pair.isEmpty()) continue;
+                    Map.Entry<String, String> e = parseQuery(pair).entrySet().iterator().next();
+                    JsonElement had = o.get(e.getKey());
+                    if (had == null) {
+                        o.addProperty(e.getKey(), e.getValue());
+                    } else {
+                        JsonArray values = had.isJsonArray() ? had.getAsJsonArray() : new JsonArray();
+                        if (!had.isJsonArray()) values.add(had);
+                        values.add(e.getValue());
+                        o.add(e.getKey(), values);
+                    }
+                }
                 return o;
             }
+            if (type != null && type.toLowerCase(Locale.ROOT).startsWith("multipart/")) return multipart(type);
             try {
                 return JsonParser.parseString(body);
             } catch (RuntimeException e) {
@@ -62,6 +75,44 @@ final class Api implements HttpHandler {
 
         String header(String name) {
             return headers.get(name.toLowerCase(Locale.ROOT));
+        }
+
+        /** A multipart body as an object: text parts by name (a JSON part as its JSON), file parts as their file names. */
+        private JsonObject multipart(String type) {
+            JsonObject o = new JsonObject();
+            int b = type.indexOf("boundary=");
+            if (b < 0) return o;
+            String boundary = "--" + type.substring(b + 9).replace("\"", "").split(";")[0].trim();
+            for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+                int end = part.indexOf("\r\n\r\n");
+                if (end < 0) continue;
+                String head = part.substring(0, end);
+                String value = part.substring(end + 4);
+                if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+                if (!name.find()) continue;
+                java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                JsonElement v;
+                if (file.find()) {
+                    v = new JsonPrimitive(file.group(1));
+                } else {
+                    try {
+                        v = JsonParser.parseString(value);
+                        if (!v.isJsonObject() && !v.isJsonArray()) v = new JsonPrimitive(value);
+                    } catch (RuntimeException e) {
+                        v = new JsonPrimitive(value);
+                    }
+                }
+                String key = name.group(1);
+                if (key.endsWith("[]")) {
+                    key = key.substring(0, key.length() - 2);
+                    if (!o.has(key)) o.add(key, new JsonArray());
+                    o.getAsJsonArray(key).add(v);
+                } else {
+                    o.add(key, v);
+                }
+            }
+            return o;
         }
     }
 
@@ -95,13 +146,11 @@ final class Api implements HttpHandler {
 
     private final Store store;
     private final Route[] routes;
-    /** For routes whose changes are also pushed to the app's Socket.IO sockets. */
-    final SocketIo socketIo;
 
-    Api(Store store, SocketIo socketIo) {
+    Api(Store store, WebSockets webSockets) {
         this.store = store;
-        this.socketIo = socketIo;
-        this.routes = new Route[]{new Auth(), new Mobile()};
+        this.routes = new Route[]{new Auth(), new Mobile(), new Ai(webSockets), new Booking(store, webSockets.socketIo), new Jira(),
+                new Items(), new Docs(), new Food(), new Defects(), new Feed(), new Ideas(), new Queries()};
     }
 
     static String hostOf(String hostHeader) {
@@ -215,7 +264,13 @@ final class Api implements HttpHandler {
         }
     }
 
-    /** A list narrowed to the elements whose fields equal the query's values (fields the elements don't have are ignored). */
+    /** Query parameters that carry a search text. */
+    private static final java.util.Set<String> SEARCH = java.util.Set.of("search", "query", "searchString");
+
+    /**
+     * A list narrowed to the elements whose fields equal the query's values (fields the elements don't have are
+     * ignored) and that contain the search text (search, query, searchString) where one is given.
+     */
     private static JsonElement filter(JsonElement v, Map<String, String> query) {
         if (!v.isJsonArray() || query.isEmpty()) return v;
         JsonArray out = new JsonArray();
@@ -223,6 +278,8 @@ final class Api implements HttpHandler {
             boolean keep = true;
             if (e.isJsonObject()) {
                 for (Map.Entry<String, String> q : query.entrySet()) {
+                    if (SEARCH.contains(q.getKey()) && !e.getAsJsonObject().has(q.getKey())
+                            && !e.toString().toLowerCase(Locale.ROOT).contains(q.getValue().toLowerCase(Locale.ROOT))) keep = false;
                     JsonElement f = e.getAsJsonObject().get(q.getKey());
                     if (f != null && f.isJsonPrimitive() && !f.getAsString().equals(q.getValue())) keep = false;
                 }

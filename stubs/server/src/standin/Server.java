@@ -85,6 +85,11 @@ public final class Server {
         return webSockets.push(host, path, text);
     }
 
+    /** The canteen's payment provider (billing, answering unpaid) takes the order as paid: what a test's own payment does. */
+    public void pay(String orderId) {
+        Food.pay(store, orderId);
+    }
+
     /** Pushes Socket.IO events to the app's sockets. */
     public SocketIo socketIo() {
         return webSockets.socketIo;
@@ -93,7 +98,7 @@ public final class Server {
     private void open() throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         inner = HttpServer.create(new InetSocketAddress(loopback, 0), 50);
-        inner.createContext("/", new Api(store, webSockets.socketIo));
+        inner.createContext("/", new Api(store, webSockets));
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin");
             t.setDaemon(true);

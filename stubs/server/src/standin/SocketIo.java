@@ -35,6 +35,7 @@ public final class SocketIo {
     }
 
     private final Map<WebSockets.Peer, Session> sessions = new ConcurrentHashMap<>();
+    private final java.util.List<java.util.function.BiConsumer<String, String>> joined = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final ScheduledExecutorService pings = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "standin-socketio-ping");
         t.setDaemon(true);
@@ -99,6 +100,7 @@ public final class SocketIo {
                 JsonObject ok = new JsonObject();
                 ok.addProperty("sid", s.sid + namespace.hashCode());
                 send(peer, "40" + prefix + ok);
+                for (java.util.function.BiConsumer<String, String> j : joined) j.accept(s.host, namespace);
                 break;
             }
             case '1':
@@ -118,6 +120,11 @@ public final class SocketIo {
             default:
                 break;
         }
+    }
+
+    /** Tells the listener (host, namespace) each time a socket joins a namespace, after it is admitted. */
+    void onConnect(java.util.function.BiConsumer<String, String> listener) {
+        joined.add(listener);
     }
 
     /** Sends an event with one argument to every socket connected to the host's namespace. */

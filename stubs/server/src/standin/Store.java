@@ -24,7 +24,7 @@ public final class Store {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     /** Fields an element of a list is found by, in this order. */
-    static final String[] KEYS = {"id", "code", "uid", "uuid", "guid"};
+    static final String[] KEYS = {"id", "code", "uid", "uuid", "guid", "Id", "ID", "_id"};
 
     private final JsonObject root;
     private final AtomicLong ids = new AtomicLong(1000);
@@ -61,6 +61,11 @@ public final class Store {
             root.add(host, h);
         }
         return h;
+    }
+
+    /** The paths stored for a host. */
+    public synchronized java.util.List<String> paths(String host) {
+        return new java.util.ArrayList<>(host(host).keySet());
     }
 
     public synchronized String newId() {

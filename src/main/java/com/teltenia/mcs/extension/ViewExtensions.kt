@@ -34,6 +34,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.teltenia.mcs.presentation_layer.custom_view.rounded_button.SimpleRoundedButtonView
+import com.teltenia.libs.utilities.android.setPaginationScrollListener as setLibPaginationScrollListener
 import android.content.res.ColorStateList
 import kotlin.math.max
 import kotlin.math.min
@@ -380,6 +381,13 @@ fun CompoundButton.setOnFocusableCheckedChangeListener(action: (Boolean) -> Unit
         if (button.isPressed || button.hasFocus()) action(isChecked)
     }
 }
+
+/**
+ * The app's form of the library's pagination listener: calls onScrolledToLastItem while the list
+ * is scrolled near its end.
+ */
+fun RecyclerView.setPaginationScrollListener(onScrolledToLastItem: () -> Unit) =
+    setLibPaginationScrollListener(scrolledToLastPage = onScrolledToLastItem)
 
 private fun textWatcher(
     onChanged: ((String) -> Unit)? = null,

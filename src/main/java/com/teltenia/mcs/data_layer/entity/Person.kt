@@ -14,7 +14,7 @@ import java.util.Objects
  * Gson maps each field by the key constant in the companion object, so renaming a property does
  * not change its JSON key; renaming a constant does.
  */
-abstract class Person {
+abstract class Person : PersonAccess {
     @SerializedName(ID)
     @Expose
     var id: String = ""
@@ -192,7 +192,7 @@ abstract class Person {
      * Order is last, first, middle. trim only strips the ends, so a missing first name between the
      * other two leaves a double space.
      */
-    fun getFullName(): String {
+    override fun getFullName(): String {
         return "${lastName?.capitalize() ?: ""} ${firstName?.capitalize() ?: ""} ${
             middleName?.capitalize() ?: ""
         }".trim()
@@ -202,14 +202,14 @@ abstract class Person {
      * Gives "Last F. M." from initials, for example "Ivanov P. S.". With no lastName the result
      * starts with a space.
      */
-    fun getShortName(): String {
+    override fun getShortName(): String {
         val firstNameShort = firstName?.firstOrNull()?.toString()?.capitalize()
         val middleNameShort = middleName?.firstOrNull()?.toString()?.capitalize()
         return "${lastName?.capitalize() ?: ""}" +
                 "${if (!firstNameShort.isNullOrEmpty()) " $firstNameShort." else ""}${if (!middleNameShort.isNullOrEmpty()) " $middleNameShort." else ""}"
     }
 
-    fun getNameSurname(): String {
+    override fun getNameSurname(): String {
         return "${firstName?.capitalize() ?: ""} ${lastName?.capitalize() ?: ""}".trim()
     }
 
@@ -240,7 +240,7 @@ abstract class Person {
         )
     }
 
-    fun getFullImageUrl() = photo
+    override fun getFullImageUrl() = photo
 
     fun getLastPeriodDataValue() = vacationAvailableDays
 

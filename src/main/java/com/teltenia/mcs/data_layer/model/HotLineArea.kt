@@ -17,7 +17,7 @@ data class HotLineArea(
     @SerializedName("name")
     @Expose
     val hotLineAreaName: String? = null,
-) : SimpleTitleRedesignVH.RedesignData<HotLineArea?>, Parcelable {
+) : SimpleTitleRedesignVH.RedesignData<HotLineArea>, Parcelable {
 
     /**
      * Matches by id alone, so two areas with null ids count as the chosen item.
@@ -35,8 +35,8 @@ data class HotLineArea(
     override fun isInTheSameGroup(item: HotLineArea?) =
         this.hotLineAreaName == item?.hotLineAreaName
 
-    override fun getDataObject(context: Context): SimpleTitleVH.DataObject<HotLineArea?> =
-        object : SimpleTitleVH.DataObject<HotLineArea?> {
+    override fun getDataObject(context: Context): SimpleTitleVH.DataObject<HotLineArea> =
+        object : SimpleTitleVH.DataObject<HotLineArea> {
             override val title get() = hotLineAreaName
         }
 

@@ -28,7 +28,7 @@ class CreatePostRequest private constructor(
     /**
      * файлы, прикрепленные к посту
      */
-    var attachedMediaFiles: List<MediaFile>? = null
+    var attachedMediaFiles: MutableList<MediaFile>? = null
     @Expose
     @SerializedName("files")
     var attachedFiles: List<AttachedFileModel>? = null

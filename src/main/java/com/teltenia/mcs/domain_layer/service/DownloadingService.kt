@@ -106,9 +106,9 @@ class DownloadingService: Service(), DownloadingListener, BaseThreadPresenter {
 
         val downloadObservable = threadWrapper {
             downloadingManager.downloadFile(
-                fileName = fileName,
-                url = url,
-                contentType = contentType
+                fileName = fileName!!,
+                url = url!!,
+                contentType = contentType!!
             )
         }.subscribe({
             // # В случае успешной загрузки удаление из списка

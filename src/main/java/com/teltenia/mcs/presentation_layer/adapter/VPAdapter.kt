@@ -43,7 +43,7 @@ class VPAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fr
         return fragments.size
     }
 
-    override fun getPageTitle(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence? {
         return fragments[position].title
     }
 

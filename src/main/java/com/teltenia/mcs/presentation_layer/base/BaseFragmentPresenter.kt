@@ -69,7 +69,7 @@ abstract class BaseFragmentPresenter<View : BaseFragmentView> :
             DeepLinkScreen.ALERT_SERVICE -> router.navigateTo(AlertServiceMainFragment.getScreen())
             DeepLinkScreen.PAY_SHEET -> router.navigateTo(PayrollFragment.getScreen())
             DeepLinkScreen.CERTIFICATES -> router.navigateTo(CertificatesFragment.getScreen())
-            DeepLinkScreen.HR_CONSULTATIONS -> router.navigateTo(HrConsultationsFragment.getScreen())
+            DeepLinkScreen.HR_CONSULTATIONS -> router.navigateTo(HrConsultationsFragment.screen)
             DeepLinkScreen.USEFUL_LINKS -> router.navigateTo(UsefulLinksFragment.getScreen())
             // On its first launch the ideas service opens the start screen instead of the main
             // one.
@@ -81,7 +81,7 @@ abstract class BaseFragmentPresenter<View : BaseFragmentView> :
             }
             DeepLinkScreen.ZNI -> doZniDeepLinkAction()
             DeepLinkScreen.WORKPLACE_BOOKING -> router.navigateTo(WorkplacesBookingFragment.getScreen())
-            DeepLinkScreen.ENVIRONMENTAL_CONTROL -> router.navigateTo(EnvironmentalControlFragment.getScreen())
+            DeepLinkScreen.ENVIRONMENTAL_CONTROL -> router.navigateTo(EnvironmentalControlFragment.screen)
             DeepLinkScreen.HAZARD_STATEMENTS -> router.navigateTo(HazardStatementFragment.getScreen())
             DeepLinkScreen.VACATION_SCHEDULE -> router.navigateTo(VacationScheduleMainFragment.getScreen())
             DeepLinkScreen.BUSINESS_TRIPS -> router.navigateTo(BusinessTripsFragment.getScreen())
@@ -144,9 +144,9 @@ abstract class BaseFragmentPresenter<View : BaseFragmentView> :
         // On first launch the pager and the onboarding are opened as one chain with onboarding on
         // top, so leaving onboarding returns to the pager.
         if (zniStatusesManager.isFirstServiceLaunch()) {
-            router.newChain(ZniMainPagerFragment.getScreen(), OnBoardingFragment.getScreen(OnBoardingType.ZNI))
+            router.newChain(ZniMainPagerFragment.screen, OnBoardingFragment.getScreen(OnBoardingType.ZNI))
         } else {
-            router.navigateTo(ZniMainPagerFragment.getScreen())
+            router.navigateTo(ZniMainPagerFragment.screen)
         }
     }
 

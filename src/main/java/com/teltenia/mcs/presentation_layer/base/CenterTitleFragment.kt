@@ -5,7 +5,7 @@ import com.teltenia.mcs.R
 
 abstract class CenterTitleFragment : BaseFragment() {
 
-    override val toolbarId = R.layout.base_toolbar_title_centered
+    override fun getToolbarId() = R.layout.base_toolbar_title_centered
 
     override fun setTitle(title: String) {
         // A null title is shown as empty text.

@@ -17,6 +17,4 @@ class SafeLinearLayoutManager(context: Context?) : LinearLayoutManager(context) 
             e.printStackTrace()
         }
     }
-
-    override fun supportsPredictiveItemAnimations(): Boolean = false
 }

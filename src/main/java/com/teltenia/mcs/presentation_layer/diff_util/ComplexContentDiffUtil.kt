@@ -28,7 +28,7 @@ class ComplexContentDiffUtil : DiffUtil.ItemCallback<ComplexContentViewHolder.Mo
     private fun ComplexContentViewHolder.Model.getId(): String? {
         return when(this) {
             is ComplexContentViewHolder.Model.Category -> this.id
-            is ComplexContentViewHolder.Model.Dish -> this.dish.getId()
+            is ComplexContentViewHolder.Model.Dish -> this.dish.id
         }
     }
 

@@ -44,7 +44,7 @@ class CreateComplexDiffUtil : DiffUtil.ItemCallback<CreateComplexViewHolder.Mode
     private fun CreateComplexViewHolder.Model.getId(): String? {
         return when(this) {
             is CreateComplexViewHolder.Model.Category -> this.id
-            is CreateComplexViewHolder.Model.Dish -> this.dish.getId()
+            is CreateComplexViewHolder.Model.Dish -> this.dish.id
         }
     }
 

@@ -60,7 +60,7 @@ sealed class ActViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
         }
     }
 
-    fun bind(act: ActModel, onActClick: (act: ActModel?) -> Unit) {
+    fun bind(act: ActModel, onActClick: (act: ActModel) -> Unit) {
 
         // Holders are recycled, so visibility is set in both branches; otherwise a row could keep
         // the title state of the act it showed before.

@@ -45,7 +45,7 @@ class AttachedFilesViewHolder(private val binding: ItemDocumentRedesignBinding) 
         }
     }
 
-    interface ViewHolderListener {
+    fun interface ViewHolderListener {
         fun onDeleteFileButtonClick(file: MediaFile)
     }
 }

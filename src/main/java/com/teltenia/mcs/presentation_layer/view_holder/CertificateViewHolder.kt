@@ -136,7 +136,7 @@ sealed class CertificateViewHolder(private val rootView: View) : RecyclerView.Vi
         }
     }
 
-    private fun setStatusColor(status: CertificateStatus) {
+    private fun setStatusColor(status: CertificateStatus?) {
         when (status) {
             CertificateStatus.ACCEPTED -> {
                 itemView.findViewById<TextView>(R.id.tvCertificateStatus)

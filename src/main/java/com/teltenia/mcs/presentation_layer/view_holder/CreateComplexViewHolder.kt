@@ -147,7 +147,7 @@ sealed class CreateComplexViewHolder(rootView: View) : RecyclerView.ViewHolder(r
                     url = item.dish.image,
                     placeholder = R.drawable.ic_food
                 ),
-                target = binding.dishImage
+                imageView = binding.dishImage
             )
         }
     }
@@ -172,7 +172,7 @@ sealed class CreateComplexViewHolder(rootView: View) : RecyclerView.ViewHolder(r
                     url = item.dish.image,
                     placeholder = R.drawable.ic_food
                 ),
-                target = binding.dishImage
+                imageView = binding.dishImage
             )
         }
     }

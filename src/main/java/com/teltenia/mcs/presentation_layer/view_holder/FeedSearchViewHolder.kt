@@ -101,7 +101,7 @@ sealed class FeedSearchViewHolder(rootView: View): RecyclerView.ViewHolder(rootV
 
             // This when is exhaustive over PostType, so a new type needs a branch here. A null
             // rubric, community or author clears the text.
-            binding.postSubscribeButton.text = when (postType) {
+            binding.postSubscribeButton.setText(when (postType) {
                 PostType.NEWS,
                 PostType.REPOST_NEWS -> post.rubric?.name
                 PostType.COMMUNITY_POST,
@@ -110,7 +110,7 @@ sealed class FeedSearchViewHolder(rootView: View): RecyclerView.ViewHolder(rootV
                 PostType.REPOST_BLOG -> post.author?.getShortName()
                 PostType.APPOINTMENT -> post.rubric?.name ?: ""
                 PostType.UNKNOWN -> ""
-            }
+            })
 
             if (post.dateCreated != null) {
                 binding.postDatetime.text = timeFormat.format(post.dateCreated)

@@ -129,7 +129,7 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
             if (visible) binding.postClickLayout.setPadding(0, imageHeight, 0, 0)
             else binding.postClickLayout.setPadding(0, 0, 0, 0)
             // Top Name Area
-            binding.postSubscribeButton.text = when (postType) {
+            binding.postSubscribeButton.setText(when (postType) {
                 PostType.NEWS,
                 PostType.REPOST_NEWS -> feedModel.rubric?.name
                 PostType.COMMUNITY_POST,
@@ -138,7 +138,7 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
                 PostType.REPOST_BLOG -> feedModel.author?.getShortName()
                 PostType.APPOINTMENT -> feedModel.rubric?.name ?: ""
                 PostType.UNKNOWN -> ""
-            }
+            })
             // Top Date Area
             feedModel.dateCreated?.let { dateVal ->
                 binding.postDatetime.text = timeFormat.format(dateVal)

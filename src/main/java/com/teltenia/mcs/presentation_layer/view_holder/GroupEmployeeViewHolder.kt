@@ -50,7 +50,7 @@ sealed class GroupEmployeeViewHolder(rootView: View) :
         // keep the previous employee's avatar.
         itemEmployee.photo?.let {
             App.photoManager.loadImage(
-                photoConfig = LoadPhotoConfig(
+                config = LoadPhotoConfig(
                     url = itemEmployee.photo,
                     size = R.dimen.directoryEmployeeAvatarSize,
                     placeholder = R.drawable.person_image_rounded_bg
@@ -131,6 +131,8 @@ sealed class GroupEmployeeViewHolder(rootView: View) :
                 is DirectoryGroupModel.PhoneOther -> {
                     // серединка группы
                 }
+
+                else -> Unit
             }
 
         }

@@ -63,9 +63,9 @@ sealed class HazardEmployeeSearchItemViewHolder(rootView: View) : RecyclerView.V
         override fun bind(model: Model) {
             when (model) {
                 is Model.SearchItem -> {
-                    binding.nameTextView.text = orDash(
+                    binding.nameTextView.text = (
                         "${model.searchItem.lastName} ${model.searchItem.firstName}"
-                    )
+                    ).orDash()
 
                     binding.positionTextView.text = model.searchItem.positionName
 
@@ -111,7 +111,7 @@ sealed class HazardEmployeeSearchItemViewHolder(rootView: View) : RecyclerView.V
         }
     }
 
-    interface ItemListener {
+    fun interface ItemListener {
         fun onSearchItemClick(item: EmployeeSearchModel)
     }
 

@@ -22,12 +22,12 @@ class HazardResponsibleUserViewHolder(
      * type that carries an email.
      */
     fun onBind(hazardUser: BitrixUser) {
-        button.setTextTop(hazardUser.fullName.checkFieldForNull("-"))
+        button.textTop = hazardUser.fullName.checkFieldForNull("-")
         val isHazardUser = hazardUser is HazardUser
         button.isVisibleTextBottom = isHazardUser
         // For any other BitrixUser the bottom text is not rewritten, only its visibility changes.
         if (isHazardUser) {
-            button.setTextBottom((hazardUser as HazardUser).email.checkFieldForNull("-"))
+            button.textBottom = (hazardUser as HazardUser).email.checkFieldForNull("-")
         }
     }
 

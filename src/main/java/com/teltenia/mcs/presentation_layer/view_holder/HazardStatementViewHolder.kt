@@ -47,45 +47,45 @@ class HazardStatementViewHolder private constructor(
         // Number statement
         binding.numberStatementTextView.text = binding.root.context.getString(
             R.string.request_number_x,
-            statement.getId().toString()
+            statement.id.toString()
         )
 
         // Date and creator's family name
         binding.dateAndFamilyTextView.text = binding.root.context.getString(
             R.string.date_with_user_creator,
-            statement.getCreateDate()?.let { timeFormat.format(it * 1000) } ?: "-",
-            statement.getUserCreator()?.getLastName().checkFieldForNull("-")
+            statement.createDate?.let { timeFormat.format(it * 1000) } ?: "-",
+            statement.userCreator?.lastName.checkFieldForNull("-")
         )
 
         // Department
-        val locationDepth1 = statement.getLocationDepth1()?.getName().checkFieldForNull("-")
+        val locationDepth1 = statement.locationDepth1?.name.checkFieldForNull("-")
         // Depth 3 is appended only when depth 2 exists, giving "A", "A, B" or "A, B, C". A depth 3
         // with no depth 2 is dropped.
-        val locationDepth2 = statement.getLocationDepth2()?.getName()?.let {
-            val locationDepth3 = statement.getLocationDepth3()?.getName()?.let { ", $it" } ?: ""
+        val locationDepth2 = statement.locationDepth2?.name?.let {
+            val locationDepth3 = statement.locationDepth3?.name?.let { ", $it" } ?: ""
             ", $it$locationDepth3"
         } ?: ""
         binding.departmentTextView.text = "$locationDepth1$locationDepth2"
 
         // Description (hazardEventType + hazardDescription)
         binding.descriptionTextView.text =
-            "${statement.getHazardEventType()?.getName().checkFieldForNull("-")}. " +
-                    "${statement.getHazardDescription() ?: ""}"
+            "${statement.hazardEventType?.name.checkFieldForNull("-")}. " +
+                    "${statement.hazardDescription ?: ""}"
 
         // Open full view statement
         binding.clickLayout.setOnClickListener {
             // With no id the click does nothing, so the listener never gets a null id.
-            statement.getId()?.let { listener?.onStatementClicked(it) }
+            statement.id?.let { listener?.onStatementClicked(it) }
         }
 
         // Show photo
         imageUrl?.let { binding.imageView.setOnClickListener { listener?.onImageClick(imageUrl) } }
 
         // Progress item
-        binding.clickLayout.isInvisible = statement.isProgress()
+        binding.clickLayout.isInvisible = statement.isProgress
         // isInvisible keeps the row's space, so swapping to the spinner does not change the item
         // height.
-        binding.progressBar.isVisible = statement.isProgress()
+        binding.progressBar.isVisible = statement.isProgress
 
     }
 

@@ -105,17 +105,17 @@ sealed class HrConsultationsViewHolder(private val rootView: View) : RecyclerVie
     open fun bind(model: Model, listener: ItemListener) {
         if (model is Model.HrConsultation) {
             itemView.findViewById<TextView>(R.id.tvHrConsultationName).text =
-                model.hrConsultation.getTheme()?.name.checkFieldForNull()
+                model.hrConsultation.theme?.name.checkFieldForNull()
             itemView.findViewById<TextView>(R.id.tvHrConsultationNumber).text =
                 itemView.context.getString(R.string.certificates_number_char) +
-                        model.hrConsultation.getCode().toString().checkFieldForNull()
+                        model.hrConsultation.code.toString().checkFieldForNull()
             itemView.findViewById<TextView>(R.id.tvHrConsultationDate).text =
                 itemView.context.getString(R.string.certificates_date_separator) +
                         model.hrConsultation.dateCreate?.formatIsoDateYearFull().checkFieldForNull()
             itemView.findViewById<TextView>(R.id.tvHrConsultationStatus).text =
-                model.hrConsultation.getStatus()?.name.checkFieldForNull()
+                model.hrConsultation.status?.name.checkFieldForNull()
             // Runs on every bind, so a recycled row never keeps the previous item's status colour.
-            setStatusColor(model.hrConsultation.getStatusType())
+            setStatusColor(model.hrConsultation.statusType)
             itemView.setOnClickListener { listener.onHrConsultationClick(model.hrConsultation) }
         }
         if (model is Model.CreateHrConsultationButton) {

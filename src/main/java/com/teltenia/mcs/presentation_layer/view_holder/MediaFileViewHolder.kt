@@ -46,7 +46,7 @@ sealed class MediaFileViewHolder(rootView: View) : RecyclerView.ViewHolder(rootV
 
             // The extension is set even for images, so the fallback label has text if loading
             // fails.
-            documentExtensionTextView.text = mediaFile.getExtension()
+            documentExtensionTextView.text = mediaFile.extension
             documentTitleTextView.text = mediaFile.fileName
             documentSizeTextView.text = mediaFile.getDisplayFileSize()
 

@@ -23,7 +23,7 @@ class OrderContentViewHolder(private val binding: ItemOrderRowBinding) : Recycle
                 foodPrice.text = root.context.getString(
                     R.string.ruble_price_a_multiplied_b,
                     model.quantity,
-                    getPrice(cost)
+                    cost.getPrice()
                 )
             } else {
                 foodPrice.text = root.context.getString(R.string.item_quantity, model.quantity)

@@ -15,7 +15,7 @@ class OrderPricesViewHolder(private val binding: ItemPriceBinding) : RecyclerVie
             // Any minus sign comes from the minus_price_x template; model.price goes to getPrice
             // unchanged.
             tvPrice.text =
-                itemView.context.getString(R.string.minus_price_x, getPrice(model.price))
+                itemView.context.getString(R.string.minus_price_x, model.price.getPrice())
         }
     }
 }

@@ -117,11 +117,7 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
                 setSmallItem(isSmallItem)
                 setSeparatorNecessity(false)
                 setData(files)
-                setListener(object : MediaFileViewHolder.ViewHolderListener {
-                    override fun onFileClicked(file: DownloadedFile) {
-                        listener?.onFileLinkClicked(file)
-                    }
-                })
+                setListener(MediaFileClickHandler(listener))
             }
         }
     }
@@ -253,7 +249,7 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
             val info = postItem as PostItemSubInfo
 
             binding.postSubscribeButton.apply {
-                text = info.groupName
+                setText(info.groupName)
 
                 // Only a post with a rubric gets a subscribe action and the ripple background.
                 // Otherwise the button shows no subscribe state and takes the theme background
@@ -419,7 +415,7 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
                         callback = { listener?.onFileLinkClicked(it) }
                     )
 
-                    postContentTextView.setHtml(content.html)
+                    postContentTextView.setHtml(content.html ?: "")
                     postContentHtmlTextView.visibility = View.GONE
                     postContentTextView.visibility = View.VISIBLE
                 }
@@ -846,7 +842,7 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
         private fun getCommentShowMoreText(count: Int): String {
             // The three word forms are passed alongside the count, and the count itself sits
             // between the prefix and the chosen form.
-            return "${binding.root.resources.getString(R.string.another2)} $count ${count.getCorrectWordDeclensionFromNumber("ответ", "ответа", "ответов")}"
+            return "${binding.root.resources.getString(R.string.another2)} $count ${getCorrectWordDeclensionFromNumber(count, "ответ", "ответа", "ответов")}"
         }
 
         companion object {
@@ -1035,7 +1031,7 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
 
         fun onTagClicked(tag: String)
 
-        fun onFileLinkClicked(file: DownloadedFile)
+        fun onFileLinkClicked(file: DownloadedFile?)
 
         fun onVideoFileClicked(item: PostItemContent)
 

@@ -22,7 +22,7 @@ class PpeItemEditViewHolder private constructor(
     fun bind(ppeItem: PPEItem, listener: ViewHolderListener?) = with(itemView){
         // A null name or size is shown as empty text.
         iprNameTextView.text = ppeItem.name ?: ""
-        sizeEditText.text = ppeItem.size ?: ""
+        sizeEditText.setText(ppeItem.size ?: "")
         // Installed on every bind and tied to the item being bound now, so edits go to that item.
         sizeEditText.setTextChangeListener(object : RoundedEditTextView.TextChangeListener{
             // Writes the text into the bound item before notifying, so the listener receives the

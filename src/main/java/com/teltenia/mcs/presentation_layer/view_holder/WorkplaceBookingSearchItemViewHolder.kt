@@ -96,12 +96,12 @@ sealed class WorkplaceBookingSearchItemViewHolder(rootView: View) :
     private fun setProfilePic(model: Model.SearchItem) {
         if (model.searchItem.avatarImageUrl != null) {
             App.photoManager.loadImage(
-                originUrl = LoadPhotoConfig(
+                config = LoadPhotoConfig(
                     url = "https://api.corp.example/apiv2${model.searchItem.avatarImageUrl}",
                     size = R.dimen.directoryEmployeeAvatarSize,
                     placeholder = R.drawable.profile_placeholder
                 ),
-                target = itemView.findViewById<ImageView>(R.id.searchItemAvatar)
+                imageView = itemView.findViewById<ImageView>(R.id.searchItemAvatar)
             )
         }
     }

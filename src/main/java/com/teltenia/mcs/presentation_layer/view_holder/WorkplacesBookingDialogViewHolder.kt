@@ -32,7 +32,7 @@ sealed class WorkplacesBookingDialogViewHolder(
                 size = R.dimen.detailed_profile,
                 placeholder = R.drawable.profile_placeholder
             ),
-            image = findViewById<ImageView>(R.id.avatarImageView)
+            imageView = findViewById<ImageView>(R.id.avatarImageView)
         )
         findViewById<TextView>(R.id.employeeNameTextView).text = model.labelData?.name.checkFieldForNull()
         findViewById<TextView>(R.id.emailTextView).text = model.labelData?.mail.checkFieldForNull()

@@ -42,11 +42,11 @@ class ZniStatusViewHolder(
         val zni = model.zni
 
         with(binding) {
-            nameTaskText.text = checkFieldForNull(zni.key)
+            nameTaskText.text = zni.key.checkFieldForNull()
             with(nameTaskText) {
-                val color = root.context.getCompatColor(zni.zniFields.getStatusType().colorResource)
+                val color = root.context.getCompatColor(zni.zniFields.getStatusType().getColorResource())
                 setCompoundDrawablesWithIntrinsicBounds(
-                    root.context.getCompatDrawable(zni.zniFields.getStatusType().drawableResource),
+                    root.context.getCompatDrawable(zni.zniFields.getStatusType().getDrawableResource()),
                     null, null, null
                 )
                 setTextColor(color)
@@ -67,14 +67,14 @@ class ZniStatusViewHolder(
                     timeText.text = zni.zniFields.planedDate.formatIsoDateFullOrEmpty()
                 }
             }
-            descriptionTaskText.text = checkFieldForNull(zni.zniFields.title)
+            descriptionTaskText.text = zni.zniFields.title.checkFieldForNull()
 
             // Listeners are set again on every bind so that a recycled holder reports the item it
             // currently shows.
             estimateTask.setOnClickListener { listener.onRatingButtonClick(zni) }
             zniButton.setOnClickListener { listener.onDetailButtonClick(zni) }
 
-            statusText.text = checkFieldForNull(zni.zniFields.status)
+            statusText.text = zni.zniFields.status.checkFieldForNull()
 
             // Both branches set all three views because a recycled holder keeps the state from its
             // last bind.

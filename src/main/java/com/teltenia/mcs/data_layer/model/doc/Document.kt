@@ -1,3 +1,8 @@
 package com.teltenia.mcs.data_layer.model.doc
 
-class Document
+/**
+ * A named line of a document task (a document name or a task state), shown as one row of text.
+ */
+data class Document(
+    val name: String
+)

@@ -60,7 +60,7 @@ class EventRegistrationForm : Serializable {
                     this.id = listField.iblockId
                     this.type = EventRegistrationFormPropertiesType.TEXT_INPUT_STRING.key
                     this.name = listField.name
-                    this.required = true
+                    this.isRequired = true
                     this.eventRegistrationFieldType = EventRegistrationFieldType.NAME
                 }
             }

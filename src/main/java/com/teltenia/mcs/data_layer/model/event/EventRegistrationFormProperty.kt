@@ -54,7 +54,7 @@ class EventRegistrationFormProperty : Serializable {
     /**
      * A "DateTime" userType always gives the date picker, whatever "type" says.
      */
-    val propertiesType: EventRegistrationFormPropertiesType
+    val propertiesType: EventRegistrationFormPropertiesType?
         get() = if (parsedUserType() == EventRegistrationFormUserType.DATE_TIME) {
             EventRegistrationFormPropertiesType.DATE_PICKER
         } else {

@@ -159,7 +159,7 @@ open class PostPreview : FeedModel, Serializable, PostItem, MenuButtonViewHolder
         val nonFormattedString = "${firstComment?.author?.fullName} ${firstComment?.text}"
             .withoutImageTags()
 
-        val formattedString = fromHtml(nonFormattedString)
+        val formattedString = nonFormattedString.fromHtml()
         val span = SpannableString(formattedString)
         val nameSpan = StyleSpan(Typeface.BOLD)
         // Bolds the first fullName.length characters, the name prefix: "Ann" + " hi" bolds chars

@@ -1,22 +1,22 @@
 package com.teltenia.mcs.data_layer.model.food
 
+import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
+import com.teltenia.mcs.data_layer.enums.food.FoodCategoryTypeCode
+import kotlinx.parcelize.Parcelize
 
 /**
- * A category of the canteen menu.
+ * A category of the canteen menu. [typeCode] tells what it holds (set meals, dishes, extras),
+ * read from the server's code.
  */
-class FoodCategoriesListItemModel : Serializable {
-    @Expose
-    @SerializedName("id")
-    var id: String? = null
-
-    @Expose
-    @SerializedName("name")
-    var name: String? = null
-
-    @Expose
-    @SerializedName("image")
-    var image: String? = null
+@Parcelize
+data class FoodCategoriesListItemModel(
+    @Expose @SerializedName("id") val id: String? = null,
+    @Expose @SerializedName("name") val name: String? = null,
+    @Expose @SerializedName("image") val image: String? = null,
+    @Expose @SerializedName("typeCode") val type: String? = null
+) : Parcelable {
+    val typeCode: FoodCategoryTypeCode
+        get() = FoodCategoryTypeCode.getCode(type)
 }

@@ -10,23 +10,31 @@ import com.google.gson.annotations.SerializedName
  */
 data class FoodContactModel(
     @Expose @SerializedName("name") val name: String? = null,
-    @Expose @SerializedName("type") val type: String? = null,
+    @Expose @SerializedName("type") val type: Type? = null,
     @Expose @SerializedName("value") val value: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        parcel.readString(),
+        parcel.readString()?.let { Type.valueOf(it) },
         parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
-        parcel.writeString(type)
+        parcel.writeString(type?.name)
         parcel.writeString(value)
     }
 
     override fun describeContents(): Int {
         return 0
+    }
+
+    /**
+     * A kind the app doesn't know is read as null.
+     */
+    enum class Type {
+        PHONE,
+        EMAIL
     }
 
     companion object CREATOR : Parcelable.Creator<FoodContactModel> {

@@ -6,16 +6,18 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * A benefit applied to an order automatically, and how much of it was used.
+ * A benefit applied to an order automatically, its limit, and how much of it was used.
  */
 data class OrderUsedBenefitModel(
     @Expose @SerializedName("benefitsTypeName") val benefitsTypeName: String? = null,
     @Expose @SerializedName("description") val description: String? = null,
-    @Expose @SerializedName("used") val used: Double? = null
+    @Expose @SerializedName("used") val used: Double? = null,
+    @Expose @SerializedName("limit") val limit: Double? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
+        parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readValue(Double::class.java.classLoader) as? Double
     )
 
@@ -23,6 +25,7 @@ data class OrderUsedBenefitModel(
         parcel.writeString(benefitsTypeName)
         parcel.writeString(description)
         parcel.writeValue(used)
+        parcel.writeValue(limit)
     }
 
     override fun describeContents(): Int {

@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The result of an action on a consultation (create, cancel, rate, upload): the code of the object it made.
+ * The result of an action on a consultation (create, cancel, rate, upload): the code of the object it made
+ * and the message to show.
  */
 class HrActionStatusModel : Serializable {
     @Expose
@@ -15,4 +16,8 @@ class HrActionStatusModel : Serializable {
     @Expose
     @SerializedName("status")
     var status: String? = null
+
+    @Expose
+    @SerializedName("message")
+    var message: String? = null
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * A useful link, or a topic grouping the links in [children].
+ * A useful link, or a topic grouping the links in [children]; [sort] orders the links.
  */
 class UsefulLinkModel : Serializable {
     @Expose
@@ -23,6 +23,10 @@ class UsefulLinkModel : Serializable {
     @Expose
     @SerializedName("linkUrl")
     var linkUrl: String? = null
+
+    @Expose
+    @SerializedName("sort")
+    var sort: Int? = null
 
     @Expose
     @SerializedName("children")

@@ -6,12 +6,20 @@ import java.io.Serializable
 import java.util.Objects
 
 /**
- * A vacation request status: its code and display name.
+ * A vacation request status: its id, code, type and display name.
  */
 class VacationStatus : Serializable {
     @Expose
+    @SerializedName("id")
+    var id: String? = null
+
+    @Expose
     @SerializedName("code")
     var code: String? = null
+
+    @Expose
+    @SerializedName("type")
+    var type: String? = null
 
     @Expose
     @SerializedName("name")

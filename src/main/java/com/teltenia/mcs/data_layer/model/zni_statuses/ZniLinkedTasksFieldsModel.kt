@@ -63,7 +63,7 @@ data class ZniLinkedTasksFieldsModel(
     /**
      * Computed from typeId on each access in the same way. A null typeId is passed through as is.
      */
-    val zniType: ZniType
+    val zniType: ZniType?
         get() = ZniType.getTypeById(typeId)
 
     companion object CREATOR : Parcelable.Creator<ZniLinkedTasksFieldsModel> {

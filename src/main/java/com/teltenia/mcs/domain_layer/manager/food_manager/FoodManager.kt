@@ -55,7 +55,7 @@ interface FoodManager {
      * calls put it last. All ids are Strings, so swapped arguments still compile; named arguments
      * guard against that.
      */
-    fun getOrderDetails(divisionId: String, id: String): ApiResponse<OrderDetailedModel?>
+    fun getOrderDetails(divisionId: String, id: String): ApiResponse<OrderDetailedModel>
     fun changeQuantitativeBenefits(
         divisionId: String,
         id: String,
@@ -88,10 +88,10 @@ interface FoodManager {
     fun cancelOrder(divisionId: String, id: String): ApiResponse<OrderDetailedModel>
     fun getCategories(date: String, mealId: String, divisionId: String): ApiResponse<List<FoodCategoriesListItemModel>>
     fun getMenuForCategory(
-        date: String,
-        mealId: String,
+        date: String?,
+        mealId: String?,
         categoryId: String,
-        divisionId: String,
+        divisionId: String?,
     ): ApiResponse<FoodCategoryDishesDetailedModel>
 
     fun getFoodProductDetails(nomenclatureId: String, divisionId: String): ApiResponse<FoodItem>
@@ -133,9 +133,9 @@ interface FoodManager {
 
     fun getComplex(
         nomenclatureId: String,
-        date: String,
-        mealId: String,
-        divisionId: String,
+        date: String?,
+        mealId: String?,
+        divisionId: String?,
     ): ApiResponse<FoodCategoryKitsDetailedModel>
 
     fun getComplexCustom(

@@ -122,10 +122,10 @@ class FoodManagerImpl(
     }
 
     override fun getMenuForCategory(
-        date: String,
-        mealId: String,
+        date: String?,
+        mealId: String?,
         categoryId: String,
-        divisionId: String
+        divisionId: String?
     ): ApiResponse<FoodCategoryDishesDetailedModel> {
         // The API takes divisionId before categoryId, the reverse of this method's parameter
         // order.
@@ -141,9 +141,9 @@ class FoodManagerImpl(
 
     override fun getComplex(
         nomenclatureId: String,
-        date: String,
-        mealId: String,
-        divisionId: String
+        date: String?,
+        mealId: String?,
+        divisionId: String?
     ): ApiResponse<FoodCategoryKitsDetailedModel> {
         // The API expects nomenclatureId last, while this method takes it first.
         val response = api.getComplex(date, mealId, divisionId, nomenclatureId)
@@ -363,13 +363,12 @@ class FoodManagerImpl(
     }
 
     /**
-     * The return type is nullable, but the guard means a success here always holds a converted,
-     * non-null order.
+     * The guard means a success here always holds a converted, non-null order.
      */
-    override fun getOrderDetails(divisionId: String, id: String): ApiResponse<OrderDetailedModel?> {
+    override fun getOrderDetails(divisionId: String, id: String): ApiResponse<OrderDetailedModel> {
         val response = api.getOrderDetails(divisionId, id)
         return if (response.isSuccessful && (response.value as FoodObjectResponse.Order?)?.data != null) {
-            ApiResponse(Response.success(((response.value as FoodObjectResponse.Order).data)?.toDetailedModel()))
+            ApiResponse(Response.success(((response.value as FoodObjectResponse.Order).data)!!.toDetailedModel()))
         } else {
             ApiResponse(response.error)
         }

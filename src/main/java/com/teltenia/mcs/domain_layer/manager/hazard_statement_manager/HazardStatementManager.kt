@@ -34,7 +34,7 @@ interface HazardStatementManager {
     fun getDepartmentName(): String?
 
     fun savePhoneNumber(phoneNumber: String?)
-    fun getSavedPhoneNumber(): String?
+    fun getSavedPhoneNumber(): String
 
     fun loadHazardTypes(): ApiResponse<List<HazardType>>
     fun getHazardTypes(): List<HazardType>

@@ -17,4 +17,13 @@ class LoadPhotoConfig(
     val saveInCache: Boolean = false,
     val requestOptions: RequestOptions? = null,
     val placeHolderTintColor: Int? = null,
+    /**
+     * Marks an SVG source. No SVG decoder is registered with Glide here, so such a load ends in
+     * onLoadError.
+     */
+    val isSvg: Boolean = false,
+    /**
+     * Crops the image to a circle when it is loaded into a map object.
+     */
+    val isCircular: Boolean = false,
 )

@@ -103,6 +103,9 @@ internal class PhotoManagerImpl(private val app: App, private val database: Data
         if (config.loadInOriginalSize) {
             glideRequest = glideRequest.apply(RequestOptions().fitCenter().override(Target.SIZE_ORIGINAL))
         }
+        if (config.isCircular) {
+            glideRequest = glideRequest.apply(RequestOptions.circleCropTransform())
+        }
         glideRequest.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 mapObject.bitmap = resource

@@ -16,26 +16,20 @@ import kotlin.Unit
  */
 interface StaffAvailabilityManager {
 
-    fun getEmployees(body: GetEmployeesRequestBody): ApiResponse<List<StaffAvailabilityEmployee?>?>
+    fun getEmployees(body: GetEmployeesRequestBody): ApiResponse<List<StaffAvailabilityEmployee>>
 
-    fun getEmployeeStatuses(): ApiResponse<Statuses?>
+    fun getEmployeeStatuses(): ApiResponse<Statuses>
 
     fun setStatus(
         body: SetStatusRequestBody
-    ): ApiResponse<Unit?>
+    ): ApiResponse<Unit>
 
-    val date: LiveData<Long?>
+    val date: LiveData<Long>
 
     fun setDate(date: Long)
 
-    /**
-     * The list may be null, which differs from an empty list.
-     */
-    val localEmployees: LiveData<List<StaffAvailabilityEmployee>?>
+    val localEmployees: LiveData<List<StaffAvailabilityEmployee>>
 
-    /**
-     * Accepts null, matching the nullable value emitted by getLocalEmployees.
-     */
     fun setEmployeesList(list: List<StaffAvailabilityEmployee>)
 
     fun setEmployeesFilter(employeesMap: Map<StaffAvailabilityEmployee, Boolean>)
@@ -44,12 +38,12 @@ interface StaffAvailabilityManager {
 
     fun clearAllFilters()
 
-    val reportCardFilter: LiveData<ReportCardFilter?>
+    val reportCardFilter: LiveData<ReportCardFilter>
 
     /**
      * Exposed separately from getLocalEmployees, so both lists can be observed independently.
      */
-    val filteredEmployees: LiveData<List<StaffAvailabilityEmployee>?>
+    val filteredEmployees: LiveData<List<StaffAvailabilityEmployee>>
 
     fun applyFilters()
 

@@ -15,26 +15,26 @@ import javax.inject.Inject
 class StaffAvailabilityManagerImpl @Inject constructor(private val api: StaffApi) :
     StaffAvailabilityManager {
 
-    private var _localEmployees: MutableLiveData<List<StaffAvailabilityEmployee>?> =
+    private var _localEmployees: MutableLiveData<List<StaffAvailabilityEmployee>> =
         MutableLiveData(listOf())
-    override val localEmployees: LiveData<List<StaffAvailabilityEmployee>?> = _localEmployees
-    private val _filteredEmployees = MutableLiveData<List<StaffAvailabilityEmployee>?>(listOf())
-    override val filteredEmployees: LiveData<List<StaffAvailabilityEmployee>?> = _filteredEmployees
-    private val _reportCardFilter = MutableLiveData<ReportCardFilter?>(ReportCardFilter())
-    override val reportCardFilter: LiveData<ReportCardFilter?> = _reportCardFilter
-    private val _date = MutableLiveData<Long?>(System.currentTimeMillis())
-    override val date: LiveData<Long?> = _date
+    override val localEmployees: LiveData<List<StaffAvailabilityEmployee>> = _localEmployees
+    private val _filteredEmployees = MutableLiveData<List<StaffAvailabilityEmployee>>(listOf())
+    override val filteredEmployees: LiveData<List<StaffAvailabilityEmployee>> = _filteredEmployees
+    private val _reportCardFilter = MutableLiveData<ReportCardFilter>(ReportCardFilter())
+    override val reportCardFilter: LiveData<ReportCardFilter> = _reportCardFilter
+    private val _date = MutableLiveData<Long>(System.currentTimeMillis())
+    override val date: LiveData<Long> = _date
     override var statuses: Statuses = Statuses()
 
-    override fun getEmployees(body: GetEmployeesRequestBody): ApiResponse<List<StaffAvailabilityEmployee?>?> {
+    override fun getEmployees(body: GetEmployeesRequestBody): ApiResponse<List<StaffAvailabilityEmployee>> {
         return api.getEmployees(body)
     }
 
-    override fun getEmployeeStatuses(): ApiResponse<Statuses?> {
+    override fun getEmployeeStatuses(): ApiResponse<Statuses> {
         return api.getEmployeeStatuses()
     }
 
-    override fun setStatus(body: SetStatusRequestBody): ApiResponse<Unit?> {
+    override fun setStatus(body: SetStatusRequestBody): ApiResponse<Unit> {
         return api.setStatusToEmployee(body)
     }
 

@@ -80,26 +80,26 @@ class UsefulLinksManagerImpl(
 	}
 
 	private fun getNewsScreen(newsId: String): FragmentScreen {
-		return PostDetailFragment.getScreen(communityPageId = null, type = PostType.NEWS, postId = newsId)
+		return PostDetailFragment.getScreen(type = PostType.NEWS, postId = newsId)
 	}
 
 	private fun getSurveyScreen(surveyId: String): FragmentScreen {
-		return SurveyPassingFragment.getScreen(testId = surveyId)
+		return SurveyPassingFragment.getScreen(surveyId = surveyId)
 	}
 
 	private fun getCommunityScreen(communityId: String): FragmentScreen {
-		return CommunityMainFragment.getScreen(communityPageId = communityId)
+		return CommunityMainFragment.getScreen(communityId = communityId)
 	}
 
 	private fun getCommunityPostScreen(communityPostId: String): FragmentScreen {
 		return PostDetailFragment.getScreen(
-			communityPageId = communityPostId, type = PostType.COMMUNITY_POST
+			postId = communityPostId, type = PostType.COMMUNITY_POST
 		)
 	}
 
 	private fun getBlogPostScreen(blogPostId: String): FragmentScreen {
 		return PostDetailFragment.getScreen(
-			communityPageId = blogPostId, type = PostType.BLOG_POST
+			postId = blogPostId, type = PostType.BLOG_POST
 		)
 	}
 

@@ -81,7 +81,7 @@ interface WorkplacesBookingManager {
     /**
      * Elements may be null here and in getAllCachedBuildings, so callers must filter before use.
      */
-    fun getAllCachedFloors(): List<FloorModel?>
+    fun getAllCachedFloors(): List<FloorModel>
 
     fun getAllCachedBuildings(): List<BuildingModel?>
 
@@ -100,7 +100,7 @@ interface WorkplacesBookingManager {
      * The return is non-null here, as in getFirstCachedFloor and getCachedWorkplaceById, so an
      * implementation must return a value or throw when nothing is cached.
      */
-    fun getCachedFloorById(floorId: Long): FloorModel?
+    fun getCachedFloorById(floorId: Long): FloorModel
 
     fun getRemovedWorkplacesIds(): ApiResponse<List<Long>?>
 
@@ -224,7 +224,7 @@ interface WorkplacesBookingManager {
 
     fun isBuildingsDaoIsEmpty(): Boolean
 
-    fun getFirstCachedFloor(): FloorModel?
+    fun getFirstCachedFloor(): FloorModel
 
     fun setLastOpenedFloorId(floorId: Long)
 

@@ -710,12 +710,12 @@ class WorkplacesBookingManagerImpl(
         return database.getFloorsDao().getAll()
     }
 
-    override fun getCachedFloorById(id: Long): FloorModel? {
-        return database.getFloorsDao().getById(id)
+    override fun getCachedFloorById(id: Long): FloorModel {
+        return database.getFloorsDao().getById(id)!!
     }
 
-    override fun getFirstCachedFloor(): FloorModel? {
-        return database.getFloorsDao().getFirst()
+    override fun getFirstCachedFloor(): FloorModel {
+        return database.getFloorsDao().getFirst()!!
     }
 
     override fun loadAndCacheAllBuildings(updatedAfter: String?): ApiResponse<List<BuildingModel>> {

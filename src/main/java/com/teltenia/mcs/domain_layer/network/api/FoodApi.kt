@@ -81,9 +81,9 @@ interface FoodApi {
 
     @GET("https://backend.example/api/v1/food/complex")
     fun getComplex(
-        @Query("date") date: String,
-        @Query("mealId") mealId: String,
-        @Query("divisionId") divisionId: String,
+        @Query("date") date: String?,
+        @Query("mealId") mealId: String?,
+        @Query("divisionId") divisionId: String?,
         @Query("nomenclatureId") nomenclatureId: String
     ): ApiResponse<FoodObjectResponse.DetailedKits>
 
@@ -116,9 +116,9 @@ interface FoodApi {
 
     @GET("https://backend.example/api/v1/food/menu")
     fun getMenu(
-        @Query("date") date: String,
-        @Query("mealId") mealId: String,
-        @Query("divisionId") divisionId: String,
+        @Query("date") date: String?,
+        @Query("mealId") mealId: String?,
+        @Query("divisionId") divisionId: String?,
         @Query("categoryId") categoryId: String
     ): ApiResponse<FoodObjectResponse.DetailedCategory>
 

@@ -6,30 +6,33 @@ import retrofit2.Response
 
 /**
  * Ошибка запроса: ошибки приложения, сети и сервера.
- * [code] is the HTTP code when the server answered; [apiMessage] the message the server put in
+ * [apiCode] is the HTTP code when the server answered; [apiMessage] the message the server put in
  * the error body, if any.
  */
 sealed class ApiError(
     message: String?,
-    val code: Int? = null,
+    val apiCode: Int? = null,
     val apiMessage: String? = null
 ) : Exception(message) {
 
     /**
-     * Text to show the user: the server's message when it sent one, else the error's own message.
+     * Text to show the user: the server's message when it sent one, else the error's own message,
+     * else empty.
      */
-    open val displayMessage: String?
-        get() = apiMessage ?: message
+    open val displayMessage: String
+        get() = apiMessage ?: message ?: ""
 
     class AppError(message: String?) : ApiError(message)
 
     /**
-     * An error body with a title and a description.
+     * An error body with a title and a description, and the server's own error number
+     * ([appCode]) when it sends one.
      */
     class AppExtendedError(
         val title: String?,
         val description: String?,
-        code: Int? = null
+        code: Int? = null,
+        val appCode: Int? = null
     ) : ApiError(description ?: title, code, description ?: title)
 
     class NetworkConnectionError(cause: Throwable? = null) : ApiError(cause?.localizedMessage) {
@@ -57,7 +60,7 @@ sealed class ApiError(
 
         /**
          * Reads a failed response: its code and, when the error body is a JSON object, the
-         * server's message (`title`/`description`, or `message`/`detail`/`error`).
+         * server's message (`title`/`description` with `appCode`, or `message`/`detail`/`error`).
          */
         fun from(response: Response<*>): ApiError {
             val code = response.code()
@@ -74,7 +77,8 @@ sealed class ApiError(
             val title = json?.optStringOrNull("title")
             val description = json?.optStringOrNull("description")
             if (title != null || description != null) {
-                return AppExtendedError(title, description, code)
+                val appCode = json?.takeIf { it.has("appCode") && !it.isNull("appCode") }?.optInt("appCode")
+                return AppExtendedError(title, description, code, appCode)
             }
             val apiMessage = json?.let {
                 it.optStringOrNull("message") ?: it.optStringOrNull("detail") ?: it.optStringOrNull("error")

@@ -34,7 +34,7 @@ class ApiResponse<out T> private constructor(
         if (value.isSuccessful) null else ApiError.from(value)
     )
 
-    constructor(error: ApiError) : this(null, false, error.code, error)
+    constructor(error: ApiError) : this(null, false, error.apiCode, error)
 
     fun getValue(): T? = value
 

@@ -30,7 +30,7 @@ class MalfunctionFilterResponseAreaAdapter() :
         position: Int
     ) {
         // Margins are set on every bind, so a recycled row always gets 24f on the left and right.
-        holder.binding.root.setMargins(marginLeft = 24f, marginRight = 24f)
+        holder.binding.root.setMargins(left = 24f, right = 24f)
         val item = currentList[position]
         // The listener value is captured at bind time; one set later reaches only rows bound after
         // it.

@@ -31,7 +31,7 @@ class MalfunctionFilterStatusAdapter() :
     ) {
         // Applied on each bind rather than once at creation, so every recycled row gets the 24f
         // side margins.
-        holder.binding.root.setMargins(marginLeft = 24f, marginRight = 24f)
+        holder.binding.root.setMargins(left = 24f, right = 24f)
         val item = currentList[position]
         // The listener is passed by value here; replacing it later does not affect rows that are
         // already bound.

@@ -17,7 +17,7 @@ class SelectableHazardKindsAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectableHazardKindViewHolder =
         SelectableHazardKindViewHolder.create(
             parentView = parent,
-            type = ViewHolderType.getType(value = viewType)
+            type = ViewHolderType.getType(intValue = viewType)
         )
 
     override fun onBindViewHolder(holder: SelectableHazardKindViewHolder, position: Int) {
@@ -28,7 +28,7 @@ class SelectableHazardKindsAdapter :
      * The int must round-trip through ViewHolderType.getType in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int =
-        ViewHolderType.getIntValue(value = getViewHolderType(position = position))
+        ViewHolderType.getIntValue(type = getViewHolderType(position = position))
 
     /**
      * One item gives FIRST_LAST; three items give FIRST, MIDDLE, LAST.

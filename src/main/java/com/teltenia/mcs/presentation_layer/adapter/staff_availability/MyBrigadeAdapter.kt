@@ -26,8 +26,8 @@ class MyBrigadeAdapter : ListAdapter<StaffAvailabilityEmployee, MyBrigadeEmploye
 
     override fun onBindViewHolder(holder: MyBrigadeEmployeeViewHolder, position: Int) {
         // Only rows after the first get a top gap, so the list starts flush with its container.
-        if (position != 0) holder.itemView.setMargins(topMargin = 16F)
-        holder.itemView.setMargins(leftMargin = 24F, rightMargin = 24F)
+        if (position != 0) holder.itemView.setMargins(top = 16F)
+        holder.itemView.setMargins(left = 24F, right = 24F)
         holder.bind(getItem(position))
         // The listener is looked up when the click happens, so one set after binding still applies
         // to rows already shown.

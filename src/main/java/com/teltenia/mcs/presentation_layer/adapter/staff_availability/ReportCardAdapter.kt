@@ -30,8 +30,8 @@ class ReportCardAdapter :
 
         // Top margin goes on every row but the first to space rows apart; side margins apply to
         // all.
-        if (position != 0) holder.itemView.setMargins(topMargin = 16F)
-        holder.itemView.setMargins(leftMargin = 24F, rightMargin = 24F)
+        if (position != 0) holder.itemView.setMargins(top = 16F)
+        holder.itemView.setMargins(left = 24F, right = 24F)
 
         holder.bind(getItem(position))
 

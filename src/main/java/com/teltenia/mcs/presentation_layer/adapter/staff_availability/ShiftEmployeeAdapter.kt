@@ -30,8 +30,8 @@ class ShiftEmployeeAdapter : ListAdapter<StaffAvailabilityEmployee, ShiftEmploye
 
     override fun onBindViewHolder(holder: ShiftEmployeeViewHolder, position: Int) {
 
-        if (position != 0) holder.itemView.setMargins(topMargin = 16F)
-        holder.itemView.setMargins(leftMargin = 24F, rightMargin = 24F)
+        if (position != 0) holder.itemView.setMargins(top = 16F)
+        holder.itemView.setMargins(left = 24F, right = 24F)
 
         // Wrapping the call reads onChangeStatusBtnClick at click time, so a listener set after
         // binding still reaches already bound rows.

@@ -50,7 +50,7 @@ class LabelsAdapter(private val onLabelClick: (WorkplaceReservationModel) -> Uni
                         placeholder = R.drawable.profile_placeholder,
                         isCircular = true,
                     ),
-                    target = this
+                    mapObject = this
                 )
             }
         }

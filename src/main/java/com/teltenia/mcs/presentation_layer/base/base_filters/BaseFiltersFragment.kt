@@ -18,24 +18,24 @@ import com.teltenia.mcs.presentation_layer.custom_view.extended_flow_view.Extend
  * owns the editable list. filters and callback are only stored here for subclasses to read.
  */
 abstract class BaseFiltersFragment<Filter : BaseFilter> : CollapsingTitleFragment(),
-    BaseFiltersView<Filter> {
+    BaseFiltersView<Filter>, BaseFiltersAccess<Filter> {
     private var callback: ((List<Filter>) -> Unit)? = null
 
     private var filters: List<Filter> = emptyList()
 
-    protected fun getFilters(): List<Filter> {
+    override fun getFilters(): List<Filter> {
         return filters
     }
 
-    fun setFilters(filters: List<Filter>) {
+    override fun setFilters(filters: List<Filter>) {
         this.filters = filters
     }
 
-    protected fun getCallback(): ((List<Filter>) -> Unit)? {
+    override fun getCallback(): ((List<Filter>) -> Unit)? {
         return callback
     }
 
-    fun setCallback(callback: ((List<Filter>) -> Unit)?) {
+    override fun setCallback(callback: ((List<Filter>) -> Unit)?) {
         this.callback = callback
     }
 

@@ -12,9 +12,9 @@ abstract class BaseRefreshVBFragment<ContentVB: ViewBinding> : BaseVBFragment<Co
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Stays null when the layout has no R.id.swiperefresh view, which makes every helper below
+        // Stays null when the layout has no R.id.swipe_refresh_layout view, which makes every helper below
         // a no-op.
-        swipeRefreshLayout = rootView?.findViewById(R.id.swiperefresh)
+        swipeRefreshLayout = rootView?.findViewById(R.id.swipe_refresh_layout)
     }
 
     override fun onDestroyView() {

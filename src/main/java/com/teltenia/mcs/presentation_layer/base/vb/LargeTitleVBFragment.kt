@@ -10,7 +10,7 @@ abstract class LargeTitleVBFragment<ContentVB : ViewBinding> : BaseVBFragment<Co
      * Looks up the toolbar on every call; does nothing when the root view or toolbar is missing.
      */
     override fun setTitle(title: String) {
-        getRootView()?.findViewById<Toolbar?>(R.id.toolbar)?.title = title
+        rootView?.findViewById<Toolbar?>(R.id.toolbar)?.title = title
     }
 
     override fun getToolbarId(): Int = R.layout.base_fragment_collapsing_toolbar_redesigned

@@ -57,7 +57,7 @@ abstract class LiftableTitleVBFragment<ContentVB : ViewBinding> : BaseVBFragment
         progressBar?.isVisible = isVisible
         contentContainer?.isGone = isVisible
         if (!isIncContainersAlwaysVisible)
-            getRootView()?.findViewById<ViewGroup?>(R.id.inclFooterContainer)?.isGone = isVisible
+            rootView?.findViewById<ViewGroup?>(R.id.inclFooterContainer)?.isGone = isVisible
         if (isVisible) errorContainer?.isGone = true
     }
 
@@ -68,7 +68,7 @@ abstract class LiftableTitleVBFragment<ContentVB : ViewBinding> : BaseVBFragment
     override fun setErrorVisibility(isVisible: Boolean) {
         contentContainer?.isGone = isVisible
         if (!isIncContainersAlwaysVisible)
-            getRootView()?.findViewById<ViewGroup?>(R.id.inclFooterContainer)?.isGone = isVisible
+            rootView?.findViewById<ViewGroup?>(R.id.inclFooterContainer)?.isGone = isVisible
         errorContainer?.isGone = !isVisible
     }
 
@@ -99,7 +99,7 @@ abstract class LiftableTitleVBFragment<ContentVB : ViewBinding> : BaseVBFragment
     private fun initFixedBottomLayout() {
         createFixedBottomView(
             layoutInflater,
-            getRootView()?.findViewById(R.id.inclFooterContainer),
+            rootView?.findViewById(R.id.inclFooterContainer),
             true
         )
     }
@@ -107,7 +107,7 @@ abstract class LiftableTitleVBFragment<ContentVB : ViewBinding> : BaseVBFragment
     private fun initFloatBottomLayout() {
         createFloatBottomView(
             layoutInflater,
-            getRootView()?.findViewById(R.id.inclFloatFooterContainer),
+            rootView?.findViewById(R.id.inclFloatFooterContainer),
             true
         )
     }

@@ -39,9 +39,9 @@ class MiddleRadiusMenuButtonView : MenuButtonView {
      */
     fun setBottomValue(text: String?) {
         if (text != null && text.isNotEmpty()) {
-            // With a value present, mainText_2 moves to the top line and the value fills the
+            // With a value present, the main text moves to the top line and the value fills the
             // bottom line.
-            setTextTop(mainText_2)
+            setTextTop(getMainText())
             setTextBottom(text)
         } else {
             clearBottomValue()
@@ -49,7 +49,7 @@ class MiddleRadiusMenuButtonView : MenuButtonView {
     }
 
     fun clearBottomValue() {
-        setText(mainText_2)
+        setText(getMainText())
     }
 
     /**

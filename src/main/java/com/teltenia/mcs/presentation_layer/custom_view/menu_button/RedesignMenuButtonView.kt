@@ -31,7 +31,7 @@ class RedesignMenuButtonView @JvmOverloads constructor(
     /**
      * The getter returns a plain String copy, so spans set through the setter are not read back.
      */
-    var textTop: CharSequence
+    var textTop: CharSequence?
         get() = binding.topTextView.text.toString()
         set(value) {
             binding.topTextView.text = value

@@ -60,7 +60,7 @@ class ZniRolesDialog(
                     view.findViewById<CheckBox>(R.id.mbrCheck).isEnabled = false
                 }
 
-                view.findViewById<NewDesignButtonView>(R.id.showCardView).setEnableButton(true)
+                view.findViewById<NewDesignButtonView>(R.id.showCardView).isEnableButton = true
                 view.findViewById<AppCompatButton>(R.id.resetButton).isEnabled = true
             } else {
                 // Buttons are disabled only when the last checked box is cleared.
@@ -68,7 +68,7 @@ class ZniRolesDialog(
                     !view.findViewById<CheckBox>(R.id.headOfDepartmentCheck).isChecked
                 ) {
                     view.findViewById<NewDesignButtonView>(R.id.showCardView)
-                        .setEnableButton(false)
+                        .isEnableButton = false
                     view.findViewById<AppCompatButton>(R.id.resetButton).isEnabled = false
                 }
             }
@@ -80,14 +80,14 @@ class ZniRolesDialog(
             view.findViewById<CheckBox>(R.id.headOfDepartmentCheck).isEnabled = !isChecked
 
             if (isChecked) {
-                view.findViewById<NewDesignButtonView>(R.id.showCardView).setEnableButton(true)
+                view.findViewById<NewDesignButtonView>(R.id.showCardView).isEnableButton = true
                 view.findViewById<AppCompatButton>(R.id.resetButton).isEnabled = true
             } else {
                 if (!view.findViewById<CheckBox>(R.id.customerCheck).isChecked &&
                     !view.findViewById<CheckBox>(R.id.headOfDepartmentCheck).isChecked
                 ) {
                     view.findViewById<NewDesignButtonView>(R.id.showCardView)
-                        .setEnableButton(false)
+                        .isEnableButton = false
                     view.findViewById<AppCompatButton>(R.id.resetButton).isEnabled = false
                 }
             }
@@ -99,14 +99,14 @@ class ZniRolesDialog(
             .setOnCheckedChangeListener { buttonView, isChecked ->
                 view.findViewById<CheckBox>(R.id.mbrCheck).isEnabled = !isChecked
                 if (isChecked) {
-                    view.findViewById<NewDesignButtonView>(R.id.showCardView).setEnableButton(true)
+                    view.findViewById<NewDesignButtonView>(R.id.showCardView).isEnableButton = true
                     view.findViewById<AppCompatButton>(R.id.resetButton).isEnabled = true
                 } else {
                     if (!view.findViewById<CheckBox>(R.id.customerCheck).isChecked &&
                         !view.findViewById<CheckBox>(R.id.mbrCheck).isChecked
                     ) {
                         view.findViewById<NewDesignButtonView>(R.id.showCardView)
-                            .setEnableButton(false)
+                            .isEnableButton = false
                         view.findViewById<AppCompatButton>(R.id.resetButton).isEnabled = false
                     }
                 }

@@ -34,7 +34,7 @@ class ZniStatusDialog(
                 view.findViewById(R.id.uatRadioButton),
                 view.findViewById(R.id.rejectedRadioButton)
             )
-            view.findViewById<NewDesignButtonView>(R.id.showCardView).setEnableButton(value)
+            view.findViewById<NewDesignButtonView>(R.id.showCardView).isEnableButton = value
             view.findViewById<AppCompatButton>(R.id.resetButton).isEnabled = value
         }
 
@@ -44,7 +44,7 @@ class ZniStatusDialog(
                 view.findViewById(R.id.uatRadioButton),
                 view.findViewById(R.id.rejectedRadioButton)
             )
-            view.findViewById<NewDesignButtonView>(R.id.showCardView).setEnableButton(value)
+            view.findViewById<NewDesignButtonView>(R.id.showCardView).isEnableButton = value
             view.findViewById<AppCompatButton>(R.id.resetButton).isEnabled = value
         }
 
@@ -54,7 +54,7 @@ class ZniStatusDialog(
                 view.findViewById(R.id.doneRadioButton),
                 view.findViewById(R.id.rejectedRadioButton)
             )
-            view.findViewById<NewDesignButtonView>(R.id.showCardView).setEnableButton(value)
+            view.findViewById<NewDesignButtonView>(R.id.showCardView).isEnableButton = value
             view.findViewById<AppCompatButton>(R.id.resetButton).isEnabled = value
         }
 
@@ -64,7 +64,7 @@ class ZniStatusDialog(
                 view.findViewById(R.id.doneRadioButton),
                 view.findViewById(R.id.uatRadioButton)
             )
-            view.findViewById<NewDesignButtonView>(R.id.showCardView).setEnableButton(value)
+            view.findViewById<NewDesignButtonView>(R.id.showCardView).isEnableButton = value
             view.findViewById<AppCompatButton>(R.id.resetButton).isEnabled = value
         }
 
@@ -96,7 +96,7 @@ class ZniStatusDialog(
                     view.findViewById<CheckBox>(R.id.uatRadioButton),
                     view.findViewById<CheckBox>(R.id.rejectedRadioButton)
                 )
-                view.findViewById<NewDesignButtonView>(R.id.showCardView).setEnableButton(false)
+                view.findViewById<NewDesignButtonView>(R.id.showCardView).isEnableButton = false
                 it.isEnabled = false
             }
 

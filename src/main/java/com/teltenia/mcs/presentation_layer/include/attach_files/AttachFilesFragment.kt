@@ -156,8 +156,8 @@ class AttachFilesFragment : BaseVBFragment<IncAttachFilesBinding>(), AttachFiles
         ConfirmationDialog(
             context = requireContext(),
             title = getString(R.string.confirm_action),
-            message = getString(R.string.hr_consultation_delete_file),
-            succeed = {
+            buttonText = getString(R.string.hr_consultation_delete_file),
+            callback = {
                 presenter.onFileDeleted(mediaFile)
             }
         ).show()
@@ -170,7 +170,7 @@ class AttachFilesFragment : BaseVBFragment<IncAttachFilesBinding>(), AttachFiles
             context = requireContext(),
             titleRes = R.string.add_file,
             values = values,
-            selectedDataItem = {
+            callback = {
                 when (it.id) {
                     "camera" -> openCamera()
                     "gallery" -> pickFile(AttachFileType.IMAGE)
@@ -233,7 +233,7 @@ class AttachFilesFragment : BaseVBFragment<IncAttachFilesBinding>(), AttachFiles
         )
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 

@@ -73,7 +73,7 @@ class AttachFilesPresenter(
         // err_unknown is shown instead.
         addDisposable(
             threadWrapper {
-                photoManager.getAttachFileFromUri(uri)
+                photoManager.getAttachFileFromUri(uri)!!
             }.subscribe({ file ->
                 onFileAdded(file)
             }, { e ->

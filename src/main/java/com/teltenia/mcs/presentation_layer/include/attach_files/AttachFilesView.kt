@@ -34,7 +34,7 @@ interface AttachFilesView: IncludeFragmentView {
      * Skip: never queued, so the call is lost if no view is attached at that moment.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun showInfoDialog(status: InfoDialog.Status, title: String, message: String)
+    fun showInfoDialog(status: InfoDialog.Status, title: String?, message: String?)
     @StateStrategyType(SkipStrategy::class)
     fun deleteFileDialog(mediaFile: MediaFile)
     @StateStrategyType(AddToEndSingleStrategy::class)

@@ -153,7 +153,7 @@ class `AttachFilesView$$State` : MvpViewState<AttachFilesView>(), AttachFilesVie
      * showInfoDialog is a skip command: beforeApply does not keep it, so with no view attached it
      * does nothing.
      */
-    override fun showInfoDialog(status: InfoDialog.Status, title: String, message: String) {
+    override fun showInfoDialog(status: InfoDialog.Status, title: String?, message: String?) {
         val command = ShowInfoDialogCommand(status, title, message)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -245,8 +245,8 @@ class `AttachFilesView$$State` : MvpViewState<AttachFilesView>(), AttachFilesVie
 
     inner class ShowInfoDialogCommand(
         val status: InfoDialog.Status,
-        val title: String,
-        val message: String
+        val title: String?,
+        val message: String?
     ) : ViewCommand<AttachFilesView>("showInfoDialog", SkipStrategy::class.java) {
         override fun apply(mvpView: AttachFilesView) {
             mvpView.showInfoDialog(status, title, message)

@@ -39,11 +39,11 @@ abstract class IncludeFragment : MvpAppCompatFragment(), IncludeFragmentView {
         baseActivity?.hideKeyboard()
     }
 
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
         baseActivity?.openCustomTabsView(url)
     }
 
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
         baseActivity?.openSignInScreen(url)
     }
 

@@ -77,8 +77,8 @@ class BusinessTripsFragment : CollapsingTitleViewPagerFragment(), BusinessTripsV
             .setupWithViewPager(rootView.findViewById<NonSwipeableViewPager>(R.id.viewPager))
     }
 
-    override val rootViewLayoutId: Int
-        get() = R.layout.base_fragment_collapsing_toolbar_view_pager_non_swipable
+    override fun getRootViewLayoutId(): Int
+        = R.layout.base_fragment_collapsing_toolbar_view_pager_non_swipable
 
     override fun getWindowBackgroundColor(): Int
         = R.color.bgLightColor

@@ -75,7 +75,7 @@ class `CheckUpdatesView$$State`:MvpViewState<CheckUpdatesView>(),
             mvpView.initToolbar()
         }
     }
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val command = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -91,7 +91,7 @@ class `CheckUpdatesView$$State`:MvpViewState<CheckUpdatesView>(),
      * The queued command holds the callback, so it stays reachable. It is handed again to every
      * view that attaches until a newer call replaces it.
      */
-    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<CheckUpdatesView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<CheckUpdatesView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CheckUpdatesView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }

@@ -64,6 +64,6 @@ class EnvironmentalControlPresenter :
 	}
 
 	fun onActCreateButtonClick() {
-		router.navigateTo(CreateEditActFragment.creationScreen)
+		router.navigateTo(CreateEditActFragment.getCreationScreen())
 	}
 }

@@ -46,7 +46,7 @@ class GisMapFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getRootView().findViewById<Button>(R.id.goToServiceButton).setOnClickListener {
+        rootView.findViewById<Button>(R.id.goToServiceButton).setOnClickListener {
             closeScreen()
         }
 
@@ -61,7 +61,7 @@ class GisMapFragment : BaseFragment() {
         // The token travels as a cookie rather than in the URL.
         val cookie = "nlmk_gis_auth_token=${token}; "
 
-        val webView = getRootView().findViewById<WebView>(R.id.webView)
+        val webView = rootView.findViewById<WebView>(R.id.webView)
         webView.webViewClient = GisMapWebViewClient()
         webView.webChromeClient = GisMapWebChromeClient()
 
@@ -92,7 +92,7 @@ class GisMapFragment : BaseFragment() {
     }
 
     private fun setLoadingForegroundVisibility(isVisible: Boolean) {
-        getRootView().findViewById<ConstraintLayout>(R.id.foregroundLayout)
+        rootView.findViewById<ConstraintLayout>(R.id.foregroundLayout)
             ?.setVisibleOrGone(isVisible)
     }
 

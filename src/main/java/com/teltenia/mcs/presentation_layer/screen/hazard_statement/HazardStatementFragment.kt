@@ -114,18 +114,18 @@ class HazardStatementFragment
                 context = requireContext(),
                 status = InfoDialog.Status.FAILED,
                 message = getString(R.string.no_types_error),
-                positiveButtonText = getString(R.string.release_notes_now),
-                onPositiveButtonClick = { presenter.loadTypesFromNetwork() }
+                primeBtnTitle = getString(R.string.release_notes_now),
+                callback = { presenter.loadTypesFromNetwork() }
             ).show()
             return
         }
         SingleChoiceVBDialog(
             context = requireContext(),
-            items = typeNames,
-            positiveButtonText = R.string.situation_type,
-            negativeButtonRes = R.drawable.hazard_help,
-            onImageButtonClicked = presenter::onImageButtonClicked,
-            onTooltipShow = if (isActiveTooltip) ::openHelpHazardTooltip else null
+            values = typeNames,
+            titleRes = R.string.situation_type,
+            imageRes = R.drawable.hazard_help,
+            imageClick = presenter::onImageButtonClicked,
+            openTooltip = if (isActiveTooltip) ::openHelpHazardTooltip else null
         ) { which -> presenter.onTypeSelected(types[which]) }.show()
     }
 
@@ -137,8 +137,8 @@ class HazardStatementFragment
     override fun showChooseStatementDialog() {
         HazardChooseStatementDialog(
             context = requireContext(),
-            onPersonalRequestButtonClicked = presenter::onPersonalRequestButtonClicked,
-            onRequestsForResponsibleButtonClicked = presenter::onRequestsForResponsibleButtonClicked,
+            myRequestClick = presenter::onPersonalRequestButtonClicked,
+            requestsForResponsibleClick = presenter::onRequestsForResponsibleButtonClicked,
         ).show()
     }
 
@@ -146,10 +146,10 @@ class HazardStatementFragment
         showVioletDefaultTooltip(
             context = requireContext(),
             lifecycle = viewLifecycleOwner.lifecycle,
-            targetView = v,
+            anchor = v,
             title = getString(R.string.help),
             description = getString(R.string.hazard_statement_help_description),
-            onDismiss = presenter::onHelpTooltipDismiss
+            onDismissCallback = presenter::onHelpTooltipDismiss
         )
     }
 

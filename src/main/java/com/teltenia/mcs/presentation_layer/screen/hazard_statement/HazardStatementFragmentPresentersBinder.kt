@@ -10,8 +10,8 @@ import java.util.ArrayList
  */
 class `HazardStatementFragment$$PresentersBinder` : PresenterBinder<HazardStatementFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in HazardStatementFragment>> {
-        val presenters = ArrayList<PresenterField<in HazardStatementFragment>>(1)
+    override fun getPresenterFields(): MutableList<PresenterField<HazardStatementFragment>> {
+        val presenters = ArrayList<PresenterField<HazardStatementFragment>>(1)
         presenters.add(presenterBinder())
         return presenters
     }

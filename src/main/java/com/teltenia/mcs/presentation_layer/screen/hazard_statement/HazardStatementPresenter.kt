@@ -42,7 +42,7 @@ class HazardStatementPresenter : BaseFragmentPresenter<HazardStatementView>() {
         // The tooltip flag is read on the io scheduler; its value tells the type dialog whether to
         // show the help tooltip.
         addDisposable(threadWrapper(Schedulers.io()) {
-            tooltipManager.isHelpHazardTooltipActive
+            tooltipManager.isHelpHazardTooltipActive()
         }.subscribe(
             {
                 // Passes the current contents of types, which are empty until a load has

@@ -261,7 +261,7 @@ class `HazardStatementView$$State` : MvpViewState<HazardStatementView>(), Hazard
         mViewCommands.afterApply(command)
     }
 
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
         // The url may be null; it is passed on unchanged, both to attached views and when the
         // queued command is replayed.
         val command = OpenCustomTabsViewCommand(url)
@@ -275,7 +275,7 @@ class `HazardStatementView$$State` : MvpViewState<HazardStatementView>(), Hazard
         mViewCommands.afterApply(command)
     }
 
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
         val command = OpenSignInScreenCommand(url)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -459,7 +459,7 @@ class `HazardStatementView$$State` : MvpViewState<HazardStatementView>(), Hazard
         }
     }
 
-    inner class OpenCustomTabsViewCommand(val url: String?) :
+    inner class OpenCustomTabsViewCommand(val url: String) :
         ViewCommand<HazardStatementView>(
             "openCustomTabsView",
             OneExecutionStateStrategy::class.java
@@ -469,7 +469,7 @@ class `HazardStatementView$$State` : MvpViewState<HazardStatementView>(), Hazard
         }
     }
 
-    inner class OpenSignInScreenCommand(val url: String?) :
+    inner class OpenSignInScreenCommand(val url: String) :
         ViewCommand<HazardStatementView>(
             "openSignInScreen",
             OneExecutionStateStrategy::class.java

@@ -7,8 +7,8 @@ import java.util.ArrayList
 
 class `NewPostFragment$$PresentersBinder` : PresenterBinder<NewPostFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in NewPostFragment>> {
-        val presenters = ArrayList<PresenterField<in NewPostFragment>>(1)
+    override fun getPresenterFields(): MutableList<PresenterField<NewPostFragment>> {
+        val presenters = ArrayList<PresenterField<NewPostFragment>>(1)
 
         presenters.add(this.presenterBinder())
         return presenters

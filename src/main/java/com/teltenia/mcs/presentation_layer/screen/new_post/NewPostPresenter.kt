@@ -10,6 +10,7 @@ import com.teltenia.mcs.data_layer.model.MediaFile
 import com.teltenia.mcs.data_layer.model.attach_employee.AttachEmployee
 import com.teltenia.mcs.data_layer.model.attach_employee.AttachEmployeeGrayLabel
 import com.teltenia.mcs.data_layer.model.attach_employee.AttachEmployeeMoreButton
+import com.teltenia.mcs.data_layer.model.attach_employee.AttachEmployeeItem
 import com.teltenia.mcs.data_layer.request_body.CreatePostRequest
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentPresenter
 import com.teltenia.mcs.presentation_layer.screen.employees.SelectEmployeesConfig
@@ -56,12 +57,12 @@ class NewPostPresenter(
      * The publish flag must be set before sendPost, because it is sent as part of the request.
      */
     fun onDraftPostButtonClicked() {
-        request.publish = false
+        request.isPublish = false
         sendPost()
     }
 
     fun onPublishPostButtonClicked() {
-        request.publish = true
+        request.isPublish = true
         sendPost()
     }
 
@@ -102,7 +103,7 @@ class NewPostPresenter(
                     router.exit()
                 else {
                     viewState.setProgressVisibility(false)
-                    viewState.showMessage(response.error?.displayMessage)
+                    viewState.showMessage(response.error.displayMessage)
                 }
             }, { error ->
                 viewState.setProgressVisibility(false)
@@ -131,7 +132,7 @@ class NewPostPresenter(
     }
 
     private fun updateEmployees() {
-        val items = arrayListOf<Any>().apply {
+        val items = arrayListOf<AttachEmployeeItem>().apply {
             val size = employees.size
             // With no employees chosen, a gray label is shown instead of any chips.
             if (size == 0) add(AttachEmployeeGrayLabel(getString(R.string.to_all_employees)))
@@ -165,7 +166,7 @@ class NewPostPresenter(
     }
 
     fun onChangeMainPhotoUri(uri: Uri) {
-        val disposable = threadWrapper { photoManager.getAttachFileFromUri(uri) }
+        val disposable = threadWrapper { photoManager.getAttachFileFromUri(uri)!! }
             .subscribe(this::onMainPhotoAdded, { error ->
                 viewState.showMessage(
                     error.localizedMessage ?: getString(R.string.default_error_message)
@@ -195,7 +196,7 @@ class NewPostPresenter(
     }
 
     fun onChangeAttachedFileUri(uri: Uri) {
-        val disposable = threadWrapper { photoManager.getAttachFileFromUri(uri) }
+        val disposable = threadWrapper { photoManager.getAttachFileFromUri(uri)!! }
             .subscribe(this::onAttachedFileAdded, { error ->
                 viewState.showMessage(
                     error.localizedMessage ?: getString(R.string.default_error_message)

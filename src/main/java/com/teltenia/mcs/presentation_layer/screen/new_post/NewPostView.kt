@@ -14,7 +14,7 @@ interface NewPostView : BaseFragmentView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updatePublishButtonState()
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateMainPhoto(file: MediaFile);
+    fun updateMainPhoto(file: MediaFile?);
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setMainPhotoVisibility(isVisible: Boolean);
     @StateStrategyType(AddToEndSingleStrategy::class)

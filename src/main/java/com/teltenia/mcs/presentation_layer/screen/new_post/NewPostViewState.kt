@@ -74,7 +74,7 @@ class `NewPostView$$State` : MvpViewState<NewPostView>(), NewPostView {
         mViewCommands.afterApply(command)
     }
 
-    override fun updateMainPhoto(file: MediaFile) {
+    override fun updateMainPhoto(file: MediaFile?) {
         val command = UpdateMainPhotoCommand(file)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -326,7 +326,7 @@ class `NewPostView$$State` : MvpViewState<NewPostView>(), NewPostView {
      * separately in its own call order.
      */
     inner class UpdateMainPhotoCommand(
-        val file: MediaFile,
+        val file: MediaFile?,
     ) : ViewCommand<NewPostView>("updateMainPhoto", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: NewPostView) {
             mvpView.updateMainPhoto(file)

@@ -458,7 +458,7 @@ class `PlatformsView$$State` : MvpViewState<PlatformsView>(),
      */
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean,
+        val callback: (() -> Boolean)?,
         type: Class<out StateStrategy>
     ) : ViewCommand<PlatformsView>(
         "initToolbarBackButton",

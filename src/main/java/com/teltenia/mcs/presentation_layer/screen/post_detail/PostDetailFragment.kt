@@ -134,7 +134,7 @@ class PostDetailFragment : BaseVBFragment<FragmentPostDetailBinding>(), PostDeta
                 presenter.onCommentLikeClicked(commentId, isLiked)
             }
 
-            override fun onFileLinkClicked(file: DownloadedFile) {
+            override fun onFileLinkClicked(file: DownloadedFile?) {
                 presenter.onFileLinkClicked(file)
             }
 

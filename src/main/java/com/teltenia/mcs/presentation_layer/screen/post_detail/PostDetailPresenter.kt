@@ -351,7 +351,7 @@ class PostDetailPresenter(
         // For reposts, the header image comes from the reposted post in data rather than the
         // wrapper.
         val post = if (postDetail?.getPostType()?.isRepost() == true) postDetail?.data else postDetail
-        viewState.updateMainImageView(post?.fullImageUrl)
+        viewState.updateMainImageView(post?.getFullImageUrl())
     }
 
     private fun loadNewsViewUpdate() {

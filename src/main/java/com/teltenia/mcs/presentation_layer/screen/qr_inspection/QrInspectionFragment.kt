@@ -219,26 +219,26 @@ class QrInspectionFragment : BaseFragment(), QrInspectionView {
             val groupCode = presenter.groups?.get(presenter.groupId)?.group ?: return
             presenter.sendInspectionDefect(
                 QrInspectionDefectRegistrationBody(
-                    text1 = rootView.findViewById<RedesignMenuButtonView>(R.id.order_number).textBottom.toString(),
-                    text2 = rootView.findViewById<TextFieldView>(R.id.edit_problem).text.toString(),
-                    personnelNumber = presenter.user?.userCode.toString(),
-                    responseAreaCode = groupCode
+                    tplnr = rootView.findViewById<RedesignMenuButtonView>(R.id.order_number).textBottom.toString(),
+                    description = rootView.findViewById<TextFieldView>(R.id.edit_problem).text.toString(),
+                    pernr = presenter.user?.userCode.toString(),
+                    ingrp = groupCode
                 ),
                 getFieldsText() ?: ""
             )
         } else if (rootView.findViewById<RedesignMenuButtonView>(R.id.reason_for_non_fulfillment).isVisible) {
             presenter.sendInspectionReject(
                 QrInspectionConfirmationBody(
-                    text1 = rootView.findViewById<RedesignMenuButtonView>(R.id.order_number).textBottom.toString(),
-                    personnelNumber = presenter.user?.userCode.toString(),
-                    code = code
+                    functionalLocation = rootView.findViewById<RedesignMenuButtonView>(R.id.order_number).textBottom.toString(),
+                    employeeTabNumber = presenter.user?.userCode.toString(),
+                    rejectReasonId = code
                 )
             )
         } else {
             presenter.sendInspectionConfirm(
                 QrInspectionConfirmationBody(
-                    text1 = rootView.findViewById<RedesignMenuButtonView>(R.id.order_number).textBottom.toString(),
-                    personnelNumber = presenter.user?.userCode.toString(),
+                    functionalLocation = rootView.findViewById<RedesignMenuButtonView>(R.id.order_number).textBottom.toString(),
+                    employeeTabNumber = presenter.user?.userCode.toString(),
                 )
             )
         }
@@ -258,8 +258,8 @@ class QrInspectionFragment : BaseFragment(), QrInspectionView {
             requireContext(),
             R.string.response_area,
             areaNames,
-            initialSelection = selectedIndex,
-            onSelected = callback
+            selectedIndex = selectedIndex,
+            callback = callback
         ).show()
     }
 

@@ -13,7 +13,7 @@ class QrWorkConfirmPresenter : BaseFragmentPresenter<QrWorkConfirmView>() {
      */
     fun close(qrScanQrCodeType: ScanQrCodeType) {
         closeFragment()
-        getRouter().backTo(
+        router.backTo(
             ScanQrcodeFragment.getScreen(
                 when (qrScanQrCodeType) {
                     ScanQrCodeType.QR_WORK -> "qr_work"
@@ -25,6 +25,6 @@ class QrWorkConfirmPresenter : BaseFragmentPresenter<QrWorkConfirmView>() {
     }
 
     fun closeFragment() {
-        getRouter().exit()
+        router.exit()
     }
 }

@@ -61,7 +61,7 @@ class QrWorkErrorsFragment(private val scanQrCodeType: ScanQrCodeType) :
         presenter.getErrors(scanQrCodeType)
     }
 
-    private fun setError(text: String, code: String) {
+    private fun setError(text: String?, code: String?) {
         // The description and code are published under the SEND_ERROR key before the presenter
         // exits, so the listening screen receives them once this screen closes.
         setFragmentResult(

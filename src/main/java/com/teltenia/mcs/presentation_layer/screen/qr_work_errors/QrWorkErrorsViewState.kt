@@ -242,7 +242,7 @@ class `QrWorkErrorsView$$State`: MvpViewState<QrWorkErrorsView>(), QrWorkErrorsV
     /**
      * A null url is recorded and passed to the view unchanged. No check is made here.
      */
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
         val command = OpenCustomTabsViewCommand(url)
         mViewCommands.beforeApply(command)
 
@@ -255,7 +255,7 @@ class `QrWorkErrorsView$$State`: MvpViewState<QrWorkErrorsView>(), QrWorkErrorsV
         mViewCommands.afterApply(command)
     }
 
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
         val command = OpenSignInScreenCommand(url)
         mViewCommands.beforeApply(command)
 
@@ -420,7 +420,7 @@ class `QrWorkErrorsView$$State`: MvpViewState<QrWorkErrorsView>(), QrWorkErrorsV
     }
 
     inner
-    class OpenCustomTabsViewCommand(val url: String?)
+    class OpenCustomTabsViewCommand(val url: String)
         :ViewCommand<QrWorkErrorsView>("openCustomTabsView", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: QrWorkErrorsView) {
             mvpView.openCustomTabsView(url)
@@ -428,7 +428,7 @@ class `QrWorkErrorsView$$State`: MvpViewState<QrWorkErrorsView>(), QrWorkErrorsV
     }
 
     inner
-    class OpenSignInScreenCommand(val url: String?)
+    class OpenSignInScreenCommand(val url: String)
         :ViewCommand<QrWorkErrorsView>("openSignInScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: QrWorkErrorsView) {
             mvpView.openSignInScreen(url)

@@ -22,7 +22,7 @@ class WebViewPresenter(mediaFile: MediaFile?, html: String?, url: String?) :
             viewState.render(WebViewState.HtmlState(it))
         } ?: run {
             if (mediaFile != null) {
-                viewState.setTitle(mediaFile.fileName)
+                viewState.setTitle(mediaFile.fileName.orEmpty())
                 // A file of UNKNOWN type is not downloaded. Its full URL is opened in the WebView
                 // instead.
                 if (mediaFile.fileType != FileType.UNKNOWN) {

@@ -19,5 +19,5 @@ sealed class WebViewState {
     /**
      * The presenter always passes a non-null message, falling back to the default error text.
      */
-    class FileErrorState(val errorMessage: String?) : WebViewState()
+    class FileErrorState(val errorMessage: String) : WebViewState()
 }

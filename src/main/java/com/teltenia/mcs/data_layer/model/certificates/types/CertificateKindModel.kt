@@ -6,20 +6,23 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * A kind of certificate that can be requested.
+ * A kind of certificate that can be requested, with the extra fields its request asks for.
  */
 data class CertificateKindModel(
     @Expose @SerializedName("code") val code: String? = null,
-    @Expose @SerializedName("name") val name: String? = null
+    @Expose @SerializedName("name") val name: String? = null,
+    @Expose @SerializedName("additional") val additional: List<CertificateAdditionalModel>? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        parcel.readString()
+        parcel.readString(),
+        parcel.createTypedArrayList(CertificateAdditionalModel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(code)
         parcel.writeString(name)
+        parcel.writeTypedList(additional)
     }
 
     override fun describeContents(): Int {

@@ -12,19 +12,19 @@ class HazardHotButtonsPresenter : BasePresenter<HazardHotButtonsView>() {
      * Each click navigates first and then hides the dialog.
      */
     fun onNewRequestButtonClick() {
-        router.navigateTo(HazardStatementFragment.screenWithShowType)
+        router.navigateTo(HazardStatementFragment.getScreenWithShowType())
         viewState.hide()
     }
 
     fun onEmergencyServiceButtonClick() {
         // newChain opens the hazard statement screen and then the hot line screen on top of it.
         // Going back from hot line lands on hazard statements.
-        router.newChain(HazardStatementFragment.screen, HotLineFragment.screen)
+        router.newChain(HazardStatementFragment.getScreen(), HotLineFragment.getScreen())
         viewState.hide()
     }
 
     fun onMyHazardStatementButtonClick() {
-        router.navigateTo(HazardStatementFragment.screenWithShowMyHazardStatementDialog)
+        router.navigateTo(HazardStatementFragment.getScreenWithShowMyHazardStatementDialog())
         viewState.hide()
     }
 }

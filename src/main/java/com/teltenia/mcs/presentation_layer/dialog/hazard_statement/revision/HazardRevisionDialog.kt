@@ -43,7 +43,7 @@ class HazardRevisionDialog : MvpAppCompatDialogFragment(), HazardRevisionView {
         dialogBinding?.commentEditText?.addTextListener {
             // The button is enabled only when the comment has a non-whitespace character. Empty or
             // all-space input keeps it disabled.
-            dialogBinding?.sendRequestButton?.setEnableButton(!it.isBlank())
+            dialogBinding?.sendRequestButton?.isEnableButton = !it.isBlank()
         }
         dialogBinding?.sendRequestButton?.setOnClickListener {
             // The text is sent as typed, without trimming.
@@ -98,9 +98,9 @@ class HazardRevisionDialog : MvpAppCompatDialogFragment(), HazardRevisionView {
     /**
      * BaseView members this dialog does not act on.
      */
-    override fun openCustomTabsView(url: String?) {}
+    override fun openCustomTabsView(url: String) {}
 
-    override fun openSignInScreen(url: String?) {}
+    override fun openSignInScreen(url: String) {}
 
     override fun showKeyboard(viewId: Int) {}
 

@@ -24,7 +24,7 @@ class HazardRevisionPresenter(private val hazardStatementId: Int?) : BasePresent
         addDisposable(
                 threadWrapper {
                     // A null id is passed on as a null Long.
-                    getHazardStatementManager().sendForRevision(hazardStatementId?.toLong(), HazardStatementRevisionRequest(comment))
+                    hazardStatementManager.sendForRevision(hazardStatementId?.toLong(), HazardStatementRevisionRequest(comment))
                 }
                         .doOnSubscribe {
                             // The keyboard is hidden and the progress shown on subscribe, before

@@ -78,7 +78,7 @@ class `HazardRevisionView$$State` : MvpViewState<HazardRevisionView>(), HazardRe
         mViewCommands.afterApply(showKeyboardCommand)
     }
 
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
         val openCustomTabsViewCommand = OpenCustomTabsViewCommand(url)
         mViewCommands.beforeApply(openCustomTabsViewCommand)
         if (hasNotView()) return
@@ -88,7 +88,7 @@ class `HazardRevisionView$$State` : MvpViewState<HazardRevisionView>(), HazardRe
         mViewCommands.afterApply(openCustomTabsViewCommand)
     }
 
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
         val openSignInScreenCommand = OpenSignInScreenCommand(url)
         mViewCommands.beforeApply(openSignInScreenCommand)
         if (hasNotView()) return
@@ -166,14 +166,14 @@ class `HazardRevisionView$$State` : MvpViewState<HazardRevisionView>(), HazardRe
     /**
      * Delivered once, held until a view attaches if none is present, then removed.
      */
-    inner class OpenCustomTabsViewCommand(val url: String?) : ViewCommand<HazardRevisionView>("openCustomTabsView", OneExecutionStateStrategy::class.java) {
+    inner class OpenCustomTabsViewCommand(val url: String) : ViewCommand<HazardRevisionView>("openCustomTabsView", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: HazardRevisionView) {
             mvpView.openCustomTabsView(url)
         }
     }
 
 
-    inner class OpenSignInScreenCommand(val url: String?) :
+    inner class OpenSignInScreenCommand(val url: String) :
             ViewCommand<HazardRevisionView>("openSignInScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: HazardRevisionView) {
             mvpView.openSignInScreen(url)

@@ -87,8 +87,8 @@ class ZniSendMessageDialogFragment : MvpAppCompatDialogFragment(), ZniSendMessag
         successStateGroup.isVisible = false
         // The input group stays visible while loading. The button shows no text and is disabled,
         // so a second send cannot start while progressBar is shown.
-        actionButton.setTextButton("")
-        actionButton.setEnableButton(false)
+        actionButton.textButton = ""
+        actionButton.isEnableButton = false
         progressBar.isVisible = true
         messageInputLayout.isEnabled = false
     }
@@ -96,16 +96,16 @@ class ZniSendMessageDialogFragment : MvpAppCompatDialogFragment(), ZniSendMessag
     private fun setEnterMessageState(fullName: String?) = with(dialogView) {
         enterMessageStateGroup.isVisible = true
         successStateGroup.isVisible = false
-        actionButton.setTextButton(resources.getString(R.string.send))
+        actionButton.textButton = resources.getString(R.string.send)
         // The enabled state comes from the text already entered, so returning to this state keeps
         // an existing message sendable.
-        actionButton.setEnableButton(!messageEditText.text.isNullOrBlank())
+        actionButton.isEnableButton = !messageEditText.text.isNullOrBlank()
         progressBar.isVisible = false
         messageInputLayout.isEnabled = true
         recipientTextView.text = fullName
         messageEditText.afterTextChanged {
             // Blank or whitespace-only text disables sending.
-            actionButton.setEnableButton(it.isNotBlank())
+            actionButton.isEnableButton = it.isNotBlank()
         }
         actionButton.setOnClickListener {
             // Null text is sent as an empty string. The presenter trims it before sending.
@@ -116,8 +116,8 @@ class ZniSendMessageDialogFragment : MvpAppCompatDialogFragment(), ZniSendMessag
     private fun setSuccessState() = with(dialogView) {
         enterMessageStateGroup.isVisible = false
         successStateGroup.isVisible = true
-        actionButton.setTextButton(resources.getString(R.string.good))
-        actionButton.setEnableButton(true)
+        actionButton.textButton = resources.getString(R.string.good)
+        actionButton.isEnableButton = true
         progressBar.isVisible = false
         messageInputLayout.isEnabled = true
         actionButton.setOnClickListener {
@@ -155,7 +155,7 @@ class ZniSendMessageDialogFragment : MvpAppCompatDialogFragment(), ZniSendMessag
         // not implemented
     }
 
-    override fun showInfoDialog(status: InfoDialog.Status, title: String?, description: String) {
+    override fun showInfoDialog(status: InfoDialog.Status, title: String?, description: String?) {
         InfoDialog(requireContext(), status, title, description).show()
     }
 

@@ -121,6 +121,6 @@ class BlogCommunitiesListFragment : CollapsingTitleRecyclerFragment(), FeedListV
     }
 
     override fun getWindowBackgroundColor(): Int {
-        return getNlmkBackgroundColor(requireContext())
+        return requireContext().getNlmkBackgroundColor()
     }
 }

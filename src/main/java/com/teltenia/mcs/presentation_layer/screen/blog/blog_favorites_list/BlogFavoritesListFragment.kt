@@ -38,7 +38,7 @@ class BlogFavoritesListFragment : CollapsingTitleRecyclerFragment(), FeedListVie
 
         initToolbar()
         initToolbarBackButton(R.drawable.back_black)
-        initBottomMenuVisibility(visibility = true)
+        initBottomMenuVisibility(isVisible = true)
         setTitle(R.string.favorite_blog)
 
         // Every holder callback goes straight to the presenter, so the fragment keeps no feed

@@ -63,7 +63,7 @@ class BlogMainFragment : CollapsingTitleRecyclerFragment(), BlogMainView {
         initTopScrollingLayout(R.layout.inc_blog_main_top)
         adapter.setListener(object : FeedViewHolder.ViewHolderListener {
             // Tag clicks fall through to the interface default and reach no presenter.
-            override fun onTagClicked(tagName: String?) {
+            override fun onTagClicked(tagName: String) {
                 super.onTagClicked(tagName)
             }
 

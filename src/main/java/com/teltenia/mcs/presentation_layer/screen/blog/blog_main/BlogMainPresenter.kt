@@ -17,7 +17,7 @@ import com.teltenia.mcs.presentation_layer.screen.feed.FeedListViewState
 import com.teltenia.mcs.presentation_layer.screen.new_post.NewPostFragment
 
 @InjectViewState
-class BlogMainPresenter(private val mBitrixUserId: String) : FeedListPresenter<BlogMainView>() {
+class BlogMainPresenter(private val mBitrixUserId: String?) : FeedListPresenter<BlogMainView>() {
 
     private var isLoading = false
     private var mFromDate: Long? = null

@@ -70,8 +70,8 @@ class BusinessTripsMyRequestsFragment : BaseVBFragment<FragmentBusinessTripsMyBi
         })
 
         linksAdapter.setListener(object : UsefulLinkViewHolder.ViewHolderListener {
-            override fun onItemClicked(url: String) {
-                presenter.onUsefulLinkClick(url)
+            override fun onItemClicked(url: String?) {
+                if (url != null) presenter.onUsefulLinkClick(url)
             }
         })
 

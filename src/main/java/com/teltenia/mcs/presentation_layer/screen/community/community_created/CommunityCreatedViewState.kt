@@ -50,14 +50,14 @@ class `CommunityCreatedView$$State` : MvpViewState<CommunityCreatedView>(), Comm
      */
     inner class InitToolbarBackButtonCommand internal constructor(
             val iconRes: Int,
-            val callback: Function0<Boolean>?
+            val callback: (() -> Boolean)?
     ) : ViewCommand<CommunityCreatedView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CommunityCreatedView) {
             mvpView.initToolbarBackButton(iconRes, callback)
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: Function0<Boolean>?) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         val initToolbarBackButton = InitToolbarBackButtonCommand(iconRes, callback)
         mViewCommands.beforeApply(initToolbarBackButton)
 

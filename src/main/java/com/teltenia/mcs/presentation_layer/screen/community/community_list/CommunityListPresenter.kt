@@ -32,7 +32,7 @@ class CommunityListPresenter(
      * is attached.
      */
     init {
-        viewState.setTitle(subject.name)
+        viewState.setTitle(subject.name.orEmpty())
         loadData()
     }
 

@@ -11,7 +11,7 @@ import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
  */
 interface CommunityMembersView : BaseFragmentView {
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun updateNumOfMembersSubtitle(subtitle: String)
+    fun updateNumOfMembersSubtitle(subtitle: String?)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun setNumOfMembersSubtitleVisibleOrGone(visible: Boolean)

@@ -14,7 +14,7 @@ import com.teltenia.mcs.data_layer.entity.Employee
  */
 class `CommunityMembersView$$State` : MvpViewState<CommunityMembersView>(),
     CommunityMembersView {
-    inner class UpdateNumOfMembersSubtitleCommand(val subtitle: String) :
+    inner class UpdateNumOfMembersSubtitleCommand(val subtitle: String?) :
         ViewCommand<CommunityMembersView>(
             "updateNumOfMembersSubtitle",
             AddToEndSingleStrategy::class.java
@@ -24,7 +24,7 @@ class `CommunityMembersView$$State` : MvpViewState<CommunityMembersView>(),
         }
     }
 
-    override fun updateNumOfMembersSubtitle(subtitle: String) {
+    override fun updateNumOfMembersSubtitle(subtitle: String?) {
         val command = UpdateNumOfMembersSubtitleCommand(subtitle)
         // The command is recorded before the view check, so a call made with no view attached
         // still reaches the next view that attaches.

@@ -21,7 +21,7 @@ class SelectSubjectPresenter(
 
     private fun loadData() {
         addDisposable(
-            threadWrapper { feedManager.communitySubjects }
+            threadWrapper { feedManager.getCommunitySubjects() }
                 .subscribe(
                     { viewState.updateSubjects(it) },
                     { viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown)) }

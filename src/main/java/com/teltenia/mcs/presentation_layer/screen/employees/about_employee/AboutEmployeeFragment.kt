@@ -63,9 +63,9 @@ class AboutEmployeeFragment : CollapsingTitleFragment(), AboutEmployeeView {
         with(rootView) {
             App.photoManager.loadImage(
                 LoadPhotoConfig(
-                    imageSource = employee.fullImageUrl,
-                    sizeRes = R.dimen.itemEmployeeImageSize,
-                    defaultImageRes = R.drawable.nlmk_ic_person_32
+                    url = employee.fullImageUrl,
+                    size = R.dimen.itemEmployeeImageSize,
+                    placeholder = R.drawable.nlmk_ic_person_32
                 ),
                 findViewById<CircleImageView>(R.id.avatar_image_view)
             )

@@ -12,7 +12,7 @@ interface AboutEmployeeView : BaseFragmentView {
      * Only the latest call is kept and replayed, so a re-attached view shows the last employee.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateView(employee: Employee?)
+    fun updateView(employee: Employee)
 
     /**
      * Runs once and is not replayed to a view attached later.

@@ -14,7 +14,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
      * Each method records its command before delivery, so a view attached later still gets it
      * according to its strategy.
      */
-    override fun updateView(employee: Employee?) {
+    override fun updateView(employee: Employee) {
 
         val command: ViewCommand<AboutEmployeeView> =
             UpdateViewCommand(employee)
@@ -341,7 +341,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
      * earlier commands this one replaces.
      */
     inner class UpdateViewCommand internal constructor(
-        val employee: Employee?
+        val employee: Employee
     ) :
         ViewCommand<AboutEmployeeView>(
             "updateView",

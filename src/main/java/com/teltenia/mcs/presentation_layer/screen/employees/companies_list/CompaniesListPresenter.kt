@@ -54,7 +54,7 @@ class CompaniesListPresenter(
                     }
                     // Runs after both the success and error responses, but not when the call
                     // throws.
-                    viewState.updateSelectedEmployeesView(employeeManager.selectedEmployees)
+                    viewState.updateSelectedEmployeesView(employeeManager.getSelectedEmployees())
                 },
                 { exception ->
                     viewState.setProgressVisibility(false)

@@ -15,5 +15,5 @@ interface CompaniesListView : SelectedEmployeesView {
     fun updateCompaniesList(list: List<Company>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(error: String)
+    fun setError(error: String?)
 }

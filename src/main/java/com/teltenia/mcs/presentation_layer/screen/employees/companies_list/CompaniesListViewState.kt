@@ -37,7 +37,7 @@ class `CompaniesListView$$State` : MvpViewState<CompaniesListView>(),
         mViewCommands.afterApply(command)
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command =
             SetErrorCommand(
                 error
@@ -351,7 +351,7 @@ class `CompaniesListView$$State` : MvpViewState<CompaniesListView>(),
         }
     }
 
-    inner class SetErrorCommand(val error: String) :
+    inner class SetErrorCommand(val error: String?) :
         ViewCommand<CompaniesListView>("setError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CompaniesListView) {
             mvpView.setError(error)

@@ -83,7 +83,7 @@ class DepartmentsListFragment : CollapsingTitleRecyclerFragment(), DepartmentsLi
         initTopScrollingLayout(R.layout.inc_select_employees_subtitle)
 
         // The adapter is fully configured before initAdapter hands it to the recycler.
-        departmentsAdapter.headersEnabled = true
+        departmentsAdapter.setHeadersEnabled(true)
         departmentsAdapter.setImageResource(R.drawable.arrow_right_small)
         departmentsAdapter.setListener(object : SimpleTitleVH.VHListener<Department> {
             override fun onItemClicked(item: Department) {
@@ -108,7 +108,7 @@ class DepartmentsListFragment : CollapsingTitleRecyclerFragment(), DepartmentsLi
     override fun updateDepartmentsList(list: List<Department>) {
         // Sorting happens here, so the presenter may pass departments in any order. sortedBy is
         // stable, so equal names keep their loaded order.
-        departmentsAdapter.data = list.sortedBy { it.name }
+        departmentsAdapter.setData(list.sortedBy { it.name })
     }
 
     override fun updateSelectedEmployeesView(list: List<Employee>) {

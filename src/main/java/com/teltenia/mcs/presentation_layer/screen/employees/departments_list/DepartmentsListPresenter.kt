@@ -52,7 +52,7 @@ class DepartmentsListPresenter(
                     }
                     // Runs after both a successful and an unsuccessful response, but not when the
                     // stream itself fails.
-                    viewState.updateSelectedEmployeesView(employeeManager.selectedEmployees)
+                    viewState.updateSelectedEmployeesView(employeeManager.getSelectedEmployees())
                 }, {
                     viewState.setProgressVisibility(false)
                     // Falls back to a generic text when the throwable has no message.

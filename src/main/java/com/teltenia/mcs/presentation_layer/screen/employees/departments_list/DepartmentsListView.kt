@@ -12,12 +12,12 @@ import com.teltenia.mcs.presentation_layer.screen.employees.SelectedEmployeesVie
 interface DepartmentsListView : SelectedEmployeesView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateSubtitle(subtitle: String)
+    fun updateSubtitle(subtitle: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateDepartmentsList(list: List<Department>)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(error: String)
+    fun setError(error: String?)
 
 }

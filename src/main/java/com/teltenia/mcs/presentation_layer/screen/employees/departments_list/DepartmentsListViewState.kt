@@ -15,7 +15,7 @@ import com.teltenia.mcs.data_layer.model.Department
  */
 class `DepartmentsListView$$State` : MvpViewState<DepartmentsListView>(), DepartmentsListView {
 
-    override fun updateSubtitle(subtitle: String) {
+    override fun updateSubtitle(subtitle: String?) {
         val updateSubtitleCommand = UpdateSubtitleCommand(subtitle)
         // The command is queued before the view check, so a call made while no view is attached is
         // still recorded and replayed on attach.
@@ -33,7 +33,7 @@ class `DepartmentsListView$$State` : MvpViewState<DepartmentsListView>(), Depart
      * is therefore its own slot: a new subtitle replaces the old one but leaves other commands
      * alone.
      */
-    inner class UpdateSubtitleCommand(val subtitle: String) :
+    inner class UpdateSubtitleCommand(val subtitle: String?) :
         ViewCommand<DepartmentsListView>("updateSubtitle", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: DepartmentsListView) {
@@ -62,14 +62,14 @@ class `DepartmentsListView$$State` : MvpViewState<DepartmentsListView>(), Depart
 
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val setErrorCommand = SetErrorCommand(error)
         mViewCommands.beforeApply(setErrorCommand)
         if (hasNotView()) return else mViews.forEach { it.setError(error) }
         mViewCommands.afterApply(setErrorCommand)
     }
 
-    inner class SetErrorCommand(val error: String) :
+    inner class SetErrorCommand(val error: String?) :
         ViewCommand<DepartmentsListView>("setError", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: DepartmentsListView) {

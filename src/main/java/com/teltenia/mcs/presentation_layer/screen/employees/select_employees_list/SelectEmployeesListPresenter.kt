@@ -72,7 +72,7 @@ class SelectEmployeesListPresenter(
             if (it.isSuccessful && it.value != null) {
                 employees = it.value
                 // Applies the current selection to the freshly loaded list.
-                onEmployeesListChanged(employeeManager.selectedEmployees)
+                onEmployeesListChanged(employeeManager.getSelectedEmployees())
             } else {
                 viewState.setError(it.error?.displayMessage)
                 viewState.setErrorVisibility(true)

@@ -15,7 +15,7 @@ class `SelectEmployeesListView$$State` : MvpViewState<SelectEmployeesListView>()
      * the call to each attached view, then let the strategy finish. New methods need the same
      * order, or replay and removal stop matching.
      */
-    override fun updateSubtitle(subtitle: String) {
+    override fun updateSubtitle(subtitle: String?) {
         val command = UpdateSubtitleCommand(subtitle)
         // The command is queued before the view check. A call made while no view is attached is
         // still kept, and is applied once a view attaches, as its strategy allows.
@@ -69,7 +69,7 @@ class `SelectEmployeesListView$$State` : MvpViewState<SelectEmployeesListView>()
         mViewCommands.afterApply(command)
     }
 
-    override fun setError(error: String) {
+    override fun setError(error: String?) {
         val command = SetErrorCommand(error)
         mViewCommands.beforeApply(command)
 
@@ -362,7 +362,7 @@ class `SelectEmployeesListView$$State` : MvpViewState<SelectEmployeesListView>()
      * The tag string is what the strategy matches on. Renaming it changes which queued commands a
      * new call replaces.
      */
-    inner class UpdateSubtitleCommand(val subtitle: String): ViewCommand<SelectEmployeesListView>("updateSubtitle", AddToEndSingleStrategy::class.java) {
+    inner class UpdateSubtitleCommand(val subtitle: String?): ViewCommand<SelectEmployeesListView>("updateSubtitle", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: SelectEmployeesListView) {
             mvpView.updateSubtitle(subtitle)
         }
@@ -380,7 +380,7 @@ class `SelectEmployeesListView$$State` : MvpViewState<SelectEmployeesListView>()
         }
     }
 
-    inner class SetErrorCommand(val error: String): ViewCommand<SelectEmployeesListView>("setError", AddToEndSingleStrategy::class.java) {
+    inner class SetErrorCommand(val error: String?): ViewCommand<SelectEmployeesListView>("setError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: SelectEmployeesListView) {
             mvpView.setError(error)
         }

@@ -12,7 +12,7 @@ import com.teltenia.mcs.presentation_layer.screen.employees.SelectedEmployeesVie
  */
 interface SelectEmployeesListView : SelectedEmployeesView {
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun updateSubtitle(subtitle: String)
+    fun updateSubtitle(subtitle: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateEmployees(list: List<Employee>)
@@ -21,5 +21,5 @@ interface SelectEmployeesListView : SelectedEmployeesView {
     fun updateChoiceType(type: EmployeeChoiceType)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setError(error: String)
+    fun setError(error: String?)
 }

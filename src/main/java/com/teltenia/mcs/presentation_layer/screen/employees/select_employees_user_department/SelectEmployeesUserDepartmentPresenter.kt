@@ -118,7 +118,7 @@ class SelectEmployeesUserDepartmentPresenter(
         // Selection marks come from employeeManager, so results re-show choices made before this
         // load.
         if (response.isSuccessful() && response.value != null) {
-            onEmployeesListChanged(employeeManager.selectedEmployees)
+            onEmployeesListChanged(employeeManager.getSelectedEmployees())
         } else {
             viewState.setError(response.error?.displayMessage)
             viewState.setErrorVisibility(true)

@@ -28,7 +28,7 @@ class SelectedEmployeesPresenter(
     }
 
     private fun loadEmployees() {
-        viewState.updateSelectedEmployeesView(employeeManager.selectedEmployees)
+        viewState.updateSelectedEmployeesView(employeeManager.getSelectedEmployees())
     }
 
     fun onRemoveEmployeeButtonClicked(employee: Employee) {
@@ -50,7 +50,7 @@ class SelectedEmployeesPresenter(
         // The list read here is stored as recent and then cleared in one background step;
         // subscribers receive that captured list.
         addDisposable(threadWrapper {
-            val list = employeeManager.selectedEmployees
+            val list = employeeManager.getSelectedEmployees()
             employeeManager.addRecentEmployees(list)
             employeeManager.clearSelectedEmployees()
             return@threadWrapper list

@@ -23,13 +23,13 @@ class ActsViewPagerPresenter : BaseFragmentPresenter<ActsViewPagerView>(), Filte
     override fun onFiltersChanged(filters: List<ActsFilter>) {
         this.filters = filters
         // The list is stored, then handed to the shared filter manager, and only then shown.
-        getActsFilterManager().applyFilters(filters)
+        actsFilterManager.applyFilters(filters)
         viewState.showAppliedFilters(filters)
     }
 
     override fun onDestroy() {
         // Listeners on the shared manager are cleared before the base teardown runs.
-        getActsFilterManager().clearListeners()
+        actsFilterManager.clearListeners()
         super.onDestroy()
     }
 

@@ -50,8 +50,8 @@ class DiscrepanciesListFragment : CollapsingTitleRefreshRecyclerFragment(),
     // region FRAGMENT FUN
 
     /** Определение [CollapsingTitleRefreshRecyclerFragment.errorLayoutId] */
-    override val errorLayoutId: Int?
-        get() = R.layout.inc_error_base
+    override fun getErrorLayoutId(): Int?
+        = R.layout.inc_error_base
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -80,7 +80,7 @@ class DiscrepanciesListFragment : CollapsingTitleRefreshRecyclerFragment(),
 
         // initial -- scroll listener for pagination
         rootView.findViewById<RecyclerView>(R.id.recyclerView)
-            .setPaginationScrollListener(onLastScrolledToEnd = presenter::onScrolledToLastItem)
+            .setPaginationScrollListener(onScrolledToLastItem = presenter::onScrolledToLastItem)
 
         // initial -- refresh layout
         setOnSwipeRefresh { presenter.loadFirstPage() }

@@ -193,14 +193,14 @@ class DiscrepanciesListPresenter :
         // The pagination spinner is a flag on the last list item, replaced with a copy. With an
         // empty list no spinner is shown.
         discrepancies.lastOrNull()?.also {
-            discrepancies[discrepancies.lastIndex] = it.copy(isLoading = true)
+            discrepancies[discrepancies.lastIndex] = it.copy(isUpdating = true)
         }
         updateView()
     }
 
     private fun hidePaginationProgressBar() {
         discrepancies.lastOrNull()?.also {
-            discrepancies[discrepancies.lastIndex] = it.copy(isLoading = false)
+            discrepancies[discrepancies.lastIndex] = it.copy(isUpdating = false)
         }
         updateView()
     }

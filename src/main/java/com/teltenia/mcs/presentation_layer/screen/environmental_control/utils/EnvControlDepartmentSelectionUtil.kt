@@ -11,7 +11,7 @@ class EnvControlDepartmentSelectionUtil(private val departmentButtonView: MenuBu
         DepartmentSelectedState.NULL
 
     private val resources: Resources
-        get() = App.getInstance().resources
+        get() = App.instance.resources
 
     /**
      * An id of -1 marks an explicit no-selection. Any other id, including null, is shown by its

@@ -25,7 +25,7 @@ class EnvControlLocationSelectionUtil(
     }
 
     private val resources: Resources
-        get() = App.getInstance().resources
+        get() = App.instance.resources
 
     fun onDepartmentSelected(department: DepartmentModel) {
         if (department.id == null || department.id != -1L) {

@@ -5,8 +5,8 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 
 class `FaqDetailContentFragment$$PresentersBinder` : PresenterBinder<FaqDetailContentFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in FaqDetailContentFragment>> {
-        return arrayListOf<PresenterField<in FaqDetailContentFragment>>(
+    override fun getPresenterFields(): List<PresenterField<FaqDetailContentFragment>> {
+        return arrayListOf<PresenterField<FaqDetailContentFragment>>(
             mainPresenterBinder()
         )
     }
@@ -14,11 +14,11 @@ class `FaqDetailContentFragment$$PresentersBinder` : PresenterBinder<FaqDetailCo
     inner class mainPresenterBinder : PresenterField<FaqDetailContentFragment>(
         "mainPresenter", null, FaqDetailContentPresenter::class.java){
 
-        override fun bind(target: FaqDetailContentFragment?, presenter: MvpPresenter<out Any>?) {
+        override fun bind(target: FaqDetailContentFragment, presenter: MvpPresenter<*>) {
             // The cast fails unless presenter is a FaqDetailContentPresenter.
-            target?.mainPresenter = presenter as FaqDetailContentPresenter
+            target.mainPresenter = presenter as FaqDetailContentPresenter
         }
-        override fun providePresenter(delegated: FaqDetailContentFragment): MvpPresenter<out Any?>  {
+        override fun providePresenter(delegated: FaqDetailContentFragment): MvpPresenter<*>  {
             return delegated.providePresenter()
         }
     }

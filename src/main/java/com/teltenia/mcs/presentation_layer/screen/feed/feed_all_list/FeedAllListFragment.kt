@@ -156,7 +156,7 @@ class FeedAllListFragment : BaseFragment(), FeedAllListView {
     // background color instead.
     override fun initWindowBackgroundColor() {
         super.initWindowBackgroundColor()
-        val color = ContextCompat.getColor(requireContext(), getNlmkBackgroundColor(requireContext()))
+        val color = ContextCompat.getColor(requireContext(), requireContext().getNlmkBackgroundColor())
         activity?.window?.statusBarColor = color
         activity?.window?.navigationBarColor = color
     }

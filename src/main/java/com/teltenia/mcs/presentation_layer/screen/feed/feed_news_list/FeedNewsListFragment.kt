@@ -155,7 +155,7 @@ class FeedNewsListFragment : BaseFragment(), FeedNewsListView {
 
     override fun initWindowBackgroundColor() {
         super.initWindowBackgroundColor()
-        ContextCompat.getColor(requireContext(), getNlmkBackgroundColor(requireContext())).apply {
+        ContextCompat.getColor(requireContext(), requireContext().getNlmkBackgroundColor()).apply {
             activity?.window?.statusBarColor = this
             activity?.window?.navigationBarColor = this
         }

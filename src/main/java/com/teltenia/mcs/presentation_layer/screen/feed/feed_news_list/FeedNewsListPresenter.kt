@@ -240,7 +240,7 @@ class FeedNewsListPresenter : FeedListPresenter<FeedNewsListView>() {
                     // Only the matching post in the list gets the new count; if it is absent,
                     // nothing changes.
                     list.filterIsInstance<PostPreview>()
-                        .firstOrNull { it.postId == post.postId }?.countViews = response.value?.countViews
+                        .firstOrNull { it.postId == post.postId }?.countViews = response.value!!.countViews
                     viewState.render(FeedListViewState.NewsLoadedState(list))
                 }
             }

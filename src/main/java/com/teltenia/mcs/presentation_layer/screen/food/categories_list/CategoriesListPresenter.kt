@@ -150,7 +150,7 @@ class CategoriesListPresenter : BottomCartPresenter<CategoriesListView> {
                 // The history is sorted by order date, and the detail is fetched only when the
                 // response holds exactly one item. Otherwise andThen is never called and no
                 // message is shown.
-                foodManager.getOrdersHistory(divisionId, sort = OrderHistoryPresenter.Companion.OrderSort.ORDER_DATE.value)
+                foodManager.getOrdersHistory(divisionId, sort = OrderHistoryPresenter.Companion.OrderSort.ORDER_DATE.value, date = null, status = null)
             }.subscribe({ orderHistoryResponse ->
                 if (orderHistoryResponse.isSuccessful && orderHistoryResponse.value != null) {
                     val lastOrderHistoryData = orderHistoryResponse.value as FoodOrderHistoryModel

@@ -14,7 +14,7 @@ internal class OrderDetailsLoader(
         // the request is still made.
         return presenter.foodManager.getOrderDetails(
             presenter.divisionId,
-            orderHistory.items[0].id ?: ""
+            orderHistory.items!![0].id ?: ""
         )
     }
 }

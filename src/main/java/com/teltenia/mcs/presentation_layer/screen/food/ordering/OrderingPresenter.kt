@@ -215,7 +215,7 @@ class OrderingPresenter(private var order: OrderDetailedModel, val divisionId: S
             foodManager.getOrdersHistory(
                 divisionId,
                 sort = OrderHistoryPresenter.Companion.OrderSort.ORDER_DATE.value,
-                direction = null,
+                date = null,
                 status = status?.name
             )
         }

@@ -29,7 +29,7 @@ class ProfilePresenter(private val navigationData: ProfileFragmentNavData?) :
     private var userPhone: String? = null
 
     /**
-     * Division must load first: getProfile and updateProfile read getDivisionId() and return
+     * Division must load first: getProfile and updateProfile read divisionId and return
      * without a request when it is null.
      */
     init {
@@ -63,7 +63,7 @@ class ProfilePresenter(private val navigationData: ProfileFragmentNavData?) :
     }
 
     fun onReceiveRequestButtonClicked(receiveMonthlyReports: Boolean) {
-        updateProfile(FoodProfileDetailsChangeRequest(receiveReports = receiveMonthlyReports))
+        updateProfile(FoodProfileDetailsChangeRequest(receiveMonthlyReports = receiveMonthlyReports))
     }
 
     fun onHelpLinkClicked() {
@@ -124,7 +124,7 @@ class ProfilePresenter(private val navigationData: ProfileFragmentNavData?) :
             return
         }
         // A missing division shows the same set_email alert as a missing email.
-        val divisionId = getDivisionId() ?: run {
+        val divisionId = divisionId ?: run {
             viewState.showAlert(getString(R.string.set_email))
             return
         }
@@ -180,16 +180,16 @@ class ProfilePresenter(private val navigationData: ProfileFragmentNavData?) :
     }
 
     fun onBasketBtnClicked() {
-        App.router.navigateTo(CartListFragment.getScreen(getDivisionId() ?: ""))
+        App.router.navigateTo(CartListFragment.getScreen(divisionId ?: ""))
     }
 
     fun onHistoryBtnClicked() {
-        App.router.navigateTo(OrderHistoryFragment.getScreen(null, getDivisionId() ?: "", ""))
+        App.router.navigateTo(OrderHistoryFragment.getScreen(null, divisionId ?: "", ""))
     }
 
     private fun updateProfile(profileChangeRequest: FoodProfileDetailsChangeRequest) {
         // Without a division the change is dropped with no message.
-        val divisionId = getDivisionId() ?: return
+        val divisionId = divisionId ?: return
 
         addDisposable(
             singleWrapper { foodManager.editProfile(divisionId, profileChangeRequest) }
@@ -220,11 +220,11 @@ class ProfilePresenter(private val navigationData: ProfileFragmentNavData?) :
 
     private fun loadDivisionId() {
         val division = foodManager.loadDivision()
-        setDivisionId(division?.id)
+        divisionId = division?.id
     }
 
     private fun getProfile() {
-        val divisionId = getDivisionId() ?: return
+        val divisionId = divisionId ?: return
 
         addDisposable(
             singleWrapper { foodManager.getProfile(divisionId) }

@@ -41,7 +41,7 @@ class MalfunctionFilterMainFragment : CollapsingLargeTitleRedesignVBFragment<Fra
         isAttach: Boolean
     ): View? {
         filterButtonsBinding = IncFilterButtonsBinding.inflate(inflater, container, isAttach)
-        filterButtonsBinding?.root?.setMargins(start = 24f, end = 24f)
+        filterButtonsBinding?.root?.setMargins(left = 24f, right = 24f)
         return filterButtonsBinding?.root
     }
 
@@ -97,7 +97,7 @@ class MalfunctionFilterMainFragment : CollapsingLargeTitleRedesignVBFragment<Fra
     override fun setFiltersPreview(filter: MalfunctionFilter) {
         with(contentBinding) {
             if (!filter.equipmentFilter.isNullOrBlank())
-                filterMainEquipment.setSubtitle(filter.equipmentFilter)
+                filterMainEquipment.subtitle = filter.equipmentFilter
 
             // With no dateFrom the subtitle is cleared, even if dateTo is set. With only dateFrom
             // one date is shown. With both, the form is "from - to".
@@ -109,21 +109,21 @@ class MalfunctionFilterMainFragment : CollapsingLargeTitleRedesignVBFragment<Fra
                         append(DateUtils.formatIsoDateToRussia(filter.dateTo))
                     }
                 }
-                filterMainDateCreated.setSubtitle(dateRange)
-            } else filterMainDateCreated.setSubtitle(null)
+                filterMainDateCreated.subtitle = dateRange
+            } else filterMainDateCreated.subtitle = null
 
             // Only entries whose value is true are listed. For {A=true, B=false, C=true} the
             // subtitle is "A, C".
             if (filter.statusFilter.any { it.value }) {
-                filterMainStatus.setSubtitle(filter.statusFilter.filter { it.value }.keys.joinToString(", ", transform = { it.title }))
-            } else filterMainStatus.setSubtitle(null)
+                filterMainStatus.subtitle = filter.statusFilter.filter { it.value }.keys.joinToString(", ", transform = { it.title })
+            } else filterMainStatus.subtitle = null
             if (filter.responseAreaFilter.any { it.value }) {
                 // A null name becomes "", which leaves an empty item between the separators.
-                filterMainResponseArea.setSubtitle(filter.responseAreaFilter.filter { it.value }.keys.joinToString(", ", transform = { it.name ?: "" }))
-            } else filterMainResponseArea.setSubtitle(null)
+                filterMainResponseArea.subtitle = filter.responseAreaFilter.filter { it.value }.keys.joinToString(", ", transform = { it.name ?: "" })
+            } else filterMainResponseArea.subtitle = null
             // The switch always mirrors filter.selfOnly. The other rows change only when their
             // filter data is present.
-            filterMainShowOnlyMyRequests.setChecked(filter.selfOnly)
+            filterMainShowOnlyMyRequests.isChecked = filter.selfOnly
         }
     }
 

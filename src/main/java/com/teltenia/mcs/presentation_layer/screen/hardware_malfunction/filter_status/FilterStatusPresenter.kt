@@ -27,7 +27,7 @@ class FilterStatusPresenter : BaseFragmentPresenter<FilterStatusView>() {
      * observeForever has no lifecycle, so onDestroy must remove this observer.
      */
     init {
-        hardwareMalfunctionManager.malfunctionFilterNew.observeForever(filterObserver)
+        hardwareMalfunctionManager.getMalfunctionFilterNew().observeForever(filterObserver)
     }
 
     /**
@@ -42,7 +42,7 @@ class FilterStatusPresenter : BaseFragmentPresenter<FilterStatusView>() {
 
     fun onChooseButtonClick() {
         // Local toggles reach the manager only here; null commits an empty map.
-        hardwareMalfunctionManager.statusFilter = _statusMapLiveData.value.orEmpty()
+        hardwareMalfunctionManager.setStatusFilter(_statusMapLiveData.value.orEmpty())
         router.backTo(MalfunctionFilterMainFragment.getScreen())
     }
 
@@ -53,14 +53,14 @@ class FilterStatusPresenter : BaseFragmentPresenter<FilterStatusView>() {
     fun onBackPressed(): Boolean {
         router.backTo(MalfunctionFilterMainFragment.getScreen())
         // Writes the manager's own status map back, dropping local toggles; always returns true.
-        hardwareMalfunctionManager.malfunctionFilterNew.value?.statusFilter?.let {
-            hardwareMalfunctionManager.statusFilter = it
+        hardwareMalfunctionManager.getMalfunctionFilterNew().value?.statusFilter?.let {
+            hardwareMalfunctionManager.setStatusFilter(it)
         } ?: return true
         return true
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        hardwareMalfunctionManager.malfunctionFilterNew.removeObserver(filterObserver)
+        hardwareMalfunctionManager.getMalfunctionFilterNew().removeObserver(filterObserver)
     }
 }

@@ -94,9 +94,9 @@ class HandlingInfoFragment : BaseFragment(), HandlingInfoView {
         ListPickerDialog(
             context = requireContext(),
             titleRes = R.string.response_area,
-            items = areaNames,
-            selected = selectedIndex,
-            positiveBtnCallback = callback
+            values = areaNames,
+            selectedIndex = selectedIndex,
+            callback = callback
         ).show()
     }
 

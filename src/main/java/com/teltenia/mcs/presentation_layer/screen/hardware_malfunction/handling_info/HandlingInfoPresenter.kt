@@ -21,10 +21,10 @@ class HandlingInfoPresenter : BaseFragmentPresenter<HandlingInfoView>() {
     fun addInfo(tplnr: String, message: String) {
         val disposable = threadWrapper {
             hardwareMalfunctionManager.addHardwareReport(
-                emplId = userManager.me.value?.userCode?.toInt() ?: 0,
+                pernr = userManager.me.value?.userCode?.toInt() ?: 0,
                 tplnr = tplnr,
-                message = message,
-                groupId = groups?.get(groupId)?.group ?: ""
+                description = message,
+                ingrp = groups?.get(groupId)?.group ?: ""
             )
         }
             .subscribe({

@@ -57,7 +57,7 @@ class MalfunctionSearchFragment :
         initToolbarBackButton(R.drawable.back_black)
         initBottomMenuVisibility(false)
 
-        val binding = getContentBinding()
+        val binding = contentBinding
 
         binding.recycler.adapter = adapter
 
@@ -117,14 +117,14 @@ class MalfunctionSearchFragment :
         }
     }
 
-    private fun hideMessage() = with(getContentBinding()) {
+    private fun hideMessage() = with(contentBinding) {
         messageTitle.text = emptyText
         messageTitle.visibility = View.GONE
         messageDescription.text = emptyText
         messageDescription.visibility = View.GONE
     }
 
-    private fun showSearchNoResultsMessage() = with(getContentBinding()) {
+    private fun showSearchNoResultsMessage() = with(contentBinding) {
         messageTitle.text = messageTitle.resources.getString(R.string.no_results)
         messageTitle.visibility = View.VISIBLE
 
@@ -133,7 +133,7 @@ class MalfunctionSearchFragment :
     }
 
     private fun showLoading(isVisibility: Boolean) {
-        getContentBinding().progressBar.visibility =
+        contentBinding.progressBar.visibility =
             if (isVisibility) View.VISIBLE else View.GONE
     }
 

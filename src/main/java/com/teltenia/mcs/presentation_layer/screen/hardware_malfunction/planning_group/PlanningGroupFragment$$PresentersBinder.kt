@@ -5,8 +5,8 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 
 class `PlanningGroupFragment$$PresentersBinder` : PresenterBinder<PlanningGroupFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in PlanningGroupFragment>> {
-        val presenters = ArrayList<PresenterField<in PlanningGroupFragment>>(1)
+    override fun getPresenterFields(): MutableList<PresenterField<PlanningGroupFragment>> {
+        val presenters = ArrayList<PresenterField<PlanningGroupFragment>>(1)
         presenters.add(presenterBinder())
         return presenters
     }

@@ -23,7 +23,7 @@ class PlanningGroupFragment : BaseFragment(), PlanningGroupView {
     @InjectPresenter
     lateinit var presenter: PlanningGroupPresenter
 
-    override val layoutId: Int? get() = R.layout.fragment_planning_group
+    override fun getLayoutId(): Int? = R.layout.fragment_planning_group
 
     @ProvidePresenter
     fun providePresenter(): PlanningGroupPresenter = PlanningGroupPresenter()

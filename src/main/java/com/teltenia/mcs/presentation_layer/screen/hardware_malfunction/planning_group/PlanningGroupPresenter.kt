@@ -32,7 +32,7 @@ class PlanningGroupPresenter : BaseFragmentPresenter<PlanningGroupView>() {
 
     private fun loadPlanningGroup() {
         val disposable = threadWrapper {
-            hardwareMalfunctionManager.responseAreas
+            hardwareMalfunctionManager.getResponseAreas()
         }.subscribe(
             { response: ApiResponse<List<ResponseArea>> ->
                 if (response.isSuccessful && response.value != null) {

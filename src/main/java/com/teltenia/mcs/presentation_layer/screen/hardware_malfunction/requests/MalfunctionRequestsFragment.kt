@@ -33,7 +33,7 @@ class MalfunctionRequestsFragment :
         // A missing argument yields an empty user code instead of failing, so the presenter is
         // always created.
         val employeeUserCode = arguments?.getString(EMPLOYEE_USER_CODE) ?: ""
-        return MalfunctionRequestsPresenter(employeeUserCode = employeeUserCode)
+        return MalfunctionRequestsPresenter(userCode = employeeUserCode)
     }
 
     private var createRequestButtonBinding: IncMalfunctionCreateRequestBtnBinding? = null
@@ -74,7 +74,7 @@ class MalfunctionRequestsFragment :
             addItemDecoration(HorizontalMarginItemDecoration(requireContext(), R.dimen.padding_lg))
             addItemDecoration(
                 MarginBetweenItemsDecoration(
-                    marginResourceId = R.dimen.padding_md
+                    res = R.dimen.padding_md
                 )
             )
             // Dimensions come back as float pixels and are rounded because the decoration takes

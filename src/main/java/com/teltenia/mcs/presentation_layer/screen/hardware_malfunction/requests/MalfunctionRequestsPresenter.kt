@@ -51,10 +51,10 @@ class MalfunctionRequestsPresenter(
                 userCode = userCode,
                 dateFrom = malfunctionFilter.dateFrom,
                 dateTo = malfunctionFilter.dateTo,
-                equipmentFilter = malfunctionFilter.equipmentFilter,
-                statusFilter = malfunctionFilter.statusFilter.filterValues { it }
+                equipmentSearch = malfunctionFilter.equipmentFilter,
+                statusSearch = malfunctionFilter.statusFilter.filterValues { it }
                     .map { it.key.key },
-                responseAreaFilter = malfunctionFilter.responseAreaFilter.filterValues { it }
+                responsibilityArea = malfunctionFilter.responseAreaFilter.filterValues { it }
                     .map { it.key.group ?: "" },
                 selfOnly = malfunctionFilter.selfOnly,
                 offset = 1
@@ -148,9 +148,9 @@ class MalfunctionRequestsPresenter(
                 userCode = userCode,
                 dateFrom = filter?.dateFrom,
                 dateTo = filter?.dateTo,
-                equipmentFilter = filter?.equipmentFilter,
-                statusFilter = filter?.statusFilter?.filterValues { it }?.map { it.key.key },
-                responseAreaFilter = filter?.responseAreaFilter?.filterValues { it }
+                equipmentSearch = filter?.equipmentFilter,
+                statusSearch = filter?.statusFilter?.filterValues { it }?.map { it.key.key },
+                responsibilityArea = filter?.responseAreaFilter?.filterValues { it }
                     ?.map { it.key.group ?: "" },
                 selfOnly = filter?.selfOnly,
                 offset = offset

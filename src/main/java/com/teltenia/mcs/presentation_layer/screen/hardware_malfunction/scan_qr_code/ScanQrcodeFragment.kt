@@ -111,7 +111,7 @@ class ScanQrcodeFragment : BaseFragment(), ScanQrcodeView {
     private fun initScanner() {
         codeScanner = CodeScanner(
             requireActivity(),
-            getRootView<View>().findViewById(R.id.scanner_view)
+            rootView.findViewById(R.id.scanner_view)
         ).apply {
             // Decode results arrive off the main thread. Switch to the UI thread before the
             // presenter navigates or updates the view.
@@ -123,7 +123,7 @@ class ScanQrcodeFragment : BaseFragment(), ScanQrcodeView {
         }
 
         // A tap restarts the preview, for example after a decode has stopped it.
-        getRootView<View>().findViewById<CodeScannerView>(R.id.scanner_view)
+        rootView.findViewById<CodeScannerView>(R.id.scanner_view)
             .setOnClickListener { codeScanner?.startPreview() }
 
         codeScanner?.startPreview()

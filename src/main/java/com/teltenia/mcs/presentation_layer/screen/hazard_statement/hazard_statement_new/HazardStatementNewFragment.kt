@@ -241,11 +241,11 @@ class HazardStatementNewFragment :
     }
 
     override fun updateDateView(time: Long) {
-        contentBinding.dateOfDetection.textBottom = (unixTimeToFormattedDate(time) ?: "")
+        contentBinding.dateOfDetection.textBottom = (time.unixTimeToFormattedDate() ?: "")
     }
 
     override fun updateTimeView(time: Long) {
-        contentBinding.timeOfDetection.textBottom = (unixTimeToFormattedTime(time) ?: "")
+        contentBinding.timeOfDetection.textBottom = (time.unixTimeToFormattedTime() ?: "")
     }
 
     override fun updateApplicantView(user: User) {
@@ -253,7 +253,7 @@ class HazardStatementNewFragment :
         contentBinding.personalLayout.applicantNameTextView.text = user.fullName
         // A null position shows as "-".
         contentBinding.personalLayout.applicantPosition.text =
-            checkFieldForNull(user.positionName, "-")
+            user.positionName.checkFieldForNull("-")
 
         val personnelNumber = user.personnelNumber
         // For a pp employee the same button shows subDivision instead (see updateApplicantPpView).
@@ -288,10 +288,10 @@ class HazardStatementNewFragment :
         setApplicantImage(employee.photo)
 
         contentBinding.personalLayout.applicantNameTextView.text =
-            "${checkFieldForNull(employee.lastName)} ${checkFieldForNull(employee.firstName)}"
+            "${employee.lastName.checkFieldForNull()} ${employee.firstName.checkFieldForNull()}"
         contentBinding.personalLayout.applicantPosition.text =
-            checkFieldForNull(employee.positionName)
-        val personnelNumber = checkFieldForNull(employee.subDivision)
+            employee.positionName.checkFieldForNull()
+        val personnelNumber = employee.subDivision.checkFieldForNull()
         contentBinding.personalLayout.applicantNumberButton.text = personnelNumber
         contentBinding.personalLayout.applicantPhoneNumberButtonTextView.visibility = GONE
         contentBinding.personalLayout.applicantPhoneNumberButton.visibility = GONE
@@ -352,7 +352,7 @@ class HazardStatementNewFragment :
 
                 contentBinding.guiltyEmployeeNameTextView.text = state.employee.getShortName()
                 contentBinding.guiltyEmployeePositionTextView.text =
-                    checkFieldForNull(state.employee.positionName)
+                    state.employee.positionName.checkFieldForNull()
                 setGuiltyPhoto(state.employee.photo)
 
                 contentBinding.guiltyProfileButton.setOnClickListener {
@@ -400,7 +400,7 @@ class HazardStatementNewFragment :
      */
     override fun setHazardKind(hazardKind: HazardKind?) {
         if (hazardKind == null) {
-            contentBinding.selectHazardKindButton.setTextButton(getSpannyText(R.string.select))
+            contentBinding.selectHazardKindButton.textButton = getSpannyText(R.string.select)
             contentBinding.selectHazardKindButton.visibility = VISIBLE
             contentBinding.selectHazardKindCardView.visibility = GONE
             contentBinding.anotherKindEditText.setText(emptyText)
@@ -432,7 +432,7 @@ class HazardStatementNewFragment :
     }
 
     override fun setSendButtonEnabled(isEnabled: Boolean) {
-        contentBinding.sendRequestButton.setEnableButton(isEnabled)
+        contentBinding.sendRequestButton.isEnableButton = isEnabled
     }
 
     override fun showEmployeesCount() {
@@ -466,9 +466,9 @@ class HazardStatementNewFragment :
     private fun setApplicantImage(photoAddress: String?) {
         App.photoManager.loadImage(
             config = LoadPhotoConfig(
-                photoAddress = photoAddress,
-                sizeDimen = R.dimen.applicantImageSize,
-                placeHolderRes = R.drawable.hazard_person_default
+                url = photoAddress,
+                size = R.dimen.applicantImageSize,
+                placeholder = R.drawable.hazard_person_default
             ),
             imageView = contentBinding.personalLayout.applicantImageView
         )
@@ -477,9 +477,9 @@ class HazardStatementNewFragment :
     private fun setGuiltyPhoto(photoAddress: String?) {
         App.photoManager.loadImage(
             config = LoadPhotoConfig(
-                photoAddress = photoAddress,
-                sizeDimen = R.dimen.applicantImageSize,
-                placeHolderRes = R.drawable.hazard_person_default
+                url = photoAddress,
+                size = R.dimen.applicantImageSize,
+                placeholder = R.drawable.hazard_person_default
             ),
             imageView = contentBinding.guiltyEmployeePicImageView
         )
@@ -492,7 +492,7 @@ class HazardStatementNewFragment :
      */
     private fun initAttachPerformanceReportPhotosContainer() {
         val fragment = AttachFilesFragment.getFragment(
-            presenter.performanceReportPhotos,
+            presenter.getPerformanceReportPhotos(),
             AttachFilesConfig(
                 R.string.attach_photo,
                 MAX_ATTACHED_FILES_COUNT,
@@ -544,7 +544,7 @@ class HazardStatementNewFragment :
      * restores the "send" text.
      */
     override fun setCreateButtonProgressVisibility(isVisible: Boolean) {
-        contentBinding.sendRequestButton.setEnableButton(!isVisible)
+        contentBinding.sendRequestButton.isEnableButton = !isVisible
         if (isVisible) {
             contentBinding.sendRequestButton.findViewById<TextView>(R.id.textInButton)
                 .showProgress {
@@ -597,7 +597,7 @@ class HazardStatementNewFragment :
      */
     private fun initAttachFilesFragment() {
         val fragment = AttachFilesFragment.getFragment(
-            presenter.selectedPhotos,
+            presenter.getSelectedPhotos(),
             AttachFilesConfig(
                 R.string.attach_photo,
                 MAX_ATTACHED_FILES_COUNT,

@@ -67,7 +67,7 @@ class HazardStatementNewPresenter(val type: HazardType?) :
             val currentDate = System.currentTimeMillis()
             onDateSelected(currentDate)
             onTimeSelected(currentDate)
-            viewState.updatePhoneNumber(hazardStatementManager.savedPhoneNumber)
+            viewState.updatePhoneNumber(hazardStatementManager.getSavedPhoneNumber())
             checkForSavedLocations()
         } else {
             viewState.showMessage(getString(R.string.default_error_message))
@@ -386,8 +386,8 @@ class HazardStatementNewPresenter(val type: HazardType?) :
         val facilityName = hazardStatementManager.getFacilityName()
         val facilityId = hazardStatementManager.getFacilityId()
         val hazardLocation = HazardLocation(
-            _locationId = facilityId,
-            _name = facilityName
+            id = facilityId,
+            name = facilityName
         )
         hazardLocation.id?.let {
             if (it != -1)
@@ -402,8 +402,8 @@ class HazardStatementNewPresenter(val type: HazardType?) :
         val departmentName = hazardStatementManager.getDepartmentName()
         val departmentId = hazardStatementManager.getDepartmentId()
         val hazardLocation = HazardLocation(
-            _locationId = departmentId,
-            _name = departmentName
+            id = departmentId,
+            name = departmentName
         )
         hazardLocation.id?.let {
             if (it != -1)
@@ -419,8 +419,8 @@ class HazardStatementNewPresenter(val type: HazardType?) :
         val plotName = hazardStatementManager.getPlotName()
         val plotId = hazardStatementManager.getPlotId()
         val hazardLocation = HazardLocation(
-            _locationId = plotId,
-            _name = plotName
+            id = plotId,
+            name = plotName
         )
         hazardLocation.id?.let {
             if (it != -1)

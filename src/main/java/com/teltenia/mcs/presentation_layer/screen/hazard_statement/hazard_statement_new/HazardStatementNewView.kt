@@ -40,10 +40,10 @@ interface HazardStatementNewView : BaseFragmentView {
     fun turnOffSetMeResponsibleSwitch()
 
     /** Check set current user as responsible PP. Update user name to button text. */
-    fun updateSetPpResponsibleButton(employee: EmployeeSearchModel?)
+    fun updateSetPpResponsibleButton(pp: EmployeeSearchModel?)
 
     /** Check set current user as applicant PP. Update user name to field. */
-    fun updateApplicantPpView(employee: EmployeeSearchModel?)
+    fun updateApplicantPpView(visibleApplicant: EmployeeSearchModel?)
 
     /** Set guilty state */
     fun setGuiltyState(state: HazardGuiltyState)
@@ -106,7 +106,7 @@ interface HazardStatementNewView : BaseFragmentView {
         status: InfoDialog.Status,
         title: String? = null,
         message: String? = null,
-        onDismiss: (() -> Unit)? = null,
+        action: (() -> Unit)? = null,
     )
 
     /**

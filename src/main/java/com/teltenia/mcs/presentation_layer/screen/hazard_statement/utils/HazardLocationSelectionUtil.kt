@@ -128,18 +128,18 @@ class HazardLocationSelectionUtil(
      */
     private fun changeHintToContentDrawable(binding: RedesignMenuButtonView) {
         binding.setBottomDrawable(
-            rightIconId = getContext().getCompatDrawable(
+            endDrawable = getContext().getCompatDrawable(
                 R.drawable.arrow_right_gray_design
             )
         )
-        binding.setTopDrawable(rightIconId = null)
+        binding.setTopDrawable(endDrawable = null)
     }
 
     private fun changeContentToHintDrawable(binding: RedesignMenuButtonView) {
         binding.setTopDrawable(
-            rightIconId = getContext().getCompatDrawable(R.drawable.arrow_right_gray_design)
+            endDrawable = getContext().getCompatDrawable(R.drawable.arrow_right_gray_design)
         )
-        binding.setBottomDrawable(rightIconId = null)
+        binding.setBottomDrawable(endDrawable = null)
     }
 
 }

@@ -291,6 +291,7 @@ class HrConsultationDetailedFragment : CenterTitleFragment(), HrConsultationDeta
             HrConsultationModel.Status.CANCEL -> {
                 requireView().findViewById<TextView>(R.id.hrCancelRequestButtonTextView).setVisibleOrGone(false)
             }
+            else -> {}
         }
     }
 

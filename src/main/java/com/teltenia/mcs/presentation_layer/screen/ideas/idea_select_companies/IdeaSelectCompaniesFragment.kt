@@ -23,8 +23,8 @@ abstract class IdeaSelectCompaniesFragment<Presenter : IdeaSelectCompaniesPresen
      */
     private val adapter = SimpleTitleAdapter<IdNameModel>()
 
-    @get:LayoutRes
-    override val errorLayoutId = R.layout.inc_error_base
+    @LayoutRes
+    override fun getErrorLayoutId(): Int? = R.layout.inc_error_base
 
     abstract var presenter: Presenter
 
@@ -34,8 +34,8 @@ abstract class IdeaSelectCompaniesFragment<Presenter : IdeaSelectCompaniesPresen
         initToolbar()
         initToolbarBackButton(R.drawable.back)
 
-        adapter.headersEnabled = true
-        adapter.imageResource = R.drawable.arrow_right_small
+        adapter.setHeadersEnabled(true)
+        adapter.setImageResource(R.drawable.arrow_right_small)
         // presenter is read when a click happens, not when the listener is set, so it only has to
         // be assigned before the first click.
         adapter.setListener(object : SimpleTitleVH.VHListener<IdNameModel> {

@@ -174,7 +174,7 @@ class IdeasAllListFragment : CollapsingTitleRecyclerFragment(), IdeasAllListView
         adapter.setData(list)
     }
 
-    override fun setError(errorText: String?) {
+    override fun setError(errorText: String) {
         rootView.errorTextView.text = errorText
     }
 
@@ -183,7 +183,7 @@ class IdeasAllListFragment : CollapsingTitleRecyclerFragment(), IdeasAllListView
         rootView.findViewById<ViewGroup>(R.id.recyclerView).setVisibleOrGone(!isVisible)
         // These containers are hidden only when the base fragment doesn't keep them always
         // visible. The top container is made invisible rather than gone, so it keeps its space.
-        if (!isIncContainersAlwaysVisible()) {
+        if (!isIncContainersAlwaysVisible) {
             rootView.findViewById<ViewGroup>(R.id.fixedBottomContentContainer).setVisibleOrGone(!isVisible)
             rootView.findViewById<ViewGroup>(R.id.parallax_content_container).setVisibleOrGone(!isVisible)
             rootView.findViewById<ViewGroup>(R.id.topScrollingContainer).setVisibleOrInvisible(!isVisible)
@@ -198,7 +198,7 @@ class IdeasAllListFragment : CollapsingTitleRecyclerFragment(), IdeasAllListView
     override fun setErrorVisibility(isVisible: Boolean) {
         rootView.findViewById<ViewGroup>(R.id.recyclerView).setVisibleOrGone(!isVisible)
 
-        if (!isIncContainersAlwaysVisible()) {
+        if (!isIncContainersAlwaysVisible) {
             rootView.findViewById<ViewGroup>(R.id.fixedBottomContentContainer).setVisibleOrGone(!isVisible)
             rootView.findViewById<ViewGroup>(R.id.parallax_content_container).setVisibleOrGone(!isVisible)
             rootView.findViewById<ViewGroup>(R.id.topScrollingContainer).setVisibleOrInvisible(!isVisible)

@@ -89,7 +89,7 @@ class `IdeasAllListView$$State` : MvpViewState<IdeasAllListView>(), IdeasAllList
 
     inner class SetFiltersDescriptionViewCommand(
         val isFilterActive: Boolean,
-        val filterTextDescription: String
+        val filterTextDescription: String?
     ) :
         ViewCommand<IdeasAllListView>("setFiltersDescriptionView", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: IdeasAllListView) {
@@ -97,7 +97,7 @@ class `IdeasAllListView$$State` : MvpViewState<IdeasAllListView>(), IdeasAllList
         }
     }
 
-    override fun setFiltersDescriptionView(isFilterActive: Boolean, filterTextDescription: String) {
+    override fun setFiltersDescriptionView(isFilterActive: Boolean, filterTextDescription: String?) {
         val command = SetFiltersDescriptionViewCommand(isFilterActive, filterTextDescription)
         mViewCommands.beforeApply(command)
 

@@ -24,5 +24,5 @@ interface IdeasAllListView : BaseFragmentView {
     fun updateCurrentSearch(search: String)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setFiltersDescriptionView(isFilterActive: Boolean, filterTextDescription: String)
+    fun setFiltersDescriptionView(isFilterActive: Boolean, filterTextDescription: String?)
 }

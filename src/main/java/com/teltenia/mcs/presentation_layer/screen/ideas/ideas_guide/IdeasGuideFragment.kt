@@ -73,7 +73,7 @@ class IdeasGuideFragment : BaseFragment(), IdeasGuideView {
 
             is WebViewState.FileErrorState -> {
                 setProgressVisibility(false)
-                showMessage(state.errorMessage.orEmpty())
+                showMessage(state.errorMessage)
             }
 
             else -> {}

@@ -18,7 +18,7 @@ class IdeasGuidePresenter : BaseFragmentPresenter<IdeasGuideView>() {
             if (response.isSuccessful && response.value != null) {
                 loadFile(response.value!!)
             } else {
-                viewState.render(WebViewState.FileErrorState(response.error?.displayMessage))
+                viewState.render(WebViewState.FileErrorState(response.error?.displayMessage.orEmpty()))
             }
         }, {
             viewState.render(
@@ -49,7 +49,7 @@ class IdeasGuidePresenter : BaseFragmentPresenter<IdeasGuideView>() {
                         )
                     )
                 } else {
-                    viewState.render(WebViewState.FileErrorState(response.error?.displayMessage))
+                    viewState.render(WebViewState.FileErrorState(response.error?.displayMessage.orEmpty()))
                 }
             },
             {

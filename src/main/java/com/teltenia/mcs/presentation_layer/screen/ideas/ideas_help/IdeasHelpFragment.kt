@@ -30,7 +30,7 @@ class IdeasHelpFragment : CollapsingTitleFragment(), IdeasHelpView {
     @InjectPresenter
     lateinit var presenter: IdeasHelpPresenter
 
-    override val layoutId: Int? get() = R.layout.fragment_ideas_help
+    override fun getLayoutId(): Int? = R.layout.fragment_ideas_help
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,16 +42,16 @@ class IdeasHelpFragment : CollapsingTitleFragment(), IdeasHelpView {
             initBottomMenuVisibility(true)
             setTitle(R.string.need_a_help_2)
 
-            adapter.headersEnabled = true
-            adapter.imageResource = R.drawable.arrow_right_small
-            adapter.listener = object : SimpleTitleWithNumberVH.VHListener<FAQModel> {
+            adapter.setHeadersEnabled(true)
+            adapter.setImageResource(R.drawable.arrow_right_small)
+            adapter.setListener(object : SimpleTitleWithNumberVH.VHListener<FAQModel> {
                 override fun onItemClicked(item: FAQModel, position: Int) {
                     // Only the position is passed on. The presenter looks it up in its own
                     // FAQList, which is the same list given to updateFAQView, so the positions
                     // line up.
                     presenter.onFAQItemClick(position)
                 }
-            }
+            })
 
             findViewById<RecyclerView>(R.id.questionsRecyclerView).layoutManager =
                 SafeLinearLayoutManager(this@IdeasHelpFragment.context)

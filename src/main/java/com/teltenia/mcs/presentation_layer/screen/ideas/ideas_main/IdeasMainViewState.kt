@@ -103,8 +103,7 @@ class `IdeasMainView$$State` : MvpViewState<IdeasMainView>(), IdeasMainView {
         mViewCommands.afterApply(command)
     }
 
-    override fun showMessage(message: String?) {
-        // A null message is queued and passed on unchanged.
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -144,7 +143,7 @@ class `IdeasMainView$$State` : MvpViewState<IdeasMainView>(), IdeasMainView {
         mViewCommands.afterApply(command)
     }
 
-    override fun navigateToBrowser(uri: Uri?) {
+    override fun navigateToBrowser(uri: Uri) {
         val command = NavigateToBrowserCommand(uri)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -256,7 +255,7 @@ class `IdeasMainView$$State` : MvpViewState<IdeasMainView>(), IdeasMainView {
         }
     }
 
-    inner class ShowMessageCommand(val message: String?) :
+    inner class ShowMessageCommand(val message: String) :
         ViewCommand<IdeasMainView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: IdeasMainView) {
             mvpView.showMessage(message)
@@ -284,7 +283,7 @@ class `IdeasMainView$$State` : MvpViewState<IdeasMainView>(), IdeasMainView {
         }
     }
 
-    inner class NavigateToBrowserCommand(val uri: Uri?) :
+    inner class NavigateToBrowserCommand(val uri: Uri) :
         ViewCommand<IdeasMainView>("navigateToBrowser", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: IdeasMainView) {
             mvpView.navigateToBrowser(uri)

@@ -133,12 +133,12 @@ class IdeasMyListFragment : BaseFragment(), IdeasMyListView {
         return true
     }
 
-    override fun setFiltersDescriptionView(isFilterActive: Boolean, filterTextDescription: String) {
+    override fun setFiltersDescriptionView(isFilterActive: Boolean, filterTextDescription: String?) {
         rootView.filterButton.setAccentColor(isFilterActive)
         rootView.filtersDescriptionTextView.setVisibleOrGone(isFilterActive)
         rootView.buttonFiltersReset.setVisibleOrGone(isFilterActive)
         rootView.filtersDescriptionTextView.text =
-            if (isFilterActive) getFiltersDescriptionText(filterTextDescription) else ""
+            if (isFilterActive) getFiltersDescriptionText(filterTextDescription.orEmpty()) else ""
     }
 
     private fun getFiltersDescriptionText(filterTextDescription: String): Spannable {

@@ -45,8 +45,8 @@ class IdeasMyListPresenter(
 
     init {
         request.limit = LIMIT
-        request.published = state == IdeaState.PUBLISHED
-        getIdeasManager().addIdeaChangeListener(this)
+        request.isPublished = state == IdeaState.PUBLISHED
+        ideasManager.addIdeaChangeListener(this)
         loadFirstPage()
         loadFilterData()
     }
@@ -54,8 +54,8 @@ class IdeasMyListPresenter(
     private fun loadFilterData() {
         threadWrapper {
             // An empty result keeps the previously loaded items rather than wiping them.
-            sourceItems = getIdeasManager().getFilterSourceItems().takeIf { it.isNotEmpty() } ?: sourceItems
-            effectTypeItems = getIdeasManager().getFilterEffectTypeItems().takeIf { it.isNotEmpty() } ?: effectTypeItems
+            sourceItems = ideasManager.getFilterSourceItems().takeIf { it.isNotEmpty() } ?: sourceItems
+            effectTypeItems = ideasManager.getFilterEffectTypeItems().takeIf { it.isNotEmpty() } ?: effectTypeItems
         }.subscribe({
             //do nothing
         }, {
@@ -78,12 +78,12 @@ class IdeasMyListPresenter(
         isLoading = true
         viewState.setErrorVisibility(false)
         // Marks the current last item as the loading footer while the next page is fetched.
-        ideasList.lastOrNull()?.progress = true
+        ideasList.lastOrNull()?.isProgress = true
         threadWrapper {
-            getIdeasManager().loadMyIdeas(request)
+            ideasManager.loadMyIdeas(request)
         }.subscribe({
             viewState.setProgressVisibility(false)
-            ideasList.lastOrNull()?.progress = false
+            ideasList.lastOrNull()?.isProgress = false
             ideasList.addAll(it.value ?: emptyList())
             if (it.isSuccessful && it.value != null) {
                 // Next page offset; null marks that there are no more pages
@@ -152,7 +152,7 @@ class IdeasMyListPresenter(
         request = SearchIdeasRequest().apply {
             offset = OFFSET
             limit = LIMIT
-            published = state == IdeaState.PUBLISHED
+            isPublished = state == IdeaState.PUBLISHED
         }
         filterIdeas = null
         viewState.setFiltersDescriptionView(false, null)
@@ -192,7 +192,7 @@ class IdeasMyListPresenter(
         request.divisionId = filterIdeas.division?.id?.toIntOrNull()
         request.publishFrom = filterIdeas.dateFrom?.formatDateAndTime(DATE_PATTERN)
         request.publishTo = filterIdeas.dateTo?.formatDateAndTime(DATE_PATTERN)
-        viewState.setFiltersDescriptionView(filterIdeas.isValid(), filterIdeas.getFiltersDescription(resources))
+        viewState.setFiltersDescriptionView(filterIdeas.isValid, filterIdeas.getFiltersDescription(resources))
     }
 
     fun onResume() {
@@ -231,7 +231,7 @@ class IdeasMyListPresenter(
         super.onDestroy()
         // Unregisters the listener so the manager stops calling back into this presenter. It also
         // removes any pending search callback.
-        getIdeasManager().removeIdeaChangeListener(this)
+        ideasManager.removeIdeaChangeListener(this)
         handler.removeCallbacksAndMessages(null)
     }
 

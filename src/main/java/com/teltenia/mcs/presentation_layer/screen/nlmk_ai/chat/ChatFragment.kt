@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -40,7 +41,7 @@ class ChatFragment : BaseVBFragment<FragmentChatBinding>(), ChatView {
     private val chatAdapter by lazy(LazyThreadSafetyMode.NONE) { ChatAdapter() }
     private val popularRequestsAdapter by lazy(LazyThreadSafetyMode.NONE) { PopularRequestsAdapter() }
 
-    override fun getContentBindingInflate() = FragmentChatBinding::inflate
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentChatBinding = FragmentChatBinding::inflate
 
     @ProvidePresenter
     fun providePresenter() = ChatPresenter(arguments?.getString(CHAT_ID) ?: "")

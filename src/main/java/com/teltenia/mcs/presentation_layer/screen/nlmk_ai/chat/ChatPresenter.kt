@@ -54,7 +54,7 @@ class ChatPresenter(private val chatId: String) : BaseFragmentPresenter<ChatView
     }
 
     fun openHistoryScreen() {
-        router.navigateTo(ChatsHistoryFragment.screen)
+        router.navigateTo(ChatsHistoryFragment.getScreen())
     }
 
     fun processUserMessage(message: String) {
@@ -87,7 +87,7 @@ class ChatPresenter(private val chatId: String) : BaseFragmentPresenter<ChatView
     }
 
     private fun sendMessageToAi(question: String) {
-        viewState.changePopularRequestsVisibility(show = false)
+        viewState.changePopularRequestsVisibility(isVisible = false)
         addDisposable(
             singleWrapper {
                 // An empty chat id is sent as null, for a chat with no history loaded.
@@ -123,6 +123,7 @@ class ChatPresenter(private val chatId: String) : BaseFragmentPresenter<ChatView
             is WebSocket.Event.OnConnectionClosed -> isSocketConnected = false
             is WebSocket.Event.OnConnectionFailed -> isSocketConnected = false
             is WebSocket.Event.OnMessageReceived -> handleOnMessageReceived(response.message)
+            else -> {}
         }
     }
 
@@ -148,7 +149,7 @@ class ChatPresenter(private val chatId: String) : BaseFragmentPresenter<ChatView
     }
 
     private fun loadHistoryChatById() {
-        viewState.changePopularRequestsVisibility(show = false)
+        viewState.changePopularRequestsVisibility(isVisible = false)
         addDisposable(
             singleWrapper {
                 aiManager.getDialogueMessages(chatId)
@@ -167,7 +168,7 @@ class ChatPresenter(private val chatId: String) : BaseFragmentPresenter<ChatView
                         chatList += list
                         // Only the loaded list is passed, since chatList is still empty when init
                         // loads history.
-                        viewState.setChatList(list, scrollBottom = false)
+                        viewState.setChatList(list, isGptAnswering = true)
                         checkTokensNumber()
                     } else {
                         viewState.showMessage(response.error.getHandledMessage())
@@ -178,7 +179,7 @@ class ChatPresenter(private val chatId: String) : BaseFragmentPresenter<ChatView
     }
 
     private fun getPopularMessages() {
-        viewState.changePopularRequestsVisibility(show = true)
+        viewState.changePopularRequestsVisibility(isVisible = true)
         addDisposable(
             singleWrapper {
                 aiManager.getPopularMessages()
@@ -188,7 +189,7 @@ class ChatPresenter(private val chatId: String) : BaseFragmentPresenter<ChatView
                         // Only the first two popular messages are shown, with the same text sent
                         // and displayed.
                         viewState.setPopularRequestsList(response.value.popularMessages.map { str ->
-                            PopularRequest(request = str, display = str)
+                            PopularRequest(requestId = str, request = str)
                         }.take(2))
                         checkTokensNumber()
                     } else {

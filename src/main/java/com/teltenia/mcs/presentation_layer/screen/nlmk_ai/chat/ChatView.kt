@@ -34,5 +34,5 @@ interface ChatView: BaseFragmentView {
      * With no strategy annotation, Moxy's default add-to-end strategy applies. Every copy request
      * is queued and replayed in order on each view attach.
      */
-    fun copyToClipboard(text: String)
+    fun copyToClipboard(text: String?)
 }

@@ -155,7 +155,7 @@ class `ChatView$$State`: MvpViewState<ChatView>(), ChatView {
      * order on reattach.
      */
     inner class CopyToClipboardCommand(
-        val text: String
+        val text: String?
     ): ViewCommand<ChatView>(
         "copyToClipboard",
         AddToEndStrategy::class.java
@@ -165,7 +165,7 @@ class `ChatView$$State`: MvpViewState<ChatView>(), ChatView {
         }
     }
 
-    override fun copyToClipboard(text: String) {
+    override fun copyToClipboard(text: String?) {
         val command = CopyToClipboardCommand(text)
         mViewCommands.beforeApply(command)
         if (hasNotView()) return

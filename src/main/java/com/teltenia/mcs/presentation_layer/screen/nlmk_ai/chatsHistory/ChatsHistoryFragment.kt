@@ -38,7 +38,7 @@ class ChatsHistoryFragment : BaseVBFragment<FragmentChatHistoryBinding>(), Chats
     @InjectPresenter
     lateinit var presenter: ChatsHistoryPresenter
 
-    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup, Boolean) -> FragmentChatHistoryBinding {
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentChatHistoryBinding {
         return FragmentChatHistoryBinding::inflate
     }
 

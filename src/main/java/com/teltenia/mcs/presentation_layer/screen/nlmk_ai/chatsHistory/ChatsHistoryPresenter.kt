@@ -42,8 +42,8 @@ class ChatsHistoryPresenter : BaseFragmentPresenter<ChatsHistoryView>() {
                             val listChatHistoryItem = chatsHistory.content.map { contentItemResponseBody ->
                                 ChatHistoryItem(
                                     chatId = contentItemResponseBody?.dialogUuid ?: "",
-                                    message = contentItemResponseBody?.initialMessage ?: "",
-                                    date = contentItemResponseBody?.createdAt?.toFormattedDate() ?: ""
+                                    title = contentItemResponseBody?.initialMessage ?: "",
+                                    timestamp = contentItemResponseBody?.createdAt?.toFormattedDate() ?: ""
                                 )
                             }
                             viewState.setChatsHistory(listChatHistoryItem)

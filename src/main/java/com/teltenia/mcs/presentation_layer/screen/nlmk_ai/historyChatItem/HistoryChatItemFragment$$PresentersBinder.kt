@@ -25,9 +25,9 @@ class `HistoryChatItemFragment$$PresentersBinder` : PresenterBinder<HistoryChatI
         }
     }
 
-    override fun getPresenterFields(): MutableList<PresenterField<in HistoryChatItemFragment>> {
+    override fun getPresenterFields(): MutableList<PresenterField<HistoryChatItemFragment>> {
         val presenters =
-            ArrayList<PresenterField<in HistoryChatItemFragment>>(1)
+            ArrayList<PresenterField<HistoryChatItemFragment>>(1)
         presenters.add(presenterBinder())
         return presenters
     }

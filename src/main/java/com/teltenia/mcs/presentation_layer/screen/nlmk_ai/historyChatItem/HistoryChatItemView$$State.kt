@@ -68,7 +68,7 @@ class `HistoryChatItemView$$State` : MvpViewState<HistoryChatItemView>(), Histor
         mViewCommands.afterApply(command)
     }
 
-    override fun copyToClipboard(text: String) {
+    override fun copyToClipboard(text: String?) {
         val command = CopyToClipboardCommand(text)
         mViewCommands.beforeApply(command)
 
@@ -371,7 +371,7 @@ class `HistoryChatItemView$$State` : MvpViewState<HistoryChatItemView>(), Histor
      * AddToEndStrategy removes none of the earlier copy commands. Every copied text is replayed in
      * order to each view that attaches.
      */
-    inner class CopyToClipboardCommand(val text: String) : ViewCommand<HistoryChatItemView>(
+    inner class CopyToClipboardCommand(val text: String?) : ViewCommand<HistoryChatItemView>(
         "copyToClipboard", AddToEndStrategy::class.java) {
         override fun apply(mvpView: HistoryChatItemView) {
             mvpView.copyToClipboard(text)

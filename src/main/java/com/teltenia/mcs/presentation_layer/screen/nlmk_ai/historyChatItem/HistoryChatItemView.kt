@@ -22,5 +22,5 @@ interface HistoryChatItemView : BaseFragmentView {
     /**
      * Has no strategy annotation, so the view state queues every call with AddToEndStrategy.
      */
-    fun copyToClipboard(text: String)
+    fun copyToClipboard(text: String?)
 }

@@ -61,6 +61,7 @@ class NotificationListPresenter(private val pageType: NotificationPageType?) : B
                 // already holds.
                 viewState.updateList(pushList.toList())
             }
+            else -> Unit
         }
     }
 

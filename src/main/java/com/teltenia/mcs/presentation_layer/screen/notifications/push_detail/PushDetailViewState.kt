@@ -323,7 +323,7 @@ class `PushDetailView$$State` : MvpViewState<PushDetailView>(), PushDetailView {
      */
     inner class InitToolbarBackButtonCommand internal constructor(
             val iconRes: Int,
-            val callback: () -> Boolean
+            val callback: (() -> Boolean)?
     ) : ViewCommand<PushDetailView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: PushDetailView) {
             mvpView.initToolbarBackButton(iconRes, callback)

@@ -77,7 +77,7 @@ class `NotificationSettingsView$$State` : MvpViewState<NotificationSettingsView>
     }
 
     inner class InitToolbarBackButtonCommand(val iconRes: Int,
-                                             val callback: () -> Boolean
+                                             val callback: (() -> Boolean)?
     ) : ViewCommand<NotificationSettingsView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

@@ -159,7 +159,7 @@ class `EnterPasswordView$$State` : MvpViewState<EnterPasswordView>(), EnterPassw
         }
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The queued command keeps the callback, and anything it captures, for as long as it stays
         // in the queue. A later initToolbarBackButton call replaces it.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -176,7 +176,7 @@ class `EnterPasswordView$$State` : MvpViewState<EnterPasswordView>(), EnterPassw
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) :
         ViewCommand<EnterPasswordView>(
             "initToolbarBackButton",

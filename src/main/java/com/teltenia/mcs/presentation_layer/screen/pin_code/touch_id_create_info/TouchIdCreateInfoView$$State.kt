@@ -33,7 +33,7 @@ class `TouchIdCreateInfoView$$State` : MvpViewState<TouchIdCreateInfoView>(), To
         mViewCommands.afterApply(command)
     }
 
-    override fun initToolbarBackButton(iconRes: Int, callback: () -> Boolean) {
+    override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
         // The callback lambda is stored in the command and kept in the queue, so it is replayed
         // with the icon and stays referenced until a newer back-button command replaces it.
         val command = InitToolbarBackButtonCommand(iconRes, callback)
@@ -230,7 +230,7 @@ class `TouchIdCreateInfoView$$State` : MvpViewState<TouchIdCreateInfoView>(), To
         }
     }
 
-    inner class InitToolbarBackButtonCommand internal constructor(val iconRes: Int, val callback: () -> Boolean) : ViewCommand<TouchIdCreateInfoView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
+    inner class InitToolbarBackButtonCommand internal constructor(val iconRes: Int, val callback: (() -> Boolean)?) : ViewCommand<TouchIdCreateInfoView>("initToolbarBackButton", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: TouchIdCreateInfoView) {
             mvpView.initToolbarBackButton(iconRes, callback)

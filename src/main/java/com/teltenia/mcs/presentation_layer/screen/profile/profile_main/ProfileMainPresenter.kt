@@ -69,8 +69,8 @@ class ProfileMainPresenter(
                     if (it != null && it.isSuccessful && it.value != null) {
                         router.navigateTo(DetailedProfileFragment.getScreen(it.value!!))
                     } else {
-                        it?.error?.let { error ->
-                            viewState.showMessage(error.displayMessage)
+                        it?.error?.displayMessage?.let { message ->
+                            viewState.showMessage(message)
                         } ?: viewState.showMessage(getString(R.string.err_unknown))
                     }
                 }, {

@@ -177,7 +177,7 @@ class `ProfileMainView$$State` : MvpViewState<ProfileMainView>(), ProfileMainVie
 
     inner class InitToolbarBackButtonCommand(
         val iconRes: Int,
-        val callback: () -> Boolean
+        val callback: (() -> Boolean)?
     ) : ViewCommand<ProfileMainView>(
         "initToolbarBackButton",
         AddToEndSingleStrategy::class.java

@@ -32,7 +32,7 @@ class ServicesSettingsPresenter: BasePresenter<ServicesSettingsView>() {
                             // The first successful load becomes the baseline.
                             onServiceSettingsListReceived(response.value, isInitServiceSettingsList = true)
                         } else {
-                            viewState.showMessage(response.error?.localizedMessage)
+                            viewState.showMessage(response.error?.localizedMessage ?: getString(R.string.err_unknown))
                         }
                     },
                     {
@@ -54,8 +54,8 @@ class ServicesSettingsPresenter: BasePresenter<ServicesSettingsView>() {
             // The button is shown only when the manager reports at least one setting that differs
             // from the baseline.
             viewState.changeResetSettingsButtonVisibility(servicesManager.getChangedServiceSettings(
-                initServiceSettings = initServiceSettingsList,
-                servicesSettings = serviceSettingsList
+                oldServiceSettingsList = initServiceSettingsList,
+                newServiceSettingsList = serviceSettingsList
             ).isNotEmpty())
             this.syncedServiceSettingsList = serviceSettingsList
         }

@@ -5,7 +5,7 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 
 class `ShiftFragment$$PresentersBinder` : PresenterBinder<ShiftFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in ShiftFragment>> =
+    override fun getPresenterFields(): MutableList<PresenterField<ShiftFragment>> =
         mutableListOf(
             presenterBinder()
         )

@@ -174,7 +174,7 @@ class ZniDetailFragment : LiftableTitleFragment(), ZniDetailView {
     ) {
         // The status color is a resource id from statusType, resolved against the current context
         // before use.
-        val color = zniModel.zniFields.statusType.colorResource
+        val color = zniModel.zniFields.getStatusType().getColorResource()
             .let { ContextCompat.getColor(requireContext(), it) }
 
         requireView().findViewById<TextView>(R.id.nameTaskText).apply {
@@ -226,7 +226,7 @@ class ZniDetailFragment : LiftableTitleFragment(), ZniDetailView {
         }
 
         requireView().findViewById<ImageView>(R.id.typeImage).setImageDrawable(
-            requireContext().getCompatDrawable(zniModel.zniFields.zniType?.largeIconRes)
+            requireContext().getCompatDrawable(zniModel.zniFields.zniType?.getLargeIconRes())
         )
 
         updateViewVisibility(zniType, zniModel)
@@ -368,15 +368,15 @@ class ZniDetailFragment : LiftableTitleFragment(), ZniDetailView {
      */
     override fun showError(message: String) {
         requireView().findViewById<NestedScrollView>(R.id.nestedScrollView).visibility = View.GONE
-        getRootView().findViewById<TextView>(R.id.error_text_view).text = message
+        rootView.findViewById<TextView>(R.id.error_text_view).text = message
     }
 
     /**
      * Content and progress bar are always opposites: only one is visible.
      */
     override fun setProgressVisibility(isVisible: Boolean) {
-        getRootView().findViewById<View>(R.id.contentContainer).setVisibleOrGone(isVisible.not())
-        getRootView().findViewById<ProgressBar>(R.id.progressBar).setVisibleOrGone(isVisible)
+        rootView.findViewById<View>(R.id.contentContainer).setVisibleOrGone(isVisible.not())
+        rootView.findViewById<ProgressBar>(R.id.progressBar).setVisibleOrGone(isVisible)
     }
 
     /**
@@ -385,14 +385,14 @@ class ZniDetailFragment : LiftableTitleFragment(), ZniDetailView {
     override fun onRatingButtonClick(zniModel: ZniModel) {
         ZniChooseRoleForRatingDialog(
             context = requireContext(),
-            onPositiveButtonClicked = presenter::openZniEstimateAdapter,
-            zniModel = zniModel,
+            openRatingScreen = presenter::openZniEstimateAdapter,
+            statusModel = zniModel,
         ).show()
     }
 
     override fun showPopup(message: String, status: PopupMessage.Status) {
         showPopupMessage(
-            container = getRootView(),
+            anchor = rootView,
             lifecycle = lifecycle,
             message = message,
             status = status,

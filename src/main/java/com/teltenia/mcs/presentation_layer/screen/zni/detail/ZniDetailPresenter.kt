@@ -76,7 +76,7 @@ class ZniDetailPresenter(
     fun onLinkedTaskClick(linkedTask: ZniLinkedTask) {
         router.navigateTo(
             ZniDetailFragment.getScreen(
-                zniId = linkedTask.id,
+                zniStatusId = linkedTask.id,
                 zniType = linkedTask.fields?.zniType ?: ZniType.ZNI
             )
         )
@@ -223,7 +223,7 @@ class ZniDetailPresenter(
         viewState.showInfo(zniModel, currentUserLogin, zniType)
 
         //Настройка списка оценок
-        if (zniModel.zniFields.statusType == ZniStatus.DONE && zniModel.zniFields.zniType == ZniType.ZNI) //Доступ к оценке есть, если задача завершена и это ЗНИ
+        if (zniModel.zniFields.getStatusType() == ZniStatus.DONE && zniModel.zniFields.zniType == ZniType.ZNI) //Доступ к оценке есть, если задача завершена и это ЗНИ
             settingEstimateAdapter(zniModel)
 
 

@@ -19,33 +19,33 @@ import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface ZniDetailView : BaseFragmentView {
 
-    fun showInfo(zniModel: ZniModel?, currentUserLogin: String?, zniType: ZniType?)
+    fun showInfo(zniModel: ZniModel, currentUserLogin: String?, zniType: ZniType)
 
-    fun showError(message: String?)
+    fun showError(message: String)
 
-    fun showRatings(values: List<ZniShowRatingModel>?)
+    fun showRatings(values: List<ZniShowRatingModel>)
 
-    fun updateLinkedTasks(tasks: List<ZniLinkedTask>?, currentZniType: ZniType?)
+    fun updateLinkedTasks(tasks: List<ZniLinkedTask>, currentZniType: ZniType)
 
-    fun showAccessRequestSection(projects: List<ZniProjectData>?, currentZniType: ZniType?)
+    fun showAccessRequestSection(projects: List<ZniProjectData>, currentZniType: ZniType)
 
     /**
      * Skip-strategy methods reach only views attached at call time and are never stored for
      * replay.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun onRatingButtonClick(zniModel: ZniModel?)
+    fun onRatingButtonClick(zniModel: ZniModel)
 
     @StateStrategyType(SkipStrategy::class)
     fun showMessageInputDialog(
-        recipient: ZniRoleModel?,
-        issueKey: String?,
-        zniId: String?
+        recipient: ZniRoleModel,
+        issueKey: String,
+        zniId: String
     )
 
     /**
      * Omitting status means SUCCESS.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun showPopup(message: String?, status: PopupMessage.Status? = PopupMessage.Status.SUCCESS)
+    fun showPopup(message: String, status: PopupMessage.Status = PopupMessage.Status.SUCCESS)
 }

@@ -22,9 +22,9 @@ class `ZniDetailView$$State` :
     MvpViewState<ZniDetailView>(), ZniDetailView {
 
     override fun showInfo(
-        zniModel: ZniModel?,
+        zniModel: ZniModel,
         currentUserLogin: String?,
-        zniType: ZniType?
+        zniType: ZniType
     ) {
         val command = ShowInfoCommand(zniModel, currentUserLogin, zniType)
         // beforeApply runs before the view check so the command is stored even when no view is
@@ -50,16 +50,16 @@ class `ZniDetailView$$State` :
      * Holds the call's arguments so apply can repeat the same call on a view attached later.
      */
     inner class ShowInfoCommand(
-        val zniModel: ZniModel?,
+        val zniModel: ZniModel,
         val currentUserLogin: String?,
-        val zniType: ZniType?
+        val zniType: ZniType
     ) : ViewCommand<ZniDetailView>("showInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ZniDetailView) {
             mvpView.showInfo(zniModel, currentUserLogin, zniType)
         }
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         val command = ShowErrorCommand(message)
         mViewCommands.beforeApply(command)
 
@@ -79,14 +79,14 @@ class `ZniDetailView$$State` :
      * replaces it.
      */
     inner class ShowErrorCommand(
-        val message: String?
+        val message: String
     ) : ViewCommand<ZniDetailView>("showError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ZniDetailView) {
             mvpView.showError(message)
         }
     }
 
-    override fun showRatings(values: List<ZniShowRatingModel>?) {
+    override fun showRatings(values: List<ZniShowRatingModel>) {
         val command = ShowRatingsCommand(values)
         mViewCommands.beforeApply(command)
 
@@ -102,14 +102,14 @@ class `ZniDetailView$$State` :
     }
 
     inner class ShowRatingsCommand(
-        val values: List<ZniShowRatingModel>?
+        val values: List<ZniShowRatingModel>
     ) : ViewCommand<ZniDetailView>("showRatings", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ZniDetailView) {
             mvpView.showRatings(values)
         }
     }
 
-    override fun updateLinkedTasks(tasks: List<ZniLinkedTask>?, currentZniType: ZniType?) {
+    override fun updateLinkedTasks(tasks: List<ZniLinkedTask>, currentZniType: ZniType) {
         val command = UpdateLinkedTasksCommand(tasks, currentZniType)
         mViewCommands.beforeApply(command)
 
@@ -128,14 +128,14 @@ class `ZniDetailView$$State` :
      * Tasks and type travel together, so a replay never pairs a list with a stale type.
      */
     inner class UpdateLinkedTasksCommand(
-        val tasks: List<ZniLinkedTask>?, val currentZniType: ZniType?
+        val tasks: List<ZniLinkedTask>, val currentZniType: ZniType
     ) : ViewCommand<ZniDetailView>("updateLinkedTasks", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ZniDetailView) {
             mvpView.updateLinkedTasks(tasks, currentZniType)
         }
     }
 
-    override fun showAccessRequestSection(projects: List<ZniProjectData>?, currentZniType: ZniType?) {
+    override fun showAccessRequestSection(projects: List<ZniProjectData>, currentZniType: ZniType) {
         val command = ShowAccessRequestSectionCommand(projects, currentZniType)
         mViewCommands.beforeApply(command)
 
@@ -151,7 +151,7 @@ class `ZniDetailView$$State` :
     }
 
     inner class ShowAccessRequestSectionCommand(
-        val projects: List<ZniProjectData>?, val currentZniType: ZniType?
+        val projects: List<ZniProjectData>, val currentZniType: ZniType
     ) : ViewCommand<ZniDetailView>("showAccessRequestSection", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ZniDetailView) {
             mvpView.showAccessRequestSection(projects, currentZniType)
@@ -161,7 +161,7 @@ class `ZniDetailView$$State` :
     /**
      * A click with no view attached is dropped, not queued for later.
      */
-    override fun onRatingButtonClick(zniModel: ZniModel?) {
+    override fun onRatingButtonClick(zniModel: ZniModel) {
         val command = OnRatingButtonClickCommand(zniModel)
         mViewCommands.beforeApply(command)
 
@@ -180,7 +180,7 @@ class `ZniDetailView$$State` :
      * Skip strategy: never stored, so a recreated view does not reopen the rating flow.
      */
     inner class OnRatingButtonClickCommand(
-        val zniModel: ZniModel?
+        val zniModel: ZniModel
     ) : ViewCommand<ZniDetailView>("onRatingButtonClick", SkipStrategy::class.java) {
         override fun apply(mvpView: ZniDetailView) {
             mvpView.onRatingButtonClick(zniModel)
@@ -191,9 +191,9 @@ class `ZniDetailView$$State` :
      * With no view attached the dialog request is lost; the presenter has to call again.
      */
     override fun showMessageInputDialog(
-        recipient: ZniRoleModel?,
-        issueKey: String?,
-        zniId: String?
+        recipient: ZniRoleModel,
+        issueKey: String,
+        zniId: String
     ) {
         val command = ShowMessageInputDialogCommand(recipient, issueKey, zniId)
         mViewCommands.beforeApply(command)
@@ -213,9 +213,9 @@ class `ZniDetailView$$State` :
      * Not stored, so the dialog is not shown again after the view is recreated.
      */
     inner class ShowMessageInputDialogCommand(
-        val recipient: ZniRoleModel?,
-        val issueKey: String?,
-        val zniId: String?
+        val recipient: ZniRoleModel,
+        val issueKey: String,
+        val zniId: String
     ) : ViewCommand<ZniDetailView>("showMessageInputDialog", SkipStrategy::class.java) {
         override fun apply(mvpView: ZniDetailView) {
             mvpView.showMessageInputDialog(recipient, issueKey, zniId)
@@ -226,7 +226,7 @@ class `ZniDetailView$$State` :
      * No default is declared here; callers still get SUCCESS from the interface declaration when
      * status is omitted.
      */
-    override fun showPopup(message: String?, status: PopupMessage.Status?) {
+    override fun showPopup(message: String, status: PopupMessage.Status) {
         val command = ShowPopupCommand(message, status)
         mViewCommands.beforeApply(command)
 
@@ -244,7 +244,7 @@ class `ZniDetailView$$State` :
     /**
      * Skip strategy: a popup raised while no view is attached is never shown.
      */
-    inner class ShowPopupCommand(val message: String?, val status: PopupMessage.Status?) :
+    inner class ShowPopupCommand(val message: String, val status: PopupMessage.Status) :
         ViewCommand<ZniDetailView>("showPopup", SkipStrategy::class.java){
         override fun apply(mvpView: ZniDetailView) {
             mvpView.showPopup(message, status)
@@ -385,7 +385,7 @@ class `ZniDetailView$$State` :
         }
     }
 
-    override fun setTitle(title: String?) {
+    override fun setTitle(title: String) {
         val command = SetTitle1Command(title)
         mViewCommands.beforeApply(command)
 
@@ -405,7 +405,7 @@ class `ZniDetailView$$State` :
      * replace a queued resource title.
      */
     inner class SetTitle1Command(
-        val title: String?
+        val title: String
     ) : ViewCommand<ZniDetailView>("setTitle", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ZniDetailView) {
             mvpView.setTitle(title)
@@ -465,7 +465,7 @@ class `ZniDetailView$$State` :
         }
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val command = ShowMessageCommand(message)
         mViewCommands.beforeApply(command)
 
@@ -485,7 +485,7 @@ class `ZniDetailView$$State` :
      * is not shown again after reattach.
      */
     inner class ShowMessageCommand(
-        val message: String?
+        val message: String
     ) : ViewCommand<ZniDetailView>("showMessage", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ZniDetailView) {
             mvpView.showMessage(message)
@@ -521,7 +521,7 @@ class `ZniDetailView$$State` :
         }
     }
 
-    override fun showAccentSnackbar(text: String?, isCountdown: Boolean) {
+    override fun showAccentSnackbar(text: String, isCountdown: Boolean) {
         val command = ShowAccentSnackbarCommand(text, isCountdown)
         mViewCommands.beforeApply(command)
 
@@ -540,7 +540,7 @@ class `ZniDetailView$$State` :
      * Shown once: queued if no view is attached, dropped after the first delivery.
      */
     inner class ShowAccentSnackbarCommand(
-        val text: String?,
+        val text: String,
         val isCountdown: Boolean
     ) : ViewCommand<ZniDetailView>("showAccentSnackbar", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ZniDetailView) {
@@ -548,7 +548,7 @@ class `ZniDetailView$$State` :
         }
     }
 
-    override fun showBottomPopup(message: String?) {
+    override fun showBottomPopup(message: String) {
         val command = ShowBottomPopupCommand(message)
         mViewCommands.beforeApply(command)
 
@@ -567,14 +567,14 @@ class `ZniDetailView$$State` :
      * One execution: queued while no view is attached, removed after the first delivery.
      */
     inner class ShowBottomPopupCommand(
-        val message: String?
+        val message: String
     ) : ViewCommand<ZniDetailView>("showBottomPopup", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ZniDetailView) {
             mvpView.showBottomPopup(message)
         }
     }
 
-    override fun navigateToBrowser(uri: Uri?) {
+    override fun navigateToBrowser(uri: Uri) {
         val command = NavigateToBrowserCommand(uri)
         mViewCommands.beforeApply(command)
 
@@ -593,7 +593,7 @@ class `ZniDetailView$$State` :
      * One execution, so the browser is not launched again when the view is recreated.
      */
     inner class NavigateToBrowserCommand(
-        val uri: Uri?
+        val uri: Uri
     ) : ViewCommand<ZniDetailView>("navigateToBrowser", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ZniDetailView) {
             mvpView.navigateToBrowser(uri)
@@ -652,7 +652,7 @@ class `ZniDetailView$$State` :
         }
     }
 
-    override fun openCustomTabsView(url: String?) {
+    override fun openCustomTabsView(url: String) {
         val command = OpenCustomTabsViewCommand(url)
         mViewCommands.beforeApply(command)
 
@@ -671,14 +671,14 @@ class `ZniDetailView$$State` :
      * One execution: the tab opens once, even if the view is recreated afterwards.
      */
     inner class OpenCustomTabsViewCommand(
-        val url: String?
+        val url: String
     ) : ViewCommand<ZniDetailView>("openCustomTabsView", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ZniDetailView) {
             mvpView.openCustomTabsView(url)
         }
     }
 
-    override fun openSignInScreen(url: String?) {
+    override fun openSignInScreen(url: String) {
         val command = OpenSignInScreenCommand(url)
         mViewCommands.beforeApply(command)
 
@@ -697,7 +697,7 @@ class `ZniDetailView$$State` :
      * Delivered once; a view attached after delivery does not reopen the sign-in screen.
      */
     inner class OpenSignInScreenCommand(
-        val url: String?
+        val url: String
     ) : ViewCommand<ZniDetailView>("openSignInScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ZniDetailView) {
             mvpView.openSignInScreen(url)

@@ -25,13 +25,13 @@ class ZniFiltersPresenter : BasePresenter<ZniFiltersView>() {
 
     override fun onDestroy() {
         // Pending searches are dropped so none fires after the presenter is gone.
-        getZniSearchManager().clear()
+        zniSearchManager.clear()
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
     fun onCancelButtonClick() {
-        getRouter().backTo(ZniMainPagerFragment.getScreen())
+        router.backTo(ZniMainPagerFragment.screen)
     }
 
     fun onSearchQueryChanged(query: String) {
@@ -45,7 +45,7 @@ class ZniFiltersPresenter : BasePresenter<ZniFiltersView>() {
             // Typing "a" then "ab" within 500 ms runs only "ab"; a query equal to the last
             // executed one is skipped.
             if(lastQueryText != query) {
-                getZniSearchManager().onSearchExecute(query)
+                zniSearchManager.onSearchExecute(query)
                 lastQueryText = query
             }
         }, HANDLER_DELAY)
@@ -54,6 +54,6 @@ class ZniFiltersPresenter : BasePresenter<ZniFiltersView>() {
     fun onClearButtonClick() {
         viewState.clearSearchQuery()
         // Runs at once, without the debounce delay.
-        getZniSearchManager().onSearchExecute("")
+        zniSearchManager.onSearchExecute("")
     }
 }

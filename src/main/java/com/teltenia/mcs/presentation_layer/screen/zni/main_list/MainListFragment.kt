@@ -67,11 +67,11 @@ class MainListFragment : CollapsingTitleRefreshRecyclerFragment(), MainListView,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setRecyclerPadding(right = R.dimen.paddingLG)
-        setAppBarVisibleOrGone(visible = false)
+        setRecyclerPadding(end = R.dimen.paddingLG)
+        setAppBarVisibleOrGone(isVisible = false)
         zniStatusesAdapter = ZniStatusesAdapter(
             listener = this,
-            filterButtonCallback = presenter::onFilterButtonClick
+            filterClickListener = presenter::onFilterButtonClick
         )
         initLayoutManager(layoutManager = SafeLinearLayoutManager(context = requireContext()))
         zniStatusesAdapter?.let { initAdapter(adapter = it) }
@@ -83,7 +83,7 @@ class MainListFragment : CollapsingTitleRefreshRecyclerFragment(), MainListView,
         )
         addItemDecoration(
             TopBottomMarginDecoration(
-                bottom = resources.getDimension(R.dimen.paddingSM).roundToInt()
+                bottomMargin = resources.getDimension(R.dimen.paddingSM).roundToInt()
             )
         )
         initFragmentResultListeners()
@@ -132,11 +132,11 @@ class MainListFragment : CollapsingTitleRefreshRecyclerFragment(), MainListView,
         return inflater.cloneInContext(themeWrapperContext)
     }
 
-    override fun showStatusDialog(selectedStatus: List<ZniStatus>, onSelect: (List<ZniStatus>) -> Unit) {
+    override fun showStatusDialog(selectedStatus: List<ZniStatus>?, onSelect: (List<ZniStatus>?) -> Unit) {
         ZniStatusDialog(requireContext(), selectedStatus, onSelect).show()
     }
 
-    override fun showRolesDialog(selectedRoles: List<ZniRoles>, onSelect: (List<ZniRoles>) -> Unit) {
+    override fun showRolesDialog(selectedRoles: List<ZniRoles>?, onSelect: (List<ZniRoles>?) -> Unit) {
         ZniRolesDialog(requireContext(), selectedRoles, onSelect).show()
     }
 
@@ -163,7 +163,7 @@ class MainListFragment : CollapsingTitleRefreshRecyclerFragment(), MainListView,
     override fun showList(list: List<ZniListModel>, type: ZniType) {
         // The type is set before the list is submitted, so newly bound items see the matching
         // type.
-        zniStatusesAdapter?.setType(type)
+        zniStatusesAdapter?.type = type
         zniStatusesAdapter?.submitList(list)
     }
 
@@ -203,10 +203,10 @@ class MainListFragment : CollapsingTitleRefreshRecyclerFragment(), MainListView,
         // this fragment can then share the parent fragment manager without reacting to each
         // other's requests. The presenter must already be injected, since this is read during
         // onViewCreated.
-        setFragmentResultListener("show_filter_dialog_request_key-" + presenter.currentZni.key) { _, _ ->
+        setFragmentResultListener("show_filter_dialog_request_key-" + presenter.zniType.key) { _, _ ->
             presenter.onFilterButtonClick()
         }
-        setFragmentResultListener("change_menu_state_request_key-" + presenter.currentZni.key) { _, _ ->
+        setFragmentResultListener("change_menu_state_request_key-" + presenter.zniType.key) { _, _ ->
             presenter.triggerUpdateMenuListener()
         }
     }

@@ -13,10 +13,10 @@ import com.teltenia.mcs.domain_layer.network.api_response.ApiError
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentPresenter
 import com.teltenia.mcs.presentation_layer.screen.zni.detail.ZniDetailFragment
 import com.teltenia.mcs.presentation_layer.screen.zni.rating.RatingFragment
-import okhttp3.internal.Util
+import okhttp3.internal.toImmutableList
 
 @InjectViewState
-class MainListPresenter(private val zniType: ZniType) : BaseFragmentPresenter<MainListView>(), ZniUpdateListener {
+class MainListPresenter(val zniType: ZniType) : BaseFragmentPresenter<MainListView>(), ZniUpdateListener {
 
     companion object {
         private const val MILLISECOND_IN_SEVEN_DAYS = 1000 * 60 * 60 * 24 * 7L
@@ -142,8 +142,8 @@ class MainListPresenter(private val zniType: ZniType) : BaseFragmentPresenter<Ma
         addDisposable(
             threadWrapper {
                 zniStatusesManager.getZniStatuses(
-                    pageSize = INITIAL_PAGE_SIZE,
-                    zniType = zniType,
+                    maxResult = INITIAL_PAGE_SIZE,
+                    type = zniType,
                     isCompleted = isCompleted,
                     isAssessed = isAssessed
                 )
@@ -173,7 +173,7 @@ class MainListPresenter(private val zniType: ZniType) : BaseFragmentPresenter<Ma
                             is ApiError.AppExtendedError -> error.description
                             else -> error?.displayMessage ?: getString(R.string.err_unknown)
                         }
-                        viewState.setErrorMessage(errorMessage)
+                        viewState.setErrorMessage(errorMessage.orEmpty())
                         viewState.setErrorVisibility(true)
                     }
                 }, {
@@ -210,7 +210,7 @@ class MainListPresenter(private val zniType: ZniType) : BaseFragmentPresenter<Ma
                             is ApiError.AppExtendedError -> error.description
                             else -> error?.displayMessage ?: getString(R.string.err_unknown)
                         }
-                        viewState.setErrorMessage(errorMessage)
+                        viewState.setErrorMessage(errorMessage.orEmpty())
                         viewState.setErrorVisibility(true)
                     }
                 }, {
@@ -227,7 +227,7 @@ class MainListPresenter(private val zniType: ZniType) : BaseFragmentPresenter<Ma
         lastItem?.let {
             // The card is replaced with a copy rather than changed in place. On an empty list
             // nothing is marked, but the view is still refreshed.
-            zniStatuses[zniStatuses.lastIndex] = it.copy(isLoadingItem = true)
+            zniStatuses[zniStatuses.lastIndex] = it.copy(isUpdating = true)
         }
         updateView()
     }
@@ -235,7 +235,7 @@ class MainListPresenter(private val zniType: ZniType) : BaseFragmentPresenter<Ma
     private fun hidePaginationProgressBar() {
         val lastItem = zniStatuses.lastOrNull()
         lastItem?.let {
-            zniStatuses[zniStatuses.lastIndex] = it.copy(isLoadingItem = false)
+            zniStatuses[zniStatuses.lastIndex] = it.copy(isUpdating = false)
         }
         updateView()
     }
@@ -247,7 +247,7 @@ class MainListPresenter(private val zniType: ZniType) : BaseFragmentPresenter<Ma
             zniStatuses.isEmpty() -> getEmptyListListItems()
             else -> getZniListItems()
         }
-        viewState.showList(Util.toImmutableList(list), zniType)
+        viewState.showList(list.toImmutableList(), zniType)
     }
 
     private fun getZniListItems(): List<ZniListModel> {

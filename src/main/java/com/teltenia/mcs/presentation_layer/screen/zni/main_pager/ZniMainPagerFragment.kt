@@ -96,7 +96,7 @@ class ZniMainPagerFragment : CollapsingTitleViewPagerVBFragment(), ZniMainPagerV
             presenter.changePosition(position)
             presenter.triggerChangeMenuState()
         }
-        initLiftOnScroll(rootView?.findViewById(R.id.zniTabLayout))
+        initLiftOnScroll(rootView?.findViewById<View>(R.id.zniTabLayout)!!)
     }
 
     /**

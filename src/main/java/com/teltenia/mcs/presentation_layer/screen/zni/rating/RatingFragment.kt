@@ -96,18 +96,18 @@ class RatingFragment : LiftableTitleFragment(), RatingView {
     }
 
     override fun showInfo(zni: ZniModel, roles: ZniRoles) {
-        ratingButton.setTextButton(getString(R.string.estimate_as, getString(roles.ratingAsId)))
+        ratingButton.textButton = getString(R.string.estimate_as, getString(roles.ratingAsId))
         keyZniText.text = zni.key.checkFieldForNull()
         taskZniText.text = zni.zniFields.title.checkFieldForNull()
         ratingButton.setOnClickListener { presenter.onRatingButtonClick() }
         // Each seekbar change goes to the presenter, which updates both the count text and the
         // rating that gets submitted.
-        timeSeekBar.setSeekBarListener(createSeekBarListener(presenter::onTimeProgressChange))
-        qualitySeekBar.setSeekBarListener(createSeekBarListener(presenter::onQualityProgressChange))
-        costSeekBar.setSeekBarListener(createSeekBarListener(presenter::onCostProgressChange))
+        timeSeekBar.seekBarListener = createSeekBarListener(presenter::onTimeProgressChange)
+        qualitySeekBar.seekBarListener = createSeekBarListener(presenter::onQualityProgressChange)
+        costSeekBar.seekBarListener = createSeekBarListener(presenter::onCostProgressChange)
     }
 
-    override fun setErrorMessage(message: String?) {
+    override fun setErrorMessage(message: String) {
         // errorTextView belongs to inc_error_base, not to the main layout, so it is looked up by
         // id under rootView.
         rootView.findViewById<TextView>(R.id.error_text_view).text = message

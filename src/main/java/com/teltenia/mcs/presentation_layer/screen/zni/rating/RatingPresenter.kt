@@ -66,7 +66,7 @@ class RatingPresenter(
                                 router.replaceScreen(
                                     RatingGratitudeFragment.getScreen(
                                         roles,
-                                        res.value.ratingModel.first().zniModel,
+                                        res.value.ratingModel!!.first().zniModel,
                                     ),
                                 )
                             } else {

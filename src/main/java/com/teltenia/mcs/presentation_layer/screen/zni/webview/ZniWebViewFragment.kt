@@ -17,7 +17,7 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.presentation_layer.base.BaseFragment
 
 class ZniWebViewFragment : BaseFragment() {
-    override val layoutId = R.layout.fragmnet_zni_web_view
+    override fun getLayoutId(): Int? = R.layout.fragmnet_zni_web_view
 
     companion object {
         private const val URL_KEY = "url_key"

@@ -16,7 +16,7 @@ internal class CalendarAdapter(
     private val viewConfig: ViewConfig,
     private val dayBinder: DayBinder<ViewContainer>,
     private val daySize: () -> Size,
-    private val monthHeaderBinder: MonthHeaderFooterBinder<ViewContainer>?
+    private val monthHeaderBinder: MonthHeaderFooterBinder<out ViewContainer>?
 ) :
     ListAdapter<CalendarMonth, MonthViewHolder>(MonthDiffUtil()) {
 

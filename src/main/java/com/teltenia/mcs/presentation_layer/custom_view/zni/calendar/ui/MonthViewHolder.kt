@@ -9,8 +9,12 @@ internal class MonthViewHolder(
     adapter: CalendarAdapter,
     rootLayout: ViewGroup,
     private val weekHolders: List<WeekHolder>,
-    private val monthHeaderBinder: MonthHeaderFooterBinder<ViewContainer>?
+    monthHeaderBinder: MonthHeaderFooterBinder<out ViewContainer>?
 ) : RecyclerView.ViewHolder(rootLayout) {
+
+    // The binder creates its own container type, so the container it gets back is always of that type.
+    @Suppress("UNCHECKED_CAST")
+    private val monthHeaderBinder = monthHeaderBinder as MonthHeaderFooterBinder<ViewContainer>?
 
     private val headerView: View? = rootLayout.findViewById(adapter.headerViewId)
     private var headerContainer: ViewContainer? = null

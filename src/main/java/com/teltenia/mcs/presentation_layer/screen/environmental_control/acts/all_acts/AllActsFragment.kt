@@ -69,7 +69,7 @@ class AllActsFragment : BaseRefreshFragment(), AllActsView {
      * view is not shown as well.
      */
     override fun setProgressVisibility(isVisible: Boolean) {
-        if (!isPullRefreshing) {
+        if (!isPullRefreshing()) {
             super.setProgressVisibility(isVisible)
         }
         // Hiding always clears both the regular progress view and the swipe indicator, whichever

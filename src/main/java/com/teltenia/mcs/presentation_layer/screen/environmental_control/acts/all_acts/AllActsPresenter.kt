@@ -100,7 +100,7 @@ class AllActsPresenter : BasePresenter<AllActsView>(),
         addDisposable(
             threadWrapper {
                 environmentControlManager.getAllActs(
-                    take = INITIAL_PAGE_SIZE,
+                    limit = INITIAL_PAGE_SIZE,
                     filters = appliedFilters
                 )
             }
@@ -137,8 +137,8 @@ class AllActsPresenter : BasePresenter<AllActsView>(),
         addDisposable(
             threadWrapper {
                 environmentControlManager.getAllActs(
-                    skip = acts.lastOrNull()?.id,
-                    take = PAGE_SIZE,
+                    offset = acts.lastOrNull()?.id,
+                    limit = PAGE_SIZE,
                     filters = appliedFilters
                 )
             }
@@ -171,14 +171,14 @@ class AllActsPresenter : BasePresenter<AllActsView>(),
         acts.lastOrNull()?.let {
             // The last item carries the pagination spinner. Items are replaced with copies, not
             // changed in place.
-            acts[acts.lastIndex] = it.copy(isPaginationProgress = true)
+            acts[acts.lastIndex] = it.copy(isUpdating = true)
         }
         updateView()
     }
 
     private fun hidePaginationProgressBar() {
         acts.lastOrNull()?.let {
-            acts[acts.lastIndex] = it.copy(isPaginationProgress = false)
+            acts[acts.lastIndex] = it.copy(isUpdating = false)
         }
         updateView()
     }

@@ -230,7 +230,7 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
         rootView.findViewById<ProgressBar>(R.id.beforePhotosProgressBar).isVisible = isVisible
     }
 
-    override fun showDateAndTimePicker(title: String, selectedDate: Long?, onSelect: (Long?) -> Unit) {
+    override fun showDateAndTimePicker(title: String, selectedDate: Long?, onSelect: (Long) -> Unit) {
         DateAndTimePickerDialog(
             context,
             DateAndTimePickerDialog.DialogConfig(title, selectedDate),
@@ -238,7 +238,7 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
         ).show()
     }
 
-    override fun showDatePicker(title: String, selectedDate: Long?, onSelect: (Long?) -> Unit) {
+    override fun showDatePicker(title: String, selectedDate: Long?, onSelect: (Long) -> Unit) {
         DatePickerDialog(
             context,
             DatePickerDialog.DialogConfig(title, selectedDate = selectedDate),
@@ -246,7 +246,7 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
         ).show()
     }
 
-    override fun showSelectQuantityDialog(quantity: List<String>, onSelect: (Int?) -> Unit) {
+    override fun showSelectQuantityDialog(quantity: List<String>, onSelect: (Int) -> Unit) {
         PickerDialog(
             context,
             PickerDialog.DialogConfig(R.string.environmental_control_select_violations_quantity, quantity),
@@ -291,15 +291,15 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
     }
 
     override fun setDate(date: Date?) {
-        rootView.findViewById<TitledButtonView>(R.id.dateButton).buttonText = date?.let { dateFormatterWithTime?.format(it) }
+        rootView.findViewById<TitledButtonView>(R.id.dateButton).setButtonText(date?.let { dateFormatterWithTime?.format(it) })
     }
 
     override fun setDeadline(date: Date?) {
-        rootView.findViewById<TitledButtonView>(R.id.deadlineButton).buttonText = date?.let { dateFormatter?.format(it) }
+        rootView.findViewById<TitledButtonView>(R.id.deadlineButton).setButtonText(date?.let { dateFormatter?.format(it) })
     }
 
     override fun setViolationType(type: String?) {
-        rootView.findViewById<TitledButtonView>(R.id.violationTypeButton).buttonText = type
+        rootView.findViewById<TitledButtonView>(R.id.violationTypeButton).setButtonText(type)
     }
 
     override fun setReason(reason: String?) {
@@ -307,21 +307,21 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
             // The text is written only when it differs. Writing the same value would re-fire
             // onTextChanged, send it back to the presenter and reset the cursor while the user
             // types.
-            if (findViewById<TitledEditTextView>(R.id.reasonEditText).editTextValue.toString() != reason) {
-                findViewById<TitledEditTextView>(R.id.reasonEditText).editTextValue = reason
+            if (findViewById<TitledEditTextView>(R.id.reasonEditText).getEditTextValue().toString() != reason) {
+                findViewById<TitledEditTextView>(R.id.reasonEditText).setEditTextValue(reason)
             }
         }
     }
 
     override fun setViolationCount(count: String?) {
-        rootView.findViewById<TitledButtonView>(R.id.violationsCountButton).buttonText = count
+        rootView.findViewById<TitledButtonView>(R.id.violationsCountButton).setButtonText(count)
     }
 
     override fun setViolationText(text: String?) {
         rootView.apply {
             // Same guard as setReason, which stops a text-change loop through the presenter.
-            if (findViewById<TitledAutoCompleteTextView>(R.id.violationTextEditText).autocompleteText != text) {
-                findViewById<TitledAutoCompleteTextView>(R.id.violationTextEditText).autocompleteText = text
+            if (findViewById<TitledAutoCompleteTextView>(R.id.violationTextEditText).getAutocompleteText() != text) {
+                findViewById<TitledAutoCompleteTextView>(R.id.violationTextEditText).setAutocompleteText(text)
             }
         }
     }
@@ -329,8 +329,8 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
     override fun setInjunction(injunction: String?) {
         rootView.apply {
             // Same guard as setReason, applied to the injunction field.
-            if (findViewById<TitledAutoCompleteTextView>(R.id.injunctionEditText).autocompleteText != injunction) {
-                findViewById<TitledAutoCompleteTextView>(R.id.injunctionEditText).autocompleteText = injunction
+            if (findViewById<TitledAutoCompleteTextView>(R.id.injunctionEditText).getAutocompleteText() != injunction) {
+                findViewById<TitledAutoCompleteTextView>(R.id.injunctionEditText).setAutocompleteText(injunction)
             }
         }
     }
@@ -357,8 +357,8 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
 
     override fun setRepresentative(representative: String?) {
         rootView.apply {
-            if (findViewById<TitledEditTextView>(R.id.representativeEditText).editTextValue.toString() != representative) {
-                findViewById<TitledEditTextView>(R.id.representativeEditText).editTextValue = representative
+            if (findViewById<TitledEditTextView>(R.id.representativeEditText).getEditTextValue().toString() != representative) {
+                findViewById<TitledEditTextView>(R.id.representativeEditText).setEditTextValue(representative)
             }
         }
     }
@@ -367,7 +367,7 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
         // view!! throws if this is called while the fragment has no view. Suggestions appear only
         // after MIN_SYMBOL_FOR_SEARCH_TEXT (3) characters are typed.
         view!!.findViewById<TitledAutoCompleteTextView>(R.id.violationTextEditText).apply {
-            setThreshold(MIN_SYMBOL_FOR_SEARCH_TEXT)
+            threshold = MIN_SYMBOL_FOR_SEARCH_TEXT
             setAdapter(violations)
         }
     }
@@ -375,7 +375,7 @@ class CreateEditActFragment : CollapsingTitleFragment(), CreateEditActView {
     override fun setupInjunctionAdapter(injunctions: List<String>) {
         view!!.findViewById<TitledAutoCompleteTextView>(R.id.injunctionEditText).apply {
             // Uses the same 3-character threshold as the violation field.
-            setThreshold(MIN_SYMBOL_FOR_SEARCH_TEXT)
+            threshold = MIN_SYMBOL_FOR_SEARCH_TEXT
             setAdapter(injunctions)
         }
     }

@@ -159,7 +159,7 @@ class CreateEditActPresenter(private val act: ActModel? = null) :
     }
 
     fun onReasonChanged(reason: String) {
-        request.reason = reason
+        request.setReason(reason)
         viewState.setReason(reason)
     }
 
@@ -168,12 +168,12 @@ class CreateEditActPresenter(private val act: ActModel? = null) :
     }
 
     fun onViolationTextChanged(text: String) {
-        request.violationText = text
+        request.setViolationText(text)
         viewState.setViolationText(text)
     }
 
     fun onInjunctionChanged(injunction: String) {
-        request.injunction = injunction
+        request.setInjunction(injunction)
         viewState.setInjunction(injunction)
     }
 
@@ -190,7 +190,7 @@ class CreateEditActPresenter(private val act: ActModel? = null) :
 
     fun onDepartmentButtonClick() {
         // The picker is closed before the chosen value is applied.
-        router.navigateTo(SelectEnvControlDepartmentFragment.getScreen(isNeedOption = false) {
+        router.navigateTo(SelectEnvControlDepartmentFragment.getScreen(canBeCleared = false) {
             router.exit()
             onDepartmentChanged(it)
         })
@@ -199,21 +199,21 @@ class CreateEditActPresenter(private val act: ActModel? = null) :
     fun onAreaButtonClick() {
         router.navigateTo(
             SelectEnvControlAreaFragment
-                .getScreen(request.departmentId, isNeedOption = true) {
+                .getScreen(request.departmentId, canBeCleared = true) {
                     router.exit()
                     onAreaChanged(it)
                 })
     }
 
     fun onRepresentativeChanged(representative: String) {
-        request.representative = representative
+        request.setRepresentative(representative)
         viewState.setRepresentative(representative)
     }
 
     fun onSendButtonClick() {
         // The status is set on the shared request before sending and is not reset if the call
         // fails.
-        request.status = ActStatus.ON_APPROVAL
+        request.setStatus(ActStatus.ON_APPROVAL)
         addDisposable(
             threadWrapper { request() }
                 .observeOn(Schedulers.io())
@@ -274,7 +274,7 @@ class CreateEditActPresenter(private val act: ActModel? = null) :
 
 
     fun onSaveDraftButtonClick() {
-        request.status = ActStatus.DRAFT
+        request.setStatus(ActStatus.DRAFT)
         addDisposable(
             threadWrapper { request() }
                 .observeOn(Schedulers.io())
@@ -334,20 +334,20 @@ class CreateEditActPresenter(private val act: ActModel? = null) :
 
     fun onDateSelected(millis: Long) {
         val date = Date(millis)
-        request.date = date
+        request.setDate(date)
         viewState.setDate(date)
     }
 
     fun onDeadlineSelected(millis: Long) {
         val date = Date(millis)
-        request.deadline = date
+        request.setDeadline(date)
         viewState.setDeadline(date)
     }
 
     private fun selectViolationType(parentId: Long?) {
         router.navigateTo(
             SelectEnvControlViolationTypeFragment.getScreen(
-                actionBarTitle = R.string.environmental_control_violation_type,
+                titleId = R.string.environmental_control_violation_type,
                 parentId = parentId
             ) {
                 // Types with children open another picker level for that parent. A leaf pops every
@@ -363,7 +363,7 @@ class CreateEditActPresenter(private val act: ActModel? = null) :
     }
 
     private fun onViolationTypeSelected(type: ViolationTypeModel) {
-        request.violationTypeId = type.id
+        request.setViolationTypeId(type.id)
         viewState.setViolationType("${type.title} ${type.name}")
     }
 
@@ -372,7 +372,7 @@ class CreateEditActPresenter(private val act: ActModel? = null) :
      */
     fun onViolationsCountSelected(quantityIndex: Int) {
         violationCounts[quantityIndex].let {
-            request.violationCount = it
+            request.setViolationCount(it)
             viewState.setViolationCount(it)
         }
     }
@@ -472,9 +472,9 @@ class CreateEditActPresenter(private val act: ActModel? = null) :
     private fun onDepartmentChanged(department: DepartmentModel) {
         // Both null and -1 mean no department. The raw id, including -1, is still saved below.
         if (department.id == null || department.id == -1L) {
-            request.departmentId = null
+            request.setDepartmentId(null)
         } else {
-            request.departmentId = department.id
+            request.setDepartmentId(department.id)
         }
         // The area depends on the department, so it is reset both in the request and in storage.
         request.setArea(null)
@@ -489,7 +489,7 @@ class CreateEditActPresenter(private val act: ActModel? = null) :
     private fun onAreaChanged(area: DepartmentAreaModel) {
         // An id of -1 means no specific area, so the area is set with default arguments.
         if (area.id != -1L) {
-            request.setArea(title = area.title)
+            request.setArea(area = area.title)
         } else {
             request.setArea()
         }

@@ -78,20 +78,20 @@ interface CreateEditActView : BaseFragmentView {
     fun showInfoDialog(
         status: InfoDialog.Status,
         title: String? = null,
-        message: String? = null,
+        description: String? = null,
     )
 
     @StateStrategyType(SkipStrategy::class)
     fun showDateAndTimePicker(
         title: String,
         currentSelectedDate: Long?,
-        onConfirmSelectionEvent: (Long?) -> Unit,
+        onConfirmSelectionEvent: (Long) -> Unit,
     )
 
     @StateStrategyType(SkipStrategy::class)
     fun showSelectQuantityDialog(
         quantity: List<String>,
-        onSelect: (Int?) -> Unit,
+        onSelect: (Int) -> Unit,
     )
 
     @StateStrategyType(SkipStrategy::class)
@@ -101,6 +101,6 @@ interface CreateEditActView : BaseFragmentView {
     fun showDatePicker(
         title: String,
         currentSelectedDate: Long?,
-        onConfirmSelectionEvent: (Long?) -> Unit,
+        onConfirmSelectionEvent: (Long) -> Unit,
     )
 }

@@ -321,7 +321,7 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
      * The onSelect callback goes only to the views attached now; since the command is not queued,
      * the state keeps no reference to it afterwards.
      */
-    override fun showDateAndTimePicker(title: String, selectedDate: Long?, onSelect: (Long?) -> Unit) {
+    override fun showDateAndTimePicker(title: String, selectedDate: Long?, onSelect: (Long) -> Unit) {
         mViewCommands.run {
             ShowDateAndTimePickerCommand(title, selectedDate, onSelect).let {
                 beforeApply(it)
@@ -332,7 +332,7 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
         }
     }
 
-    override fun showSelectQuantityDialog(quantity: List<String>, onSelect: (Int?) -> Unit) {
+    override fun showSelectQuantityDialog(quantity: List<String>, onSelect: (Int) -> Unit) {
         mViewCommands.run {
             ShowSelectQuantityDialogCommand(quantity, onSelect).let {
                 beforeApply(it)
@@ -354,7 +354,7 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
         }
     }
 
-    override fun showDatePicker(title: String, selectedDate: Long?, onSelect: (Long?) -> Unit) {
+    override fun showDatePicker(title: String, selectedDate: Long?, onSelect: (Long) -> Unit) {
         mViewCommands.run {
             ShowDatePickerCommand(title, selectedDate, onSelect).let {
                 beforeApply(it)
@@ -737,14 +737,14 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
      * While being applied, the callback is held only by this command; SkipStrategy never puts it
      * into the queue.
      */
-    inner class ShowDateAndTimePickerCommand(val title: String, val selectedDate: Long?, val onSelect: (Long?) -> Unit)
+    inner class ShowDateAndTimePickerCommand(val title: String, val selectedDate: Long?, val onSelect: (Long) -> Unit)
         : ViewCommand<CreateEditActView>("showDateAndTimePicker", SkipStrategy::class.java) {
         override fun apply(mvpView: CreateEditActView) {
             mvpView.showDateAndTimePicker(title, selectedDate, onSelect)
         }
     }
 
-    inner class ShowSelectQuantityDialogCommand(val quantity: List<String>, val onSelect: (Int?) -> Unit)
+    inner class ShowSelectQuantityDialogCommand(val quantity: List<String>, val onSelect: (Int) -> Unit)
         : ViewCommand<CreateEditActView>("showSelectQuantityDialog", SkipStrategy::class.java) {
         override fun apply(mvpView: CreateEditActView) {
             mvpView.showSelectQuantityDialog(quantity, onSelect)
@@ -758,7 +758,7 @@ class `CreateEditActView$$State` : MvpViewState<CreateEditActView>(), CreateEdit
         }
     }
 
-    inner class ShowDatePickerCommand(val title: String, val selectedDate: Long?, val onSelect: (Long?) -> Unit)
+    inner class ShowDatePickerCommand(val title: String, val selectedDate: Long?, val onSelect: (Long) -> Unit)
         : ViewCommand<CreateEditActView>("showDatePicker", SkipStrategy::class.java) {
         override fun apply(mvpView: CreateEditActView) {
             mvpView.showDatePicker(title, selectedDate, onSelect)

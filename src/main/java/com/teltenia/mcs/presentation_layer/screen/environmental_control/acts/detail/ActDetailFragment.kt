@@ -166,7 +166,7 @@ class ActDetailFragment : CollapsingTitleFragment(), ActDetailView {
             context = requireContext(),
             status = InfoDialog.Status.INFO,
             message = getString(R.string.hr_download_file_permission_request_info_message),
-            onPositive = {
+            callback = {
                 ActivityCompat.requestPermissions(
                     requireActivity(),
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),

@@ -138,8 +138,8 @@ class ActDetailPresenter(private val act: ActModel?) : BaseFragmentPresenter<Act
     }
 
     private fun getInspectorId() {
-        addDisposable(threadWrapper { environmentControlManager.inspectorsId }.subscribe({
-            inspectorId = it.inspectorsId
+        addDisposable(threadWrapper { environmentControlManager.getInspectorsId() }.subscribe({
+            inspectorId = it?.inspectorsId
             checkActCreator()
         }, {
             viewState.setErrorMessage(it.localizedMessage ?: getString(R.string.err_unknown))

@@ -28,8 +28,8 @@ class MyActsFragment : BaseRefreshFragment(), MyActsView {
     @ProvidePresenter
     fun providePresenter(): MyActsPresenter = MyActsPresenter()
 
-    override val layoutId: Int?
-        get() = R.layout.inc_default_list
+    override fun getLayoutId(): Int?
+        = R.layout.inc_default_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,7 +63,7 @@ class MyActsFragment : BaseRefreshFragment(), MyActsView {
      * indicator is visible. Hiding always reaches the base view and also stops the refresh bar.
      */
     override fun setProgressVisibility(isVisible: Boolean) {
-        if (!isPullRefreshing) super.setProgressVisibility(isVisible)
+        if (!isPullRefreshing()) super.setProgressVisibility(isVisible)
         if (!isVisible) {
             super.setProgressVisibility(isVisible)
             hideRefreshingBar()

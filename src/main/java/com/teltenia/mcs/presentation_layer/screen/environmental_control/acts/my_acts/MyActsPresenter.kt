@@ -92,7 +92,7 @@ class MyActsPresenter : BasePresenter<MyActsView>(),
     private fun loadActs() {
         threadWrapper {
             environmentControlManager
-                .getMyActs(pageSize = INITIAL_PAGE_SIZE, filterParams = appliedFilters)
+                .getMyActs(limit = INITIAL_PAGE_SIZE, filters = appliedFilters)
         }
             .doOnSubscribe {
                 isLoading = true
@@ -164,14 +164,14 @@ class MyActsPresenter : BasePresenter<MyActsView>(),
     private fun showPaginationProgressBar() {
         // With an empty list no item is flagged and only the view refresh happens.
         acts.lastOrNull()?.run {
-            acts[acts.lastIndex] = copy(isPaginating = true)
+            acts[acts.lastIndex] = copy(isUpdating = true)
         }
         updateView()
     }
 
     private fun hidePaginationProgressBar() {
         acts.lastOrNull()?.run {
-            acts[acts.lastIndex] = copy(isPaginating = false)
+            acts[acts.lastIndex] = copy(isUpdating = false)
         }
         updateView()
     }

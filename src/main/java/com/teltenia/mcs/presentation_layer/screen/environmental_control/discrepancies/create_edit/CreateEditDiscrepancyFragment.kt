@@ -205,8 +205,8 @@ class CreateEditDiscrepancyFragment: CollapsingTitleFragment(), CreateEditDiscre
   override fun setApplicant(user: User) {
     with(App.photoManager) {
       loadImage(
-        loadPhotoConfig = LoadPhotoConfig(
-          imageUrl = user.fullImageUrl,
+        config = LoadPhotoConfig(
+          url = user.fullImageUrl,
           size = R.dimen.applicantImageSize,
           placeholder = R.drawable.profile_placeholder
         ),
@@ -222,8 +222,8 @@ class CreateEditDiscrepancyFragment: CollapsingTitleFragment(), CreateEditDiscre
   override fun showDateAndTimePicker(title: String, selectedDate: Long?, onSelect: (Long) -> Unit) {
     DateAndTimePickerDialog(
       context = context,
-      dialogConfig = DateAndTimePickerDialog.DialogConfig(title, selectedDate),
-      onSave = onSelect
+      config = DateAndTimePickerDialog.DialogConfig(title, selectedDate),
+      callback = onSelect
     ).show()
   }
 
@@ -240,7 +240,7 @@ class CreateEditDiscrepancyFragment: CollapsingTitleFragment(), CreateEditDiscre
       buttonText = getString(buttonText),
       cancelButtonText = getString(cancelButtonText),
       buttonColor = buttonColor,
-      confirmationCallback = callback
+      callback = callback
     ).show()
   }
 
@@ -249,7 +249,7 @@ class CreateEditDiscrepancyFragment: CollapsingTitleFragment(), CreateEditDiscre
       context = requireContext(),
       status = status,
       title = title,
-      msg = message
+      message = message
     ).show()
   }
 
@@ -300,8 +300,8 @@ class CreateEditDiscrepancyFragment: CollapsingTitleFragment(), CreateEditDiscre
     InfoDialog(
       context = requireContext(),
       status = InfoDialog.Status.INFO,
-      msg = getString(R.string.environmental_control_location_permission_info),
-      onPositiveButtonClickListener = {
+      message = getString(R.string.environmental_control_location_permission_info),
+      callback = {
         requestLocationPermission.launch(permission.ACCESS_FINE_LOCATION)
       }
     )
@@ -323,7 +323,7 @@ class CreateEditDiscrepancyFragment: CollapsingTitleFragment(), CreateEditDiscre
 
   override fun setupPhoneNumberAdapter(numbers: List<String>) {
     // Suggestions appear only after MIN_SYMBOL_FOR_SEARCH_TEXT (3) characters are typed.
-    requireView().discrepancyPhoneEditText.setThreshold(MIN_SYMBOL_FOR_SEARCH_TEXT)
+    requireView().discrepancyPhoneEditText.threshold = MIN_SYMBOL_FOR_SEARCH_TEXT
     requireView().discrepancyPhoneEditText.setAdapter(numbers)
   }
 

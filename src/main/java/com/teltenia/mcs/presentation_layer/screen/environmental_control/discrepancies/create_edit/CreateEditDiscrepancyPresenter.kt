@@ -134,8 +134,8 @@ class CreateEditDiscrepancyPresenter(private val discrepancy: DiscrepancyModel? 
 
     fun onDepartmentButtonClick() {
         val screen = SelectEnvControlDepartmentFragment.getScreen(
-                isEnvironmentalControlCalendarFilter = false,
-                doOnItemSelected = { department: DepartmentModel ->
+                canBeCleared = false,
+                callback = { department: DepartmentModel ->
                     router.exit()
                     onDepartmentChanged(department)
                 }
@@ -237,7 +237,7 @@ class CreateEditDiscrepancyPresenter(private val discrepancy: DiscrepancyModel? 
             val discrepancyWarningId = discrepancy?.discrepancyWarningId
 
             if (discrepancyWarningId != null) {
-                environmentControlManager.editDiscrepancy(discrepancyWarningId, request, beforePhotos)
+                environmentControlManager.editDiscrepancy(discrepancyWarningId.toLong(), request, beforePhotos)
             } else {
                 environmentControlManager.createDiscrepancy(request, beforePhotos)
             }
@@ -287,7 +287,7 @@ class CreateEditDiscrepancyPresenter(private val discrepancy: DiscrepancyModel? 
                     // message or a generic text.
                     val errorMessage = when (it.error) {
                         is ApiError.AppExtendedError -> (it.error as ApiError.AppExtendedError).description
-                        else -> it.error?.getDisplayMessage() ?: getString(R.string.err_unknown)
+                        else -> it.error?.displayMessage ?: getString(R.string.err_unknown)
                     }
                     viewState.showInfoDialog(message = errorMessage, status = InfoDialog.Status.FAILED)
                 }
@@ -393,7 +393,7 @@ class CreateEditDiscrepancyPresenter(private val discrepancy: DiscrepancyModel? 
 
     private fun initAttachFilesFragment(photos: List<MediaFile>) {
         val fragment = AttachFilesFragment.getFragment(
-            initFiles = photos,
+            files = photos,
             config = AttachFilesConfig(
                 buttonTextRes = R.string.attach_photo,
                 maxFilesCount = MAX_ATTACHED_FILES_COUNT,
@@ -424,14 +424,14 @@ class CreateEditDiscrepancyPresenter(private val discrepancy: DiscrepancyModel? 
 
     private fun selectWarningType(parentId: Long? = null) {
         val screen = EnvControlSelectWarningTypeFragment.getScreen(
-            titleRes = R.string.environmental_control_discrepancy_warning_type,
-            parentTypeId = parentId,
-            doOnItemSelected = { type: WarningTypeModel ->
+            titleId = R.string.environmental_control_discrepancy_warning_type,
+            parentId = parentId,
+            callback = { type: WarningTypeModel ->
                 if (type.hasChildren == true) {
                     selectWarningType(type.id)
                 } else {
                     onWarningTypeSelected(type)
-                    router.backTo(CreateEditDiscrepancyFragment.getCreationScreen())
+                    router.backTo(CreateEditDiscrepancyFragment.creationScreen)
                 }
             }
         )
@@ -554,7 +554,7 @@ class CreateEditDiscrepancyPresenter(private val discrepancy: DiscrepancyModel? 
             environmentControlManager.getPhoneNumbers()
         }.map {
             // Only the number strings are passed to the phone suggestion adapter.
-            val list = it.map(PhoneNumbersEntity::getNumber)
+            val list = it.map(PhoneNumbersEntity::number)
             list
         }.subscribe({
             viewState.setupPhoneNumberAdapter(it)

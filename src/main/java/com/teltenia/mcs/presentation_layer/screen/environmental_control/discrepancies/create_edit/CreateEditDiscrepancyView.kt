@@ -17,7 +17,7 @@ import java.util.Date
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface CreateEditDiscrepancyView : BaseFragmentView {
-    fun setEditionState(item: DiscrepancyModel)
+    fun setEditionState(discrepancy: DiscrepancyModel)
     fun setCreationState()
     fun setSendButtonEnabled(isEnabled: Boolean)
     fun setDraftButtonEnabled(isEnabled: Boolean)
@@ -46,9 +46,9 @@ interface CreateEditDiscrepancyView : BaseFragmentView {
 
     @StateStrategyType(SkipStrategy::class)
     fun showDateAndTimePicker(
-        title: String,
-        selectedDate: Long?,
-        onSelect: (selection: Long) -> Unit
+        dialogTitle: String,
+        minDate: Long?,
+        doOnDateSelected: (selection: Long) -> Unit
     )
 
     @StateStrategyType(SkipStrategy::class)

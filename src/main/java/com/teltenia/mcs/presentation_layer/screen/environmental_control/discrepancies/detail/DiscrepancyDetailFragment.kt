@@ -204,7 +204,7 @@ class DiscrepancyDetailFragment : CollapsingTitleFragment(), DiscrepancyDetailVi
             context = requireContext(),
             status = InfoDialog.Status.INFO,
             message = getString(R.string.hr_download_file_permission_request_info_message),
-            onDismissAction = {
+            onDismiss = {
                 requestPermissions(
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     requestCode

@@ -30,7 +30,7 @@ import java.io.FileOutputStream
  * is loaded by id, and the view is filled only once a model is present.
  */
 @InjectViewState
-class DiscrepancyDetailPresenter(navigationData: DiscrepancyNavigationData) :
+class DiscrepancyDetailPresenter(navigationData: DiscrepancyNavigationData?) :
     BaseFragmentPresenter<DiscrepancyDetailView>() {
     private val context: Context = App.appComponent.provideAppContext()
 
@@ -194,13 +194,13 @@ class DiscrepancyDetailPresenter(navigationData: DiscrepancyNavigationData) :
 
     private fun editDiscrepancy() {
         router.navigateTo(
-            CreateEditDiscrepancyFragment.getEditionScreen(discrepancy)
+            CreateEditDiscrepancyFragment.getEditionScreen(discrepancy!!)
         )
     }
 
     private fun repeatDiscrepancy() {
         router.navigateTo(
-            RepeatDiscrepancyFragment.getScreen(discrepancy)
+            RepeatDiscrepancyFragment.getScreen(discrepancy!!)
         )
     }
 

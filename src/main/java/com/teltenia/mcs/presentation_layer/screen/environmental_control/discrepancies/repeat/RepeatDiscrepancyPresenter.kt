@@ -76,12 +76,12 @@ class RepeatDiscrepancyPresenter(private val discrepancy: DiscrepancyModel?) :
         // Status and re-added flag are written just before sending, so they are not part of any
         // earlier validation.
         request?.setStatus(DiscrepancyStatus.ON_APPROVAL.networkValue())
-        request?.isReAdded = "true"
+        request?.setReAdded("true")
         repeatDiscrepancy()
     }
 
     fun onWarningReAddedCommentChange(item: String) {
-        request?.reAddedComment = item
+        request?.setReAddedComment(item)
         viewState.setReAddedComment(item)
     }
 
@@ -90,7 +90,7 @@ class RepeatDiscrepancyPresenter(private val discrepancy: DiscrepancyModel?) :
         if (photos.isEmpty()) {
             reAddedPhotos.clear()
         } else {
-            addUniqueFile(reAddedPhotos, *photos.toTypedArray())
+            reAddedPhotos.addUniqueFile(*photos.toTypedArray())
         }
         // Revalidates so onValidChange can recompute the button with the updated photo count.
         request?.onValidateRequest()
@@ -140,7 +140,7 @@ class RepeatDiscrepancyPresenter(private val discrepancy: DiscrepancyModel?) :
         return if (discrepancyWarningId != null) {
             request?.run {
                 environmentControlManager.reAddedDiscrepancy(
-                    discrepancyWarningId, this, reAddedPhotos
+                    discrepancyWarningId.toLong(), this, reAddedPhotos
                 )
             }
         } else {

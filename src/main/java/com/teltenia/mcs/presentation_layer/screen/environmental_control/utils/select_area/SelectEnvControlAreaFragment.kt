@@ -71,8 +71,8 @@ class SelectEnvControlAreaFragment:
 
     private val adapter = SimpleTitleAdapter<DepartmentAreaModel>()
 
-    override val errorLayoutId: Int?
-        get() = R.layout.inc_error_base
+    override fun getErrorLayoutId(): Int?
+        = R.layout.inc_error_base
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

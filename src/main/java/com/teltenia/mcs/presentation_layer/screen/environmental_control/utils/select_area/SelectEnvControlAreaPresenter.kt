@@ -18,7 +18,7 @@ import retrofit2.Response
 class SelectEnvControlAreaPresenter(
     private val departmentId: Long? = null,
     private val canBeCleared: Boolean = false,
-    private val callback: ((item: DepartmentAreaModel?) -> Unit)?
+    private val callback: ((item: DepartmentAreaModel) -> Unit)?
 ) : BaseFragmentPresenter<SelectEnvControlAreaView>() {
 
     private var isLoading: Boolean = false

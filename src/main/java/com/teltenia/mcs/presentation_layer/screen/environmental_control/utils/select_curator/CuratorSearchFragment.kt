@@ -61,10 +61,10 @@ class CuratorSearchFragment : CollapsingTitleRefreshRecyclerFragment(), CuratorS
 
         adapter.setItemBackgroundsConfig(
             SimpleTitleAdapter.ItemBackgroundsConfig(
-                backgroundResIdTopItem = R.drawable.button_bg_top_radius_middle,
-                backgroundResIdSingleItem = R.drawable.button_bg_radius_middle,
-                backgroundResIdMiddleItem = R.drawable.button_bg_no_radius,
-                backgroundResIdBottomItem = R.drawable.button_bg_bottom_radius_middle
+                firstItemBackground = R.drawable.button_bg_top_radius_middle,
+                firstLastItemBackground = R.drawable.button_bg_radius_middle,
+                middleItemBackground = R.drawable.button_bg_no_radius,
+                lastItemBackground = R.drawable.button_bg_bottom_radius_middle
             )
         )
 

@@ -43,7 +43,7 @@ class CuratorSearchPresenter(
         val disposable = threadWrapper {
             environmentControlManager.getCurators(
                 limit = REQUEST_ITEMS_LIMIT,
-                name = query.trim()
+                titleQuery = query.trim()
             )
         }
             .doOnSubscribe {
@@ -112,9 +112,9 @@ class CuratorSearchPresenter(
         addDisposable(
             threadWrapper {
                 environmentControlManager.getCurators(
-                    rangeOffSet = curators.size,
+                    offset = curators.size,
                     limit = REQUEST_ITEMS_LIMIT,
-                    name = query
+                    titleQuery = query
                 )
             }
                 .doAfterTerminate {
@@ -150,14 +150,14 @@ class CuratorSearchPresenter(
     private fun showPaginationProgressBar() {
         // The progress row is the last item with isLoading set; an empty list shows none.
         curators.lastOrNull()?.let {
-            curators[curators.lastIndex] = it.copy(isLoading = true)
+            curators[curators.lastIndex] = it.copy(isUpdating = true)
         }
         updateView()
     }
 
     private fun hidePaginationProgressBar() {
         curators.lastOrNull()?.let {
-            curators[curators.lastIndex] = it.copy(isLoading = false)
+            curators[curators.lastIndex] = it.copy(isUpdating = false)
         }
         updateView()
     }

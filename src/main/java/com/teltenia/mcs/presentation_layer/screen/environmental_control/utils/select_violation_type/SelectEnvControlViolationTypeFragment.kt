@@ -108,7 +108,7 @@ class SelectEnvControlViolationTypeFragment : CollapsingTitleRefreshRecyclerFrag
 
         // Listener and background config are set on the same adapter instance after this.
         // Replacing the adapter here would drop them.
-        initAdapter<SimpleTitleAdapter<ViolationTypeModel>>(adapter)
+        initAdapter(adapter)
 
         val argumentsBundle = arguments
         if (argumentsBundle != null) {

@@ -8,8 +8,8 @@ import com.arellomobile.mvp.presenter.PresenterField
  * Binds the fragment's single presenter field, so the list holds exactly one entry.
  */
 class `EnvControlSelectWarningTypeFragment$$PresentersBinder` : PresenterBinder<EnvControlSelectWarningTypeFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in EnvControlSelectWarningTypeFragment>> {
-        val result: MutableList<PresenterField<in EnvControlSelectWarningTypeFragment>> = ArrayList(1)
+    override fun getPresenterFields(): MutableList<PresenterField<EnvControlSelectWarningTypeFragment>> {
+        val result: MutableList<PresenterField<EnvControlSelectWarningTypeFragment>> = ArrayList(1)
         result.add(presenterBinder())
         return result
     }

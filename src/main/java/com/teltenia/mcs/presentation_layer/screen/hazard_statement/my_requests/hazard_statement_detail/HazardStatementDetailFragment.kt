@@ -125,7 +125,7 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
      */
     @ProvidePresenter
     fun providePresenter() = HazardStatementDetailPresenter(
-        statementNavigationData = arguments?.getParcelable(NAVIGATION_DATA_EXTRA)
+        navigationData = arguments?.getParcelable(NAVIGATION_DATA_EXTRA)
     )
 
     /**
@@ -202,14 +202,14 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
 
         // The icon swap sits between a fade-out and a fade-in of the same button.
         contentBinding.changeVisibilityResponsibleButton.fadeTo(
-            isShow = false,
+            visible = false,
             duration = ANIMATION_DURATION
         )
         contentBinding.changeVisibilityResponsibleButton.setImageResource(
             if (isExpand) R.drawable.arrow_top_gray else R.drawable.arrow_bottom_gray
         )
         contentBinding.changeVisibilityResponsibleButton.fadeTo(
-            isShow = true,
+            visible = true,
             duration = ANIMATION_DURATION
         )
 
@@ -248,9 +248,9 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
         // Заявитель
         App.photoManager.loadImage(
             config = LoadPhotoConfig(
-                imagePath = statement.userCreator?.photo,
-                viewSizeDimen = R.dimen.applicantImageSize,
-                errorImageRes = R.drawable.hazard_person_default
+                url = statement.userCreator?.photo,
+                size = R.dimen.applicantImageSize,
+                placeholder = R.drawable.hazard_person_default
             ),
             imageView = contentBinding.personLayout.applicantImageView
         )
@@ -286,9 +286,9 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
         // Assigned here, before the type and status branches below and before setKpbUserInfo and
         // showResponsibleFields read them.
         hazardTypeCode = statement.hazardEventType?.getTypeCode()
-        hazardStatus = statement.status?.xmlId
+        hazardStatus = statement.status?.xmlId_2
         // заголовок
-        title = getString(R.string.request_number_x, statement.id.toString())
+        setTitle(getString(R.string.request_number_x, statement.id.toString()))
         // вид ситуации
         contentBinding.reBtnHazardTypeTextView.text =
             statement.hazardEventType?.name.checkFieldForNull("-")
@@ -394,7 +394,7 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
         ConfirmationDialog(
             context = requireContext(),
             title = getString(R.string.confirm_action),
-            message = getString(R.string.hazard_statement_edit_application)
+            buttonText = getString(R.string.hazard_statement_edit_application)
         ) { presenter.editApplication() }
             .show()
     }
@@ -467,7 +467,7 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
             // "Other" reasons append the free text, e.g. "Other: no parts". A null
             // reasonElimination prints as "null".
             contentBinding.mrdReasonEliminationButton.textBottom = (
-                if (reason.isOther) "$name: ${statement.reasonElimination}"
+                if (reason.isOther()) "$name: ${statement.reasonElimination}"
                 else name ?: ""
             )
         } ?: let {
@@ -553,7 +553,7 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
             // Pages are owned by childFragmentManager, one HazardStatementImageFragment per photo
             // path.
             val adapter = VPAdapter(childFragmentManager)
-            adapter.list = photos.map { VPAdapterItem(fragment = HazardStatementImageFragment.getFragment(it)) }
+            adapter.setList(photos.map { VPAdapterItem(fragment = HazardStatementImageFragment.getFragment(it)) })
 
             contentBinding.mrdPerformancePhotosViewPager.setVisibleOrGone(photos.isNotEmpty())
             contentBinding.mrdPerformancePhotosViewPager.also {
@@ -582,7 +582,7 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
 
         // Each type checks one circle. UNEXPECTED puts a question mark on all three. Null or other
         // values leave the images untouched.
-        when (statement.generalRatingType) {
+        when (statement.getGeneralRatingType()) {
             HazardGeneralRatingType.OK -> {
                 contentBinding.mrdGeneralRatingCenterCircleImageView.setImageResource(yellowCircleChecked)
             }
@@ -620,7 +620,7 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
             // Same adapter setup as the report photos: one image fragment per path, owned by this
             // fragment.
             val adapter = VPAdapter(childFragmentManager)
-            adapter.list = images.map { VPAdapterItem(fragment = HazardStatementImageFragment.getFragment(it)) }
+            adapter.setList(images.map { VPAdapterItem(fragment = HazardStatementImageFragment.getFragment(it)) })
             contentBinding.photosViewPager.setVisibleOrGone(images.isNotEmpty())
             contentBinding.photosViewPager.setPageMargin(
                 resources.getDimensionPixelSize(R.dimen.paddingSMMinus)
@@ -635,9 +635,9 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
     private fun setGuiltyPhoto(photoAddress: String?) {
         App.photoManager.loadImage(
             config = LoadPhotoConfig(
-                viewSizeDimen = R.dimen.applicantImageSize,
-                imagePath = photoAddress,
-                errorImageRes = R.drawable.hazard_person_default,
+                size = R.dimen.applicantImageSize,
+                url = photoAddress,
+                placeholder = R.drawable.hazard_person_default,
             ),
             imageView = contentBinding.mrdGuiltyEmployeePicImageView
         )

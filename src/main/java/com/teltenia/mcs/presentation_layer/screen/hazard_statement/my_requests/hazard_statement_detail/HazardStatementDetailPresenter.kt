@@ -11,7 +11,7 @@ import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.h
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.utils.HazardStatementNavigationData
 
 @InjectViewState
-class HazardStatementDetailPresenter(navigationData: HazardStatementNavigationData)
+class HazardStatementDetailPresenter(navigationData: HazardStatementNavigationData?)
     : BaseFragmentPresenter<HazardStatementDetailView>() {
 
     private var hazardStatementId: String? = null

@@ -320,9 +320,9 @@ class HazardStatementEditFragment : CollapsingTitleVBFragment<FragmentHazardStat
             ).apply {
                 // The names of up to three location levels are shown. Any level may be null.
                 fillLocations(
-                    facility = hazardStatement?.locationDepth1?.name,
-                    division = hazardStatement?.locationDepth2?.name,
-                    plot = hazardStatement?.locationDepth3?.name
+                    locationDepth1Name = hazardStatement?.locationDepth1?.name,
+                    locationDepth2Name = hazardStatement?.locationDepth2?.name,
+                    locationDepth3Name = hazardStatement?.locationDepth3?.name
                 )
             }
 
@@ -442,7 +442,7 @@ class HazardStatementEditFragment : CollapsingTitleVBFragment<FragmentHazardStat
         val inRestoreState = presenter.isInRestoreState(this)
 
         val isDangerousAction =
-            presenter.presentTypeCode == HazardTypeCode.DANGEROUS_ACTION
+            presenter.getPresentTypeCode() == HazardTypeCode.DANGEROUS_ACTION
 
         when (state) {
             is HazardGuiltyState.EmptyEmployee -> {
@@ -571,7 +571,7 @@ class HazardStatementEditFragment : CollapsingTitleVBFragment<FragmentHazardStat
                 requireContext(),
                 InfoDialog.Status.FAILED,
                 message = getString(R.string.no_types_error),
-                positiveButtonText = getString(R.string.release_notes_now)
+                primeBtnTitle = getString(R.string.release_notes_now)
             ) {
                 presenter.loadTypesFromNetwork()
             }.show()
@@ -581,7 +581,7 @@ class HazardStatementEditFragment : CollapsingTitleVBFragment<FragmentHazardStat
             requireContext(),
             hazardTypesNames,
             titleRes = R.string.situation_type,
-            itemSelectedCallback = { presenter.onTypeSelected(types[it]) }
+            clickItem = { presenter.onTypeSelected(types[it]) }
         ).show()
     }
 
@@ -644,7 +644,7 @@ class HazardStatementEditFragment : CollapsingTitleVBFragment<FragmentHazardStat
     }
 
     override fun setSaveButtonEnabled(isEnabled: Boolean) {
-        contentBinding.mreSaveApplicationButton.setEnableButton(isEnabled)
+        contentBinding.mreSaveApplicationButton.isEnableButton = isEnabled
     }
 
     override fun showSaveConfirmDialog() {
@@ -663,7 +663,7 @@ class HazardStatementEditFragment : CollapsingTitleVBFragment<FragmentHazardStat
             InfoDialog.Status.INFO,
             getString(R.string.attention),
             getString(R.string.hazard_statement_no_edits),
-            dismissAction = callback
+            onDismiss = callback
         ).show()
     }
 

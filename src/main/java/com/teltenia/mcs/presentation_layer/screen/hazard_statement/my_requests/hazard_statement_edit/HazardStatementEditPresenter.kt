@@ -98,9 +98,9 @@ class HazardStatementEditPresenter(
         request?.also {
             // Files without a fileFullUrl are dropped from base64Photo but kept in photo, so the
             // two lists can differ in length.
-            it.setBase64Photo(files)
+            it.setBase64Photo(files
                 .mapNotNull { file -> file.fileFullUrl?.let(::File)?.toBase64() }
-                .toMutableList()
+                .toMutableList())
             it.setPhoto(files)
         }
     }
@@ -130,7 +130,7 @@ class HazardStatementEditPresenter(
             // clears phone.
             it.setPhone(if (realPhoneNumber.isNullOrEmpty()) null else displayPhoneNumber)
             // Keeps the statement in step, so returning without edits shows the current value.
-            hazardStatement = hazardStatement?.copy(phone = it.getPhone())
+            hazardStatement = hazardStatement?.copy(detectionPersonPhone = it.getPhone())
         }
     }
 
@@ -140,8 +140,8 @@ class HazardStatementEditPresenter(
         router.navigateToWithHide(
             SelectHazardLocationFragment.getScreen(
                 null,
-                hasDefaultValue = false,
-                required = false,
+                canBeCleared = false,
+                isNotSelectedAvailable = false,
                 R.string.choice_facility_title,
                 selectedFacility
             ) { selectedFacility ->
@@ -156,8 +156,8 @@ class HazardStatementEditPresenter(
         router.navigateToWithHide(
             SelectHazardLocationFragment.getScreen(
                 request?.getFacilityID(),
-                hasDefaultValue = true,
-                required = true,
+                canBeCleared = true,
+                isNotSelectedAvailable = true,
                 R.string.select_division_title,
                 selectedDivision
             ) { selectedDivision ->
@@ -172,8 +172,8 @@ class HazardStatementEditPresenter(
         router.navigateToWithHide(
             SelectHazardLocationFragment.getScreen(
                 request?.getDivisionID(),
-                hasDefaultValue = true,
-                required = true,
+                canBeCleared = true,
+                isNotSelectedAvailable = true,
                 R.string.choice_plot_title,
                 selectedPlot
             ) { selectedPlot ->
@@ -241,12 +241,12 @@ class HazardStatementEditPresenter(
 
     fun onAnotherKindChanged(text: String) {
         request?.setKindOther(text)
-        hazardStatement = hazardStatement?.copy(kindOther = text)
+        hazardStatement = hazardStatement?.copy(hazardEventKindOther = text)
     }
 
     fun onDescriptionChanged(text: String) {
         request?.setDescription(text)
-        hazardStatement = hazardStatement?.copy(description = text)
+        hazardStatement = hazardStatement?.copy(hazardDescription = text)
     }
 
     fun onEmployeesCountChanged(text: String) {
@@ -263,7 +263,7 @@ class HazardStatementEditPresenter(
 
     fun onCorrectiveMeasuresChanged(text: String) {
         request?.setCorrectiveMeasures(text)
-        hazardStatement = hazardStatement?.copy(correctiveMeasures = text)
+        hazardStatement = hazardStatement?.copy(detectionPersonCorrectiveMeasures = text)
     }
 
     fun onStopWorkChanged(isWorkStopped: Boolean) {
@@ -299,7 +299,7 @@ class HazardStatementEditPresenter(
     fun onContractorNameChanged(name: String?) {
         if (request?.getExternalUser() == true) {
             request?.setRuleBreaker(name)
-            hazardStatement = hazardStatement?.copy(ruleBreaker = name)
+            hazardStatement = hazardStatement?.copy(nameViolated = name)
         }
     }
 
@@ -346,7 +346,7 @@ class HazardStatementEditPresenter(
     }
 
     private fun loadTypes() {
-        threadWrapper { hazardStatementManager.hazardTypes }
+        threadWrapper { hazardStatementManager.getHazardTypes() }
             .subscribe({
                 types.addAll(it)
             }, {
@@ -473,7 +473,7 @@ class HazardStatementEditPresenter(
     private fun editRequest() {
         request?.requestMapForEditing?.let { editRequestMap ->
             hazardStatement?.id?.let { statementId ->
-                threadWrapper { hazardStatementManager.editHazardStatement(statementId, editRequestMap) }
+                threadWrapper { hazardStatementManager.editHazardStatement(statementId.toLong(), editRequestMap) }
                     .doFinally { viewState.setProgressVisibility(false) }
                     .subscribe({ response ->
                         if (response.isSuccessful && response.value != null)

@@ -129,7 +129,7 @@ class HazardStatementListPresenter(
     override fun onHazardStatementCreated(statement: HazardStatement?) {
         statement ?: return
         // New statements appear only in the list whose status filter matches, and they go on top.
-        if (statusXmlId == statement.status?.xmlId) {
+        if (statusXmlId == statement.status?.xmlId_2) {
             hazardStatements.add(0, statement)
             updateView()
         }
@@ -143,7 +143,7 @@ class HazardStatementListPresenter(
         statement ?: return
         val currentStatement = hazardStatements.find { it.id == statement.id }
         when {
-            statement.status?.xmlId == statusXmlId -> {
+            statement.status?.xmlId_2 == statusXmlId -> {
                 if (currentStatement == null) {
                     hazardStatements.add(0, statement)
                     updateView()

@@ -49,7 +49,7 @@ class HazardStatementPagerFragment : CollapsingTitleViewPagerVBFragment(),
         tabsBinding = it
         // Give the tab strip the same background as the window so it blends with the page behind
         // it.
-        it.feedTabLayout.setBackgroundColor(requireContext().getCompatColor(windowBackgroundColor))
+        it.feedTabLayout.setBackgroundColor(requireContext().getCompatColor(getWindowBackgroundColor()))
     }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -146,24 +146,24 @@ class HazardStatementPagerFragment : CollapsingTitleViewPagerVBFragment(),
                 requireContext(),
                 status = InfoDialog.Status.FAILED,
                 message = getString(R.string.no_types_error),
-                positiveButtonText = getString(R.string.release_notes_now),
-                positiveClickAction = {
+                primeBtnTitle = getString(R.string.release_notes_now),
+                callback = {
                     presenter.loadTypesFromNetwork()
                 }
             ).show()
         } else {
             SingleChoiceVBDialog(
                 context = requireContext(),
-                items = typesNames,
+                values = typesNames,
                 titleRes = R.string.situation_type,
-                titleEndDrawableResource = R.drawable.hazard_help,
-                titleEndIconClickAction = if (isActiveTooltip) {
+                imageRes = R.drawable.hazard_help,
+                openTooltip = if (isActiveTooltip) {
                     ::openHelpHazardTooltip
                 } else {
                     null
                 },
-                titleDrawableAction = presenter::onImageButtonClicked,
-                onItemSelected = { position ->
+                imageClick = presenter::onImageButtonClicked,
+                clickItem = { position ->
                     presenter.onTypeSelected(types[position])
                 }
             ).show()
@@ -180,10 +180,10 @@ class HazardStatementPagerFragment : CollapsingTitleViewPagerVBFragment(),
         showVioletDefaultTooltip(
             context = requireContext(),
             lifecycle = viewLifecycleOwner.lifecycle,
-            anchorView = view,
+            anchor = view,
             title = getString(R.string.help),
             description = getString(R.string.hazard_statement_help_description),
-            dismissListener = presenter::onHelpTooltipDismiss
+            onDismissCallback = presenter::onHelpTooltipDismiss
         )
     }
 

@@ -87,7 +87,7 @@ class HazardStatementPagerPresenter : BaseFragmentPresenter<HazardStatementPager
      */
     private fun loadTypes() {
         addDisposable(
-                singleWrapper { hazardStatementManager.hazardTypes }
+                singleWrapper { hazardStatementManager.getHazardTypes() }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { types -> this.types.addAll(types) },

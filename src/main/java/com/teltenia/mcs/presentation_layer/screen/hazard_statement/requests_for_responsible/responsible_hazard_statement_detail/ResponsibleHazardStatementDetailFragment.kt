@@ -229,7 +229,7 @@ class ResponsibleHazardStatementDetailFragment :
                 val text =
                     editableButtonText.removeSuffix(getString(R.string.required_field_star))
                 view.textTop = (text)
-            } else view.setTextTop(null)
+            } else view.textTop = ""
         }
     }
 
@@ -254,7 +254,7 @@ class ResponsibleHazardStatementDetailFragment :
         val message = getString(R.string.hazard_statement_low_rating_reason)
         val hint = getString(R.string.hazard_statement_low_rating_hint)
         val confirm = getString(R.string.save)
-        val config = MessageInputDialog.Config(message, hint, confirmText = confirm, isRating = true)
+        val config = MessageInputDialog.Config(message, hint, buttonText = confirm, isLargeInputField = true)
         // The text entered is sent to the presenter as the reason for a low general rating.
         // Nothing is sent unless the dialog calls back.
         MessageInputRedesignDialog(requireContext(), config) { cause ->
@@ -559,7 +559,7 @@ class ResponsibleHazardStatementDetailFragment :
         // reason shows "-".
         statement.reasonPostponing?.let {
             var reasonPostponing = it.name
-            if (it.isOther) {
+            if (it.isOther()) {
                 reasonPostponing += ": ${statement.reasonElimination.checkFieldForNull("-")}"
             }
             contentBinding.rdReasonEliminationTextView.setTextBottom(reasonPostponing)
@@ -685,7 +685,7 @@ class ResponsibleHazardStatementDetailFragment :
     }
 
     override fun setCloseButtonEnabled(isEnabled: Boolean) {
-        contentBinding.rdCloseApplicationButton.setEnableButton(isEnabled)
+        contentBinding.rdCloseApplicationButton.isEnableButton = isEnabled
     }
 
     override fun showCloseConfirmDialog() {

@@ -12,8 +12,8 @@ class `ResponsibleHazardStatementDetailFragment$$PresentersBinder` :
     PresenterBinder<ResponsibleHazardStatementDetailFragment>() {
 
     override fun getPresenterFields()
-            : MutableList<PresenterField<in ResponsibleHazardStatementDetailFragment>> =
-        mutableListOf<PresenterField<in ResponsibleHazardStatementDetailFragment>>()
+            : MutableList<PresenterField<ResponsibleHazardStatementDetailFragment>> =
+        mutableListOf<PresenterField<ResponsibleHazardStatementDetailFragment>>()
             .apply {
                 add(
                     presenterBinder()

@@ -21,7 +21,7 @@ import com.teltenia.mcs.presentation_layer.screen.pdfview.PDFViewFragment
  */
 @InjectViewState
 class ResponsibleHazardStatementDetailPresenter(
-    navigationData: HazardStatementNavigationData,
+    navigationData: HazardStatementNavigationData?,
 ) :
     BasePresenter<ResponsibleHazardStatementDetailView>() {
 
@@ -46,7 +46,7 @@ class ResponsibleHazardStatementDetailPresenter(
                 hazardStatementIdLong = navigationData.hazardStatement.id?.toLong()
                 displayStatementData(navigationData.hazardStatement)
             }
-            is HazardStatementNavigationData.ByPushData -> Unit
+            is HazardStatementNavigationData.ByPushData, null -> Unit
         }
     }
 
@@ -112,7 +112,7 @@ class ResponsibleHazardStatementDetailPresenter(
                         // give only a display message and a null title, and a null error gives
                         // neither.
                         val title = (error as? ApiError.AppExtendedError)?.title
-                        val message = if (error is ApiError.AppExtendedError) error.description else error?.getDisplayMessage()
+                        val message = if (error is ApiError.AppExtendedError) error.description else error?.displayMessage
                         viewState.showInfoDialog(InfoDialog.Status.FAILED, title, message)
                     }
                 }, { throwable ->
@@ -162,7 +162,7 @@ class ResponsibleHazardStatementDetailPresenter(
                     } else {
                         val error = response.error
                         val title = (error as? ApiError.AppExtendedError)?.title
-                        val message = if (error is ApiError.AppExtendedError) error.description else error?.getDisplayMessage()
+                        val message = if (error is ApiError.AppExtendedError) error.description else error?.displayMessage
                         viewState.showInfoDialog(InfoDialog.Status.FAILED, title, message)
                     }
                 }, { throwable ->
@@ -180,7 +180,7 @@ class ResponsibleHazardStatementDetailPresenter(
      */
     private fun closeBasedOn(statementId: Int) {
         singleWrapper {
-            hazardStatementManager.closeHazardStatementBasedOn(hazardStatementIdLong ?: 0L, statementId)
+            hazardStatementManager.closeHazardStatementBasedOn(hazardStatementIdLong ?: 0L, statementId.toLong())
         }
             .doOnSubscribe {
                 viewState.setProgressVisibility(true)
@@ -202,7 +202,7 @@ class ResponsibleHazardStatementDetailPresenter(
                 } else {
                     val error = response.error
                     val title = (error as? ApiError.AppExtendedError)?.title
-                    val message = if (error is ApiError.AppExtendedError) error.description else error?.getDisplayMessage()
+                    val message = if (error is ApiError.AppExtendedError) error.description else error?.displayMessage
                     viewState.showInfoDialog(InfoDialog.Status.FAILED, title, message)
                 }
             }, { throwable ->
@@ -237,7 +237,7 @@ class ResponsibleHazardStatementDetailPresenter(
                     } else {
                         // Load failures go to the full-screen error state, not to a dialog as the
                         // action failures do.
-                        val message = response.error?.getDisplayMessage()
+                        val message = response.error?.displayMessage
                             ?: getString(R.string.err_unknown)
                         viewState.setError(message)
                         viewState.setErrorVisibility(true)
@@ -298,7 +298,7 @@ class ResponsibleHazardStatementDetailPresenter(
                     } else {
                         val error = response.error
                         val title = (error as? ApiError.AppExtendedError)?.title
-                        val message = if (error is ApiError.AppExtendedError) error.description else error?.getDisplayMessage()
+                        val message = if (error is ApiError.AppExtendedError) error.description else error?.displayMessage
                         viewState.showInfoDialog(InfoDialog.Status.FAILED, title, message)
                     }
                 }, { throwable ->

@@ -155,15 +155,15 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
                 presenter.onAddResponsibleByLocationButtonClicked()
             }
             reBtnResponsibleFacility.setThrottleOnClickListener {
-                presenter.onReBtnFacilityClicked(isChooseResponsible = true)
+                presenter.onReBtnFacilityClicked(isResponsibleSelection = true)
             }
             // The responsible facility title is marked required as soon as the view is created.
             reBtnResponsibleFacility.textTop = (getSpannyText(reBtnResponsibleFacility.textTop))
             reBtnResponsibleDivision.setThrottleOnClickListener {
-                presenter.onReBtnDivisionClicked(isChooseResponsible = true)
+                presenter.onReBtnDivisionClicked(isResponsibleSelection = true)
             }
             reBtnResponsiblePlot.setThrottleOnClickListener {
-                presenter.onReBtnPlotClicked(isChooseResponsible = true)
+                presenter.onReBtnPlotClicked(isResponsibleSelection = true)
             }
             reAddResponsibleBySelectedLocationButton.setOnClickListener {
                 presenter.onAddResponsibleBySelectedLocationButtonClicked()
@@ -246,12 +246,12 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
     
     override fun updateView() {
         contentBinding.apply {
-            val statement = presenter.getStatement()
+            val statement = presenter.statement
             // hazardTypeCode is set before the helpers because setHazardsHierarchy,
             // setInitialClassifiers, setRatings and setIsODButton branch on it. setRequiredFields
             // runs last so its stars land on titles after setGeneralInfo may have replaced them,
             // such as the KPB guilty title.
-            hazardTypeCode = statement?.hazardEventType?.typeCode
+            hazardTypeCode = statement?.hazardEventType?.getTypeCode()
             setBasicInfo(statement)
             setApplicantInfo(statement)
             setGeneralInfo(statement)
@@ -302,9 +302,9 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
         contentBinding.reDetectionDateTextView.textBottom = (datetime)
         
         hazardLocationUtil = HazardLocationSelectionUtil(
-            facilityBtn = contentBinding.reBtnFacility,
-            divisionBtn = contentBinding.reBtnDivision,
-            plotBtn = contentBinding.reBtnPlot
+            facilityButton = contentBinding.reBtnFacility,
+            divisionButton = contentBinding.reBtnDivision,
+            plotButton = contentBinding.reBtnPlot
         ).apply {
             fillLocations(statement?.locationDepth1?.name, statement?.locationDepth2?.name, statement?.locationDepth3?.name)
         }
@@ -476,7 +476,7 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
                 reSecondClassifierTitleTextView.visibility = View.VISIBLE
                 reSecondClassifierCardView.apply {
                     visibility = View.VISIBLE
-                    setOnClickListener { presenter.onSecondClassifierClicked(isClassifierForKPB = true) }
+                    setOnClickListener { presenter.onSecondClassifierClicked(isOnlyClassifier = true) }
                 }
             } else {
                 reFirstClassifierTitleTextView.visibility = View.VISIBLE
@@ -490,7 +490,7 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
                 // For other types, the second classifier card opens only when a first classifier
                 // is already stored.
                 if (statement?.hazardEventClassifier != null) {
-                    reSecondClassifierCardView.setOnClickListener { presenter.onSecondClassifierClicked(isClassifierForKPB = false) }
+                    reSecondClassifierCardView.setOnClickListener { presenter.onSecondClassifierClicked(isOnlyClassifier = false) }
                 }
             }
             reFirstClassifierTextView.text = (statement?.hazardEventClassifier?.name).checkFieldForNull("-")
@@ -500,7 +500,7 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
                 reSecondClassifierCardView.visibility = View.GONE
                 reBtnSecondClassifier.apply {
                     visibility = View.VISIBLE
-                    setOnClickListener { presenter.onSecondClassifierClicked(isClassifierForKPB = false) }
+                    setOnClickListener { presenter.onSecondClassifierClicked(isOnlyClassifier = false) }
                 }
                 reBtnSecondClassifierHint.visibility = View.VISIBLE
             } else {
@@ -522,7 +522,7 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
         // An empty photo list hides the pager. A new adapter replaces the old one on each call.
         contentBinding.rePhotosViewPager.setVisibleOrGone(photos.isNotEmpty())
         val adapter = VPAdapter(childFragmentManager).apply {
-            list = photos.map { VPAdapterItem(fragment = HazardStatementImageFragment.getFragment(it)) }
+            setList(photos.map { VPAdapterItem(fragment = HazardStatementImageFragment.getFragment(it)) })
         }
         with(contentBinding.rePhotosViewPager) {
             pageMargin = resources.getDimensionPixelSize(R.dimen.paddingSMMinus)
@@ -717,18 +717,18 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
                 context = requireContext(),
                 status = InfoDialog.Status.FAILED,
                 message = getString(com.teltenia.mcs.R.string.no_types_error),
-                buttonText = getString(com.teltenia.mcs.R.string.release_notes_now),
-                onButtonClicked = { presenter.loadTypesFromNetwork() }
+                primeBtnTitle = getString(com.teltenia.mcs.R.string.release_notes_now),
+                callback = { presenter.loadTypesFromNetwork() }
             ).show()
         } else {
             SingleChoiceVBDialog(
                 context = requireContext(),
-                list = typeNames,
-                titleText = com.teltenia.mcs.R.string.situation_type,
-                titlePic = com.teltenia.mcs.R.drawable.hazard_help,
-                onPicClicked = if (isActiveTooltip) ::openHelpHazardTooltip else null,
-                onCancelClicked = presenter::onFirstClassifierClicked,
-                onItemClicked = { position: Int -> presenter.onTypeSelected(types[position]) }
+                values = typeNames,
+                titleRes = com.teltenia.mcs.R.string.situation_type,
+                imageRes = com.teltenia.mcs.R.drawable.hazard_help,
+                openTooltip = if (isActiveTooltip) ::openHelpHazardTooltip else null,
+                imageClick = presenter::onImageButtonClicked,
+                clickItem = { position: Int -> presenter.onTypeSelected(types[position]) }
             ).show()
         }
     }
@@ -810,7 +810,7 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
                 contentBinding.apply {
                     reBtnSecondClassifier.apply {
                         visibility = View.VISIBLE
-                        setOnClickListener { presenter.onSecondClassifierClicked(isClassifierForKPB = true) }
+                        setOnClickListener { presenter.onSecondClassifierClicked(isOnlyClassifier = true) }
 
                     }
                     reBtnSecondClassifierHint.visibility = View.VISIBLE
@@ -863,7 +863,7 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
                 reFirstClassifierTextView.text = hazardKind.name
                 reBtnSecondClassifier.apply {
                     visibility = View.VISIBLE
-                    setOnClickListener { presenter.onSecondClassifierClicked(isClassifierForKPB = false) }
+                    setOnClickListener { presenter.onSecondClassifierClicked(isOnlyClassifier = false) }
                 }
                 reBtnSecondClassifierHint.visibility = View.VISIBLE
                 reSecondClassifierCardView.visibility = View.GONE
@@ -909,10 +909,10 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
         }
         SingleChoiceVBDialog(
             context = requireContext(),
-            list = ratings,
-            titleText = titleId,
-            onItemClicked = { position: Int ->
-                presenter.onRatingSelected(type, position)
+            values = ratings,
+            titleRes = titleId,
+            clickItem = { position: Int ->
+                ResponsibleHazardStatementEditRatingSelectedAction(type, this@ResponsibleHazardStatementEditFragment)(position)
             }
         ).show()
     }
@@ -1012,11 +1012,11 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
             context = requireContext(),
             config = MessageInputDialog.Config(
                 title = getString(com.teltenia.mcs.R.string.hazard_statement_low_rating_reason),
-                hint = getString(com.teltenia.mcs.R.string.hazard_statement_low_rating_hint),
-                positiveButtonText = getString(com.teltenia.mcs.R.string.save),
-                isTextInputMultiline = true
+                editTextHint = getString(com.teltenia.mcs.R.string.hazard_statement_low_rating_hint),
+                buttonText = getString(com.teltenia.mcs.R.string.save),
+                isLargeInputField = true
             ),
-            onConfirmButtonClicked = { cause :String -> presenter.setLowGeneralRating(cause) }
+            callback = { cause :String -> presenter.setLowGeneralRating(cause) }
         ).show()
     }
 
@@ -1069,15 +1069,15 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
     }
     
     override fun setSaveButtonEnabled(isEnabled : Boolean) {
-        contentBinding.reSaveApplicationButton.setEnableButton(isEnabled)
+        contentBinding.reSaveApplicationButton.isEnableButton = isEnabled
     }
     
     override fun showSaveConfirmDialog() {
         ConfirmationDialog(
             context = requireContext(),
             title = getString(com.teltenia.mcs.R.string.confirm_action),
-            message = getString(com.teltenia.mcs.R.string.hazard_statement_save_fields),
-            onConfirmButtonClicked = { presenter.saveApplication() }
+            buttonText = getString(com.teltenia.mcs.R.string.hazard_statement_save_fields),
+            callback = { presenter.saveApplication() }
         ).show()
     }
     
@@ -1087,7 +1087,7 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
             status = InfoDialog.Status.INFO,
             title = getString(R.string.attention),
             message = getString(R.string.hazard_statement_no_edits),
-            onCloseButtonClickListener = callback
+            onDismiss = callback
         ).show()
     }
     
@@ -1119,7 +1119,7 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
             view,
             getString(R.string.help),
             getString(R.string.hazard_statement_help_description),
-            onButtonClicked = presenter::onHelpClicked
+            onDismissCallback = presenter::onHelpTooltipDismiss
         )
     }
     

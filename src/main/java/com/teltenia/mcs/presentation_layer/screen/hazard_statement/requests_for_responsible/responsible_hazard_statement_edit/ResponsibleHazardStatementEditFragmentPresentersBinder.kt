@@ -12,8 +12,8 @@ class `ResponsibleHazardStatementEditFragment$$PresentersBinder` :
     PresenterBinder<ResponsibleHazardStatementEditFragment>() {
 
     override fun getPresenterFields()
-            : MutableList<PresenterField<in ResponsibleHazardStatementEditFragment>> =
-        mutableListOf<PresenterField<in ResponsibleHazardStatementEditFragment>>()
+            : MutableList<PresenterField<ResponsibleHazardStatementEditFragment>> =
+        mutableListOf<PresenterField<ResponsibleHazardStatementEditFragment>>()
             .apply {
                 add(
                     presenterBinder()

@@ -252,7 +252,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
 
     fun onAnotherKindChanged(text: String) {
         request?.setKindOther(text)
-        statement = statement?.copy(kindOther = text)
+        statement = statement?.copy(hazardEventKindOther = text)
     }
 
     fun onRdBtnHazardTypeClicked() {
@@ -443,7 +443,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
 
     fun onTakenMeasuresChanged(text: String) {
         request?.setTakenMeasure(text)
-        statement = statement?.copy(takenMeasure = text)
+        statement = statement?.copy(takenMeasures = text)
     }
 
     fun onBtnEliminationTermClicked() {
@@ -475,7 +475,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
 
     fun onPerformanceReportChanged(text: String) {
         request?.setReport(text)
-        statement = statement?.copy(report = text)
+        statement = statement?.copy(performanceReport = text)
     }
 
     fun onAttachedPerformanceReportPhotosChanged(files: List<MediaFile>) {
@@ -597,7 +597,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
             with(it) {
                 setReasonPostponingVariant(reason.id)
                 // A typed reason is kept only for the "other" choice. Any other choice clears it.
-                if (!reason.isOther) {
+                if (!reason.isOther()) {
                     setReasonElimination(null)
                 }
             }
@@ -841,9 +841,9 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
 
             if (classifierParentID != null && classifierParentName != null) {
                 val screen = SelectHazardClassifierFragment.getSecondClassifierSelectorScreen(
-                    classifierParentId = classifierParentID,
-                    classifierParentName = classifierParentName,
-                    classifierKind = selectedSecondKind
+                    parentId = classifierParentID,
+                    parentName = classifierParentName,
+                    selectedItem = selectedSecondKind
                 ) { classifier ->
                     it.setKind(classifier)
                     viewState.setSecondClassifier(request.getKind())

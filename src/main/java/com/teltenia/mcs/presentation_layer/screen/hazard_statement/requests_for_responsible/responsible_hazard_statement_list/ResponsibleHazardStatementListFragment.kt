@@ -70,7 +70,7 @@ class ResponsibleHazardStatementListFragment :
             isAttach
         ).also { errorBinding = it }.root
 
-    override fun getContentBindingInflate() =
+    override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHazardStatementListBinding =
         FragmentHazardStatementListBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -56,7 +56,7 @@ class ResponsibleHazardStatementListPresenter(private val statusXmlId: HazardSta
     override fun onHazardStatementCreated(statement: HazardStatement?) {
         statement?.let {
             // Only statements in this screen's status are shown; new ones go to the top.
-            if (statusXmlId == statement.status?.xmlId) {
+            if (statusXmlId == statement.status?.xmlId_2) {
                 hazardStatements.add(0, it)
                 updateView()
             }
@@ -65,7 +65,7 @@ class ResponsibleHazardStatementListPresenter(private val statusXmlId: HazardSta
 
     override fun onHazardStatementChanged(statement: HazardStatement?) {
         statement?.let {
-            if (it.status?.xmlId == statusXmlId) {
+            if (it.status?.xmlId_2 == statusXmlId) {
                 // A statement that moved into this status is inserted at the top; one already
                 // listed is replaced where it sits, keeping list order.
                 if (hazardStatements.none { oldStatement -> oldStatement.id == it.id }) {

@@ -55,7 +55,7 @@ class ResponsibleHazardStatementPagerFragment() :
         initToolbar()
         initToolbarBackButton(R.drawable.back_black)
         setTitle(R.string.requests_for_responsible)
-        initBottomMenuVisibility(isShow = true)
+        initBottomMenuVisibility(isVisible = true)
         // Starts with the NEW tab's list as the lift target, since page 0 is shown first and the
         // page listener only fires on later changes.
         initLiftOnScroll(R.id.hazard_tab_new)
@@ -130,7 +130,7 @@ class ResponsibleHazardStatementPagerFragment() :
 
                     else -> Unit
                 }
-                showAccentSnackbar(getString(R.string.counter_request_error), isBehavior = true)
+                showAccentSnackbar(getString(R.string.counter_request_error), isCountdown = true)
             }
         }
     }

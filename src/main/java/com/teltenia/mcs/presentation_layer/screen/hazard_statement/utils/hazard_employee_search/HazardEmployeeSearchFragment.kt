@@ -101,7 +101,7 @@ class HazardEmployeeSearchFragment : CollapsingTitleRefreshRecyclerVBFragment(),
         errorAdapter?.setErrorMessage(getString(R.string.workplaces_booking_search_empty))
 
         initLayoutManager(SafeLinearLayoutManager(context))
-        initAdapter(adapter)
+        initAdapter(adapter!!)
 
         recyclerView?.setPaginationScrollListener(presenter::onScrolledToLastItem)
 

@@ -128,7 +128,7 @@ class HazardEmployeeSearchPresenter(
         val getEmployeesSingle = singleWrapper {
             employeeServiceManager
                 .searchEmployeesForHazards(
-                    null,
+                    SearchFilterType.NAME,
                     savedSearchQuery,
                     null,
                     REQUEST_ITEMS_LIMIT
@@ -148,7 +148,7 @@ class HazardEmployeeSearchPresenter(
             getMatchesCountSingle,
             { employeesResponse, matchesCountResponse ->
                 if (employeesResponse.isSuccessful && employeesResponse.value != null) {
-                    ApiResponse<DataWithCountModel>(
+                    ApiResponse<DataWithCountModel<EmployeeSearchModel>>(
                         Response.success(
                             DataWithCountModel(
                                 matchesCountResponse.value,
@@ -157,7 +157,7 @@ class HazardEmployeeSearchPresenter(
                         )
                     )
                 } else
-                    ApiResponse<DataWithCountModel>(employeesResponse.error)
+                    ApiResponse<DataWithCountModel<EmployeeSearchModel>>(employeesResponse.error)
             }
         ).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -215,7 +215,7 @@ class HazardEmployeeSearchPresenter(
         val getSearchItemsSingle = singleWrapper {
             employeeServiceManager
                 .searchEmployeesForHazards(
-                    null,
+                    SearchFilterType.NAME,
                     savedSearchQuery,
                     searchItems.size,
                     REQUEST_ITEMS_LIMIT

@@ -36,7 +36,7 @@ class HazardStatementImageFragment : IncludeFragment(), HazardStatementImageView
         App.photoManager.loadImage(
                 LoadPhotoConfig(
                         url = url,
-                        resourceHeight = R.dimen.postLargeImageSize,
+                        size = R.dimen.postLargeImageSize,
                         placeholder = R.drawable.news_preview_image_bg),
                 rootView.hazardStatementImageView
         )

@@ -10,7 +10,7 @@ import com.arellomobile.mvp.presenter.PresenterField
  */
 class `HazardStatementImageFragment$$PresentersBinder` : PresenterBinder<HazardStatementImageFragment>() {
 
-    override fun getPresenterFields(): MutableList<PresenterField<in HazardStatementImageFragment>> =
+    override fun getPresenterFields(): MutableList<PresenterField<HazardStatementImageFragment>> =
             mutableListOf(presenterBinder())
 
     inner class presenterBinder : PresenterField<HazardStatementImageFragment>(

@@ -209,7 +209,7 @@ class HazardStatementSearchFragment(
         errorBinding.titleErrorTextView.text = getString(R.string.start_input)
         errorBinding.redesignErrorTextView.visibility = View.GONE
         closeBtnBinding.closeBasedOnBtn.setVisibleOrGone(false)
-        closeBtnBinding.closeBasedOnBtn.setTextButton(getString(R.string.hazard_statement_close_application))
+        closeBtnBinding.closeBasedOnBtn.textButton = getString(R.string.hazard_statement_close_application)
     }
 
     private fun renderUpdated(state: HazardStatementSearchViewState.Updated) {
@@ -243,7 +243,7 @@ class HazardStatementSearchFragment(
     }
 
     override fun setStatementNumber(number: String) {
-        closeBtnBinding.closeBasedOnBtn.setTextButton(getString(R.string.hazard_statement_close_application_based_on_number_x, number))
+        closeBtnBinding.closeBasedOnBtn.textButton = getString(R.string.hazard_statement_close_application_based_on_number_x, number)
     }
 
     /**

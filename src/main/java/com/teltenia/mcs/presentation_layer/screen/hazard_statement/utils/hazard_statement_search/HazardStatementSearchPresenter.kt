@@ -99,14 +99,14 @@ class HazardStatementSearchPresenter(
                                     searchItems.addAll(body.map {
                                         HazardStatementSearchViewHolder.Model.HazardStatement(
                                             number = it.id?.toString() ?: "",
-                                            text = it.hazardDescription ?: "",
+                                            description = it.hazardDescription ?: "",
                                             isSelected = false
                                         )
                                     })
                                     viewState.setMatches(body.size)
                                     viewState.renderByState(
                                         HazardStatementSearchViewState.SearchLoaded(
-                                            items = searchItems
+                                            list = searchItems
                                         )
                                     )
                                 } else {
@@ -165,9 +165,9 @@ class HazardStatementSearchPresenter(
         }
         viewState.renderByState(
             HazardStatementSearchViewState.SelectionChanged(
-                items = searchItems,
-                fromChecked = unSelected,
-                toChecked = selected
+                list = searchItems,
+                unSelected = unSelected,
+                selected = selected
             )
         )
         // Only when the clicked item is among the current results.

@@ -38,7 +38,7 @@ class SelectHazardClassifierFragment :
          * from saved state starts with it null. The presenter reads it in providePresenter, so it
          * has to be set first.
          */
-        fun getFirstClassifierSelectorScreen(parentId: Int?, parentName: String?, selectedItem: HazardKind?, callback: (HazardKind) -> Unit): FragmentScreen {
+        fun getFirstClassifierSelectorScreen(parentId: Int?, parentName: String?, selectedItem: HazardKind?, callback: (HazardKind?) -> Unit): FragmentScreen {
             return object : FragmentScreen {
                 override fun createFragment(factory: FragmentFactory): Fragment {
                     return SelectHazardClassifierFragment().apply {
@@ -57,7 +57,7 @@ class SelectHazardClassifierFragment :
          * The flag defaults to true, so callers of this factory get the second-classifier mode
          * unless they pass false.
          */
-        fun getSecondClassifierSelectorScreen(parentId: Int?, parentName: String?, selectedItem: HazardKind?, isSecondClassifier: Boolean = true, callback: (HazardKind) -> Unit): FragmentScreen {
+        fun getSecondClassifierSelectorScreen(parentId: Int?, parentName: String?, selectedItem: HazardKind?, isSecondClassifier: Boolean = true, callback: (HazardKind?) -> Unit): FragmentScreen {
             return object : FragmentScreen {
                 override fun createFragment(factory: FragmentFactory): Fragment {
                     return SelectHazardClassifierFragment().apply {
@@ -74,7 +74,7 @@ class SelectHazardClassifierFragment :
         }
     }
 
-    var callback: ((HazardKind) -> Unit)? = null
+    var callback: ((HazardKind?) -> Unit)? = null
 
     @InjectPresenter
     lateinit var presenter: SelectHazardClassifierPresenter

@@ -27,7 +27,7 @@ class SelectHazardClassifierPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        viewState.setTitle(parentName)
+        viewState.setTitle(parentName ?: "")
         loadData()
     }
 
@@ -115,8 +115,8 @@ class SelectHazardClassifierPresenter(
         // Case-insensitive substring match. Entries with a null name never match, and an empty
         // query matches every named entry.
         viewState.updateList(hazardKinds.filter {
-            (it.name?.toLowerCase(Locale.getDefault())
-                ?.contains(searchQuery.toLowerCase(Locale.getDefault())) ?: false)
+            (it.name?.lowercase(Locale.getDefault())
+                ?.contains(searchQuery.lowercase(Locale.getDefault())) ?: false)
         })
     }
 

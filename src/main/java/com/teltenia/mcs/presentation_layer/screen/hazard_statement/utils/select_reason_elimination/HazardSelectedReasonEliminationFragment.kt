@@ -78,8 +78,8 @@ class HazardSelectedReasonEliminationFragment :
             },
         )
         initLayoutManager(SafeLinearLayoutManager(context))
-        initAdapter(adapter)
-        getSwipeRefreshLayout()?.setOnRefreshListener { presenter.onSwipeRefresh() }
+        initAdapter(adapter!!)
+        swipeRefreshLayout?.setOnRefreshListener { presenter.onSwipeRefresh() }
     }
 
     /**

@@ -59,13 +59,13 @@ class IdeasFilterMainFragment : CollapsingTitleFragment(), IdeasFilterMainView {
     @ProvidePresenter
     fun providePresenter(): IdeasFilterMainPresenter {
         return IdeasFilterMainPresenter(
-            filterIdeas = Gson().fromJson(
+            currentFilterIdeas = Gson().fromJson(
                 arguments?.getString(FILTER_IDEAS),
                 FilterIdeas::class.java
             ),
-            sourceItems = FilterItemConverter().toList(arguments?.getString(FILTER_ITEMS_SOURCE)),
-            effectTypeItems = FilterItemConverter().toList(arguments?.getString(FILTER_ITEMS_EFFECT_TYPE)),
-            applyClickCallback = applyCallback
+            currentSourceItems = FilterItemConverter().toList(arguments?.getString(FILTER_ITEMS_SOURCE)),
+            currentEffectTypeItems = FilterItemConverter().toList(arguments?.getString(FILTER_ITEMS_EFFECT_TYPE)),
+            applyCallback = applyCallback
         )
     }
 
@@ -174,13 +174,13 @@ class IdeasFilterMainFragment : CollapsingTitleFragment(), IdeasFilterMainView {
 
         // The adapter is shared with news filters. This screen only reacts to saved idea filters,
         // so news clicks do nothing.
-        filterAdapter.setListener(object : FilterViewHolder.Listener {
+        filterAdapter.listener = object : FilterViewHolder.Listener {
             override fun onFilterIdeasClicked(filterIdeas: FilterIdeas) {
                 presenter.onFilterIdeasClicked(filterIdeas)
             }
 
             override fun onFilterNewsClicked(filterNews: FilterNews) {}
-        })
+        }
     }
 
     override fun setSavedFilters(list: List<FilterAdapterItem>) {
@@ -224,7 +224,7 @@ class IdeasFilterMainFragment : CollapsingTitleFragment(), IdeasFilterMainView {
     private fun openDateFromDialog() {
         CalendarPickerDialog(
             context = context,
-            dialogConfig = presenter.getDateFromDialogConfig()
+            config = presenter.getDateFromDialogConfig()
         ) {
             presenter.onDateFromChanged(it)
         }.show()
@@ -233,7 +233,7 @@ class IdeasFilterMainFragment : CollapsingTitleFragment(), IdeasFilterMainView {
     private fun openDateToDialog() {
         CalendarPickerDialog(
             context = context,
-            dialogConfig = presenter.getDateToDialogConfig()
+            config = presenter.getDateToDialogConfig()
         ) {
             presenter.onDateToChanged(it)
         }.show()
@@ -369,7 +369,7 @@ class IdeasFilterMainFragment : CollapsingTitleFragment(), IdeasFilterMainView {
     override fun showFilterNameDialog() {
         SaveFilterDialog(
             context = context,
-            applyCallback = { filterName ->
+            callback = { filterName ->
                 presenter.onFilterNameEntered(filterName)
             }
         ).show()

@@ -51,12 +51,12 @@ class IdeasFilterMainPresenter(
      * also sets them once for the starting state.
      */
     init {
-        filterIdeas.filterListener = object : FilterIdeas.FilterListener {
+        filterIdeas.setFilterListener(object : FilterIdeas.FilterListener {
             override fun onFiltersChanged(isValid: Boolean) {
                 viewState.setApplyButtonEnabled(isValid)
                 viewState.setSaveButtonEnabled(isValid)
             }
-        }
+        })
         restoreFiltersState()
         loadData()
         loadSavedFilters()
@@ -98,7 +98,7 @@ class IdeasFilterMainPresenter(
         filterIdeas.dateFrom?.let {
             viewState.setDateFromText(dateFormat.format(it))
         }
-        val isFiltersValid = filterIdeas.isValid()
+        val isFiltersValid = filterIdeas.isValid
 
         viewState.setSaveButtonEnabled(isFiltersValid)
         viewState.setApplyButtonEnabled(isFiltersValid)
@@ -180,13 +180,13 @@ class IdeasFilterMainPresenter(
     fun onIdeaNameCheckedChanged(isChecked: Boolean) {
         // Unchecking clears the search type even if the other option set it. Checking replaces
         // whichever option was stored.
-        filterIdeas.filterIdeasTextSearchType = if (isChecked) FilterIdeasTextSearchType.NAME.stringKey else null
+        filterIdeas.filterIdeasTextSearchType = if (isChecked) FilterIdeasTextSearchType.NAME.getStringKey() else null
         viewState.setIdeaNameCheckboxState(isChecked)
     }
 
     fun onIdeaDescriptionCheckedChanged(isChecked: Boolean) {
         filterIdeas.filterIdeasTextSearchType =
-            if (isChecked) FilterIdeasTextSearchType.DESCRIPTION.stringKey else null
+            if (isChecked) FilterIdeasTextSearchType.DESCRIPTION.getStringKey() else null
         viewState.setIdeaDescriptionCheckboxState(isChecked)
     }
 
@@ -296,7 +296,7 @@ class IdeasFilterMainPresenter(
                 filterIdeas.sources ?: listOf(),
                 FilterItemType.SOURCE,
                 object : FilterItemTextPickerListener {
-                    override fun onItemsSelected(items: List<FilterItem>) {
+                    override fun onItemsSelected(items: MutableList<FilterItem>) {
                         filterIdeas.sources = items
                         viewState.updateSourceItems(items)
                     }

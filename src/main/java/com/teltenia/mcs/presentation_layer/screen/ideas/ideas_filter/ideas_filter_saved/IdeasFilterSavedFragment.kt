@@ -213,7 +213,7 @@ class IdeasFilterSavedFragment : CollapsingTitleFragment(), IdeasFilterSavedView
 
         rootView.facilityButton.run {
             setTextBottom(company.name)
-            textTopSecondary = true
+            setTextTopSecondary(true)
             setTextTop(getString(R.string.facility))
             setDrawableEnd(null)
         }
@@ -231,7 +231,7 @@ class IdeasFilterSavedFragment : CollapsingTitleFragment(), IdeasFilterSavedView
 
         rootView.workshopButton.run {
             setTextBottom(company.name)
-            textTopSecondary = true
+            setTextTopSecondary(true)
             setTextTop(getString(R.string.workshop))
             setDrawableEnd(null)
         }
@@ -249,7 +249,7 @@ class IdeasFilterSavedFragment : CollapsingTitleFragment(), IdeasFilterSavedView
 
         rootView.plotButton.run {
             setTextBottom(company.name)
-            textTopSecondary = true
+            setTextTopSecondary(true)
             setTextTop(getString(R.string.plot))
             setDrawableEnd(null)
         }

@@ -139,14 +139,14 @@ class IdeasFilterSavedPresenter(
         // Both checkboxes share one field, so checking one replaces the other's value. Unchecking
         // either one clears the field, whichever type was set.
         filterIdeas.filterIdeasTextSearchType =
-            if (isChecked) FilterIdeasTextSearchType.NAME.stringKey
+            if (isChecked) FilterIdeasTextSearchType.NAME.getStringKey()
             else null
         viewState.setIdeaNameCheckboxState(isChecked)
     }
 
     fun onIdeaDescriptionCheckedChanged(isChecked: Boolean) {
         filterIdeas.filterIdeasTextSearchType =
-            if (isChecked) FilterIdeasTextSearchType.DESCRIPTION.stringKey
+            if (isChecked) FilterIdeasTextSearchType.DESCRIPTION.getStringKey()
             else null
         viewState.setIdeaDescriptionCheckboxState(isChecked)
     }
@@ -233,10 +233,10 @@ class IdeasFilterSavedPresenter(
     fun getDateFromDialogConfig(): DialogConfig {
         return DialogConfig(
             title = getString(R.string.date_of_publication_from),
-            dialogDate = filterIdeas.dateFrom ?: System.currentTimeMillis(),
+            selectedDate = filterIdeas.dateFrom ?: System.currentTimeMillis(),
             minDate = null,
             maxDate = filterIdeas.dateTo,
-            isLocalized = true
+            gravityBottom = true
         )
     }
 
@@ -246,10 +246,10 @@ class IdeasFilterSavedPresenter(
     fun getDateToDialogConfig(): DialogConfig {
         return DialogConfig(
             title = getString(R.string.date_of_publication_to),
-            dialogDate = filterIdeas.dateTo ?: System.currentTimeMillis(),
+            selectedDate = filterIdeas.dateTo ?: System.currentTimeMillis(),
             minDate = filterIdeas.dateFrom,
             maxDate = null,
-            isLocalized = true
+            gravityBottom = true
         )
     }
 
@@ -257,10 +257,10 @@ class IdeasFilterSavedPresenter(
         router.navigateTo(
             FilterItemTextPickerFragment.getScreen(
                 allItems = sourceItems,
-                selectedItems = filterIdeas.sources ?: emptyList(),
-                type = FilterItemType.SOURCE,
+                checkedItems = filterIdeas.sources ?: emptyList(),
+                filterItemType = FilterItemType.SOURCE,
                 listener = object : FilterItemTextPickerListener {
-                    override fun onItemsSelected(items: List<FilterItem>) {
+                    override fun onItemsSelected(items: MutableList<FilterItem>) {
                         filterIdeas.sources = items
                         viewState.updateSourceItems(items)
                     }

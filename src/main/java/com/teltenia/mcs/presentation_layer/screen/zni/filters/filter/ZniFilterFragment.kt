@@ -79,7 +79,7 @@ class ZniFilterFragment : BaseRefreshFragment(), ZniFilterView, ZniStatusViewHol
 
     @ProvidePresenter
     fun providePresenter() = ZniFilterPresenter(
-        filtersStatus = arguments?.getParcelable<ZniFiltersAdapter.ZniFiltersStatus>(
+        statusFilter = arguments?.getParcelable<ZniFiltersAdapter.ZniFiltersStatus>(
             FILTERS_STATUS_KEY),
         statusesFilter = arguments?.getString(STATUSES_FILTER_KEY),
         rolesFilter = arguments?.getString(ROLES_FILTERS_KEY),
@@ -91,7 +91,7 @@ class ZniFilterFragment : BaseRefreshFragment(), ZniFilterView, ZniStatusViewHol
      * Built on first use with no locking, so it should only be touched from the main thread.
      */
     private val zniStatusesAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        ZniStatusesAdapter(viewHolderListener = this)
+        ZniStatusesAdapter(listener = this)
     }
 
     override fun getLayoutId(): Int? = R.layout.inc_default_list
@@ -109,7 +109,7 @@ class ZniFilterFragment : BaseRefreshFragment(), ZniFilterView, ZniStatusViewHol
         recyclerView.apply {
             adapter = zniStatusesAdapter
             layoutManager = LinearLayoutManager(requireContext())
-            setPaginationScrollListener(scrollListener =  presenter::onScrolledToLastItem)
+            setPaginationScrollListener(onScrolledToLastItem =  presenter::onScrolledToLastItem)
             val topBottomDecorationValue = resources.getDimension(R.dimen.paddingSM).roundToInt()
             addItemDecoration(
                 TopBottomMarginDecoration(
@@ -129,8 +129,8 @@ class ZniFilterFragment : BaseRefreshFragment(), ZniFilterView, ZniStatusViewHol
     override fun onRatingButtonClick(zniStatusModel: ZniModel) {
         val zniChooseRoleForRatingDialog = ZniChooseRoleForRatingDialog(
             context = requireContext(),
-            chooseRoleListener = presenter::openEstimateScreen,
-            zniModel = zniStatusModel
+            openRatingScreen = presenter::openEstimateScreen,
+            statusModel = zniStatusModel
         )
         zniChooseRoleForRatingDialog.show()
     }

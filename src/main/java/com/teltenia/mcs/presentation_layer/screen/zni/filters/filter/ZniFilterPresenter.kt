@@ -57,7 +57,7 @@ class ZniFilterPresenter(
         when (statusFilter) {
             ZniFiltersStatus.ALL -> refreshOrReplace(zniModel)
             ZniFiltersStatus.WITH_EVALUATION -> {
-                if (zniModel.hasAssessments) refreshOrReplace(zniModel) else remove(zniModel)
+                if (zniModel.getHasAssessments()) refreshOrReplace(zniModel) else remove(zniModel)
             }
             ZniFiltersStatus.WITHOUT_EVALUATION -> {
                 if (zniModel.isAvailableEstimate) refreshOrReplace(zniModel) else remove(zniModel)
@@ -115,7 +115,7 @@ class ZniFilterPresenter(
 
     private fun loadZni(filterText: String?) {
         val disposable = threadWrapper(
-            request = { getRequest(maxResult = INITIAL_PAGE_SIZE, filterText = filterText) }
+            func = { getRequest(maxResult = INITIAL_PAGE_SIZE, filterText = filterText) }
         ).doOnSubscribe {
             viewState.setErrorVisibility(false)
             viewState.setProgressVisibility(true)
@@ -162,7 +162,7 @@ class ZniFilterPresenter(
         // startAt is the number of items already held, e.g. 20 after the first page, so the next
         // page follows on from there.
         val disposable = threadWrapper(
-            request = { getRequest(startAt = zniStatuses.size, maxResult = PAGE_SIZE, filterText = filterText) }
+            func = { getRequest(startAt = zniStatuses.size, maxResult = PAGE_SIZE, filterText = filterText) }
         ).subscribe(
             { response ->
                 hidePaginationProgressBar()
@@ -216,12 +216,12 @@ class ZniFilterPresenter(
      * empty list nothing is shown.
      */
     private fun showPaginationProgressBar() {
-        zniStatuses.lastOrNull()?.let { zniStatuses[zniStatuses.lastIndex] = it.copy(showPaginationProgress = true) }
+        zniStatuses.lastOrNull()?.let { zniStatuses[zniStatuses.lastIndex] = it.copy(isUpdating = true) }
         updateView()
     }
 
     private fun hidePaginationProgressBar() {
-        zniStatuses.lastOrNull()?.let { zniStatuses[zniStatuses.lastIndex] = it.copy(showPaginationProgress = false) }
+        zniStatuses.lastOrNull()?.let { zniStatuses[zniStatuses.lastIndex] = it.copy(isUpdating = false) }
         updateView()
     }
 

@@ -14,7 +14,7 @@ interface ZniFilterView : BaseFragmentView {
 
     fun showList(list: List<ZniListModel>)
 
-    fun setErrorMessage(message: String)
+    fun setErrorMessage(message: String?)
 
     /**
      * Runs once and is dropped, so a recreated view does not scroll again.

@@ -44,7 +44,7 @@ class `ZniFilterView$$State` : MvpViewState<ZniFilterView>(), ZniFilterView {
         }
     }
 
-    override fun setErrorMessage(message: String) {
+    override fun setErrorMessage(message: String?) {
         val command = SetErrorMessageCommand(message)
         mViewCommands.beforeApply(command)
 
@@ -57,7 +57,7 @@ class `ZniFilterView$$State` : MvpViewState<ZniFilterView>(), ZniFilterView {
         mViewCommands.afterApply(command)
     }
 
-    inner class SetErrorMessageCommand(val message: String) :
+    inner class SetErrorMessageCommand(val message: String?) :
             ViewCommand<ZniFilterView>("setErrorMessage", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ZniFilterView) {
             mvpView.setErrorMessage(message)

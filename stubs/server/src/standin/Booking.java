@@ -1,0 +1,258 @@
+/*
+ * Stand-in for the company's servers: desk and parking booking (portal.example /apiv2/booking/...), the calls that
+ * need more than the plain lists of {@link Items} (buildings, floors, workplaces, labels, parking lots and vehicles
+ * are read there). Answers are in the same {"items": [...], "items_count": n} envelope.
+ *  - POST reservations (form: id = the workplace, dateTimeFrom, dateTimeTo, timeZone) books the workplace for the
+ *    signed-in user's label (seed: /standin/booking/me) with status NEW; DELETE reservations/{id} cancels it;
+ *    PUT reservations/{id}/confirm (qrCode: the workplace's uniqueCode) confirms it. The same for
+ *    parking/reservations (form: id = the parking lot, vehicleId). A workplace or lot booked over the same time
+ *    is refused (409).
+ *  - Each of these also goes to the app's booking socket (Socket.IO, booking.example namespace /apiv2/booking) as
+ *    the event the app listens to: onWorkplaceReservedAdd/Update/Delete, onParkingLotReservedAdd/Update,
+ *    onParkingReservedDelete, with the reservation as its argument; and a socket that joins gets onStatusResponse.
+ *  - GET status: the live state (seed /standin/booking/status) with the current reservations in it.
+ *  - GET labels/me: the user's label with its reservations and parking reservations.
+ *  - GET workplaces/qr?qrCode: the workplace with that uniqueCode and the user's reservation of it.
+ *  - PUT workplaces|floors|buildings|parking/removed (ids[]): those of the ids that are no longer stored.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
+
+final class Booking implements Api.Route {
+
+    private static final String HOST = "portal.example";
+    private static final String BASE = "/apiv2/booking";
+    private static final String SOCKET_HOST = "booking.example";
+    private static final String NAMESPACE = "/apiv2/booking";
+    private static final String ME = "/standin/booking/me";
+    private static final String STATUS = "/standin/booking/status";
+
+    private final SocketIo socketIo;
+
+    Booking(Store store, SocketIo socketIo) {
+        this.socketIo = socketIo;
+        socketIo.onConnect((host, namespace) -> {
+            if (host.equals(SOCKET_HOST) && namespace.equals(NAMESPACE)) {
+                socketIo.emit(SOCKET_HOST, NAMESPACE, "onStatusResponse", status(store));
+            }
+        });
+    }
+
+    /** The kinds of reservation: list path, what is booked (list, field, key in the reservation), events. */
+    private enum Kind {
+        WORKPLACE(BASE + "/reservations", BASE + "/workplaces", "workplaceId", "workplace",
+                "onWorkplaceReservedAdd", "onWorkplaceReservedUpdate", "onWorkplaceReservedDelete"),
+        PARKING(BASE + "/parking/reservations", BASE + "/parking", "parkingLotId", "parkingLot",
+                "onParkingLotReservedAdd", "onParkingLotReservedUpdate", "onParkingReservedDelete");
+
+        final String list, lots, lotId, lot, added, updated, deleted;
+
+        Kind(String list, String lots, String lotId, String lot, String added, String updated, String deleted) {
+            this.list = list;
+            this.lots = lots;
+            this.lotId = lotId;
+            this.lot = lot;
+            this.added = added;
+            this.updated = updated;
+            this.deleted = deleted;
+        }
+    }
+
+    @Override
+    public Api.Reply answer(Api.Call call, Store store) {
+        if (!call.host.equals(HOST)) return null;
+        String path = Store.norm(call.path);
+        if (!path.startsWith(BASE + "/")) return null;
+        String m = call.method;
+        if (m.equals("GET") && path.equals(BASE + "/status")) return new Api.Reply(200, Items.one(status(store)));
+        if (m.equals("GET") && path.equals(BASE + "/labels/me")) return me(call, store);
+        if (m.equals("GET") && path.equals(BASE + "/workplaces/qr")) return qr(call, store);
+        if (m.equals("PUT") && path.endsWith("/removed")) return removed(call, store, path.substring(0, path.length() - "/removed".length()));
+        for (Kind k : Kind.values()) {
+            if (m.equals("POST") && path.equals(k.list)) return reserve(call, store, k);
+            if (path.startsWith(k.list + "/")) {
+                String rest = path.substring(k.list.length() + 1);
+                if (m.equals("DELETE") && !rest.contains("/")) return cancel(call, store, k, rest);
+                if (m.equals("PUT") && rest.endsWith("/confirm")) return confirm(call, store, k, rest.substring(0, rest.indexOf('/')));
+            }
+        }
+        return null;
+    }
+
+    private static String text(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static JsonArray list(Store store, String path) {
+        JsonElement v = store.get(HOST, path);
+        return v != null && v.isJsonArray() ? v.getAsJsonArray() : new JsonArray();
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", text);
+        return o;
+    }
+
+    private static long myLabel(Store store) {
+        JsonElement me = store.get(HOST, ME);
+        return me == null ? 0 : me.getAsLong();
+    }
+
+    private static JsonObject status(Store store) {
+        JsonElement seeded = store.get(HOST, STATUS);
+        JsonObject status = seeded != null && seeded.isJsonObject() ? seeded.getAsJsonObject() : new JsonObject();
+        status.add("arrayLiveDataReservedWorkplaces", active(list(store, Kind.WORKPLACE.list)));
+        status.add("arrayLiveDataReservedParkingLots", active(list(store, Kind.PARKING.list)));
+        return status;
+    }
+
+    private static JsonArray active(JsonArray reservations) {
+        JsonArray out = new JsonArray();
+        for (JsonElement r : reservations) {
+            if (!text(r.getAsJsonObject(), "status").equals("CANCELED")) out.add(r);
+        }
+        return out;
+    }
+
+    private static OffsetDateTime time(String s) {
+        try {
+            return OffsetDateTime.parse(s);
+        } catch (DateTimeParseException e) {
+            try {
+                return java.time.LocalDateTime.parse(s.replace(' ', 'T')).atOffset(ZoneOffset.UTC);
+            } catch (DateTimeParseException e2) {
+                return null;
+            }
+        }
+    }
+
+    private static String now() {
+        return OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString();
+    }
+
+    private Api.Reply reserve(Api.Call call, Store store, Kind kind) {
+        JsonElement sentJson = call.json();
+        if (!sentJson.isJsonObject()) return new Api.Reply(400, message("id is needed"));
+        JsonObject sent = sentJson.getAsJsonObject();
+        String lotId = text(sent, "id");
+        JsonObject lot = Store.find(store.get(HOST, kind.lots), lotId);
+        if (lot == null) return new Api.Reply(404, message("nothing to book with id " + lotId));
+        OffsetDateTime from = time(text(sent, "dateTimeFrom"));
+        OffsetDateTime to = time(text(sent, "dateTimeTo"));
+        if (from == null || to == null || !to.isAfter(from)) return new Api.Reply(400, message("dateTimeFrom and dateTimeTo are needed"));
+        for (JsonElement r : active(list(store, kind.list))) {
+            JsonObject other = r.getAsJsonObject();
+            if (!text(other, kind.lotId).equals(lotId)) continue;
+            OffsetDateTime f = time(text(other, "dateTimeFrom"));
+            OffsetDateTime t = time(text(other, "dateTimeTo"));
+            if (f != null && t != null && f.isBefore(to) && t.isAfter(from)) return new Api.Reply(409, message("already booked for that time"));
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty(kind.lotId, Long.parseLong(lotId));
+        r.addProperty("labelId", myLabel(store));
+        r.addProperty("dateTimeFrom", text(sent, "dateTimeFrom"));
+        r.addProperty("dateTimeTo", text(sent, "dateTimeTo"));
+        r.addProperty("dateTimeCreated", now());
+        r.addProperty("status", "NEW");
+        r.addProperty("RESULT_SUCCESS", "true");
+        r.add(kind.lot, lot);
+        JsonObject label = Store.find(store.get(HOST, BASE + "/labels"), String.valueOf(myLabel(store)));
+        if (label != null) r.add("labelData", label);
+        if (kind == Kind.PARKING) {
+            JsonObject vehicle = Store.find(store.get(HOST, BASE + "/parking/vehicle"), text(sent, "vehicleId"));
+            if (vehicle != null) r.add("vehicle", vehicle);
+        }
+        JsonElement stored = store.add(HOST, kind.list, r);
+        socketIo.emit(SOCKET_HOST, NAMESPACE, kind.added, stored);
+        return new Api.Reply(200, Items.one(stored));
+    }
+
+    private Api.Reply cancel(Api.Call call, Store store, Kind kind, String id) {
+        JsonObject r = Store.find(store.get(HOST, kind.list), id);
+        if (r == null) return Api.notFound(call);
+        JsonObject change = new JsonObject();
+        change.addProperty("status", "CANCELED");
+        change.addProperty("dateTimeCanceled", now());
+        store.put(HOST, kind.list + "/" + id, change);
+        socketIo.emit(SOCKET_HOST, NAMESPACE, kind.deleted, Store.find(store.get(HOST, kind.list), id));
+        return new Api.Reply(200, Items.one(message("canceled")));
+    }
+
+    private Api.Reply confirm(Api.Call call, Store store, Kind kind, String id) {
+        JsonObject r = Store.find(store.get(HOST, kind.list), id);
+        if (r == null) return Api.notFound(call);
+        JsonElement sent = call.json();
+        String qr = sent.isJsonObject() ? text(sent.getAsJsonObject(), "qrCode") : "";
+        JsonObject lot = r.has(kind.lot) && r.get(kind.lot).isJsonObject() ? r.getAsJsonObject(kind.lot) : new JsonObject();
+        if (kind == Kind.WORKPLACE && !qr.equals(text(lot, "uniqueCode"))) {
+            return new Api.Reply(400, message("the QR code is not this workplace's"));
+        }
+        JsonObject change = new JsonObject();
+        change.addProperty("status", "CONFIRMED");
+        change.addProperty("dateTimeConfirmed", now());
+        store.put(HOST, kind.list + "/" + id, change);
+        socketIo.emit(SOCKET_HOST, NAMESPACE, kind.updated, Store.find(store.get(HOST, kind.list), id));
+        return new Api.Reply(200, Items.one(message("confirmed")));
+    }
+
+    private Api.Reply me(Api.Call call, Store store) {
+        JsonObject label = Store.find(store.get(HOST, BASE + "/labels"), String.valueOf(myLabel(store)));
+        if (label == null) return Api.notFound(call);
+        label.add("reservations", mine(store, Kind.WORKPLACE));
+        label.add("parkingReservations", mine(store, Kind.PARKING));
+        return new Api.Reply(200, Items.one(label));
+    }
+
+    private static JsonArray mine(Store store, Kind kind) {
+        JsonArray out = new JsonArray();
+        for (JsonElement r : active(list(store, kind.list))) {
+            if (text(r.getAsJsonObject(), "labelId").equals(String.valueOf(myLabel(store)))) out.add(r);
+        }
+        return out;
+    }
+
+    private Api.Reply qr(Api.Call call, Store store) {
+        String code = call.query.getOrDefault("qrCode", "");
+        for (JsonElement w : list(store, Kind.WORKPLACE.lots)) {
+            if (!text(w.getAsJsonObject(), "uniqueCode").equals(code)) continue;
+            JsonObject decoded = new JsonObject();
+            decoded.addProperty("actionType", "workplace");
+            decoded.add("objectData", w);
+            for (JsonElement r : mine(store, Kind.WORKPLACE)) {
+                if (text(r.getAsJsonObject(), "workplaceId").equals(text(w.getAsJsonObject(), "id"))) decoded.add("extraDataWorkplaceReservation", r);
+            }
+            return new Api.Reply(200, Items.one(decoded));
+        }
+        return Api.notFound(call);
+    }
+
+    private Api.Reply removed(Api.Call call, Store store, String lots) {
+        JsonElement sent = call.json();
+        JsonArray gone = new JsonArray();
+        if (sent.isJsonObject()) {
+            JsonElement ids = sent.getAsJsonObject().get("ids[]");
+            if (ids == null) ids = sent.getAsJsonObject().get("ids");
+            JsonArray all = new JsonArray();
+            if (ids != null && ids.isJsonArray()) all = ids.getAsJsonArray();
+            else if (ids != null) all.add(ids);
+            for (JsonElement id : all) {
+                if (Store.find(store.get(HOST, lots), id.getAsString()) == null) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", id.getAsLong());
+                    gone.add(o);
+                }
+            }
+        }
+        return new Api.Reply(200, Items.envelope(gone, gone.size()));
+    }
+}

@@ -1,0 +1,272 @@
+/*
+ * Stand-in for the company's servers: the feed's posts (app.company.example /api/v1|v2/mobile/info/...): news, blog
+ * posts and community posts, each a PostPreview kept in its list (seed: /api/v2/mobile/info/news,
+ * /api/v2/mobile/info/blog/posts, /api/v2/mobile/info/community/posts) with its PostDetail under "data".
+ *  - POST v2 .../news, .../blog/posts (bitrixUserId), .../community/posts (communityId), .../feed (all three):
+ *    the posts older than the body's fromDate (all without one), newest first, a page of PAGE;
+ *  - GET .../news/details/?id, .../blog/post/?id, .../community/post/?id: the post's PostDetail;
+ *  - PUT .../view/ {id}: counts the user's first view; PUT .../like/ {id, isLiked}: the like and its count;
+ *    POST .../favorite/ {id, isFavorite}; GET v1/mobile/info/posts/favorites/: the favourites;
+ *  - POST .../comment/ {id, text}: adds the user's comment, answers the PostDetail;
+ *  - POST v1/mobile/info/blog/post/ and community/post/ (a new post, a draft until .../publish/ {id});
+ *  - communities (seed /api/v2/mobile/info/community/list): GET community/details/?id, PUT community/user/
+ *    {communityId, type: join|leave} (membership and its count), GET user/communities/ (the user's), GET
+ *    v1/mobile/community/documents/count?entityId (the community's documents in the seed's list);
+ *  - blogs (seed /api/v2/mobile/info/blog/all): GET blog/details?bitrixUserId, POST blog/subscribe
+ *    {authorId, isSubscribe}; PUT v2 news/like/comment/ {newsId, commentId, isLiked}: a comment's like.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class Feed implements Api.Route {
+
+    private static final String HOST = Mobile.HOST;
+    private static final String NEWS = "/api/v2/mobile/info/news";
+    private static final String BLOG = "/api/v2/mobile/info/blog/posts";
+    private static final String COMMUNITY = "/api/v2/mobile/info/community/posts";
+    private static final String COMMUNITIES = "/api/v2/mobile/info/community/list";
+    private static final String BLOGS = "/api/v2/mobile/info/blog/all";
+    private static final int PAGE = 20;
+
+    @Override
+    public Api.Reply answer(Api.Call call, Store store) {
+        if (!call.host.equals(HOST)) return null;
+        String path = Store.norm(call.path);
+        String m = call.method;
+        if (m.equals("POST") && path.equals(NEWS)) return page(call, store, NEWS);
+        if (m.equals("POST") && path.equals(BLOG)) return page(call, store, BLOG);
+        if (m.equals("POST") && path.equals(COMMUNITY)) return page(call, store, COMMUNITY);
+        if (m.equals("POST") && path.equals("/api/v2/mobile/info/feed")) return page(call, store, NEWS, BLOG, COMMUNITY);
+        if (m.equals("GET") && path.equals("/api/v1/mobile/info/posts/favorites")) {
+            JsonArray out = new JsonArray();
+            for (String list : new String[]{NEWS, BLOG, COMMUNITY}) {
+                for (JsonElement p : posts(store, list)) if (flag(p.getAsJsonObject(), "isFavorite")) out.add(p);
+            }
+            return new Api.Reply(200, out);
+        }
+        Api.Reply social = social(call, store, path);
+        if (social != null) return social;
+        String list = path.startsWith("/api/v1/mobile/info/news") ? NEWS
+                : path.startsWith("/api/v1/mobile/info/blog/post") ? BLOG
+                : path.startsWith("/api/v1/mobile/info/community/post") ? COMMUNITY : null;
+        if (list == null) return null;
+        String action = path.substring(path.lastIndexOf('/') + 1);
+        if (m.equals("GET") && (action.equals("details") || action.equals("post"))) {
+            JsonObject post = Store.find(store.get(HOST, list), call.query.getOrDefault("id", ""));
+            return post == null ? Api.notFound(call) : new Api.Reply(200, post.get("data"));
+        }
+        if (m.equals("POST") && action.equals("post")) return create(call, store, list);
+        JsonElement sentJson = call.json();
+        JsonObject sent = sentJson.isJsonObject() ? sentJson.getAsJsonObject() : new JsonObject();
+        String id = sent.has("id") && !sent.get("id").isJsonNull() ? sent.get("id").getAsString() : "";
+        JsonObject post = Store.find(store.get(HOST, list), id);
+        if (post == null) return null;
+        JsonObject change = new JsonObject();
+        switch (action) {
+            case "view":
+                if (!flag(post, "isView")) change.addProperty("countViews", post.get("countViews").getAsInt() + 1);
+                change.addProperty("isView", true);
+                break;
+            case "like":
+                boolean liked = flag(sent, "isLiked");
+                if (liked != flag(post, "isLiked")) change.addProperty("countLikes", post.get("countLikes").getAsInt() + (liked ? 1 : -1));
+                change.addProperty("isLiked", liked);
+                break;
+            case "favorite":
+                change.addProperty("isFavorite", flag(sent, "isFavorite"));
+                break;
+            case "comment": {
+                JsonObject data = post.getAsJsonObject("data");
+                JsonObject comment = new JsonObject();
+                comment.addProperty("id", store.newId());
+                comment.add("text", sent.get("text"));
+                comment.addProperty("dateCreate", System.currentTimeMillis());
+                JsonObject me = Mobile.user(call, store);
+                if (me != null) comment.add("author", me);
+                comment.addProperty("isLiked", false);
+                data.getAsJsonArray("comments").add(comment);
+                change.add("data", data);
+                change.addProperty("countComments", post.get("countComments").getAsInt() + 1);
+                break;
+            }
+            case "publish":
+            case "draft":
+                change.addProperty("isDraft", action.equals("draft"));
+                break;
+            default:
+                return null;
+        }
+        store.put(HOST, list + "/" + id, change);
+        post = Store.find(store.get(HOST, list), id);
+        boolean detail = action.equals("comment") || action.equals("publish") || action.equals("draft");
+        return new Api.Reply(200, detail ? post.get("data") : post);
+    }
+
+    /** Communities (membership), blogs (subscription) and comment likes. */
+    private static Api.Reply social(Api.Call call, Store store, String path) {
+        String m = call.method;
+        JsonElement sentJson = call.json();
+        JsonObject sent = sentJson.isJsonObject() ? sentJson.getAsJsonObject() : new JsonObject();
+        if (m.equals("GET") && path.equals("/api/v1/mobile/info/community/details")) {
+            JsonObject c = Store.find(store.get(HOST, COMMUNITIES), call.query.getOrDefault("id", ""));
+            if (c == null) return Api.notFound(call);
+            c.addProperty("isAvailableToCreatePost", flag(c, "userIsMember"));
+            return new Api.Reply(200, c);
+        }
+        if (m.equals("PUT") && path.equals("/api/v1/mobile/info/community/user")) {
+            String id = sent.has("communityId") ? sent.get("communityId").getAsString() : "";
+            JsonObject c = Store.find(store.get(HOST, COMMUNITIES), id);
+            if (c == null) return Api.notFound(call);
+            boolean join = sent.has("type") && sent.get("type").getAsString().equals("join");
+            JsonObject change = new JsonObject();
+            if (join != flag(c, "userIsMember")) change.addProperty("countMembers", c.get("countMembers").getAsInt() + (join ? 1 : -1));
+            change.addProperty("userIsMember", join);
+            store.put(HOST, COMMUNITIES + "/" + id, change);
+            c = Store.find(store.get(HOST, COMMUNITIES), id);
+            c.addProperty("isAvailableToCreatePost", join);
+            return new Api.Reply(200, c);
+        }
+        if (m.equals("GET") && path.equals("/api/v1/mobile/info/user/communities")) {
+            JsonArray out = new JsonArray();
+            for (JsonElement c : posts(store, COMMUNITIES)) if (flag(c.getAsJsonObject(), "userIsMember")) out.add(c);
+            return new Api.Reply(200, out);
+        }
+        if (m.equals("POST") && (path.equals("/api/v1/mobile/info/rubric") || path.equals("/api/v1/mobile/info/appointment/rubric"))) {
+            String list = path.contains("appointment") ? "/standin/appointment_rubrics" : "/api/v1/mobile/info/rubrics";
+            String id = sent.has("id") && !sent.get("id").isJsonNull() ? sent.get("id").getAsString() : "";
+            if (Store.find(store.get(HOST, list), id) == null) return Api.notFound(call);
+            JsonObject change = new JsonObject();
+            change.addProperty("isSubscribe", flag(sent, "isSubscribe"));
+            store.put(HOST, list + "/" + id, change);
+            return new Api.Reply(200, store.get(HOST, list));
+        }
+        if (m.equals("POST") && path.equals("/api/v2/mobile/info/form")) { // an event registration form filled in
+            JsonObject answer = sent.deepCopy();
+            answer.addProperty("id", Long.parseLong(store.newId()));
+            store.add(HOST, "/standin/form_answers", answer);
+            JsonObject reply = new JsonObject();
+            reply.add("id", answer.get("id"));
+            reply.add("iblock_id", sent.get("iblockId"));
+            return new Api.Reply(200, reply);
+        }
+        if (m.equals("GET") && path.equals("/api/v1/mobile/community/documents/count")) {
+            int n = 0;
+            for (JsonElement d : posts(store, "/api/v1/mobile/community/documents")) {
+                JsonElement entity = d.getAsJsonObject().get("entityId");
+                if (entity != null && entity.getAsString().equals(call.query.getOrDefault("entityId", ""))) n++;
+            }
+            return new Api.Reply(200, new com.google.gson.JsonPrimitive(n));
+        }
+        if (m.equals("GET") && path.equals("/api/v1/mobile/info/blog/details")) {
+            JsonObject b = Store.find(store.get(HOST, BLOGS), call.query.getOrDefault("bitrixUserId", ""));
+            return b == null ? Api.notFound(call) : new Api.Reply(200, b);
+        }
+        if (m.equals("POST") && path.equals("/api/v1/mobile/info/blog/subscribe")) {
+            String id = sent.has("authorId") && !sent.get("authorId").isJsonNull() ? sent.get("authorId").getAsString() : "";
+            JsonObject b = Store.find(store.get(HOST, BLOGS), id);
+            if (b == null) return Api.notFound(call);
+            boolean on = flag(sent, "isSubscribe");
+            JsonObject change = new JsonObject();
+            if (on != flag(b, "isSubscription")) change.addProperty("countSubscriptions", b.get("countSubscriptions").getAsInt() + (on ? 1 : -1));
+            change.addProperty("isSubscription", on);
+            store.put(HOST, BLOGS + "/" + id, change);
+            return new Api.Reply(200, Store.find(store.get(HOST, BLOGS), id));
+        }
+        if (m.equals("PUT") && path.equals("/api/v2/mobile/info/news/like/comment")) {
+            JsonObject post = Store.find(store.get(HOST, NEWS), sent.has("newsId") ? sent.get("newsId").getAsString() : "");
+            if (post == null) return Api.notFound(call);
+            JsonObject data = post.getAsJsonObject("data");
+            JsonObject comment = Store.find(data.get("comments"), sent.has("commentId") ? sent.get("commentId").getAsString() : "");
+            if (comment == null) return Api.notFound(call);
+            boolean liked = flag(sent, "isLiked");
+            JsonObject likes = comment.has("likes") && comment.get("likes").isJsonObject() ? comment.getAsJsonObject("likes") : new JsonObject();
+            int count = likes.has("count") && !likes.get("count").isJsonNull() ? likes.get("count").getAsInt() : 0;
+            if (liked != flag(comment, "isLiked")) likes.addProperty("count", count + (liked ? 1 : -1));
+            else likes.addProperty("count", count);
+            comment.add("likes", likes);
+            comment.addProperty("isLiked", liked);
+            JsonObject change = new JsonObject();
+            change.add("data", data);
+            store.put(HOST, NEWS + "/" + post.get("id").getAsString(), change);
+            return new Api.Reply(200, comment);
+        }
+        return null;
+    }
+
+    private static boolean flag(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e != null && !e.isJsonNull() && e.getAsBoolean();
+    }
+
+    private static JsonArray posts(Store store, String list) {
+        JsonElement v = store.get(HOST, list);
+        return v != null && v.isJsonArray() ? v.getAsJsonArray() : new JsonArray();
+    }
+
+    private static long date(JsonObject post) {
+        JsonElement d = post.get("dateCreated");
+        return d == null || d.isJsonNull() ? 0 : d.getAsLong();
+    }
+
+    private Api.Reply page(Api.Call call, Store store, String... lists) {
+        JsonElement sentJson = call.json();
+        JsonObject sent = sentJson.isJsonObject() ? sentJson.getAsJsonObject() : new JsonObject();
+        long from = sent.has("fromDate") && !sent.get("fromDate").isJsonNull() ? sent.get("fromDate").getAsLong() : Long.MAX_VALUE;
+        List<JsonObject> all = new ArrayList<>();
+        for (String list : lists) {
+            for (JsonElement p : posts(store, list)) {
+                JsonObject post = p.getAsJsonObject();
+                if (flag(post, "isDraft") || date(post) >= from) continue;
+                boolean keep = true;
+                for (String f : new String[]{"communityId", "bitrixUserId"}) {
+                    if (sent.has(f) && !sent.get(f).isJsonNull() && post.has(f) && !post.get(f).getAsString().equals(sent.get(f).getAsString())) keep = false;
+                }
+                if (keep) all.add(post);
+            }
+        }
+        all.sort((a, b) -> Long.compare(date(b), date(a)));
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < Math.min(PAGE, all.size()); i++) out.add(all.get(i));
+        return new Api.Reply(200, out);
+    }
+
+    /** A new post of the user's (a draft): its text in one description. */
+    private Api.Reply create(Api.Call call, Store store, String list) {
+        JsonElement sentJson = call.json();
+        JsonObject sent = sentJson.isJsonObject() ? sentJson.getAsJsonObject() : new JsonObject();
+        JsonObject post = new JsonObject();
+        post.addProperty("id", store.newId());
+        for (String f : new String[]{"title", "communityId"}) if (sent.has(f)) post.add(f, sent.get(f));
+        post.addProperty("type", list.equals(BLOG) ? "blog_post" : "community_post");
+        post.addProperty("dateCreated", System.currentTimeMillis());
+        post.addProperty("isDraft", true);
+        post.addProperty("isFavorite", false);
+        post.addProperty("isLiked", false);
+        post.addProperty("countLikes", 0);
+        post.addProperty("countViews", 0);
+        post.addProperty("countComments", 0);
+        post.addProperty("canComment", true);
+        JsonObject me = Mobile.user(call, store);
+        if (me != null) post.add("bitrixUserId", me.get("bitrixUserId"));
+        JsonObject data = new JsonObject();
+        JsonArray descriptions = new JsonArray();
+        JsonObject text = new JsonObject();
+        text.addProperty("type", "text");
+        text.add("html", sent.has("text") ? sent.get("text") : sent.get("description"));
+        descriptions.add(text);
+        data.add("descriptions", descriptions);
+        data.add("files", new JsonArray());
+        data.add("comments", new JsonArray());
+        data.add("votes", new JsonArray());
+        data.add("calendarEvents", new JsonArray());
+        post.add("data", data);
+        store.add(HOST, list, post);
+        return new Api.Reply(200, data);
+    }
+}

@@ -1,0 +1,397 @@
+/*
+ * Stand-in for the company's servers: the "apiv2" services (api.example, portal.example: paths under /apiv2/). They
+ * answer every call in one envelope, {"items": [...], "items_count": n} (the app's BusinessTripsResponse,
+ * CertificatesResponse, HazardStatementResponse, HrConsultationsResponse, PhoneBookServiceGetResponse,
+ * EnvironmentControlResponse, UsefulLinksResponse, VaccinationResponse, WorkplacesBookingResponse), lists, single
+ * reads and actions alike. The Store keeps the plain lists; this route reads and changes them and wraps the answer:
+ *  - GET of a list: the elements whose fields equal the query's (paging and ordering parameters aside), narrowed by
+ *    a search text (query, search, searchString, name) over their text fields, paged by limit with offset or page;
+ *    items_count counts every match. GET .../count answers {"items": [{"count": n}]} for the list before it.
+ *  - GET of one element: {"items": [element]}; an element is found in the list at its parent path or, failing
+ *    that, in any list under it (business_trip/{code} is in business_trip/my or business_trip/my_approve).
+ *  - POST to a collection adds the sent fields (JSON, form or multipart) as a new element, to the collection's
+ *    "my" list when the seed has one (what the user creates is the user's); it starts in the status the table
+ *    below gives for "create"; codes it sends for dictionary entries (kindCode, addressCode, theme, a hazard's type, kinds and
+ *    locations) become the entries' objects, as the element's model reads them.
+ *  - PUT/POST .../{id}/{action} (approve, reject, close, proceed, reopen, score, edit, assessment, comment, ...)
+ *    merges the sent fields into the element and sets its status from the tables (a field of its own or the code of
+ *    its status object); PUT of an element merges; DELETE of an element cancels it where the table says so,
+ *    else removes it. These answer a status object: {"successful": true, "message", "code", "status"} with the
+ *    element under the key its service's status model names (business_trip, infoRequest, actData), or, where
+ *    the service answers with the element's own type, the element.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+final class Items implements Api.Route {
+
+    private static final Set<String> HOSTS = Set.of("api.example", "portal.example");
+    private static final String PASS = "/apiv2/employee/me/pass";
+    private static final String COVID = "/apiv2/certificates/covid";
+    /** Query parameters that page, order or shape a list rather than filter it. */
+    private static final Set<String> PAGING = Set.of("limit", "offset", "page", "size", "order", "orderBy", "orderSort",
+            "order_by", "sort_by", "fields", "timeZone", "query", "search", "searchString", "sort", "name", "updatedAfter",
+            "relationships", "reservationsOrder", "currentReservations", "dateTimeFrom", "dateTimeTo", "past", "present",
+            "search_type", "with", "item_id");
+
+    /** Status codes an action gives, by service (the path's part before the id) and action; "delete" cancels. */
+    private static final Map<String, Map<String, String>> STATUS = Map.of(
+            "/apiv2/business_trip", Map.of("approve", "accepted", "reject", "rejected", "delete", "canceled"),
+            "/apiv2/info_request", Map.of("create", "awaiting", "delete", "canceled"),
+            "/apiv2/consult_request", Map.of("create", "new", "delete", "canceled", "assessment", "closed"),
+            "/apiv2/hazard/statement", Map.of("create", "NEW", "proceed", "IN_WORK", "close", "DONE",
+                    "closeBasedOn", "DONE", "reopen", "NEW"),
+            "/apiv2/eco_control/acts", Map.of("create", "draft"),
+            "/apiv2/eco_control/discrepancies/requests", Map.of("create", "clarify"));
+    /** Where an element keeps its status: a field of its own, or (field.key) the key of a status object. */
+    private static final Map<String, String> STATUS_FIELD = Map.of(
+            "/apiv2/business_trip", "status.code",
+            "/apiv2/info_request", "status.code",
+            "/apiv2/consult_request", "status.code",
+            "/apiv2/hazard/statement", "status.xml_id",
+            "/apiv2/eco_control/acts", "Act_Status",
+            "/apiv2/eco_control/discrepancies/requests", "DiscrepancyWarning_Status");
+    /** The key an action's status object carries the element under, by service; a list where the model has one. */
+    private static final Map<String, String> ENTITY = Map.of(
+            "/apiv2/business_trip", "business_trip[]",
+            "/apiv2/info_request", "infoRequest",
+            "/apiv2/eco_control/acts", "actData");
+    /** Fields an action sends under another name than the element keeps them (the reason a trip is rejected for). */
+    private static final Map<String, Map<String, String>> RENAMED = Map.of(
+            "/apiv2/business_trip", Map.of("reason", "reasonStatus"));
+    /**
+     * Fields a create sends as codes where the element keeps the dictionary's object: {sent field, element field,
+     * dictionary list}; a sent field "x.y" is field y of the element's (already resolved) object x.
+     */
+    private static final Map<String, String[][]> RESOLVED = Map.of(
+            "/apiv2/info_request", new String[][]{{"kindCode", "kind", "/apiv2/info_request/kinds"},
+                    {"addressCode", "address", "/apiv2/info_request/addresses"}, {"kind.group", "group", "/apiv2/info_request/groups"}},
+            "/apiv2/consult_request", new String[][]{{"theme", "theme", "/apiv2/consult_request/themes"}},
+            "/apiv2/hazard/statement", new String[][]{{"hazard_event_type", "hazard_event_type", "/apiv2/hazard/types"},
+                    {"hazard_event_kind", "hazard_event_kind", "/apiv2/hazard/kinds"},
+                    {"location_depth_1", "location_depth_1", "/apiv2/hazard/locations"},
+                    {"location_depth_2", "location_depth_2", "/apiv2/hazard/locations"},
+                    {"location_depth_3", "location_depth_3", "/apiv2/hazard/locations"}});
+    /** Services whose status object has the element's status object in "status" (else its code). */
+    private static final Set<String> STATUS_OBJECT = Set.of("/apiv2/business_trip", "/apiv2/info_request");
+    /** Services whose writes answer with the element itself (their Retrofit return type is the element's list). */
+    private static final Set<String> PLAIN = Set.of("/apiv2/hazard/statement", "/apiv2/eco_control/discrepancies/requests",
+            "/apiv2/jira/issues");
+
+    @Override
+    public Api.Reply answer(Api.Call call, Store store) {
+        if (!HOSTS.contains(call.host)) return null;
+        String path = Store.norm(call.path);
+        if (!path.startsWith("/apiv2/")) return null;
+        Api.Reply passReply = path.startsWith(PASS) ? pass(call, store, path) : null;
+        if (passReply != null) return passReply;
+        if (call.method.equals("POST") && path.equals(COVID)) { // the user's one certificate, now uploaded
+            JsonObject certificate = new JsonObject();
+            certificate.addProperty("certificateExists", true);
+            certificate.addProperty("message", "Сертификат загружен");
+            certificate.addProperty("description", "");
+            JsonArray list = new JsonArray();
+            list.add(certificate);
+            store.put(call.host, COVID, list);
+            return new Api.Reply(200, envelope(list, 1));
+        }
+        switch (call.method) {
+            case "GET":
+                return read(call, store, path);
+            case "POST":
+            case "PUT":
+            case "PATCH":
+                return write(call, store, path);
+            case "DELETE":
+                return delete(call, store, path);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The phone pass (one per user): POST (imei) issues it with a new pass key, DELETE .../1 withdraws it; both
+     * answer {message, passKey, successful, title}. GET lists it (the generic read).
+     */
+    private static Api.Reply pass(Api.Call call, Store store, String path) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("successful", true);
+        if (call.method.equals("POST") && path.equals(PASS)) {
+            JsonElement sent = call.json();
+            JsonObject me = store.get(call.host, "/apiv2/employee/me").getAsJsonObject();
+            JsonObject pass = new JsonObject();
+            long key = Math.abs(new java.security.SecureRandom().nextLong() % 100000000000L);
+            pass.addProperty("id", 1);
+            pass.addProperty("IMEI", sent.isJsonObject() && sent.getAsJsonObject().has("imei") ? sent.getAsJsonObject().get("imei").getAsString() : "");
+            pass.addProperty("CardName", "Пропуск " + key);
+            pass.addProperty("CardTypeName", "Телефон");
+            pass.add("FirstName", me.get("first_name"));
+            pass.add("LastName", me.get("last_name"));
+            pass.add("SecondName", me.get("middle_name"));
+            pass.add("Position", me.get("position_name"));
+            pass.add("TN", me.get("personnel_number"));
+            pass.addProperty("StartDate", java.time.LocalDate.now().toString());
+            pass.addProperty("IsLocked", false);
+            pass.addProperty("IsLost", false);
+            pass.addProperty("IsRemoved", false);
+            JsonArray list = new JsonArray();
+            list.add(pass);
+            store.put(call.host, PASS, list);
+            answer.addProperty("passKey", key);
+            answer.addProperty("title", "Пропуск выпущен");
+            answer.addProperty("message", "ok");
+            return new Api.Reply(200, one(answer));
+        }
+        if (call.method.equals("DELETE") && path.equals(PASS + "/1")) {
+            store.put(call.host, PASS, new JsonArray());
+            answer.addProperty("title", "Пропуск удалён");
+            answer.addProperty("message", "ok");
+            return new Api.Reply(200, one(answer));
+        }
+        return null;
+    }
+
+    static JsonObject envelope(JsonArray items, int count) {
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        o.addProperty("items_count", count);
+        return o;
+    }
+
+    static JsonObject one(JsonElement item) {
+        JsonArray a = new JsonArray();
+        a.add(item);
+        return envelope(a, 1);
+    }
+
+    private Api.Reply read(Api.Call call, Store store, String path) {
+        if (path.endsWith("/count")) {
+            JsonElement list = listAt(store, call.host, path.substring(0, path.length() - "/count".length()));
+            if (list != null) {
+                JsonObject count = new JsonObject();
+                count.addProperty("count", select(list.getAsJsonArray(), call.query).size());
+                return new Api.Reply(200, one(count));
+            }
+        }
+        JsonElement v = store.get(call.host, path);
+        if (v == null) v = listAt(store, call.host, path);
+        if (v == null) v = findUnder(store, call.host, path);
+        if (v == null) return Api.notFound(call);
+        if (!v.isJsonArray()) return new Api.Reply(200, v.isJsonObject() && v.getAsJsonObject().has("items") ? v : one(v));
+        JsonArray matches = select(v.getAsJsonArray(), call.query);
+        return new Api.Reply(200, envelope(page(matches, call.query), matches.size()));
+    }
+
+    /** The list at path; a collection without its own list is the user's "my" list. */
+    private static JsonElement listAt(Store store, String host, String path) {
+        JsonElement v = store.get(host, path);
+        if (v == null) v = store.get(host, path + "/my");
+        return v != null && v.isJsonArray() ? v : null;
+    }
+
+    /** The element whose key is the path's last segment, in any list under the parent path. */
+    static JsonObject findUnder(Store store, String host, String path) {
+        String[] where = locate(store, host, path);
+        return where == null ? null : Store.find(store.get(host, where[0]), where[1]);
+    }
+
+    /** [list path, key] of the element at path: in its parent list or in a list under the parent. */
+    static String[] locate(Store store, String host, String path) {
+        int slash = path.lastIndexOf('/');
+        if (slash <= 0) return null;
+        String parent = path.substring(0, slash);
+        String key = path.substring(slash + 1);
+        if (Store.find(store.get(host, parent), key) != null) return new String[]{parent, key};
+        for (String p : store.paths(host)) {
+            if (p.startsWith(parent + "/") && Store.find(store.get(host, p), key) != null) return new String[]{p, key};
+        }
+        return null;
+    }
+
+    private static JsonArray select(JsonArray list, Map<String, String> query) {
+        String text = query.getOrDefault("query", query.getOrDefault("search", query.getOrDefault("searchString",
+                query.getOrDefault("name", "")))).toLowerCase(Locale.ROOT);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list) {
+            if (e.isJsonObject() && !matches(e.getAsJsonObject(), query)) continue;
+            if (!text.isEmpty() && !e.toString().toLowerCase(Locale.ROOT).contains(text)) continue;
+            out.add(e);
+        }
+        return out;
+    }
+
+    private static boolean matches(JsonObject o, Map<String, String> query) {
+        for (Map.Entry<String, String> q : query.entrySet()) {
+            if (PAGING.contains(q.getKey()) || q.getValue().isEmpty()) continue;
+            JsonElement f = o.get(q.getKey());
+            if (f != null && f.isJsonObject()) f = f.getAsJsonObject().has("code") ? f.getAsJsonObject().get("code") : f.getAsJsonObject().get("xml_id");
+            if (f != null && f.isJsonPrimitive() && !f.getAsString().equals(q.getValue())) return false;
+        }
+        return true;
+    }
+
+    static JsonArray page(JsonArray list, Map<String, String> query) {
+        int limit = number(query.get("limit"), number(query.get("size"), list.size()));
+        int offset = query.containsKey("offset") ? number(query.get("offset"), 0)
+                : number(query.get("page"), 0) * Math.max(limit, 0);
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(offset, 0); i < list.size() && out.size() < limit; i++) out.add(list.get(i));
+        return out;
+    }
+
+    static int number(String s, int otherwise) {
+        try {
+            return s == null || s.isEmpty() ? otherwise : Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    private Api.Reply write(Api.Call call, Store store, String path) {
+        JsonElement sentJson = call.json();
+        JsonObject sent = sentJson.isJsonObject() ? sentJson.getAsJsonObject() : new JsonObject();
+        String[] here = locate(store, call.host, path);
+        if (here != null && !call.method.equals("POST")) { // a change of one element
+            store.put(call.host, here[0] + "/" + here[1], sent);
+            return status(here[0], here[0], Store.find(store.get(call.host, here[0]), here[1]), "changed");
+        }
+        // an action on an element: .../{id}/{action}
+        int slash = path.lastIndexOf('/');
+        String[] target = slash > 0 ? locate(store, call.host, path.substring(0, slash)) : null;
+        if (target != null) {
+            String action = path.substring(slash + 1);
+            String service = service(target[0]);
+            JsonObject change = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
+                change.add(RENAMED.getOrDefault(service, Map.of()).getOrDefault(e.getKey(), e.getKey()), e.getValue());
+            }
+            if (action.equals("comment")) {
+                JsonObject element = Store.find(store.get(call.host, target[0]), target[1]);
+                JsonArray comments = element.has("comments") && element.get("comments").isJsonArray()
+                        ? element.getAsJsonArray("comments") : new JsonArray();
+                comments.add(sent);
+                change = new JsonObject();
+                change.add("comments", comments);
+            }
+            store.put(call.host, target[0] + "/" + target[1], change);
+            setStatus(store, call.host, target[0], target[1], STATUS.getOrDefault(service, Map.of()).get(action));
+            return status(service, target[0], Store.find(store.get(call.host, target[0]), target[1]), action);
+        }
+        if (!call.method.equals("POST")) return null; // a plain PUT of a stored value: the generic store
+        // a new element of the collection (of its "my" list when the seed has one)
+        String list = store.get(call.host, path + "/my") != null ? path + "/my" : path;
+        sent.remove("id");
+        for (String[] r : RESOLVED.getOrDefault(service(list), new String[0][])) {
+            int dot = r[0].indexOf('.');
+            JsonElement code = dot < 0 ? sent.remove(r[0]) : sent.has(r[0].substring(0, dot)) && sent.get(r[0].substring(0, dot)).isJsonObject()
+                    ? sent.getAsJsonObject(r[0].substring(0, dot)).get(r[0].substring(dot + 1)) : null;
+            if (code != null && code.isJsonArray()) { // a list of codes: the list of entries
+                JsonArray entries = new JsonArray();
+                for (JsonElement c : code.getAsJsonArray()) {
+                    JsonObject entry = c.isJsonPrimitive() ? Store.find(store.get(call.host, r[2]), c.getAsString()) : null;
+                    if (entry != null) entries.add(entry);
+                }
+                sent.add(r[1], entries);
+                continue;
+            }
+            JsonObject entry = code == null || !code.isJsonPrimitive() ? null : Store.find(store.get(call.host, r[2]), code.getAsString());
+            if (entry != null) sent.add(r[1], entry);
+        }
+        JsonObject added = store.add(call.host, list, sent).getAsJsonObject();
+        String id = Store.keyOf(added);
+        if (!added.has("code")) store.put(call.host, list + "/" + id, code(id));
+        setStatus(store, call.host, list, id, STATUS.getOrDefault(service(list), Map.of()).get("create"));
+        return status(service(list), list, Store.find(store.get(call.host, list), id), "created");
+    }
+
+    private static JsonObject code(String id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", id);
+        return o;
+    }
+
+    private Api.Reply delete(Api.Call call, Store store, String path) {
+        String[] here = locate(store, call.host, path);
+        if (here == null) return null;
+        String service = service(here[0]);
+        String canceled = STATUS.getOrDefault(service, Map.of()).get("delete");
+        JsonObject element;
+        if (canceled != null) {
+            setStatus(store, call.host, here[0], here[1], canceled);
+            element = Store.find(store.get(call.host, here[0]), here[1]);
+        } else {
+            element = store.remove(call.host, here[0] + "/" + here[1]).getAsJsonObject();
+        }
+        return status(service, here[0], element, "deleted");
+    }
+
+    /** The service of a list path: without a trailing "my..." list name. */
+    static String service(String list) {
+        String s = list;
+        while (true) {
+            int slash = s.lastIndexOf('/');
+            String last = s.substring(slash + 1);
+            if (slash > 0 && (last.equals("my") || last.startsWith("my_") || last.equals("responsible"))) s = s.substring(0, slash);
+            else return s;
+        }
+    }
+
+    private static void setStatus(Store store, String host, String list, String key, String code) {
+        if (code == null) return;
+        JsonObject element = Store.find(store.get(host, list), key);
+        if (element == null) return;
+        String field = STATUS_FIELD.getOrDefault(service(list), "status");
+        JsonObject change = new JsonObject();
+        int dot = field.indexOf('.');
+        if (dot > 0) {
+            String name = field.substring(0, dot);
+            JsonObject s = element.get(name) != null && element.get(name).isJsonObject() ? element.getAsJsonObject(name) : new JsonObject();
+            s.addProperty(field.substring(dot + 1), code);
+            if (s.has("name") || !s.has("id")) s.addProperty("name", code);
+            change.add(name, s);
+        } else {
+            change.addProperty(field, code);
+        }
+        store.put(host, list + "/" + key, change);
+    }
+
+    /** The element's status code. */
+    private static String statusOf(String service, JsonObject element) {
+        String field = STATUS_FIELD.getOrDefault(service, "status");
+        int dot = field.indexOf('.');
+        JsonElement v = element.get(dot > 0 ? field.substring(0, dot) : field);
+        if (v != null && v.isJsonObject() && dot > 0) v = v.getAsJsonObject().get(field.substring(dot + 1));
+        return v == null || v.isJsonNull() || !v.isJsonPrimitive() ? null : v.getAsString();
+    }
+
+    private static Api.Reply status(String service, String list, JsonObject element, String what) {
+        service = service(service);
+        if (PLAIN.contains(service) || ENTITY.get(service) == null && list.startsWith("/apiv2/employee")) {
+            return new Api.Reply(200, one(element));
+        }
+        JsonObject s = new JsonObject();
+        s.addProperty("successful", true);
+        s.addProperty("message", what);
+        s.addProperty("code", Store.keyOf(element));
+        JsonElement st = element.get("status");
+        String code = statusOf(service, element);
+        if (STATUS_OBJECT.contains(service) && st != null && st.isJsonObject()) s.add("status", st);
+        else s.addProperty("status", code == null ? what : code);
+        String key = ENTITY.get(service);
+        if (key != null && key.endsWith("[]")) {
+            JsonArray a = new JsonArray();
+            a.add(element);
+            s.add(key.substring(0, key.length() - 2), a);
+        } else if (key != null) {
+            s.add(key, element);
+        }
+        return new Api.Reply(200, one(s));
+    }
+}

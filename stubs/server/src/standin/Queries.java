@@ -1,0 +1,267 @@
+/*
+ * Stand-in for the company's servers: app.company.example calls that the plain store (Api) would take the wrong
+ * way, by three tables:
+ *  - LISTS: a POST that asks for a list (its body carries filters and paging) answers the list stored at its path,
+ *    narrowed to the elements whose fields equal the body's plain fields (paging fields aside) and paged by the
+ *    body's page (from 0) and limit/size/count;
+ *  - READS: a GET of one element by a query parameter (.../employee/?employeeId=) answers that element of a list;
+ *  - MAKES: a POST or PUT that creates or changes an element and answers {"result": "ok"} (ResultResponse):
+ *    a create adds its body (a vacation request as the VacationRequest the lists read) to a list with a new code;
+ *    a change merges the body into the element it names by code; either sets the status the table gives (a field,
+ *    or the code of a status object). DELETE v1/mobile/info/siz/?id removes a
+ *    PPE request. POST v1/mobile/info/vote {id, questions: [{id, answers: [{id, text}]}]} counts a survey's answers
+ *    (once a user) and answers the survey. POST v1/mobile/alert_service/subscriptions {notify..., services: [{serviceId,
+ *    systems}]} keeps one subscription a service. Staff availability: POST resource/availability {date, offset, limit}
+ *    lists the brigade with each one's status that day (timespecType), POST resource/leave {date, pernr, ttype}
+ *    sets it.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.Set;
+
+final class Queries implements Api.Route {
+
+    private static final String HOST = Mobile.HOST;
+    private static final String ALERTS = "/api/v1/mobile/alert_service";
+    private static final String VACATIONS = "/api/v2/mobile/employees/vacations/list";
+    private static final String STAFF = "/staff-availability/api/v1";
+    private static final String LEAVE = "/standin/staff/leave";
+    private static final Set<String> PAGING = Set.of("page", "limit", "size", "count", "offset", "sort", "order");
+
+    private static final Set<String> LISTS = Set.of(
+            "/api/v1/mobile/info/vote/list",
+            "/api/v2/mobile/employees/vacations/list",
+            "/api/v2/mobile/employees/vacation/plan/list",
+            "/api/v1/mobile/employees/vacations/planData",
+            "/api/v2/mobile/employees/vacations/schedules",
+            "/api/v1/mobile/info/siz/list",
+            "/api/v2/mobile/info/blog/all",
+            "/api/v2/mobile/info/community/list");
+
+    /** path -> {list, query parameter} */
+    private static final Map<String, String[]> READS = Map.of(
+            "/api/v1/mobile/employee", new String[]{"/api/v1/mobile/employees", "employeeId"},
+            "/api/v1/mobile/info/vote", new String[]{"/api/v1/mobile/info/vote/list", "id"},
+            "/api/v2/mobile/employees/vacation", new String[]{"/api/v2/mobile/employees/vacations/list", "code"},
+            "/api/v1/mobile/info/siz", new String[]{"/api/v1/mobile/info/siz/list", "id"},
+            "/api/v2/mobile/info/form", new String[]{"/standin/forms", "id"});
+
+    /** method path -> {list, status it sets (or null), field the status is in ("x.code": a status object), create|change} */
+    private static final Map<String, String[]> MAKES = Map.of(
+            "POST /api/v2/mobile/users/vacations", new String[]{VACATIONS, "processing", "status.code", "create"},
+            "PUT /api/v2/mobile/employees/vacation/status", new String[]{VACATIONS, null, "status.code", "change"},
+            "POST /api/v2/mobile/employees/vacations/confirm", new String[]{VACATIONS, "confirmed", "status.code", "change"},
+            "POST /api/v1/mobile/feedback", new String[]{"/standin/feedback", null, null, "create"},
+            "POST /api/v1/mobile/info/siz", new String[]{"/api/v1/mobile/info/siz/list", "new", "status", "create"},
+            "POST /api/v1/users/settings/app", new String[]{"/standin/app_settings", null, null, "create"});
+
+    @Override
+    public Api.Reply answer(Api.Call call, Store store) {
+        if (!call.host.equals(HOST)) return null;
+        String path = Store.norm(call.path);
+        if (call.method.equals("POST") && LISTS.contains(path)) return list(call, store, path);
+        if (call.method.equals("GET") && READS.containsKey(path)) {
+            String[] r = READS.get(path);
+            JsonObject element = Store.find(store.get(HOST, r[0]), call.query.getOrDefault(r[1], ""));
+            return element == null ? Api.notFound(call) : new Api.Reply(200, element);
+        }
+        if (call.method.equals("DELETE") && path.equals("/api/v1/mobile/info/siz")) { // a PPE request withdrawn
+            JsonElement removed = store.remove(HOST, "/api/v1/mobile/info/siz/list/" + call.query.getOrDefault("id", ""));
+            return removed == null ? Api.notFound(call) : new Api.Reply(200, Mobile.result("ok"));
+        }
+        if (call.method.equals("POST") && path.equals("/api/v1/mobile/info/vote")) return vote(call, store);
+        if (call.method.equals("POST") && path.equals(ALERTS + "/subscriptions")) return subscribe(call, store);
+        if (call.method.equals("POST") && path.equals(STAFF + "/resource/availability")) return brigade(call, store);
+        if (call.method.equals("POST") && path.equals(STAFF + "/resource/leave")) {
+            JsonElement sent = call.json();
+            if (!sent.isJsonObject()) return new Api.Reply(400, Mobile.result("date, pernr and ttype are needed"));
+            JsonObject mark = sent.getAsJsonObject().deepCopy();
+            mark.addProperty("id", text(mark, "date") + "_" + text(mark, "pernr"));
+            store.remove(HOST, LEAVE + "/" + text(mark, "id"));
+            store.add(HOST, LEAVE, mark);
+            return new Api.Reply(200, new JsonObject());
+        }
+        String[] make = MAKES.get(call.method + " " + path);
+        if (make != null) return make(call, store, make);
+        return null;
+    }
+
+    private static Api.Reply list(Api.Call call, Store store, String path) {
+        JsonElement v = store.get(HOST, path);
+        JsonArray all = v != null && v.isJsonArray() ? v.getAsJsonArray() : new JsonArray();
+        JsonElement sentJson = call.json();
+        JsonObject sent = sentJson.isJsonObject() ? sentJson.getAsJsonObject() : new JsonObject();
+        JsonArray matches = new JsonArray();
+        for (JsonElement e : all) {
+            boolean keep = true;
+            if (e.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> f : sent.entrySet()) {
+                    if (PAGING.contains(f.getKey()) || !f.getValue().isJsonPrimitive()) continue;
+                    JsonElement mine = e.getAsJsonObject().get(f.getKey());
+                    if (mine != null && mine.isJsonPrimitive() && !mine.getAsString().equals(f.getValue().getAsString())) keep = false;
+                }
+            }
+            if (keep) matches.add(e);
+        }
+        int limit = number(sent, "limit", number(sent, "size", number(sent, "count", matches.size())));
+        int page = number(sent, "page", 0);
+        return new Api.Reply(200, Items.page(matches, Map.of("limit", String.valueOf(Math.max(limit, 0)), "page", String.valueOf(page))));
+    }
+
+    private static int number(JsonObject o, String field, int otherwise) {
+        JsonElement e = o.get(field);
+        try {
+            return e == null || e.isJsonNull() ? otherwise : e.getAsInt();
+        } catch (RuntimeException x) {
+            return otherwise;
+        }
+    }
+
+    private static String text(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** The brigade (seed /standin/staff/brigade), each with the status set for the date (timespecType, else WORK). */
+    private static Api.Reply brigade(Api.Call call, Store store) {
+        JsonElement sentJson = call.json();
+        JsonObject sent = sentJson.isJsonObject() ? sentJson.getAsJsonObject() : new JsonObject();
+        JsonElement all = store.get(HOST, "/standin/staff/brigade");
+        JsonArray out = new JsonArray();
+        if (all != null && all.isJsonArray()) {
+            for (JsonElement e : all.getAsJsonArray()) {
+                JsonObject employee = e.getAsJsonObject();
+                JsonObject mark = Store.find(store.get(HOST, LEAVE), text(sent, "date") + "_" + text(employee, "personnelNumber"));
+                employee.addProperty("timespecType", mark == null ? "WORK" : text(mark, "ttype"));
+                out.add(employee);
+            }
+        }
+        return new Api.Reply(200, Items.page(out, Map.of("offset", text(sent, "offset"), "limit", text(sent, "limit"))));
+    }
+
+    /** The user's alert subscriptions: one per service sent, with its systems and delivery methods (replacing the old). */
+    private static Api.Reply subscribe(Api.Call call, Store store) {
+        JsonElement sentJson = call.json();
+        if (!sentJson.isJsonObject()) return new Api.Reply(400, Mobile.result("services are needed"));
+        JsonObject sent = sentJson.getAsJsonObject();
+        JsonArray services = sent.has("services") && sent.get("services").isJsonArray() ? sent.getAsJsonArray("services") : new JsonArray();
+        JsonObject me = Mobile.user(call, store);
+        for (JsonElement e : services) {
+            JsonObject s = e.getAsJsonObject();
+            String serviceId = text(s, "serviceId");
+            JsonElement old = store.get(HOST, ALERTS + "/subscriptions");
+            if (old != null && old.isJsonArray()) {
+                for (JsonElement o : old.getAsJsonArray()) {
+                    if (text(o.getAsJsonObject(), "serviceId").equals(serviceId)) store.remove(HOST, ALERTS + "/subscriptions/" + text(o.getAsJsonObject(), "id"));
+                }
+            }
+            JsonObject subscription = new JsonObject();
+            subscription.addProperty("id", Long.parseLong(store.newId()));
+            if (me != null) subscription.add("bitrixUserId", me.get("bitrixUserId"));
+            for (String f : new String[]{"notifySms", "notifyEmail", "notifyPush"}) subscription.add(f, sent.get(f));
+            subscription.add("serviceId", s.get("serviceId"));
+            subscription.add("systems", s.has("systems") ? s.get("systems") : new JsonArray());
+            subscription.add("service", Store.find(store.get(HOST, ALERTS + "/services"), serviceId));
+            store.add(HOST, ALERTS + "/subscriptions", subscription);
+        }
+        return new Api.Reply(200, Mobile.result("ok"));
+    }
+
+    /** A survey's answers: counted on the survey, its questions and the answers chosen; answers the survey. */
+    private static Api.Reply vote(Api.Call call, Store store) {
+        String list = "/api/v1/mobile/info/vote/list";
+        JsonElement sentJson = call.json();
+        JsonObject sent = sentJson.isJsonObject() ? sentJson.getAsJsonObject() : new JsonObject();
+        JsonObject survey = sent.has("id") ? Store.find(store.get(HOST, list), sent.get("id").getAsString()) : null;
+        if (survey == null) return Api.notFound(call);
+        if (survey.has("isVotePassed") && survey.get("isVotePassed").getAsBoolean()) return new Api.Reply(409, Mobile.result("already passed"));
+        JsonArray passed = sent.has("questions") && sent.get("questions").isJsonArray() ? sent.getAsJsonArray("questions") : new JsonArray();
+        JsonArray questions = survey.has("questions") ? survey.getAsJsonArray("questions") : new JsonArray();
+        for (JsonElement pq : passed) {
+            JsonObject question = Store.find(questions, pq.getAsJsonObject().get("id").getAsString());
+            if (question == null) continue;
+            question.addProperty("counter", number(question, "counter", 0) + 1);
+            JsonArray chosen = pq.getAsJsonObject().has("answers") ? pq.getAsJsonObject().getAsJsonArray("answers") : new JsonArray();
+            question.add("passedAnswers", chosen);
+            for (JsonElement pa : chosen) {
+                JsonElement id = pa.getAsJsonObject().get("id");
+                JsonObject answer = id == null || id.isJsonNull() ? null : Store.find(question.get("answers"), id.getAsString());
+                if (answer != null) answer.addProperty("counter", number(answer, "counter", 0) + 1);
+            }
+        }
+        JsonObject change = new JsonObject();
+        change.add("questions", questions);
+        change.addProperty("counter", number(survey, "counter", 0) + 1);
+        change.addProperty("isVotePassed", true);
+        store.put(HOST, list + "/" + survey.get("id").getAsString(), change);
+        return new Api.Reply(200, Store.find(store.get(HOST, list), survey.get("id").getAsString()));
+    }
+
+    private static Api.Reply make(Api.Call call, Store store, String[] make) {
+        JsonElement sentJson = call.json();
+        JsonObject sent = sentJson.isJsonObject() ? sentJson.getAsJsonObject() : new JsonObject();
+        String code;
+        if (make[3].equals("create")) {
+            JsonObject element = make[0].equals(VACATIONS) ? vacation(call, store, sent) : sent.deepCopy();
+            code = store.newId();
+            if (!element.has("id")) element.addProperty("id", code);
+            if (!element.has("code")) element.addProperty("code", code);
+            code = Store.keyOf(element);
+            store.add(HOST, make[0], element);
+        } else {
+            code = Store.keyOf(sent);
+            if (code == null || Store.find(store.get(HOST, make[0]), code) == null) return Api.notFound(call);
+            JsonObject change = sent.deepCopy();
+            change.remove("userCode"); // who acts, not whose the element is
+            store.put(HOST, make[0] + "/" + code, change);
+        }
+        if (make[1] != null && make[2] != null) {
+            JsonObject change = new JsonObject();
+            int dot = make[2].indexOf('.');
+            if (dot > 0) { // a status object
+                JsonObject status = new JsonObject();
+                status.addProperty(make[2].substring(dot + 1), make[1]);
+                status.addProperty("name", make[1]);
+                change.add(make[2].substring(0, dot), status);
+            } else {
+                change.addProperty(make[2], make[1]);
+            }
+            store.put(HOST, make[0] + "/" + code, change);
+        }
+        return new Api.Reply(200, Mobile.result("ok"));
+    }
+
+    /** A vacation request (CreateVacationRequest) as the app's VacationRequest reads it. */
+    private static JsonObject vacation(Api.Call call, Store store, JsonObject sent) {
+        JsonObject v = new JsonObject();
+        long from = sent.has("startDate") && !sent.get("startDate").isJsonNull() ? sent.get("startDate").getAsLong() : 0;
+        long to = sent.has("endDate") && !sent.get("endDate").isJsonNull() ? sent.get("endDate").getAsLong() : from;
+        v.addProperty("dateFrom", from);
+        v.addProperty("dateTo", to);
+        v.addProperty("days", (to - from) / 86400000L + 1);
+        v.addProperty("dateCreate", System.currentTimeMillis());
+        JsonObject kind = new JsonObject();
+        kind.addProperty("code", text(sent, "kind"));
+        kind.addProperty("name", text(sent, "kind"));
+        v.add("kind", kind);
+        v.addProperty("isMaterialHelp", sent.has("isVacationWithMaterialHelp") && sent.get("isVacationWithMaterialHelp").getAsBoolean());
+        v.addProperty("isDelayPay", sent.has("isAgreeWithLatePayment") && sent.get("isAgreeWithLatePayment").getAsBoolean());
+        v.addProperty("isDeleted", false);
+        v.addProperty("approverUserCode", text(sent, "approverUserCode"));
+        JsonObject me = Mobile.user(call, store);
+        if (me != null) {
+            v.add("userCode", me.get("userCode"));
+            JsonObject user = new JsonObject();
+            user.add("userCode", me.get("userCode"));
+            user.add("user", me);
+            v.add("user", user);
+        }
+        v.add("approvers", new JsonArray());
+        return v;
+    }
+}
