@@ -8,6 +8,8 @@
  *  - POST oauth/te (form), Authorization: Basic base64(client_id:client_secret):
  *    grant_type=authorization_code with code, code_verifier (PKCE S256 checked), redirect_uri; or
  *    grant_type=client_credentials. Answers {id_token, access_token, expires_in, scope, refresh_token, token_type}.
+ *  - GET https://auth.corp.example/blitz/login/logout?post_logout_redirect_uri=URI: the sign-out page; redirects (302)
+ *    to URI when it is one of the seed's redirect URIs.
  * Clients, codes and tokens are kept in the Store (under /blitz/oauth/clients, /codes, /tokens).
  */
 package standin;
@@ -33,12 +35,26 @@ final class Auth implements Api.Route {
 
     @Override
     public Api.Reply answer(Api.Call call, Store store) {
+        if (call.host.equals(LOGOUT_HOST) && call.method.equals("GET") && Store.norm(call.path).equals("/blitz/login/logout")) {
+            return logout(call, store);
+        }
         if (!call.host.equals(HOST)) return null;
         String path = Store.norm(call.path);
         if (call.method.equals("POST") && path.equals("/blitz/oauth/register")) return register(call, store);
         if (call.method.equals("GET") && path.equals("/blitz/oauth/ae")) return authorize(call, store);
         if (call.method.equals("POST") && path.equals("/blitz/oauth/te")) return token(call, store);
         return null;
+    }
+
+    static final String LOGOUT_HOST = "auth.corp.example";
+
+    private Api.Reply logout(Api.Call call, Store store) {
+        String redirect = call.query.getOrDefault("post_logout_redirect_uri", "");
+        JsonElement redirects = store.get(HOST, "/blitz/oauth/redirect_uris");
+        if (redirects == null || !redirects.isJsonArray() || !redirects.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(redirect))) {
+            return error(400, "invalid_request", "post_logout_redirect_uri is not a registered redirect URI");
+        }
+        return new Api.Reply(302, "", "text/plain").header("Location", redirect);
     }
 
     static String random(int bytes) {

@@ -1334,7 +1334,7 @@ public final class DaggerAppComponent {
       // There is one PushManager per component. getPushManager() and ServicesManagerImpl both get
       // this cached instance. It must be assigned before servicesManagerImplProvider, because that
       // factory captures it when created.
-      this.bindPushManagerProvider = DoubleCheck.provider(pushManagerImplProvider);
+      this.bindPushManagerProvider = DoubleCheck.provider((Provider) pushManagerImplProvider);
       // This takes the cached bindPushManagerProvider, not pushManagerImplProvider. Passing the
       // raw factory would give the services manager its own push manager, separate from the one
       // getPushManager() returns. The staff and hardware malfunction APIs here are the same cached
@@ -1343,7 +1343,7 @@ public final class DaggerAppComponent {
       // This is wrapped so the whole component shares one ServicesManagerImpl, exposed as
       // ServicesManager. Building it the first time can also create the staff and hardware
       // malfunction HTTP clients and the push API.
-      this.bindServicesManagerProvider = DoubleCheck.provider(servicesManagerImplProvider);
+      this.bindServicesManagerProvider = DoubleCheck.provider((Provider) servicesManagerImplProvider);
       // Staff availability shares the same StaffApi instance as the hardware malfunction and
       // services managers. Its first use builds the staff client chain.
       this.bindStaffAvailabilityManagerProvider = DoubleCheck.provider(StaffAvailabilityModule_BindStaffAvailabilityManagerFactory.create(staffAvailabilityModuleParam, provideStaffApiProvider));

@@ -8,7 +8,7 @@ import android.view.View
 /**
  * Styling-only span: clicks do nothing, and the fixed grey replaces the theme's link colour.
  */
-class EndTextSpannable(private var isUnderline: Boolean) : ClickableSpan() {
+open class EndTextSpannable(private var isUnderline: Boolean) : ClickableSpan() {
     override fun onClick(widget: View) {
     }
 

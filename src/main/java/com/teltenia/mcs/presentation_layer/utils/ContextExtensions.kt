@@ -19,10 +19,14 @@ val Context.nlmkBackgroundColor
 val Context.nlmkOnBackgroundColor
     get() = getColorFromAttr(R.attr.colorOnBackground, nlmkTheme)
 
+// The properties above already own the JVM names getNlmk...(Context), hence the @JvmName.
+@JvmName("nlmkThemeOf")
 fun Context.getNlmkTheme() = nlmkTheme
 
+@JvmName("nlmkBackgroundColorOf")
 fun Context.getNlmkBackgroundColor() = nlmkBackgroundColor
 
+@JvmName("nlmkOnBackgroundColorOf")
 fun Context.getNlmkOnBackgroundColor() = nlmkOnBackgroundColor
 
 @ColorInt

@@ -14,7 +14,7 @@ import okhttp3.internal.toImmutableMap
  * creation because set() ignores absent keys.
  */
 class ActRequestModel private constructor(
-    val requestMap: MutableMap<String, String>,
+    private val requestMap: MutableMap<String, String>,
 ) {
     companion object {
         /**

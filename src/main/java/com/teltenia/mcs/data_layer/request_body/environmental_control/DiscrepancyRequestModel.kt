@@ -15,7 +15,7 @@ import java.util.Date
  *
  * [registerValidChangeListener] следит за изменением валидации
  */
-class DiscrepancyRequestModel private constructor(val requestMap: MutableMap<String, String>) {
+class DiscrepancyRequestModel private constructor(private val requestMap: MutableMap<String, String>) {
 
     private val validChangeListeners: MutableList<DiscrepancyRequestValidChangeListener> =
         mutableListOf()

@@ -161,7 +161,7 @@ class EnvironmentControlManagerImpl(
     ): ApiResponse<ResponseStatusModel> {
         // Text fields and photos go in one multipart request, so both succeed or fail together.
         val response = api.createAct(
-            convertMapToRequestBody(request.requestMap),
+            convertMapToRequestBody(request.getRequestMap()),
             setMultiPartFileAttach(photos, BEFORE_PHOTO_TO_UPLOAD)
         )
         // Elvis binds tighter than ">", so this reads as (itemsCount ?: 0) > 0. A successful reply
@@ -185,7 +185,7 @@ class EnvironmentControlManagerImpl(
     ): ApiResponse<ResponseStatusModel> {
         val response = api.editAct(
             actId,
-            convertMapToRequestBody(request.requestMap),
+            convertMapToRequestBody(request.getRequestMap()),
             setMultiPartFileAttach(photos, BEFORE_PHOTO_TO_UPLOAD)
         )
         return if (response.isSuccessful) {
@@ -369,7 +369,7 @@ class EnvironmentControlManagerImpl(
         photos: List<MediaFile>
     ): ApiResponse<ResponseDiscrepancyStatusModel> {
         val response = api.createDiscrepancy(
-            convertMapToRequestBody(request.requestMap),
+            convertMapToRequestBody(request.getRequestMap()),
             setMultiPartFileAttach(photos, WARNING_PHOTOS_TO_UPLOAD)
         )
         return if (response.isSuccessful && response.value?.itemsCount ?: 0 > 0) {
@@ -401,7 +401,7 @@ class EnvironmentControlManagerImpl(
     ): ApiResponse<ResponseDiscrepancyStatusModel> {
         val response = api.editDiscrepancy(
             id,
-            convertMapToRequestBody(request.requestMap),
+            convertMapToRequestBody(request.getRequestMap()),
             setMultiPartFileAttach(photos, WARNING_PHOTOS_TO_UPLOAD)
         )
         return if (response.isSuccessful) {
@@ -425,7 +425,7 @@ class EnvironmentControlManagerImpl(
         // normal edit.
         val response = api.reAddedDiscrepancy(
             id,
-            convertMapToRequestBody(request.requestMap),
+            convertMapToRequestBody(request.getRequestMap()),
             setMultiPartFileAttach(photos, RE_ADDED_PHOTOS_TO_UPLOAD)
         )
         return if (response.isSuccessful) {

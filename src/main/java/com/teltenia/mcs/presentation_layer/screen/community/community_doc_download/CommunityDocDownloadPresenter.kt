@@ -33,10 +33,10 @@ class CommunityDocDownloadPresenter(private val file: DownloadedFile?) : BaseFra
     private fun checkFileState() {
         addDisposable(
             threadWrapper {
-                // Both arguments are null when the presenter was built without a file.
+                // Both arguments are empty when the presenter was built without a file.
                 App.downloadingManager.getFileState(
-                    file?.originalName,
-                    file?.contentType
+                    file?.originalName.orEmpty(),
+                    file?.contentType.orEmpty()
                 )
             }.subscribe(
                 { state -> viewState.isDownloadingFinished(state is DownloadingState.Finished) },
@@ -69,9 +69,9 @@ class CommunityDocDownloadPresenter(private val file: DownloadedFile?) : BaseFra
         addDisposable(
             threadWrapper {
                 App.downloadingManager.startDownloadingFiles(
-                    file.originalName,
-                    file.link,
-                    file.contentType
+                    file.originalName.orEmpty(),
+                    file.link.orEmpty(),
+                    file.contentType.orEmpty()
                 )
             }.subscribe(
                 { },

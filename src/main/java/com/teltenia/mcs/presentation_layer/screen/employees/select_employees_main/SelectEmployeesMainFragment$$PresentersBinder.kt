@@ -5,23 +5,19 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 
 class `SelectEmployeesMainFragment$$PresentersBinder` : PresenterBinder<SelectEmployeesMainFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<SelectEmployeesMainFragment>> {
-        val list: MutableList<PresenterField<SelectEmployeesMainFragment>> = ArrayList<PresenterField<SelectEmployeesMainFragment>>(1)
-        list.add(presenterBinder())
-        return list
-    }
+    override fun getPresenterFields(): MutableList<PresenterField<SelectEmployeesMainFragment>> =
+        mutableListOf(PresenterFieldBinder())
 
-    inner class presenterBinder : PresenterField<SelectEmployeesMainFragment>(
-        "presenter",
-        null,
-        SelectEmployeesMainPresenter::class.java
-    ) {
+    inner class PresenterFieldBinder :
+        PresenterField<SelectEmployeesMainFragment>("presenter", null, SelectEmployeesMainPresenter::class.java) {
         override fun bind(target: SelectEmployeesMainFragment, presenter: MvpPresenter<*>) {
+            // The cast holds because providePresenter always builds a
+            // SelectEmployeesMainPresenter.
             target.presenter = presenter as SelectEmployeesMainPresenter
         }
 
-        override fun providePresenter(delegated: SelectEmployeesMainFragment): MvpPresenter<*> {
-            return delegated.providePresenter()
-        }
+        override fun providePresenter(delegated: SelectEmployeesMainFragment): MvpPresenter<*> =
+            delegated.providePresenter()
     }
+
 }

@@ -88,7 +88,7 @@ class FeedbackCreateNewPresenter : BaseFragmentPresenter<FeedbackCreateNewView>(
             feedbackManager.sendFeedbackRequest(request)
         }.subscribe({ response: ApiResponse<ResultResponse> ->
             if (response.isSuccessful() && response.value != null) { feedbackRequestSuccessful() }
-            else { viewState.showMessage(response.error?.displayMessage) }
+            else { viewState.showMessage(response.error?.displayMessage ?: getString(R.string.err_unknown)) }
         }, {
             viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))
         }).also { addDisposable(it) }

@@ -5,23 +5,22 @@ import com.arellomobile.mvp.PresenterBinder
 import com.arellomobile.mvp.presenter.PresenterField
 
 class `IprRequestDetailInfoFragment$$PresentersBinder` : PresenterBinder<IprRequestDetailInfoFragment>() {
-    override fun getPresenterFields(): MutableList<PresenterField<IprRequestDetailInfoFragment>> {
-        val list: MutableList<PresenterField<IprRequestDetailInfoFragment>> = ArrayList<PresenterField<IprRequestDetailInfoFragment>>(1)
-        list.add(presenterBinder())
-        return list
-    }
 
-    inner class presenterBinder : PresenterField<IprRequestDetailInfoFragment>(
-        "presenter",
-        null,
-        IprRequestDetailInfoPresenter::class.java
-    ) {
+    override fun getPresenterFields(): MutableList<PresenterField<IprRequestDetailInfoFragment>> =
+        mutableListOf(presenterBinder())
+
+    inner class presenterBinder :
+        PresenterField<IprRequestDetailInfoFragment>("presenter", null, IprRequestDetailInfoPresenter::class.java) {
+
         override fun bind(target: IprRequestDetailInfoFragment, presenter: MvpPresenter<*>) {
+            // The field named "presenter" on the fragment is assigned the presenter instance that
+            // MVP supplies.
             target.presenter = presenter as IprRequestDetailInfoPresenter
         }
 
-        override fun providePresenter(delegated: IprRequestDetailInfoFragment): MvpPresenter<*> {
-            return delegated.providePresenter()
-        }
+        // Creation goes through the fragment, so the presenter is built from the fragment's
+        // arguments.
+        override fun providePresenter(delegated: IprRequestDetailInfoFragment): MvpPresenter<*> =
+            delegated.providePresenter()
     }
 }

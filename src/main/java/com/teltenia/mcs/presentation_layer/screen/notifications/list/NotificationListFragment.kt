@@ -18,7 +18,7 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.data_layer.enums.notifications.NotificationPageType
 import com.teltenia.mcs.data_layer.model.push.PushModel
 import com.teltenia.mcs.databinding.FragmentNotificationListBinding
-import com.teltenia.libs.utilities.android.setPaginationScrollListener
+import com.teltenia.mcs.extension.setPaginationScrollListener
 import com.teltenia.mcs.presentation_layer.adapter.push.main_list.PushAdapter
 import com.teltenia.mcs.presentation_layer.base.vb.BaseVBFragment
 import com.teltenia.mcs.presentation_layer.custom_view.SafeLinearLayoutManager

@@ -143,7 +143,7 @@ class QrScannerPresenter : BasePresenter<QrScannerView>() {
      */
     private fun processFreeChair(model: QrCodeDecodedModel) {
         scannedChair = model.objectData
-        router.replaceScreen(BookingFragment.bookWorkplace(scannedChair, false, qrCodeText))
+        router.replaceScreen(BookingFragment.bookWorkplace(scannedChair!!, false, qrCodeText))
     }
 
     /**

@@ -47,7 +47,7 @@ class SingleCategoryPresenter(private val navigationData: SingleCategoryNavigati
     init {
         // Runs at construction. The cart and menu requests are started one after the other without
         // waiting for each other.
-        viewState.setTitle(navigationData?.category?.name)
+        viewState.setTitle(navigationData?.category?.name.orEmpty())
         divisionId = navigationData?.divisionId
         getCarts()
         loadDataByCategoryType(LoadingMode.GENERAL)

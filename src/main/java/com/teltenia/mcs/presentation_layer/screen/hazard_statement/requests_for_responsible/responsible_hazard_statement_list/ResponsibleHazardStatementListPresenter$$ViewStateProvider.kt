@@ -4,8 +4,9 @@ import com.arellomobile.mvp.MvpView
 import com.arellomobile.mvp.ViewStateProvider
 import com.arellomobile.mvp.viewstate.MvpViewState
 
-open class `ResponsibleHazardStatementListPresenter$$ViewStateProvider` : ViewStateProvider() {
+class `ResponsibleHazardStatementListPresenter$$ViewStateProvider`: ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
+        // Lets Moxy create the view state that records and replays commands for this view.
         return `ResponsibleHazardStatementListView$$State`()
     }
 }

@@ -134,7 +134,7 @@ class ResponsibleHazardStatementListPresenter(private val statusXmlId: HazardSta
         // Zip emits once both requests finish. Each source turns its exceptions into an error
         // response, so one failure still lets the other result through.
         Observable.zip(createObservableCounter(), createObservableStatements(),
-            BiFunction<ApiResponse<Int>, ApiResponse<List<HazardStatement>>, CountedList<HazardStatement>> { count, statements ->
+            BiFunction<ApiResponse<Int?>, ApiResponse<List<HazardStatement>>, CountedList<HazardStatement>> { count, statements ->
                 CountedList(
                     count,
                     statements
@@ -173,7 +173,7 @@ class ResponsibleHazardStatementListPresenter(private val statusXmlId: HazardSta
             }
     }
 
-    private fun createObservableCounter(): Observable<ApiResponse<Int>> {
+    private fun createObservableCounter(): Observable<ApiResponse<Int?>> {
         return Observable.fromCallable {
             hazardStatementManager.getResponsibleRequestsCountByStatus(
                 statusXmlId?.name
@@ -195,7 +195,7 @@ class ResponsibleHazardStatementListPresenter(private val statusXmlId: HazardSta
         processStatements(statements)
     }
 
-    private fun processCount(count: ApiResponse<Int>) {
+    private fun processCount(count: ApiResponse<Int?>) {
         // A failed count only hides or flags the counter; the list is still processed.
         if (count.isSuccessful && count.value != null) {
             viewState.setCountItems(count.value, statusXmlId)
