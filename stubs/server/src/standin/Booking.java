@@ -225,12 +225,19 @@ final class Booking implements Api.Route {
         String code = call.query.getOrDefault("qrCode", "");
         for (JsonElement w : list(store, Kind.WORKPLACE.lots)) {
             if (!text(w.getAsJsonObject(), "uniqueCode").equals(code)) continue;
+            // the action the app takes (BookingActionType): confirm one's own new booking, see a confirmed one,
+            // view another's booking, or book a free workplace
             JsonObject decoded = new JsonObject();
-            decoded.addProperty("actionType", "workplace");
+            String action = "WORKPLACE_RESERVATION_CREATE";
             decoded.add("objectData", w);
-            for (JsonElement r : mine(store, Kind.WORKPLACE)) {
-                if (text(r.getAsJsonObject(), "workplaceId").equals(text(w.getAsJsonObject(), "id"))) decoded.add("extraDataWorkplaceReservation", r);
+            for (JsonElement r : active(list(store, Kind.WORKPLACE.list))) {
+                JsonObject booking = r.getAsJsonObject();
+                if (!text(booking, "workplaceId").equals(text(w.getAsJsonObject(), "id"))) continue;
+                decoded.add("extraDataWorkplaceReservation", booking);
+                if (!text(booking, "labelId").equals(String.valueOf(myLabel(store)))) action = "WORKPLACE_RESERVATION_VIEW";
+                else action = text(booking, "status").equals("CONFIRMED") ? "WORKPLACE_RESERVATION_CANCEL" : "WORKPLACE_RESERVATION_CONFIRM";
             }
+            decoded.addProperty("actionType", action);
             return new Api.Reply(200, Items.one(decoded));
         }
         return Api.notFound(call);

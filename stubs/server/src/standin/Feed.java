@@ -3,17 +3,19 @@
  * posts and community posts, each a PostPreview kept in its list (seed: /api/v2/mobile/info/news,
  * /api/v2/mobile/info/blog/posts, /api/v2/mobile/info/community/posts) with its PostDetail under "data".
  *  - POST v2 .../news, .../blog/posts (bitrixUserId), .../community/posts (communityId), .../feed (all three):
- *    the posts older than the body's fromDate (all without one), newest first, a page of PAGE;
+ *    the posts older than the body's fromDate (all without one) that match its filter (searchText, rubricIds),
+ *    newest first, a page of PAGE;
  *  - GET .../news/details/?id, .../blog/post/?id, .../community/post/?id: the post's PostDetail;
  *  - PUT .../view/ {id}: counts the user's first view; PUT .../like/ {id, isLiked}: the like and its count;
  *    POST .../favorite/ {id, isFavorite}; GET v1/mobile/info/posts/favorites/: the favourites;
  *  - POST .../comment/ {id, text}: adds the user's comment, answers the PostDetail;
- *  - POST v1/mobile/info/blog/post/ and community/post/ (a new post, a draft until .../publish/ {id});
+ *  - POST v1/mobile/info/blog/post/ and community/post/ (a new post, published by its isPublish or .../publish/ {id});
  *  - communities (seed /api/v2/mobile/info/community/list): GET community/details/?id, PUT community/user/
  *    {communityId, type: join|leave} (membership and its count), GET user/communities/ (the user's), GET
  *    v1/mobile/community/documents/count?entityId (the community's documents in the seed's list);
  *  - blogs (seed /api/v2/mobile/info/blog/all): GET blog/details?bitrixUserId, POST blog/subscribe
- *    {authorId, isSubscribe}; PUT v2 news/like/comment/ {newsId, commentId, isLiked}: a comment's like.
+ *    {authorId, isSubscribe}; PUT v2 news/like/comment/ {newsId, commentId, isLiked}: a comment's like;
+ *  - event forms (seed /api/v2/mobile/info/form): GET v2 form/?id the form; POST v2 form keeps the answers.
  */
 package standin;
 
@@ -146,6 +148,10 @@ final class Feed implements Api.Route {
             store.put(HOST, list + "/" + id, change);
             return new Api.Reply(200, store.get(HOST, list));
         }
+        if (m.equals("GET") && path.equals("/api/v2/mobile/info/form")) { // an event registration form by its id
+            JsonObject form = Store.find(store.get(HOST, "/api/v2/mobile/info/form"), call.query.getOrDefault("id", ""));
+            return form == null ? Api.notFound(call) : new Api.Reply(200, form);
+        }
         if (m.equals("POST") && path.equals("/api/v2/mobile/info/form")) { // an event registration form filled in
             JsonObject answer = sent.deepCopy();
             answer.addProperty("id", Long.parseLong(store.newId()));
@@ -227,6 +233,7 @@ final class Feed implements Api.Route {
                 for (String f : new String[]{"communityId", "bitrixUserId"}) {
                     if (sent.has(f) && !sent.get(f).isJsonNull() && post.has(f) && !post.get(f).getAsString().equals(sent.get(f).getAsString())) keep = false;
                 }
+                if (!matches(post, sent.has("filter") && sent.get("filter").isJsonObject() ? sent.getAsJsonObject("filter") : new JsonObject())) keep = false;
                 if (keep) all.add(post);
             }
         }
@@ -236,7 +243,25 @@ final class Feed implements Api.Route {
         return new Api.Reply(200, out);
     }
 
-    /** A new post of the user's (a draft): its text in one description. */
+    /** The body's filter: its searchText in the title or description, its rubricIds holding the post's rubric. */
+    private static boolean matches(JsonObject post, JsonObject filter) {
+        JsonElement text = filter.get("searchText");
+        if (text != null && !text.isJsonNull() && !text.getAsString().isEmpty()) {
+            String where = (post.has("title") ? post.get("title").toString() : "") + (post.has("description") ? post.get("description").toString() : "");
+            if (!where.toLowerCase().contains(text.getAsString().toLowerCase())) return false;
+        }
+        JsonElement rubrics = filter.get("rubricIds");
+        if (rubrics != null && rubrics.isJsonArray() && rubrics.getAsJsonArray().size() > 0) {
+            JsonElement rubric = post.get("rubric");
+            if (rubric == null || !rubric.isJsonObject()) return false;
+            boolean in = false;
+            for (JsonElement r : rubrics.getAsJsonArray()) in |= r.getAsString().equals(rubric.getAsJsonObject().get("id").getAsString());
+            return in;
+        }
+        return true;
+    }
+
+    /** A new post of the user's (a draft unless the body's isPublish): its text in one description. */
     private Api.Reply create(Api.Call call, Store store, String list) {
         JsonElement sentJson = call.json();
         JsonObject sent = sentJson.isJsonObject() ? sentJson.getAsJsonObject() : new JsonObject();
@@ -245,7 +270,7 @@ final class Feed implements Api.Route {
         for (String f : new String[]{"title", "communityId"}) if (sent.has(f)) post.add(f, sent.get(f));
         post.addProperty("type", list.equals(BLOG) ? "blog_post" : "community_post");
         post.addProperty("dateCreated", System.currentTimeMillis());
-        post.addProperty("isDraft", true);
+        post.addProperty("isDraft", !flag(sent, "isPublish"));
         post.addProperty("isFavorite", false);
         post.addProperty("isLiked", false);
         post.addProperty("countLikes", 0);

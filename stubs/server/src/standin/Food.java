@@ -234,6 +234,7 @@ final class Food implements Api.Route {
         if (m.equals("POST")) {
             String ref = text(sent, "nomenclatureRef");
             JsonObject dish = Store.find(store.get(HOST, MENU), ref);
+            if (dish == null) dish = Store.find(store.get(HOST, COMPLEXES), ref); // a set meal
             if (dish == null) return fail(404, "no dish " + ref);
             int quantity = sent.has("quantity") ? sent.get("quantity").getAsInt() : 1;
             JsonObject item = null;

@@ -48,7 +48,9 @@ final class Mobile implements Api.Route {
             return new Api.Reply(200, result("ok"));
         }
         if (m.equals("PUT") && path.startsWith(PUSH_OPTIONS + "/")) return pushOption(call, store, path);
-        if (m.equals("GET") && path.equals(SERVICES)) return new Api.Reply(200, services(store, null));
+        if (m.equals("GET") && path.equals(SERVICES)) {
+            return new Api.Reply(200, services(store, "true".equals(call.query.get("isSendNotifications")) ? "isSendNotifications" : null));
+        }
         if (m.equals("GET") && path.equals(SERVICES + "/popular")) return new Api.Reply(200, services(store, "isPopular"));
         if (m.equals("GET") && path.equals(SERVICES + "/favorite")) return new Api.Reply(200, services(store, "isFavorite"));
         if (m.equals("GET") && path.equals("/api/v1/service_menu/category")) return categories(store);

@@ -137,6 +137,7 @@ final class Queries implements Api.Route {
             for (JsonElement e : all.getAsJsonArray()) {
                 JsonObject employee = e.getAsJsonObject();
                 JsonObject mark = Store.find(store.get(HOST, LEAVE), text(sent, "date") + "_" + text(employee, "personnelNumber"));
+                if (mark == null) mark = Store.find(store.get(HOST, LEAVE), text(sent, "date") + "_" + text(employee, "fullPersonalNumber"));
                 employee.addProperty("timespecType", mark == null ? "WORK" : text(mark, "ttype"));
                 out.add(employee);
             }

@@ -25,6 +25,10 @@ class TitledAutoCompleteTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attributeSet, defStyleAttr), TitledView {
 
+    // The ids of the inner views change to generated ones on inflation, so they are looked up once.
+    private val autoCompleteTitle by lazy { findViewById<TextView>(R.id.autoCompleteTitle) }
+    private val autocompleteTextView by lazy { findViewById<MaterialAutoCompleteTextView>(R.id.autocompleteTextView) }
+
     /**
      * Item layout for the suggestion adapter. XML may replace it, and setAdapter reads it at call
      * time.
@@ -34,8 +38,8 @@ class TitledAutoCompleteTextView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.view_titled_autocomplete_textview, this)
         orientation = VERTICAL
-        findViewById<TextView>(R.id.autoCompleteTitle).id = View.generateViewId()
-        findViewById<MaterialAutoCompleteTextView>(R.id.autocompleteTextView).id = View.generateViewId()
+        autoCompleteTitle.id = View.generateViewId()
+        autocompleteTextView.id = View.generateViewId()
         if (attributeSet != null) {
             with(
                 context.obtainStyledAttributes(
@@ -63,61 +67,61 @@ class TitledAutoCompleteTextView @JvmOverloads constructor(
     }
 
     var threshold: Int
-        get() = findViewById<MaterialAutoCompleteTextView>(R.id.autocompleteTextView).threshold
+        get() = autocompleteTextView.threshold
         set(value) {
-            findViewById<MaterialAutoCompleteTextView>(R.id.autocompleteTextView).threshold = value
+            autocompleteTextView.threshold = value
         }
 
     /**
      * Returns a String copy of the text, not the live Editable.
      */
     fun getAutocompleteText(): CharSequence =
-        findViewById<MaterialAutoCompleteTextView>(R.id.autocompleteTextView).text.toString()
+        autocompleteTextView.text.toString()
 
     fun setAutocompleteText(text: CharSequence?) {
-        findViewById<MaterialAutoCompleteTextView>(R.id.autocompleteTextView).setText(text ?: "")
+        autocompleteTextView.setText(text ?: "")
     }
 
-    fun getTitleText(): CharSequence = findViewById<TextView>(R.id.autoCompleteTitle).text.toString()
+    fun getTitleText(): CharSequence = autoCompleteTitle.text.toString()
 
     fun setTitleText(text: CharSequence?) {
-        findViewById<TextView>(R.id.autoCompleteTitle).text = text ?: ""
+        autoCompleteTitle.text = text ?: ""
     }
 
     override fun setTitle(title: CharSequence?) {
         setTitleText(title)
         // A null title hides the row and leaves it empty. setTitle(Int) never changes the
         // visibility.
-        findViewById<TextView>(R.id.autoCompleteTitle).setVisibleOrGone(title != null)
+        autoCompleteTitle.setVisibleOrGone(title != null)
     }
 
     override fun setTitle(title: Int) {
-        findViewById<TextView>(R.id.autoCompleteTitle).setText(title)
+        autoCompleteTitle.setText(title)
     }
 
     override fun appendAsterisk() {
-        findViewById<TextView>(R.id.autoCompleteTitle).appendAsterisk()
+        autoCompleteTitle.appendAsterisk()
     }
 
     override fun removeAsterisk() {
-        findViewById<TextView>(R.id.autoCompleteTitle).removeAsterisk()
+        autoCompleteTitle.removeAsterisk()
     }
 
     fun setAutocompleteTextHint(hint: CharSequence?) {
-        findViewById<MaterialAutoCompleteTextView>(R.id.autocompleteTextView).hint =
+        autocompleteTextView.hint =
             hint ?: ""
     }
 
     fun setAutocompleteTextHint(hint: Int) {
-        findViewById<MaterialAutoCompleteTextView>(R.id.autocompleteTextView).setHint(hint)
+        autocompleteTextView.setHint(hint)
     }
 
     fun setAutocompleteText(text: Int) {
-        findViewById<MaterialAutoCompleteTextView>(R.id.autocompleteTextView).setText(text)
+        autocompleteTextView.setText(text)
     }
 
     fun onTextChanged(onChanged: (text: String) -> Unit) {
-        val editText = findViewById<MaterialAutoCompleteTextView>(R.id.autocompleteTextView)
+        val editText = autocompleteTextView
         editText.addTextListener(onChanged)
     }
 
@@ -128,19 +132,19 @@ class TitledAutoCompleteTextView @JvmOverloads constructor(
     fun setMaxLength(length: Int) {
         if (length > 0) {
             val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(length))
-            findViewById<MaterialAutoCompleteTextView>(R.id.autocompleteTextView).filters = filters
+            autocompleteTextView.filters = filters
         }
     }
 
     fun setInputType(type: Int) {
-        findViewById<MaterialAutoCompleteTextView>(R.id.autocompleteTextView).inputType = type
+        autocompleteTextView.inputType = type
     }
 
     /**
      * Each call builds a new adapter, replacing the previous suggestions.
      */
     fun setAdapter(values: List<String>) {
-        findViewById<MaterialAutoCompleteTextView>(R.id.autocompleteTextView).setAdapter(
+        autocompleteTextView.setAdapter(
             ArrayAdapter(
                 context, layoutAdapter, values
             )

@@ -16,6 +16,10 @@ import com.teltenia.mcs.presentation_layer.custom_view.rounded_button.SimpleRoun
  */
 class TitledButtonView : LinearLayout, TitledView {
 
+    // The ids of the inner views change to generated ones on inflation, so they are looked up once.
+    private val buttonTitle by lazy { findViewById<TextView>(R.id.buttonTitle) }
+    private val button by lazy { findViewById<SimpleRoundedButtonView>(R.id.button) }
+
     constructor(context: Context) : super(context) {
         initView(null)
     }
@@ -40,8 +44,8 @@ class TitledButtonView : LinearLayout, TitledView {
     private fun initView(attrs: AttributeSet?) {
         inflate(context, R.layout.view_titled_button, this)
         orientation = VERTICAL
-        findViewById<TextView>(R.id.buttonTitle).id = View.generateViewId()
-        findViewById<SimpleRoundedButtonView>(R.id.button).id = View.generateViewId()
+        buttonTitle.id = View.generateViewId()
+        button.id = View.generateViewId()
         if (attrs == null) {
             return
         }
@@ -59,11 +63,11 @@ class TitledButtonView : LinearLayout, TitledView {
     override fun setTitle(title: CharSequence?) {
         // Null hides the title and clears it. Any other value, even an empty one, shows it.
         if (title == null) {
-            findViewById<TextView>(R.id.buttonTitle).visibility = View.GONE
-            findViewById<TextView>(R.id.buttonTitle).text = ""
+            buttonTitle.visibility = View.GONE
+            buttonTitle.text = ""
         } else {
-            findViewById<TextView>(R.id.buttonTitle).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.buttonTitle).text = title
+            buttonTitle.visibility = View.VISIBLE
+            buttonTitle.text = title
         }
     }
 
@@ -72,33 +76,33 @@ class TitledButtonView : LinearLayout, TitledView {
      * stays hidden.
      */
     override fun setTitle(title: Int) {
-        findViewById<TextView>(R.id.buttonTitle).setText(title)
+        buttonTitle.setText(title)
     }
 
     override fun appendAsterisk() {
-        findViewById<TextView>(R.id.buttonTitle).appendAsterisk()
+        buttonTitle.appendAsterisk()
     }
 
     override fun removeAsterisk() {
-        findViewById<TextView>(R.id.buttonTitle).removeAsterisk()
+        buttonTitle.removeAsterisk()
     }
 
     fun setButtonHint(hint: CharSequence?) {
         // A null hint becomes an empty one.
-        findViewById<SimpleRoundedButtonView>(R.id.button).setHint(hint ?: "")
+        button.setHint(hint ?: "")
     }
 
     fun setButtonHint(hint: Int) {
-        findViewById<SimpleRoundedButtonView>(R.id.button).setHint(hint)
+        button.setHint(hint)
     }
 
     fun setButtonText(text: CharSequence?) {
         // A null text becomes an empty one.
-        findViewById<SimpleRoundedButtonView>(R.id.button).setText(text ?: "")
+        button.setText(text ?: "")
     }
 
     fun setButtonText(text: Int) {
-        findViewById<SimpleRoundedButtonView>(R.id.button).setText(text)
+        button.setText(text)
     }
 
     /**
@@ -106,7 +110,7 @@ class TitledButtonView : LinearLayout, TitledView {
      * before.
      */
     fun setOnClickListener(onClick: () -> Unit) {
-        findViewById<SimpleRoundedButtonView>(R.id.button).setOnClickListener {
+        button.setOnClickListener {
             onClick()
         }
     }

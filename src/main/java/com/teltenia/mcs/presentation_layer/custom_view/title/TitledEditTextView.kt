@@ -18,6 +18,10 @@ import com.teltenia.mcs.extension.removeAsterisk
  */
 class TitledEditTextView : LinearLayout, TitledView {
 
+    // The ids of the inner views change to generated ones on inflation, so they are looked up once.
+    private val editTextTitle by lazy { findViewById<TextView>(R.id.editTextTitle) }
+    private val editText by lazy { findViewById<EditText>(R.id.editText) }
+
     constructor(context: Context) : super(context) {
         initView(null)
     }
@@ -49,8 +53,8 @@ class TitledEditTextView : LinearLayout, TitledView {
         orientation = VERTICAL
         // Replaces the layout's ids with generated ones; later lookups in this class still search
         // by the layout ids.
-        findViewById<TextView>(R.id.editTextTitle).id = generateViewId()
-        findViewById<EditText>(R.id.editText).id = generateViewId()
+        editTextTitle.id = generateViewId()
+        editText.id = generateViewId()
 
         // With no XML attributes only inflation is done, and the title and field keep their layout
         // defaults.
@@ -74,11 +78,11 @@ class TitledEditTextView : LinearLayout, TitledView {
         // A null title hides the title row (GONE, so it takes no space) and clears its text. Any
         // non-null title, even an empty one, shows it.
         if (title != null) {
-            findViewById<TextView>(R.id.editTextTitle).visibility = VISIBLE
-            findViewById<TextView>(R.id.editTextTitle).text = title
+            editTextTitle.visibility = VISIBLE
+            editTextTitle.text = title
         } else {
-            findViewById<TextView>(R.id.editTextTitle).visibility = GONE
-            findViewById<TextView>(R.id.editTextTitle).text = ""
+            editTextTitle.visibility = GONE
+            editTextTitle.text = ""
         }
     }
 
@@ -86,43 +90,43 @@ class TitledEditTextView : LinearLayout, TitledView {
      * Unlike the CharSequence overload, this does not change the title's visibility.
      */
     override fun setTitle(title: Int) {
-        findViewById<TextView>(R.id.editTextTitle).setText(title)
+        editTextTitle.setText(title)
     }
 
     override fun appendAsterisk() {
-        findViewById<TextView>(R.id.editTextTitle).appendAsterisk()
+        editTextTitle.appendAsterisk()
     }
 
     override fun removeAsterisk() {
-        findViewById<TextView>(R.id.editTextTitle).removeAsterisk()
+        editTextTitle.removeAsterisk()
     }
 
     /** Текст подсказки */
     fun setEditTextHint(hint: CharSequence?) {
         // A null hint is stored as an empty hint.
-        findViewById<EditText>(R.id.editText).hint = hint ?: ""
+        editText.hint = hint ?: ""
     }
 
     /** Текст подсказки */
     fun setEditTextHint(hint: Int) {
-        findViewById<EditText>(R.id.editText).setHint(hint)
+        editText.setHint(hint)
     }
 
     fun setEditTextValue(text: CharSequence? = null) {
-        findViewById<EditText>(R.id.editText).setText(text ?: "")
+        editText.setText(text ?: "")
     }
 
     fun setEditTextValue(text: Int) {
-        findViewById<EditText>(R.id.editText).setText(text)
+        editText.setText(text)
     }
 
     fun getEditTextValue(): Editable? {
-        return findViewById<EditText>(R.id.editText).text
+        return editText.text
     }
 
     /** Добавляет обработчик изменения текста в поле ввода */
     fun onTextChanged(onChanged: (String) -> Unit) {
-        findViewById<EditText>(R.id.editText).addTextListener(onChanged)
+        editText.addTextListener(onChanged)
     }
 
     fun setMaxLength(length: Int) {
@@ -131,11 +135,11 @@ class TitledEditTextView : LinearLayout, TitledView {
         if (length > 0) {
             val fArray = arrayOfNulls<InputFilter>(1)
             fArray[0] = InputFilter.LengthFilter(length)
-            findViewById<EditText>(R.id.editText).filters = fArray
+            editText.filters = fArray
         }
     }
 
     fun setInputType(type: Int) {
-        findViewById<EditText>(R.id.editText).inputType = type
+        editText.inputType = type
     }
 }

@@ -77,7 +77,7 @@ class AlertServiceSettingsSingleFragment : CollapsingTitleFragment(), AlertServi
      */
     override fun setErrorVisibility(isVisible: Boolean) {
         super.setErrorVisibility(isVisible)
-        rootView.findViewById<ConstraintLayout>(R.id.main_layout).setVisibleOrGone(!isVisible)
+        rootView.findViewById<ConstraintLayout>(R.id.mainLayout).setVisibleOrGone(!isVisible)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -54,6 +54,8 @@ class CommunityManagementFragment : CollapsingTitleRecyclerFragment(), FeedListV
         setRecyclerPadding(R.dimen.paddingXS)
         initLayoutManager(SafeLinearLayoutManager(context))
         initAdapter(adapter)
+        initTopScrollingLayout(R.layout.inc_community_management_controls)
+        rootView.findViewById<View>(R.id.createCommunityButton).setOnClickListener { presenter.onCreateCommunityButtonClicked() }
     }
 
     /**

@@ -20,7 +20,7 @@ class SurveyCompletedFragment : BaseFragment(), SurveyCompletedView {
 
     override fun getWindowBackgroundColor(): Int = R.color.bgLightColor
 
-    override fun getLayoutId() = requireContext().getNlmkBackgroundColor()
+    override fun getLayoutId() = R.layout.fragment_survey_completed
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,0 +1,63 @@
+package com.teltenia.mcs.databinding
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.viewbinding.ViewBinding
+import com.teltenia.mcs.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+import java.lang.reflect.Modifier
+
+/**
+ * Every view-binding class of the app inflates its layout from the linked resources and binds each of its fields:
+ * a layout that lacks a view, holds it under another id or type, or fails to inflate shows up here by name.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingsInflateTest {
+
+    @Test
+    fun everyBindingInflatesItsLayoutAndBindsEveryField() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Nlmk))
+        val failures = mutableListOf<String>()
+        val classes = bindingClasses("com.teltenia.mcs.databinding") + bindingClasses("com.teltenia.mcs.ui_kit_deprecated.databinding")
+        for (type in classes) {
+            try {
+                val binding = inflate(type, inflater)
+                for (field in type.fields.filter { !Modifier.isStatic(it.modifiers) }) {
+                    if (field.get(binding) == null) failures += "${type.simpleName}.${field.name} is null"
+                }
+            } catch (e: Throwable) {
+                val cause = generateSequence(e) { it.cause }.last()
+                failures += "${type.simpleName}: $cause"
+            }
+        }
+        assertTrue("${failures.size} of ${classes.size} bindings fail:\n" + failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    private fun inflate(type: Class<*>, inflater: LayoutInflater): ViewBinding {
+        val parent = FrameLayout(inflater.context)
+        type.methods.firstOrNull { it.name == "inflate" && it.parameterTypes.size == 3 }?.let {
+            return it.invoke(null, inflater, parent, false) as ViewBinding
+        }
+        // a <merge> root inflates into its parent
+        val merge = type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
+        return merge.invoke(null, inflater, parent) as ViewBinding
+    }
+
+    private fun bindingClasses(pkg: String): List<Class<*>> {
+        val path = pkg.replace('.', '/')
+        // every class-path folder of the package: this test's own folder (test-classes) comes first
+        val names = javaClass.classLoader!!.getResources(path).toList().flatMap { File(it.toURI()).list()!!.toList() }
+        return names.filter { it.endsWith("Binding.class") }.distinct().sorted()
+            .map { Class.forName("$pkg.${it.removeSuffix(".class")}") }
+    }
+}
