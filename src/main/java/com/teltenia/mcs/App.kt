@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.multidex.MultiDexApplication
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Navigator
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.teltenia.libs.utilities.UtilitiesSdk
 import com.teltenia.mcs.di.component.AppComponent
@@ -22,6 +23,8 @@ class App: MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // Firebase's provider starts it before onCreate where the host runs providers; otherwise this does
+        FirebaseApp.initializeApp(this)
 
         // Обработчик ошибок RxJava2
         RxJavaPlugins.setErrorHandler { e ->
