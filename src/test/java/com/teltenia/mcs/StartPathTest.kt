@@ -55,6 +55,7 @@ class StartPathTest {
     fun aWrongPinIsRefusedAndTheRightOnePasses() {
         path.signIn()
         path.createPin("1234")
+        path.waitUntil("the main screen's first tab") { path.front() != null }
         // the next start of the app asks for the PIN
         path.launch()
         path.follow(PinCodeMainActivity::class.java)
