@@ -1,7 +1,6 @@
 #!/bin/bash
-# aapt2 variant of tools/aapt.sh (same arguments): aapt 1 cannot give attr a type id other than 0x01
-# ("First type is not attr!"), so the ids of com/teltenia/libs/uikit/R.java (attr 0x7f04...) can only be
-# pinned by aapt2, which honours res/values/public.xml.
+# Links with Debian's aapt2: aapt 1 cannot give attr a type id other than 0x01 ("First type is not attr!"), so the
+# ids of com/teltenia/libs/uikit/R.java (attr 0x7f04...) can only be pinned by aapt2, which honours res/values/public.xml.
 # Links src/main/res with the AARs' patched res/ into T/resources.ap_ and writes the R classes to
 # T/generated-sources/aapt: com.teltenia.mcs, the packages given, and the package of every AAR that has resources.
 # usage: aapt.sh BASEDIR T FRAMEWORK_APK EXTRA_PACKAGES
