@@ -1,7 +1,6 @@
 #!/bin/bash
 # Makes the stand-in server's key pair (stubs/server) before the tests run, so that javax.net.ssl.trustStore names
 # an existing file for every test, also those that build the app's HTTP client before any stand-in starts.
-# The same key pair standin.Keys would make at the stand-in's first start.
 # usage: standin-keystore.sh KEYSTORE SETTINGS_FILE
 set -euo pipefail
 ks=$1; settings=$2

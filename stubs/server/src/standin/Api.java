@@ -202,7 +202,8 @@ final class Api implements HttpHandler {
     }
 
     private static void send(HttpExchange ex, Reply reply) throws IOException {
-        byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
+        // an image (a floor plan) is carried in the body one byte a char
+        byte[] bytes = reply.body.getBytes(reply.type.startsWith("image/") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.type);
         ex.getResponseHeaders().set("Connection", "close");
         for (Map.Entry<String, String> h : reply.headers.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());

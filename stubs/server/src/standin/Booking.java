@@ -14,6 +14,10 @@
  *  - GET labels/me: the user's label with its reservations and parking reservations.
  *  - GET workplaces/qr?qrCode: the workplace with that uniqueCode and the user's reservation of it.
  *  - PUT workplaces|floors|buildings|parking/removed (ids[]): those of the ids that are no longer stored.
+ *  - GET workplaces/{id}?relationships=reservations&dateTimeFrom&dateTimeTo: the workplace with the reservations then.
+ *  - GET api.example /apiv2/booking/floors/{id}/map (a floor's mapImageUrl): a plain image of the floor's size.
+ *  - GET workplaces/{id}?relationships=reservations&dateTimeFrom&dateTimeTo: the workplace with the reservations then.
+ *  - GET api.example /apiv2/booking/floors/{id}/map (a floor's mapImageUrl): a plain image of the floor's size.
  */
 package standin;
 
@@ -29,6 +33,8 @@ import java.time.temporal.ChronoUnit;
 final class Booking implements Api.Route {
 
     private static final String HOST = "portal.example";
+    /** The host the app fetches a floor's plan image from (its mapImageUrl under /apiv2). */
+    private static final String MAP_HOST = "api.example";
     private static final String BASE = "/apiv2/booking";
     private static final String SOCKET_HOST = "booking.example";
     private static final String NAMESPACE = "/apiv2/booking";
@@ -68,6 +74,9 @@ final class Booking implements Api.Route {
 
     @Override
     public Api.Reply answer(Api.Call call, Store store) {
+        if (call.host.equals(MAP_HOST) && call.method.equals("GET") && Store.norm(call.path).matches("/apiv2/booking/floors/[^/]+/map")) {
+            return floorMap(call, store);
+        }
         if (!call.host.equals(HOST)) return null;
         String path = Store.norm(call.path);
         if (!path.startsWith(BASE + "/")) return null;
@@ -76,6 +85,9 @@ final class Booking implements Api.Route {
         if (m.equals("GET") && path.equals(BASE + "/labels/me")) return me(call, store);
         if (m.equals("GET") && path.equals(BASE + "/workplaces/qr")) return qr(call, store);
         if (m.equals("PUT") && path.endsWith("/removed")) return removed(call, store, path.substring(0, path.length() - "/removed".length()));
+        if (m.equals("GET") && path.matches(BASE + "/workplaces/[0-9]+") && call.query.getOrDefault("relationships", "").contains("reservations")) {
+            return withReservations(call, store, path.substring(path.lastIndexOf('/') + 1));
+        }
         for (Kind k : Kind.values()) {
             if (m.equals("POST") && path.equals(k.list)) return reserve(call, store, k);
             if (path.startsWith(k.list + "/")) {
@@ -241,6 +253,50 @@ final class Booking implements Api.Route {
             return new Api.Reply(200, Items.one(decoded));
         }
         return Api.notFound(call);
+    }
+
+    /** A workplace with its reservations (each with its label) over dateTimeFrom..dateTimeTo. */
+    private Api.Reply withReservations(Api.Call call, Store store, String id) {
+        JsonObject workplace = Store.find(store.get(HOST, Kind.WORKPLACE.lots), id);
+        if (workplace == null) return Api.notFound(call);
+        OffsetDateTime from = time(call.query.getOrDefault("dateTimeFrom", ""));
+        OffsetDateTime to = time(call.query.getOrDefault("dateTimeTo", ""));
+        JsonArray reservations = new JsonArray();
+        for (JsonElement r : active(list(store, Kind.WORKPLACE.list))) {
+            JsonObject booking = r.getAsJsonObject().deepCopy();
+            if (!text(booking, "workplaceId").equals(id)) continue;
+            OffsetDateTime f = time(text(booking, "dateTimeFrom"));
+            OffsetDateTime t = time(text(booking, "dateTimeTo"));
+            if (from != null && t != null && !t.isAfter(from)) continue;
+            if (to != null && f != null && !f.isBefore(to)) continue;
+            JsonObject label = Store.find(store.get(HOST, BASE + "/labels"), text(booking, "labelId"));
+            if (label != null) booking.add("labelData", label);
+            reservations.add(booking);
+        }
+        JsonObject o = workplace.deepCopy();
+        o.add("workplaceReservations", reservations);
+        return new Api.Reply(200, Items.one(o));
+    }
+
+    /** A floor's plan: a plain light image of the floor's size (mapWidth x mapHeight), as PNG. */
+    private Api.Reply floorMap(Api.Call call, Store store) {
+        String[] p = Store.norm(call.path).split("/");
+        JsonObject floor = Store.find(store.get(HOST, BASE + "/floors"), p[p.length - 2]);
+        if (floor == null) return Api.notFound(call);
+        int width = Math.max(1, floor.has("mapWidth") ? floor.get("mapWidth").getAsInt() : 1);
+        int height = Math.max(1, floor.has("mapHeight") ? floor.get("mapHeight").getAsInt() : 1);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xEEEEEE));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return new Api.Reply(200, new String(png.toByteArray(), java.nio.charset.StandardCharsets.ISO_8859_1), "image/png");
     }
 
     private Api.Reply removed(Api.Call call, Store store, String lots) {

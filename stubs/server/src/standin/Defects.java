@@ -4,7 +4,8 @@
  * defects are kept in /standin/defects (seed), one row each (QMNUM number, QMDAT date, PLTXT equipment place,
  * INGRP planning group, QMTXT short text, ASTXT status, EQTXT equipment, PERNR author's number, AUTHOR, TDLINE text).
  *  - POST notification/list {ROW: [filter]}: the rows whose INGRP equals, whose PLTXT/QMTXT/TDLINE contain the
- *    filter's, the author's own with SELF_ONLY "X", dated QMDAT..QMDAT_TO, paged by OFFSET and LIMIT; {ROW: [...]};
+ *    filter's, the author's own with SELF_ONLY "X", dated QMDAT..QMDAT_TO, paged by OFFSET (the first row's number, from 1)
+ *    and LIMIT; {ROW: [...]};
  *  - POST notification/text {ROW: [{number}]}: {ROW: {AUTHOR, TDLINE, STATUS}} of that defect;
  *  - POST defects-registration {tplnr, description, pernr, ingrp}: a new defect, status "Открыто".
  */
@@ -47,7 +48,7 @@ final class Defects implements Api.Route {
                 if (!text(row, "QMDAT_TO").isEmpty() && text(d, "QMDAT").compareTo(text(row, "QMDAT_TO")) > 0) keep = false;
                 if (keep) matches.add(d);
             }
-            answer.add("ROW", Items.page(matches, java.util.Map.of("offset", text(row, "OFFSET"), "limit", text(row, "LIMIT"))));
+            answer.add("ROW", Items.page(matches, java.util.Map.of("offset", String.valueOf(Math.max(Items.number(text(row, "OFFSET"), 1) - 1, 0)), "limit", text(row, "LIMIT"))));
             return new Api.Reply(200, answer);
         }
         if (path.equals(BASE + "/notification/text")) {
@@ -65,7 +66,7 @@ final class Defects implements Api.Route {
             String description = text(sent, "description");
             JsonObject d = new JsonObject();
             d.addProperty("QMNUM", String.format("%012d", Long.parseLong(store.newId())));
-            d.addProperty("QMDAT", LocalDate.now().toString().replace("-", ""));
+            d.addProperty("QMDAT", LocalDate.now().toString());
             d.addProperty("PLTXT", text(sent, "tplnr"));
             d.addProperty("INGRP", text(sent, "ingrp"));
             d.addProperty("QMTXT", description.length() > 40 ? description.substring(0, 40) : description);

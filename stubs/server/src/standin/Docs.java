@@ -7,7 +7,8 @@
  *    GET v1 tasks/list?sort&limit&page&search: {data, pagination}; only open tasks, newest due first;
  *  - GET v1|v2 tasks/detail/{work}/{subwork}/{task}: {ok, warning, value: details}; the task counts as opened;
  *  - POST v2 tasks/signing/...: the signing method chosen; POST v1 contract_v2/signing/... (sign) and
- *    .../reject: a confirmation by SMS is needed: {ok, value: {need_sms_confirm, confirm_key, expiresIn}}. The SMS
+ *    .../reject: a confirmation by SMS is needed: {ok, value: {need_sms_confirm, confirm_key, expiresIn}}, for a
+ *    rejection with valueCache {cacheId, data: Base64 of the windows-1251 sheet (doc_name, the comment sent)}. The SMS
  *    is a device the stand-in lacks: the code sent is kept in the Store at /standin/doc/sms_codes/{confirm_key}
  *    (a test reads it there);
  *  - POST .../confirm (confirm_key, confirm_code, confirm_reject, ...): with the right code the task is signed
@@ -111,7 +112,16 @@ final class Docs implements Api.Route {
             value.addProperty("need_sms_confirm", true);
             value.addProperty("confirm_key", confirmKey);
             value.addProperty("expiresIn", 300);
-            return new Api.Reply(200, ok(value));
+            JsonObject reply = ok(value);
+            if (path.endsWith("/reject")) {
+                // the rejection sheet to be confirmed: Base64 of its windows-1251 text, made from what was sent
+                String sheet = text(task, "doc_name") + "\n" + text(sent, "comment");
+                JsonObject cache = new JsonObject();
+                cache.addProperty("cacheId", String.valueOf(confirmKey));
+                cache.addProperty("data", java.util.Base64.getEncoder().encodeToString(sheet.getBytes(java.nio.charset.Charset.forName("windows-1251"))));
+                reply.add("valueCache", cache);
+            }
+            return new Api.Reply(200, reply);
         }
         return null;
     }

@@ -5,16 +5,21 @@
  *  - POST v2 .../news, .../blog/posts (bitrixUserId), .../community/posts (communityId), .../feed (all three):
  *    the posts older than the body's fromDate (all without one) that match its filter (searchText, rubricIds),
  *    newest first, a page of PAGE;
- *  - GET .../news/details/?id, .../blog/post/?id, .../community/post/?id: the post's PostDetail;
+ *  - GET .../news/details/?id, .../blog/post/?id, .../community/post/?id: the post's PostDetail (its fields with
+ *    those of its "data"; the lists answer the fields without "data");
  *  - PUT .../view/ {id}: counts the user's first view; PUT .../like/ {id, isLiked}: the like and its count;
  *    POST .../favorite/ {id, isFavorite}; GET v1/mobile/info/posts/favorites/: the favourites;
  *  - POST .../comment/ {id, text}: adds the user's comment, answers the PostDetail;
  *  - POST v1/mobile/info/blog/post/ and community/post/ (a new post, published by its isPublish or .../publish/ {id});
  *  - communities (seed /api/v2/mobile/info/community/list): GET community/details/?id, PUT community/user/
- *    {communityId, type: join|leave} (membership and its count), GET user/communities/ (the user's), GET
+ *    {communityId, type: join|leave} (membership and its count), GET user/communities/?type=all|author|favorite
+ *    (the user's: joined, authored (or bitrixUserId's), favourite), GET
  *    v1/mobile/community/documents/count?entityId (the community's documents in the seed's list);
  *  - blogs (seed /api/v2/mobile/info/blog/all): GET blog/details?bitrixUserId, POST blog/subscribe
  *    {authorId, isSubscribe}; PUT v2 news/like/comment/ {newsId, commentId, isLiked}: a comment's like;
+ *  - POST v2 blog/all and community/list {page, filter.searchText, subjectId}: a page of the blogs or communities
+ *    matching; GET v1 user/blogs?type=all|subscription|favorite: the blogs the user follows or saved;
+ *  - the employee picker: GET v1/mobile/departments/?departmentId the departments whose parentId it is;
  *  - event forms (seed /api/v2/mobile/info/form): GET v2 form/?id the form; POST v2 form keeps the answers.
  */
 package standin;
@@ -45,10 +50,13 @@ final class Feed implements Api.Route {
         if (m.equals("POST") && path.equals(BLOG)) return page(call, store, BLOG);
         if (m.equals("POST") && path.equals(COMMUNITY)) return page(call, store, COMMUNITY);
         if (m.equals("POST") && path.equals("/api/v2/mobile/info/feed")) return page(call, store, NEWS, BLOG, COMMUNITY);
-        if (m.equals("GET") && path.equals("/api/v1/mobile/info/posts/favorites")) {
+        if (m.equals("GET") && path.equals("/api/v1/mobile/info/posts/favorites")) { // older than ?fromDate
+            long from = Long.parseLong(call.query.getOrDefault("fromDate", String.valueOf(Long.MAX_VALUE)));
             JsonArray out = new JsonArray();
             for (String list : new String[]{NEWS, BLOG, COMMUNITY}) {
-                for (JsonElement p : posts(store, list)) if (flag(p.getAsJsonObject(), "isFavorite")) out.add(p);
+                for (JsonElement p : posts(store, list)) {
+                    if (flag(p.getAsJsonObject(), "isFavorite") && date(p.getAsJsonObject()) < from) out.add(preview(p.getAsJsonObject()));
+                }
             }
             return new Api.Reply(200, out);
         }
@@ -61,7 +69,7 @@ final class Feed implements Api.Route {
         String action = path.substring(path.lastIndexOf('/') + 1);
         if (m.equals("GET") && (action.equals("details") || action.equals("post"))) {
             JsonObject post = Store.find(store.get(HOST, list), call.query.getOrDefault("id", ""));
-            return post == null ? Api.notFound(call) : new Api.Reply(200, post.get("data"));
+            return post == null ? Api.notFound(call) : new Api.Reply(200, detail(post));
         }
         if (m.equals("POST") && action.equals("post")) return create(call, store, list);
         JsonElement sentJson = call.json();
@@ -107,7 +115,7 @@ final class Feed implements Api.Route {
         store.put(HOST, list + "/" + id, change);
         post = Store.find(store.get(HOST, list), id);
         boolean detail = action.equals("comment") || action.equals("publish") || action.equals("draft");
-        return new Api.Reply(200, detail ? post.get("data") : post);
+        return new Api.Reply(200, detail ? detail(post) : preview(post));
     }
 
     /** Communities (membership), blogs (subscription) and comment likes. */
@@ -134,9 +142,17 @@ final class Feed implements Api.Route {
             c.addProperty("isAvailableToCreatePost", join);
             return new Api.Reply(200, c);
         }
-        if (m.equals("GET") && path.equals("/api/v1/mobile/info/user/communities")) {
+        if (m.equals("GET") && path.equals("/api/v1/mobile/info/user/communities")) { // type: all | author | favorite
+            String type = call.query.getOrDefault("type", "all");
+            JsonObject me = Mobile.user(call, store);
+            String author = call.query.getOrDefault("bitrixUserId", me == null ? "" : me.get("bitrixUserId").getAsString());
             JsonArray out = new JsonArray();
-            for (JsonElement c : posts(store, COMMUNITIES)) if (flag(c.getAsJsonObject(), "userIsMember")) out.add(c);
+            for (JsonElement e : posts(store, COMMUNITIES)) {
+                JsonObject c = e.getAsJsonObject();
+                boolean mine = c.has("author") && c.get("author").isJsonObject()
+                        && author.equals(c.getAsJsonObject("author").get("bitrixUserId").getAsString());
+                if (type.equals("author") ? mine : type.equals("favorite") ? flag(c, "groupIsFavorite") : flag(c, "userIsMember")) out.add(c);
+            }
             return new Api.Reply(200, out);
         }
         if (m.equals("POST") && (path.equals("/api/v1/mobile/info/rubric") || path.equals("/api/v1/mobile/info/appointment/rubric"))) {
@@ -184,6 +200,44 @@ final class Feed implements Api.Route {
             store.put(HOST, BLOGS + "/" + id, change);
             return new Api.Reply(200, Store.find(store.get(HOST, BLOGS), id));
         }
+        if (m.equals("GET") && path.equals("/api/v1/mobile/departments")) { // the departments under ?departmentId (a company's)
+            String parent = call.query.getOrDefault("departmentId", "");
+            JsonArray out = new JsonArray();
+            for (JsonElement d : posts(store, "/api/v1/mobile/departments")) {
+                JsonElement p = d.getAsJsonObject().get("parentId");
+                if (p != null && !p.isJsonNull() && p.getAsString().equals(parent)) out.add(d);
+            }
+            return new Api.Reply(200, out);
+        }
+        if (m.equals("GET") && path.equals("/api/v1/mobile/info/user/blogs")) { // type: all | subscription | favorite
+            String type = call.query.getOrDefault("type", "all");
+            JsonArray out = new JsonArray();
+            for (JsonElement b : posts(store, BLOGS)) {
+                JsonObject blog = b.getAsJsonObject();
+                if (type.equals("all") || (type.equals("subscription") && flag(blog, "isSubscription"))
+                        || (type.equals("favorite") && flag(blog, "isFavorite"))) out.add(blog);
+            }
+            return new Api.Reply(200, out);
+        }
+        if (m.equals("POST") && (path.equals(BLOGS) || path.equals(COMMUNITIES))) { // a search: {page, filter, subjectId}
+            String subject = sent.has("subjectId") && !sent.get("subjectId").isJsonNull() ? sent.get("subjectId").getAsString() : null;
+            JsonObject filter = sent.has("filter") && sent.get("filter").isJsonObject() ? sent.getAsJsonObject("filter") : new JsonObject();
+            String text = filter.has("searchText") && !filter.get("searchText").isJsonNull() ? filter.get("searchText").getAsString().toLowerCase() : "";
+            int page = sent.has("page") && !sent.get("page").isJsonNull() ? sent.get("page").getAsInt() : 1;
+            List<JsonElement> hits = new ArrayList<>();
+            for (JsonElement e : posts(store, path)) {
+                JsonObject o = e.getAsJsonObject();
+                if (subject != null && !(o.has("subject") && o.get("subject").isJsonObject()
+                        && o.getAsJsonObject("subject").get("id").getAsString().equals(subject))) continue;
+                String where = (o.has("name") ? o.get("name").toString() : "") + (o.has("description") ? o.get("description").toString() : "")
+                        + (o.has("author") ? o.get("author").toString() : "");
+                if (!text.isEmpty() && !where.toLowerCase().contains(text)) continue;
+                hits.add(e);
+            }
+            JsonArray out = new JsonArray();
+            for (int i = (page - 1) * PAGE; i >= 0 && i < Math.min(page * PAGE, hits.size()); i++) out.add(hits.get(i));
+            return new Api.Reply(200, out);
+        }
         if (m.equals("PUT") && path.equals("/api/v2/mobile/info/news/like/comment")) {
             JsonObject post = Store.find(store.get(HOST, NEWS), sent.has("newsId") ? sent.get("newsId").getAsString() : "");
             if (post == null) return Api.notFound(call);
@@ -203,6 +257,21 @@ final class Feed implements Api.Route {
             return new Api.Reply(200, comment);
         }
         return null;
+    }
+
+    /** A post as the lists show it: its fields without the PostDetail kept under "data". */
+    private static JsonObject preview(JsonObject post) {
+        JsonObject out = post.deepCopy();
+        out.remove("data");
+        return out;
+    }
+
+    /** A post as its detail call answers it (PostDetail): its fields with those of its "data". */
+    private static JsonObject detail(JsonObject post) {
+        JsonObject out = preview(post);
+        JsonElement data = post.get("data");
+        if (data != null && data.isJsonObject()) for (String f : data.getAsJsonObject().keySet()) out.add(f, data.getAsJsonObject().get(f));
+        return out;
     }
 
     private static boolean flag(JsonObject o, String field) {
@@ -239,7 +308,7 @@ final class Feed implements Api.Route {
         }
         all.sort((a, b) -> Long.compare(date(b), date(a)));
         JsonArray out = new JsonArray();
-        for (int i = 0; i < Math.min(PAGE, all.size()); i++) out.add(all.get(i));
+        for (int i = 0; i < Math.min(PAGE, all.size()); i++) out.add(preview(all.get(i)));
         return new Api.Reply(200, out);
     }
 
@@ -292,6 +361,6 @@ final class Feed implements Api.Route {
         data.add("calendarEvents", new JsonArray());
         post.add("data", data);
         store.add(HOST, list, post);
-        return new Api.Reply(200, data);
+        return new Api.Reply(200, detail(post));
     }
 }

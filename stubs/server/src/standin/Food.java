@@ -295,7 +295,7 @@ final class Food implements Api.Route {
         } else if (p.length == 3 && m.equals("PUT")) { // submit
             change.addProperty("status", "SENT");
             change.addProperty("statusName", "Отправлен");
-            if ("YOOKASSA".equals(selectedPayment(order))) {
+            if ("yookassa".equals(selectedPayment(order))) {
                 change.addProperty("statusPayment", "pending");
                 change.addProperty("confirmationUrl", "https://" + PAY_HOST + "/checkout/" + id);
             }

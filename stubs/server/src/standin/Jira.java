@@ -7,7 +7,7 @@
  *  - GET issues/my/assessed and issues/my/not_assessed: the user's issues waiting for an assessment or not
  *    (waitingForAssess), narrowed by title, paged by offset and limit, in the envelope;
  *  - POST issues/{code}/assessment {timeAssessment, qualityAssessment, costAssessment, userRole}: keeps the role's
- *    assessment on the issue, which then waits for none; answers {ratingModel: [], zniModel: the issue};
+ *    assessment on the issue, which then waits for none; answers {ratingModel: [{zniModel: the issue}]};
  *  - POST issues/{code}/comment {textBody, htmlBody, ...}: adds the comment to the issue; answers
  *    {success, success_comment, success_notify}.
  */
@@ -74,9 +74,12 @@ final class Jira implements Api.Route {
                 change.add("fields", fields);
                 change.addProperty("waitingForAssess", false);
                 store.put(HOST, MY + "/" + p[0], change);
+                JsonObject rated = new JsonObject();
+                rated.add("zniModel", Store.find(store.get(HOST, MY), p[0]));
+                JsonArray ratingModel = new JsonArray();
+                ratingModel.add(rated);
                 JsonObject answer = new JsonObject();
-                answer.add("ratingModel", new JsonArray());
-                answer.add("zniModel", Store.find(store.get(HOST, MY), p[0]));
+                answer.add("ratingModel", ratingModel);
                 return new Api.Reply(200, answer);
             }
             if (p[1].equals("comment")) {

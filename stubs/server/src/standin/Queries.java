@@ -3,7 +3,7 @@
  * way, by three tables:
  *  - LISTS: a POST that asks for a list (its body carries filters and paging) answers the list stored at its path,
  *    narrowed to the elements whose fields equal the body's plain fields (paging fields aside) and paged by the
- *    body's page (from 0) and limit/size/count;
+ *    body's page (from 0; from 1 for the surveys) and limit/size/count;
  *  - READS: a GET of one element by a query parameter (.../employee/?employeeId=) answers that element of a list;
  *  - MAKES: a POST or PUT that creates or changes an element and answers {"result": "ok"} (ResultResponse):
  *    a create adds its body (a vacation request as the VacationRequest the lists read) to a list with a new code;
@@ -39,9 +39,10 @@ final class Queries implements Api.Route {
             "/api/v2/mobile/employees/vacation/plan/list",
             "/api/v1/mobile/employees/vacations/planData",
             "/api/v2/mobile/employees/vacations/schedules",
-            "/api/v1/mobile/info/siz/list",
-            "/api/v2/mobile/info/blog/all",
-            "/api/v2/mobile/info/community/list");
+            "/api/v1/mobile/info/siz/list");
+
+    /** LISTS whose clients count pages from 1 (SurveysListRequest). */
+    private static final Set<String> FROM_ONE = Set.of("/api/v1/mobile/info/vote/list");
 
     /** path -> {list, query parameter} */
     private static final Map<String, String[]> READS = Map.of(
@@ -109,7 +110,7 @@ final class Queries implements Api.Route {
             if (keep) matches.add(e);
         }
         int limit = number(sent, "limit", number(sent, "size", number(sent, "count", matches.size())));
-        int page = number(sent, "page", 0);
+        int page = number(sent, "page", 0) - (FROM_ONE.contains(path) ? 1 : 0);
         return new Api.Reply(200, Items.page(matches, Map.of("limit", String.valueOf(Math.max(limit, 0)), "page", String.valueOf(page))));
     }
 

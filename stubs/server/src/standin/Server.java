@@ -3,7 +3,7 @@
  * names (api.example, app.company.example, auth.company.example, backend.example, booking.example, portal.example,
  * ws:// and wss://app.example, ...). The app reaches it through the JVM's standard proxy settings
  * (http(s).proxyHost/Port, see stubs/server/standin.properties): https goes through CONNECT, then this server ends
- * the TLS itself with a certificate generated at start whose names cover those hosts; plain http and ws come as
+ * the TLS itself with the certificate that the build makes (tools/standin-keystore.sh), whose names cover those hosts; plain http and ws come as
  * absolute-form requests. Every request is then handed, by its Host header and path, to {@link Api} (plain HTTP,
  * served by the JDK's com.sun.net.httpserver on an internal loopback port) or, for a WebSocket upgrade, to
  * {@link WebSockets}. Data lives in memory, seeded from stubs/server/seed.json ({@link Store}).
@@ -61,9 +61,8 @@ public final class Server {
             String seed = System.getProperty("standin.seed", "stubs/server/seed.json");
             String keyStore = System.getProperty("standin.keystore", System.getProperty("javax.net.ssl.trustStore"));
             String password = System.getProperty("standin.password", System.getProperty("javax.net.ssl.trustStorePassword", "standin"));
-            String hosts = System.getProperty("standin.hosts", "localhost");
             if (keyStore == null) throw new IllegalStateException("javax.net.ssl.trustStore (the stand-in's keystore) is not set");
-            SSLContext tls = Keys.serverContext(new File(keyStore), password.toCharArray(), hosts.split("\\s*,\\s*"));
+            SSLContext tls = Keys.serverContext(new File(keyStore), password.toCharArray());
             Server server = new Server(Integer.parseInt(portText.trim()), Store.load(new File(seed)), tls);
             server.open();
             return server;

@@ -47,7 +47,7 @@ class StartPathTest {
         val issued = server.store().get("auth.company.example", "/blitz/oauth/tokens").asJsonArray
             .map { it.asJsonObject.get("access_token").asString }
         assertTrue("${token?.accessToken} not among $issued", token?.accessToken in issued)
-        assertTrue(userManager.isAuth())
+        assertTrue(userManager.isAuth)
         assertEquals("004512", userManager.myId)
     }
 
@@ -92,8 +92,8 @@ class StartPathTest {
         assertEquals("com.teltenia.mcs:/oauth2redirect", path.passPage(signOut))
         val splash = path.follow(SplashActivity::class.java)
         path.waitUntil("the sign-in button") { splash.findViewById<View>(R.id.authorizationButton).isShown }
-        assertFalse(userManager.isAuth())
+        assertFalse(userManager.isAuth)
         assertNull(userManager.oauthToken)
-        assertFalse(userManager.isPinCodeExists())
+        assertFalse(userManager.isPinCodeExists)
     }
 }

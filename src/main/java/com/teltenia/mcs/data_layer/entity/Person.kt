@@ -14,7 +14,7 @@ import java.util.Objects
  * Gson maps each field by the key constant in the companion object, so renaming a property does
  * not change its JSON key; renaming a constant does.
  */
-abstract class Person : PersonAccess {
+abstract class Person {
     @SerializedName(ID)
     @Expose
     var id: String = ""
@@ -192,7 +192,7 @@ abstract class Person : PersonAccess {
      * Order is last, first, middle. trim only strips the ends, so a missing first name between the
      * other two leaves a double space.
      */
-    override fun getFullName(): String {
+    fun getFullName(): String {
         return "${lastName?.capitalize() ?: ""} ${firstName?.capitalize() ?: ""} ${
             middleName?.capitalize() ?: ""
         }".trim()
@@ -202,14 +202,14 @@ abstract class Person : PersonAccess {
      * Gives "Last F. M." from initials, for example "Ivanov P. S.". With no lastName the result
      * starts with a space.
      */
-    override fun getShortName(): String {
+    fun getShortName(): String {
         val firstNameShort = firstName?.firstOrNull()?.toString()?.capitalize()
         val middleNameShort = middleName?.firstOrNull()?.toString()?.capitalize()
         return "${lastName?.capitalize() ?: ""}" +
                 "${if (!firstNameShort.isNullOrEmpty()) " $firstNameShort." else ""}${if (!middleNameShort.isNullOrEmpty()) " $middleNameShort." else ""}"
     }
 
-    override fun getNameSurname(): String {
+    fun getNameSurname(): String {
         return "${firstName?.capitalize() ?: ""} ${lastName?.capitalize() ?: ""}".trim()
     }
 
@@ -240,7 +240,7 @@ abstract class Person : PersonAccess {
         )
     }
 
-    override fun getFullImageUrl() = photo
+    fun getFullImageUrl() = photo
 
     fun getLastPeriodDataValue() = vacationAvailableDays
 

@@ -53,6 +53,7 @@ enum class PushType {
             ZNI_DETAIL.keyString -> ZNI_DETAIL
             ECOCONTROL.keyString -> ECOCONTROL
             FOOD.keyString -> FOOD
+            IDEAS.keyString -> IDEAS
             else -> null
         }
     }

@@ -42,7 +42,7 @@ public final class ActiveLabelsDao_Impl implements ActiveLabelsDao {
         // INSERT OR REPLACE means a row that clashes on a key replaces the stored one instead of
         // failing, so update and updateAll both insert or overwrite. The column order here fixes
         // the bind positions 1 to 8 below.
-        return "INSERT OR REPLACE INTO `activeLabels` (`floorMapId`,`pathfinderGraphVertexIdNearest`,`x`,`y`,`zoneId`,`processingDateTime`,`id`,`label`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `active_labels` (`floor_id`,`pathfinderGraphVertexIdNearest`,`x`,`y`,`zoneId`,`processingDateTime`,`id`,`label`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       // Each nullable field binds SQL NULL rather than a default such as 0, so a missing value is
@@ -100,7 +100,7 @@ public final class ActiveLabelsDao_Impl implements ActiveLabelsDao {
       public String createQuery() {
         // A null id binds NULL, and `id = NULL` is never true in SQL, so deleting an item without
         // an id removes nothing and does not fail.
-        return "DELETE FROM `activeLabels` WHERE `id` = ?";
+        return "DELETE FROM `active_labels` WHERE `id` = ?";
       }
 
       @Override
@@ -116,7 +116,7 @@ public final class ActiveLabelsDao_Impl implements ActiveLabelsDao {
       @Override
       public String createQuery() {
         // Removes every row, whatever its floor or id.
-        final String _query = "DELETE FROM activeLabels";
+        final String _query = "DELETE FROM active_labels";
         return _query;
       }
     };
@@ -182,14 +182,14 @@ public final class ActiveLabelsDao_Impl implements ActiveLabelsDao {
 
   @Override
   public List<LiveDataActiveLabelModel> getAll() {
-    final String _sql = "SELECT * FROM activeLabels";
+    final String _sql = "SELECT * FROM active_labels";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name once, before the loop, so the order of SELECT * does not
       // matter. A renamed or missing column makes this throw before any row is read.
-      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorMapId");
+      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floor_id");
       final int _cursorIndexOfPathfinderGraphVertexIdNearest = CursorUtil.getColumnIndexOrThrow(_cursor, "pathfinderGraphVertexIdNearest");
       final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
       final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
@@ -266,14 +266,14 @@ public final class ActiveLabelsDao_Impl implements ActiveLabelsDao {
 
   @Override
   public LiveDataActiveLabelModel getById(final long id) {
-    final String _sql = "SELECT * FROM activeLabels WHERE id = ?";
+    final String _sql = "SELECT * FROM active_labels WHERE id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorMapId");
+      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floor_id");
       final int _cursorIndexOfPathfinderGraphVertexIdNearest = CursorUtil.getColumnIndexOrThrow(_cursor, "pathfinderGraphVertexIdNearest");
       final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
       final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
@@ -348,16 +348,16 @@ public final class ActiveLabelsDao_Impl implements ActiveLabelsDao {
 
   @Override
   public List<LiveDataActiveLabelModel> getByFloorId(final long floorId) {
-    // Rows whose floorMapId is NULL never equal the bound value, so they are not returned for any
+    // Rows whose floor_id is NULL never equal the bound value, so they are not returned for any
     // floorId.
-    final String _sql = "SELECT * FROM activeLabels WHERE floorMapId = ?";
+    final String _sql = "SELECT * FROM active_labels WHERE floor_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, floorId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorMapId");
+      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floor_id");
       final int _cursorIndexOfPathfinderGraphVertexIdNearest = CursorUtil.getColumnIndexOrThrow(_cursor, "pathfinderGraphVertexIdNearest");
       final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
       final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");

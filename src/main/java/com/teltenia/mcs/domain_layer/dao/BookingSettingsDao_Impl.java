@@ -31,7 +31,7 @@ public final class BookingSettingsDao_Impl implements BookingSettingsDao {
         // INSERT OR REPLACE overwrites a row that clashes on a key. Because getSettings reads only
         // the first row, more than one stored row leaves it unspecified which settings are
         // returned.
-        return "INSERT OR REPLACE INTO `bookingSettings` (`beginHourDefault`,`endHourDefault`,`workplaceDurationMinSeconds`,`beginParkingHourDefault`,`endParkingHourDefault`,`parkingDurationMinSeconds`,`parkingTimeStepMinutes`,`parkingDelayMaxMinutes`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `booking_settings` (`beginHourDefault`,`endHourDefault`,`workplaceDurationMinSeconds`,`beginParkingHourDefault`,`endParkingHourDefault`,`parkingDurationMinSeconds`,`parkingTimeStepMinutes`,`parkingDelayMaxMinutes`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       // The eight bind positions follow the column list in the query above. A null field is stored
@@ -84,7 +84,7 @@ public final class BookingSettingsDao_Impl implements BookingSettingsDao {
       @Override
       public String createQuery() {
         // Removes all stored settings. getSettings returns null until updateSettings runs again.
-        final String _query = "DELETE FROM bookingSettings";
+        final String _query = "DELETE FROM booking_settings";
         return _query;
       }
     };
@@ -120,7 +120,7 @@ public final class BookingSettingsDao_Impl implements BookingSettingsDao {
 
   @Override
   public BookingSettingsModel getSettings() {
-    final String _sql = "SELECT * FROM bookingSettings";
+    final String _sql = "SELECT * FROM booking_settings LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -28,7 +28,7 @@ public final class CommunitySubjectDao_Impl implements CommunitySubjectDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "delete from communitySubjects";
+        final String _query = "delete from community_subjects";
         return _query;
       }
     };
@@ -36,7 +36,7 @@ public final class CommunitySubjectDao_Impl implements CommunitySubjectDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `communitySubjects` (`id`,`name`,`sort`,`file`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `community_subjects` (`id`,`name`,`sort`,`file`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -81,7 +81,7 @@ public final class CommunitySubjectDao_Impl implements CommunitySubjectDao {
 
   @Override
   public List<CommunitySubject> getAll() {
-    final String _sql = "select * from communitySubjects";
+    final String _sql = "select * from community_subjects";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -128,7 +128,7 @@ public final class CommunitySubjectDao_Impl implements CommunitySubjectDao {
 
   @Override
   public CommunitySubject getById(final String id) {
-    final String _sql = "select * from communitySubjects where id = ?";
+    final String _sql = "select * from community_subjects where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {

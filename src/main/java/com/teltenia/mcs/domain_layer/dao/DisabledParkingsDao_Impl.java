@@ -33,7 +33,7 @@ public final class DisabledParkingsDao_Impl implements DisabledParkingsDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM disabledParkings";
+        final String _query = "DELETE FROM disabled_parkings";
         return _query;
       }
     };
@@ -41,7 +41,7 @@ public final class DisabledParkingsDao_Impl implements DisabledParkingsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `disabledParkings` (`id`) VALUES (?)";
+        return "INSERT OR ABORT INTO `disabled_parkings` (`id`) VALUES (?)";
       }
 
       @Override
@@ -58,7 +58,7 @@ public final class DisabledParkingsDao_Impl implements DisabledParkingsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `disabledParkings` (`id`) VALUES (?)";
+        return "INSERT OR REPLACE INTO `disabled_parkings` (`id`) VALUES (?)";
       }
 
       @Override
@@ -75,7 +75,7 @@ public final class DisabledParkingsDao_Impl implements DisabledParkingsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "DELETE FROM `disabledParkings` WHERE `id` = ?";
+        return "DELETE FROM `disabled_parkings` WHERE `id` = ?";
       }
 
       @Override
@@ -109,7 +109,7 @@ public final class DisabledParkingsDao_Impl implements DisabledParkingsDao {
 
   @Override
   public List<DisabledParkingModel> getAll() {
-    final String _sql = "SELECT * FROM disabledParkings";
+    final String _sql = "SELECT * FROM disabled_parkings";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -33,7 +33,7 @@ public final class DisabledWorkplacesDao_Impl implements DisabledWorkplacesDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM disabledWorkplaces";
+        final String _query = "DELETE FROM disabled_workplaces";
         return _query;
       }
     };
@@ -41,7 +41,7 @@ public final class DisabledWorkplacesDao_Impl implements DisabledWorkplacesDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `disabledWorkplaces` (`id`) VALUES (?)";
+        return "INSERT OR ABORT INTO `disabled_workplaces` (`id`) VALUES (?)";
       }
 
       @Override
@@ -58,7 +58,7 @@ public final class DisabledWorkplacesDao_Impl implements DisabledWorkplacesDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `disabledWorkplaces` (`id`) VALUES (?)";
+        return "INSERT OR REPLACE INTO `disabled_workplaces` (`id`) VALUES (?)";
       }
 
       @Override
@@ -75,7 +75,7 @@ public final class DisabledWorkplacesDao_Impl implements DisabledWorkplacesDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "DELETE FROM `disabledWorkplaces` WHERE `id` = ?";
+        return "DELETE FROM `disabled_workplaces` WHERE `id` = ?";
       }
 
       @Override
@@ -109,7 +109,7 @@ public final class DisabledWorkplacesDao_Impl implements DisabledWorkplacesDao {
 
   @Override
   public List<DisabledWorkplaceModel> getAll() {
-    final String _sql = "SELECT * FROM disabledWorkplaces";
+    final String _sql = "SELECT * FROM disabled_workplaces";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -56,7 +56,7 @@ public final class EmployeeDao_Impl implements EmployeeDao {
         // column, including with NULLs. The 30 column names must stay in the same order as bind
         // positions 1 to 30 below, so a new column needs a name here, a placeholder and a matching
         // bind index.
-        return "INSERT OR REPLACE INTO `employees` (`id`,`bitrixUserId`,`personnelNumber`,`lastName`,`firstName`,`middleName`,`gender`,`positionCode`,`positionName`,`companyCode`,`companyName`,`departmentId`,`departmentName`,`chiefHuman`,`email`,`birthday`,`phoneInternal`,`phoneMobile`,`userBankIdea`,`planData`,`vacationOptions`,`vacationAvailableDays`,`loginAd`,`userCode`,`verificationLevel`,`photo`,`city`,`chiefId`,`blackListType`,`blackListMessage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `employees` (`id`,`bitrixUserId`,`ids`,`lastName`,`firstName`,`middleName`,`gender`,`positionCode`,`positionName`,`companyCode`,`companyName`,`departmentId`,`departmentName`,`chiefHuman`,`email`,`birthday`,`phoneInternal`,`phoneMobile`,`userBankIdea`,`planData`,`vacationOptions`,`vacationAvailableDays`,`loginAd`,`userCode`,`verificationLevel`,`photo`,`city`,`chiefId`,`blackListType`,`blackListMessage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       // Binds each field at its position in the column list above. Every nullable getter is tested
@@ -228,7 +228,7 @@ public final class EmployeeDao_Impl implements EmployeeDao {
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM employees";
+        final String _query = "delete from employees";
         return _query;
       }
     };
@@ -295,14 +295,11 @@ public final class EmployeeDao_Impl implements EmployeeDao {
   }
 
   /**
-   * Returns all employees sorted by last name. The result is a new list built on each call.
+   * Returns all employees. The result is a new list built on each call.
    */
   @Override
   public List<Employee> getAll() {
-    // SQLite sorts NULL below any text, so employees without a last name come first. Text is
-    // compared with the default binary collation, so upper-case letters sort before lower-case
-    // ones.
-    final String _sql = "SELECT * FROM employees ORDER BY lastName ASC";
+    final String _sql = "select * from employees";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -312,7 +309,7 @@ public final class EmployeeDao_Impl implements EmployeeDao {
       // a fixed list.
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfBitrixUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "bitrixUserId");
-      final int _cursorIndexOfPersonnelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "personnelNumber");
+      final int _cursorIndexOfPersonnelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "ids");
       final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
       final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
       final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
@@ -575,17 +572,17 @@ public final class EmployeeDao_Impl implements EmployeeDao {
   }
 
   /**
-   * Returns the employee whose personnelNumber equals the argument, or null when there is none.
+   * Returns the employee whose personnel number (ids column) equals the argument, or null when there is none.
    */
   @Override
   public Employee getById(final String id) {
-    // The lookup matches on the personnelNumber column, not on the id column, so callers must pass
+    // The lookup matches on the ids column (the personnel number), not on the id column, so callers must pass
     // a personnel number despite the parameter name.
-    final String _sql = "SELECT * FROM employees WHERE personnelNumber = ?";
+    final String _sql = "select * from employees where ids = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null argument binds SQL NULL. In SQL, "personnelNumber = NULL" is never true, so a null
-    // argument always gives a null result, even when some rows have a NULL personnelNumber.
+    // A null argument binds SQL NULL. In SQL, "ids = NULL" is never true, so a null
+    // argument always gives a null result, even when some rows have a NULL ids.
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -597,7 +594,7 @@ public final class EmployeeDao_Impl implements EmployeeDao {
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfBitrixUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "bitrixUserId");
-      final int _cursorIndexOfPersonnelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "personnelNumber");
+      final int _cursorIndexOfPersonnelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "ids");
       final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
       final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
       final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");

@@ -32,7 +32,7 @@ public final class EntityStatusesDao_Impl implements EntityStatusesDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM entityStatuses";
+        final String _query = "DELETE FROM entity_statuses";
         return _query;
       }
     };
@@ -40,7 +40,7 @@ public final class EntityStatusesDao_Impl implements EntityStatusesDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `entityStatuses` (`entityName`,`lastCreatedAt`,`lastUpdatedAt`,`lastDeletedAt`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `entity_statuses` (`name`,`lastCreatedAt`,`lastUpdatedAt`,`lastDeletedAt`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -68,7 +68,7 @@ public final class EntityStatusesDao_Impl implements EntityStatusesDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "DELETE FROM `entityStatuses` WHERE `entityName` = ?";
+        return "DELETE FROM `entity_statuses` WHERE `name` = ?";
       }
 
       @Override
@@ -98,12 +98,12 @@ public final class EntityStatusesDao_Impl implements EntityStatusesDao {
 
   @Override
   public List<EntityStatusModel> getAll() {
-    final String _sql = "SELECT * FROM entityStatuses";
+    final String _sql = "SELECT * FROM entity_statuses";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEntityName = CursorUtil.getColumnIndexOrThrow(_cursor, "entityName");
+      final int _cursorIndexOfEntityName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfLastCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCreatedAt");
       final int _cursorIndexOfLastUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedAt");
       final int _cursorIndexOfLastDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastDeletedAt");
@@ -141,14 +141,14 @@ public final class EntityStatusesDao_Impl implements EntityStatusesDao {
 
   @Override
   public EntityStatusModel getByRowId(final long id) {
-    final String _sql = "SELECT * FROM entityStatuses WHERE rowid = ?";
+    final String _sql = "SELECT * FROM entity_statuses WHERE _id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEntityName = CursorUtil.getColumnIndexOrThrow(_cursor, "entityName");
+      final int _cursorIndexOfEntityName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfLastCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCreatedAt");
       final int _cursorIndexOfLastUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedAt");
       final int _cursorIndexOfLastDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastDeletedAt");
@@ -187,7 +187,7 @@ public final class EntityStatusesDao_Impl implements EntityStatusesDao {
   @Override
   public List<EntityStatusModel> getByRowIds(final List<Long> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM entityStatuses WHERE rowid IN (");
+    _stringBuilder.append("SELECT * FROM entity_statuses WHERE _id IN (");
     final int _inputSize = ids == null ? 1 : ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -210,7 +210,7 @@ public final class EntityStatusesDao_Impl implements EntityStatusesDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEntityName = CursorUtil.getColumnIndexOrThrow(_cursor, "entityName");
+      final int _cursorIndexOfEntityName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfLastCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCreatedAt");
       final int _cursorIndexOfLastUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedAt");
       final int _cursorIndexOfLastDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastDeletedAt");
@@ -248,7 +248,7 @@ public final class EntityStatusesDao_Impl implements EntityStatusesDao {
 
   @Override
   public EntityStatusModel getByName(final String name) {
-    final String _sql = "SELECT * FROM entityStatuses WHERE entityName = ? LIMIT 1";
+    final String _sql = "SELECT * FROM entity_statuses WHERE name = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
@@ -259,7 +259,7 @@ public final class EntityStatusesDao_Impl implements EntityStatusesDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfEntityName = CursorUtil.getColumnIndexOrThrow(_cursor, "entityName");
+      final int _cursorIndexOfEntityName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfLastCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastCreatedAt");
       final int _cursorIndexOfLastUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedAt");
       final int _cursorIndexOfLastDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastDeletedAt");

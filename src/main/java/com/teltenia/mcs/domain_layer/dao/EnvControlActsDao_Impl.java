@@ -78,7 +78,7 @@ public final class EnvControlActsDao_Impl implements EnvControlActsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `inspectorsId` (`inspectorsId`) VALUES (?)";
+        return "INSERT OR REPLACE INTO `inspectors_id` (`inspectorsId`) VALUES (?)";
       }
 
       @Override
@@ -205,7 +205,7 @@ public final class EnvControlActsDao_Impl implements EnvControlActsDao {
 
   @Override
   public InspectorsIdEntity getInspectorsId() {
-    final String _sql = "SELECT * FROM inspectorsId";
+    final String _sql = "SELECT * FROM inspectors_id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

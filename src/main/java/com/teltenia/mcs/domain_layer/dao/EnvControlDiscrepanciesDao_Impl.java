@@ -28,7 +28,7 @@ public final class EnvControlDiscrepanciesDao_Impl implements EnvControlDiscrepa
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `PhoneNumbers` (`number`) VALUES (?)";
+        return "INSERT OR ABORT INTO `phone_numbers` (`number`) VALUES (?)";
       }
 
       @Override
@@ -41,7 +41,7 @@ public final class EnvControlDiscrepanciesDao_Impl implements EnvControlDiscrepa
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM PhoneNumbers";
+        final String _query = "DELETE FROM phone_numbers";
         return _query;
       }
     };
@@ -61,7 +61,7 @@ public final class EnvControlDiscrepanciesDao_Impl implements EnvControlDiscrepa
 
   @Override
   public List<PhoneNumbersEntity> getPhoneNumbers() {
-    final String _sql = "SELECT * FROM PhoneNumbers";
+    final String _sql = "SELECT * FROM phone_numbers";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -30,7 +30,7 @@ public final class FeedSearchRequestDao_Impl implements FeedSearchRequestDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "delete from feedSearchRequests";
+        final String _query = "delete from feed_search_requests";
         return _query;
       }
     };
@@ -38,7 +38,7 @@ public final class FeedSearchRequestDao_Impl implements FeedSearchRequestDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `feedSearchRequests` (`id`,`text`,`tabType`,`dateCreated`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `feed_search_requests` (`id`,`text`,`tab`,`dateCreated`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -54,7 +54,7 @@ public final class FeedSearchRequestDao_Impl implements FeedSearchRequestDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "delete from feedSearchRequests where tabType = ?";
+        final String _query = "delete from feed_search_requests where tab = ?";
         return _query;
       }
     };
@@ -103,7 +103,7 @@ public final class FeedSearchRequestDao_Impl implements FeedSearchRequestDao {
 
   @Override
   public List<FeedSearchRequest> getAllByType(final String tabType) {
-    final String _sql = "select * from feedSearchRequests where tabType = ?";
+    final String _sql = "select * from feed_search_requests where tab = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (tabType == null) {
@@ -116,7 +116,7 @@ public final class FeedSearchRequestDao_Impl implements FeedSearchRequestDao {
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
-      final int _cursorIndexOfTabType = CursorUtil.getColumnIndexOrThrow(_cursor, "tabType");
+      final int _cursorIndexOfTabType = CursorUtil.getColumnIndexOrThrow(_cursor, "tab");
       final int _cursorIndexOfDataCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
       final List<FeedSearchRequest> _result = new ArrayList<FeedSearchRequest>(_cursor.getCount());
       while (_cursor.moveToNext()) {

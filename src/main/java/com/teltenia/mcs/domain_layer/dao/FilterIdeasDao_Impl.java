@@ -38,7 +38,7 @@ public final class FilterIdeasDao_Impl implements FilterIdeasDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "delete from filterIdeas";
+        final String _query = "delete from ideas_filters";
         return _query;
       }
     };
@@ -46,7 +46,7 @@ public final class FilterIdeasDao_Impl implements FilterIdeasDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `filterIdeas` (`id`,`name`,`filterIdeasTextSearchType`,`sources`,`effectTypes`,`organization`,`department`,`division`,`dateFrom`,`dateTo`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `ideas_filters` (`id`,`name`,`filterIdeasTextSearchType`,`sources`,`effectTypes`,`organization`,`department`,`division`,`dateFrom`,`dateTo`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -113,7 +113,7 @@ public final class FilterIdeasDao_Impl implements FilterIdeasDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "delete from filterIdeas where id = ?";
+        final String _query = "delete from ideas_filters where id = ?";
         return _query;
       }
     };
@@ -170,7 +170,7 @@ public final class FilterIdeasDao_Impl implements FilterIdeasDao {
 
   @Override
   public List<FilterIdeas> getAll() {
-    final String _sql = "select * from filterIdeas";
+    final String _sql = "select * from ideas_filters";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -34,7 +34,7 @@ public final class FilterNewsDao_Impl implements FilterNewsDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "delete from filterNews";
+        final String _query = "delete from news_filters";
         return _query;
       }
     };
@@ -42,7 +42,7 @@ public final class FilterNewsDao_Impl implements FilterNewsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `filterNews` (`id`,`name`,`rubrics`,`vacancies`,`isCommunityRepost`,`isBlogRepost`,`isAppointmentInNews`,`dateFrom`,`dateTo`) VALUES (?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `news_filters` (`id`,`name`,`rubrics`,`vacancies`,`isCommunityRepost`,`isBlogRepost`,`isAppointmentInNews`,`dateFrom`,`dateTo`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -92,7 +92,7 @@ public final class FilterNewsDao_Impl implements FilterNewsDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "delete from filterNews where id = ?";
+        final String _query = "delete from news_filters where id = ?";
         return _query;
       }
     };
@@ -149,7 +149,7 @@ public final class FilterNewsDao_Impl implements FilterNewsDao {
 
   @Override
   public List<FilterNews> getAll() {
-    final String _sql = "select * from filterNews";
+    final String _sql = "select * from news_filters";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

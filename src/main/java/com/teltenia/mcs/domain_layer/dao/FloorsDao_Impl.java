@@ -42,7 +42,7 @@ public final class FloorsDao_Impl implements FloorsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `floors` (`navigineLocationId`,`description`,`mapPixelsInMeter`,`navigineSublocationId`,`buildingId`,`mapHeight`,`sequence`,`mapImageUrl`,`dateTimeRecordChanged`,`name`,`floorNumber`,`id`,`mapWidth`,`createdAt`,`updatedAt`,`isImageLoaded`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `floors` (`navigineLocationId`,`description`,`mapPixelsInMeter`,`navigineSublocationId`,`buildingId`,`mapHeight`,`sequence`,`mapImageUrl`,`dateTimeRecordChanged`,`name`,`floorNumber`,`id`,`mapWidth`,`createdAt`,`updatedAt`,`imageFailed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -123,7 +123,7 @@ public final class FloorsDao_Impl implements FloorsDao {
         } else {
           statement.bindString(15, entity.getUpdatedAt());
         }
-        final int _tmp = entity.isImageLoaded() ? 1 : 0;
+        final int _tmp = entity.isImageLoaded() ? 0 : 1;
         statement.bindLong(16, _tmp);
       }
     };
@@ -131,7 +131,7 @@ public final class FloorsDao_Impl implements FloorsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `floors` (`navigineLocationId`,`description`,`mapPixelsInMeter`,`navigineSublocationId`,`buildingId`,`mapHeight`,`sequence`,`mapImageUrl`,`dateTimeRecordChanged`,`name`,`floorNumber`,`id`,`mapWidth`,`createdAt`,`updatedAt`,`isImageLoaded`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `floors` (`navigineLocationId`,`description`,`mapPixelsInMeter`,`navigineSublocationId`,`buildingId`,`mapHeight`,`sequence`,`mapImageUrl`,`dateTimeRecordChanged`,`name`,`floorNumber`,`id`,`mapWidth`,`createdAt`,`updatedAt`,`imageFailed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -212,7 +212,7 @@ public final class FloorsDao_Impl implements FloorsDao {
         } else {
           statement.bindString(15, entity.getUpdatedAt());
         }
-        final int _tmp = entity.isImageLoaded() ? 1 : 0;
+        final int _tmp = entity.isImageLoaded() ? 0 : 1;
         statement.bindLong(16, _tmp);
       }
     };
@@ -274,7 +274,7 @@ public final class FloorsDao_Impl implements FloorsDao {
       final int _cursorIndexOfMapWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "mapWidth");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isImageLoaded");
+      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFailed");
       final List<FloorModel> _result = new ArrayList<FloorModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FloorModel _item;
@@ -371,7 +371,7 @@ public final class FloorsDao_Impl implements FloorsDao {
         final boolean _tmpIsImageLoaded;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsImageLoaded);
-        _tmpIsImageLoaded = _tmp != 0;
+        _tmpIsImageLoaded = _tmp == 0;
         _item = new FloorModel(_tmpNavigineLocationId,_tmpDescription,_tmpMapPixelsInMeter,_tmpNavigineSublocationId,_tmpBuildingId,_tmpMapHeight,_tmpSequence,_tmpMapImageUrl,_tmpDateTimeRecordChanged,_tmpName,_tmpFloorNumber,_tmpId,_tmpMapWidth,_tmpCreatedAt,_tmpUpdatedAt,_tmpIsImageLoaded);
         _result.add(_item);
       }
@@ -384,7 +384,7 @@ public final class FloorsDao_Impl implements FloorsDao {
 
   @Override
   public FloorModel getFirst() {
-    final String _sql = "select * from floors where isImageLoaded = 1 limit 1";
+    final String _sql = "select * from floors where imageFailed = 0 limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -404,7 +404,7 @@ public final class FloorsDao_Impl implements FloorsDao {
       final int _cursorIndexOfMapWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "mapWidth");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isImageLoaded");
+      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFailed");
       final FloorModel _result;
       if (_cursor.moveToFirst()) {
         final Integer _tmpNavigineLocationId;
@@ -500,7 +500,7 @@ public final class FloorsDao_Impl implements FloorsDao {
         final boolean _tmpIsImageLoaded;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsImageLoaded);
-        _tmpIsImageLoaded = _tmp != 0;
+        _tmpIsImageLoaded = _tmp == 0;
         _result = new FloorModel(_tmpNavigineLocationId,_tmpDescription,_tmpMapPixelsInMeter,_tmpNavigineSublocationId,_tmpBuildingId,_tmpMapHeight,_tmpSequence,_tmpMapImageUrl,_tmpDateTimeRecordChanged,_tmpName,_tmpFloorNumber,_tmpId,_tmpMapWidth,_tmpCreatedAt,_tmpUpdatedAt,_tmpIsImageLoaded);
       } else {
         _result = null;
@@ -572,7 +572,7 @@ public final class FloorsDao_Impl implements FloorsDao {
       final int _cursorIndexOfMapWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "mapWidth");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isImageLoaded");
+      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFailed");
       final FloorModel _result;
       if (_cursor.moveToFirst()) {
         final Integer _tmpNavigineLocationId;
@@ -668,7 +668,7 @@ public final class FloorsDao_Impl implements FloorsDao {
         final boolean _tmpIsImageLoaded;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsImageLoaded);
-        _tmpIsImageLoaded = _tmp != 0;
+        _tmpIsImageLoaded = _tmp == 0;
         _result = new FloorModel(_tmpNavigineLocationId,_tmpDescription,_tmpMapPixelsInMeter,_tmpNavigineSublocationId,_tmpBuildingId,_tmpMapHeight,_tmpSequence,_tmpMapImageUrl,_tmpDateTimeRecordChanged,_tmpName,_tmpFloorNumber,_tmpId,_tmpMapWidth,_tmpCreatedAt,_tmpUpdatedAt,_tmpIsImageLoaded);
       } else {
         _result = null;
@@ -706,7 +706,7 @@ public final class FloorsDao_Impl implements FloorsDao {
 
   @Override
   public List<FloorModel> getImageFailed() {
-    final String _sql = "select * from floors where isImageLoaded = 0";
+    final String _sql = "select * from floors where imageFailed = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -726,7 +726,7 @@ public final class FloorsDao_Impl implements FloorsDao {
       final int _cursorIndexOfMapWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "mapWidth");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isImageLoaded");
+      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFailed");
       final List<FloorModel> _result = new ArrayList<FloorModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FloorModel _item;
@@ -823,7 +823,7 @@ public final class FloorsDao_Impl implements FloorsDao {
         final boolean _tmpIsImageLoaded;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsImageLoaded);
-        _tmpIsImageLoaded = _tmp != 0;
+        _tmpIsImageLoaded = _tmp == 0;
         _item = new FloorModel(_tmpNavigineLocationId,_tmpDescription,_tmpMapPixelsInMeter,_tmpNavigineSublocationId,_tmpBuildingId,_tmpMapHeight,_tmpSequence,_tmpMapImageUrl,_tmpDateTimeRecordChanged,_tmpName,_tmpFloorNumber,_tmpId,_tmpMapWidth,_tmpCreatedAt,_tmpUpdatedAt,_tmpIsImageLoaded);
         _result.add(_item);
       }
@@ -868,7 +868,7 @@ public final class FloorsDao_Impl implements FloorsDao {
 
   @Override
   public int getCount() {
-    final String _sql = "select count(*) from floors where isImageLoaded = 0";
+    final String _sql = "select count(*) from floors where imageFailed = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -28,7 +28,7 @@ public final class HazardEliminationReasonsDao_Impl implements HazardElimination
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM hazardEliminationReasons";
+        final String _query = "DELETE FROM hazard_elimination_reasons";
         return _query;
       }
     };
@@ -36,7 +36,7 @@ public final class HazardEliminationReasonsDao_Impl implements HazardElimination
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `hazardEliminationReasons` (`id`,`xml_id`,`name`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `hazard_elimination_reasons` (`id`,`xml_id`,`name`) VALUES (?,?,?)";
       }
 
       @Override
@@ -80,7 +80,7 @@ public final class HazardEliminationReasonsDao_Impl implements HazardElimination
 
   @Override
   public List<HazardEliminationReason> getAll() {
-    final String _sql = "SELECT * FROM hazardEliminationReasons";
+    final String _sql = "SELECT * FROM hazard_elimination_reasons";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

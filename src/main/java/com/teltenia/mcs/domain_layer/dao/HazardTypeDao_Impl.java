@@ -28,7 +28,7 @@ public final class HazardTypeDao_Impl implements HazardTypeDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM hazardTypes";
+        final String _query = "DELETE FROM hazard_types";
         return _query;
       }
     };
@@ -36,7 +36,7 @@ public final class HazardTypeDao_Impl implements HazardTypeDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `hazardTypes` (`id`,`name`,`active`,`code`,`description`,`picture`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `hazard_types` (`id`,`name`,`active`,`code`,`description`,`picture`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -92,7 +92,7 @@ public final class HazardTypeDao_Impl implements HazardTypeDao {
 
   @Override
   public List<HazardType> getAll() {
-    final String _sql = "SELECT * FROM hazardTypes";
+    final String _sql = "SELECT * FROM hazard_types";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -39,7 +39,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM parkingLots";
+        final String _query = "DELETE FROM parking_lots";
         return _query;
       }
     };
@@ -47,7 +47,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `parkingLots` (`id`,`x`,`y`,`parkingLotGroups`,`floorMapId`,`imageFreeUrl`,`imageReservedByMeUrl`,`description`,`imageDisabledUrl`,`reservationConfirmationMethod`,`imageReservedByUserUrl`,`pathfinderGraphVertexId`,`areaId`,`uniqueCode`,`imageReservedByMeNotConfirmedUrl`,`name`,`width`,`reservationApprovalType`,`height`,`createdAt`,`updatedAt`,`isImageLoaded`,`parkingLotsReservations`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `parking_lots` (`id`,`x`,`y`,`parkingLotGroups`,`floor_id`,`imageFreeUrl`,`imageReservedByMeUrl`,`description`,`imageDisabledUrl`,`reservationConfirmationMethod`,`imageReservedByUserUrl`,`pathfinderGraphVertexId`,`areaId`,`uniqueCode`,`imageReservedByMeNotConfirmedUrl`,`name`,`width`,`reservationApprovalType`,`height`,`createdAt`,`updatedAt`,`imageFailed`,`parkingLotsReservations`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -159,7 +159,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
         } else {
           statement.bindString(21, entity.getUpdatedAt());
         }
-        final int _tmp_1 = entity.isImageLoaded() ? 1 : 0;
+        final int _tmp_1 = entity.isImageLoaded() ? 0 : 1;
         statement.bindLong(22, _tmp_1);
         final String _tmp_2 = __parkingReservationConverter.fromList(entity.getParkingLotsReservations());
         if (_tmp_2 == null) {
@@ -173,7 +173,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "DELETE FROM `parkingLots` WHERE `id` = ?";
+        return "DELETE FROM `parking_lots` WHERE `id` = ?";
       }
 
       @Override
@@ -207,7 +207,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
 
   @Override
   public List<ParkingLotModel> getAll() {
-    final String _sql = "SELECT * FROM parkingLots";
+    final String _sql = "SELECT * FROM parking_lots";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -216,7 +216,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
       final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
       final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
       final int _cursorIndexOfParkingLotGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingLotGroups");
-      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorMapId");
+      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floor_id");
       final int _cursorIndexOfImageFreeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFreeUrl");
       final int _cursorIndexOfImageReservedByMeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageReservedByMeUrl");
       final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
@@ -233,7 +233,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
       final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isImageLoaded");
+      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFailed");
       final int _cursorIndexOfParkingLotsReservations = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingLotsReservations");
       final List<ParkingLotModel> _result = new ArrayList<ParkingLotModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -368,7 +368,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
         final boolean _tmpIsImageLoaded;
         final int _tmp_1;
         _tmp_1 = _cursor.getInt(_cursorIndexOfIsImageLoaded);
-        _tmpIsImageLoaded = _tmp_1 != 0;
+        _tmpIsImageLoaded = _tmp_1 == 0;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfParkingLotsReservations)) {
           _tmp_2 = null;
@@ -388,7 +388,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
 
   @Override
   public ParkingLotModel getById(final long id) {
-    final String _sql = "SELECT * FROM parkingLots WHERE id = ?";
+    final String _sql = "SELECT * FROM parking_lots WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -399,7 +399,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
       final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
       final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
       final int _cursorIndexOfParkingLotGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingLotGroups");
-      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorMapId");
+      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floor_id");
       final int _cursorIndexOfImageFreeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFreeUrl");
       final int _cursorIndexOfImageReservedByMeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageReservedByMeUrl");
       final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
@@ -416,7 +416,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
       final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isImageLoaded");
+      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFailed");
       final int _cursorIndexOfParkingLotsReservations = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingLotsReservations");
       final ParkingLotModel _result;
       if (_cursor.moveToFirst()) {
@@ -550,7 +550,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
         final boolean _tmpIsImageLoaded;
         final int _tmp_1;
         _tmp_1 = _cursor.getInt(_cursorIndexOfIsImageLoaded);
-        _tmpIsImageLoaded = _tmp_1 != 0;
+        _tmpIsImageLoaded = _tmp_1 == 0;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfParkingLotsReservations)) {
           _tmp_2 = null;
@@ -571,7 +571,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
 
   @Override
   public List<ParkingLotModel> getImageFailed() {
-    final String _sql = "SELECT * FROM parkingLots WHERE isImageLoaded = 0";
+    final String _sql = "SELECT * FROM parking_lots WHERE imageFailed = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -580,7 +580,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
       final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
       final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
       final int _cursorIndexOfParkingLotGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingLotGroups");
-      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorMapId");
+      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floor_id");
       final int _cursorIndexOfImageFreeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFreeUrl");
       final int _cursorIndexOfImageReservedByMeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageReservedByMeUrl");
       final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
@@ -597,7 +597,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
       final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isImageLoaded");
+      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFailed");
       final int _cursorIndexOfParkingLotsReservations = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingLotsReservations");
       final List<ParkingLotModel> _result = new ArrayList<ParkingLotModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -732,7 +732,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
         final boolean _tmpIsImageLoaded;
         final int _tmp_1;
         _tmp_1 = _cursor.getInt(_cursorIndexOfIsImageLoaded);
-        _tmpIsImageLoaded = _tmp_1 != 0;
+        _tmpIsImageLoaded = _tmp_1 == 0;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfParkingLotsReservations)) {
           _tmp_2 = null;
@@ -752,7 +752,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
 
   @Override
   public List<Long> getAllIds() {
-    final String _sql = "SELECT id FROM parkingLots";
+    final String _sql = "SELECT id FROM parking_lots";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -776,7 +776,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
 
   @Override
   public int getCount() {
-    final String _sql = "SELECT count(*) FROM parkingLots WHERE isImageLoaded = 0";
+    final String _sql = "SELECT count(*) FROM parking_lots WHERE imageFailed = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -820,7 +820,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
 
   @Override
   public List<ParkingLotModel> getByFloorId(final long id) {
-    final String _sql = "SELECT * FROM parkingLots WHERE floorMapId = ?";
+    final String _sql = "SELECT * FROM parking_lots WHERE floor_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -831,7 +831,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
       final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
       final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
       final int _cursorIndexOfParkingLotGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingLotGroups");
-      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorMapId");
+      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floor_id");
       final int _cursorIndexOfImageFreeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFreeUrl");
       final int _cursorIndexOfImageReservedByMeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageReservedByMeUrl");
       final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
@@ -848,7 +848,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
       final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isImageLoaded");
+      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFailed");
       final int _cursorIndexOfParkingLotsReservations = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingLotsReservations");
       final List<ParkingLotModel> _result = new ArrayList<ParkingLotModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -983,7 +983,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
         final boolean _tmpIsImageLoaded;
         final int _tmp_1;
         _tmp_1 = _cursor.getInt(_cursorIndexOfIsImageLoaded);
-        _tmpIsImageLoaded = _tmp_1 != 0;
+        _tmpIsImageLoaded = _tmp_1 == 0;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfParkingLotsReservations)) {
           _tmp_2 = null;
@@ -1005,7 +1005,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
   public void deleteByIds(final List<Long> ids) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("DELETE FROM parkingLots WHERE id in (");
+    _stringBuilder.append("DELETE FROM parking_lots WHERE id in (");
     final int _inputSize = ids == null ? 1 : ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -1048,7 +1048,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
   @Override
   public List<ParkingLotModel> getByIds(final List<Long> ids) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM parkingLots WHERE id IN (");
+    _stringBuilder.append("SELECT * FROM parking_lots WHERE id IN (");
     final int _inputSize = ids == null ? 1 : ids.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -1075,7 +1075,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
       final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
       final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
       final int _cursorIndexOfParkingLotGroups = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingLotGroups");
-      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorMapId");
+      final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floor_id");
       final int _cursorIndexOfImageFreeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFreeUrl");
       final int _cursorIndexOfImageReservedByMeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageReservedByMeUrl");
       final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
@@ -1092,7 +1092,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
       final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
       final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isImageLoaded");
+      final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFailed");
       final int _cursorIndexOfParkingLotsReservations = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingLotsReservations");
       final List<ParkingLotModel> _result = new ArrayList<ParkingLotModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1227,7 +1227,7 @@ public final class ParkingLotsDao_Impl implements ParkingLotsDao {
         final boolean _tmpIsImageLoaded;
         final int _tmp_1;
         _tmp_1 = _cursor.getInt(_cursorIndexOfIsImageLoaded);
-        _tmpIsImageLoaded = _tmp_1 != 0;
+        _tmpIsImageLoaded = _tmp_1 == 0;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfParkingLotsReservations)) {
           _tmp_2 = null;

@@ -51,7 +51,7 @@ public final class ParkingReservationsDao_Impl implements ParkingReservationsDao
         // key replaces it, so both update methods also insert rows that don't exist yet. The
         // column order here fixes the bind indexes 1 to 12 used below, so the list and bind() must
         // change together.
-        return "INSERT OR REPLACE INTO `parkingReservations` (`dateTimeFrom`,`dateTimeCreated`,`parkingLotId`,`dateTimeApproved`,`dateTimeTo`,`status`,`id`,`parkingLot`,`vehicle`,`labelId`,`labelData`,`RESULT_SUCCESS`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `parking_reservations` (`dateTimeFrom`,`dateTimeCreated`,`markerId`,`dateTimeApproved`,`dateTimeTo`,`status`,`id`,`parkingLot`,`vehicle`,`labelId`,`labelData`,`RESULT_SUCCESS`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -68,7 +68,7 @@ public final class ParkingReservationsDao_Impl implements ParkingReservationsDao
         } else {
           stmt.bindString(2, value.getDateTimeCreated());
         }
-        // The lot id field is stored in the parkingLotId column.
+        // The lot id field is stored in the markerId column.
         if (value.getLotId() == null) {
           stmt.bindNull(3);
         } else {
@@ -133,7 +133,7 @@ public final class ParkingReservationsDao_Impl implements ParkingReservationsDao
       @Override
       public String createQuery() {
         // Deletes by id only; the other fields of the passed model are ignored.
-        return "DELETE FROM `parkingReservations` WHERE `id` = ?";
+        return "DELETE FROM `parking_reservations` WHERE `id` = ?";
       }
 
       @Override
@@ -151,7 +151,7 @@ public final class ParkingReservationsDao_Impl implements ParkingReservationsDao
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM parkingReservations";
+        final String _query = "DELETE FROM parking_reservations WHERE labelId in (SELECT id FROM marker_labels where isFavorite = 0)";
         return _query;
       }
     };
@@ -209,7 +209,7 @@ public final class ParkingReservationsDao_Impl implements ParkingReservationsDao
     final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
     __db.beginTransaction();
     try {
-      // No WHERE clause: every reservation row is removed.
+      // Removes only the reservations whose label is a non-favourite row of marker_labels.
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
@@ -221,7 +221,7 @@ public final class ParkingReservationsDao_Impl implements ParkingReservationsDao
 
   @Override
   public List<ParkingReservationModel> getAll() {
-    final String _sql = "SELECT * FROM parkingReservations";
+    final String _sql = "SELECT * FROM parking_reservations WHERE labelId in (SELECT id FROM marker_labels where isFavorite = 1)";
     // The second argument is the number of bind arguments: zero here, one in the filtered queries.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -231,7 +231,7 @@ public final class ParkingReservationsDao_Impl implements ParkingReservationsDao
       // SELECT *, so a missing one throws instead of reading the wrong column.
       final int _cursorIndexOfDateTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeFrom");
       final int _cursorIndexOfDateTimeCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeCreated");
-      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingLotId");
+      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "markerId");
       final int _cursorIndexOfDateTimeApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeApproved");
       final int _cursorIndexOfDateTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeTo");
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
@@ -344,7 +344,7 @@ public final class ParkingReservationsDao_Impl implements ParkingReservationsDao
   public ParkingReservationModel getById(final long id) {
     // Returns the first matching row or null when none matches. If several rows share the id, the
     // rest are ignored.
-    final String _sql = "SELECT * FROM parkingReservations WHERE id = ?";
+    final String _sql = "SELECT * FROM parking_reservations WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -353,7 +353,7 @@ public final class ParkingReservationsDao_Impl implements ParkingReservationsDao
     try {
       final int _cursorIndexOfDateTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeFrom");
       final int _cursorIndexOfDateTimeCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeCreated");
-      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingLotId");
+      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "markerId");
       final int _cursorIndexOfDateTimeApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeApproved");
       final int _cursorIndexOfDateTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeTo");
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
@@ -458,8 +458,8 @@ public final class ParkingReservationsDao_Impl implements ParkingReservationsDao
 
   @Override
   public List<ParkingReservationModel> getByParkingLotId(final long id) {
-    // Rows whose parkingLotId is NULL never match `= ?`, so they are never returned here.
-    final String _sql = "SELECT * FROM parkingReservations WHERE parkingLotId = ?";
+    // Rows whose markerId is NULL never match `= ?`, so they are never returned here.
+    final String _sql = "SELECT * FROM parking_reservations WHERE markerId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -468,7 +468,7 @@ public final class ParkingReservationsDao_Impl implements ParkingReservationsDao
     try {
       final int _cursorIndexOfDateTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeFrom");
       final int _cursorIndexOfDateTimeCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeCreated");
-      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingLotId");
+      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "markerId");
       final int _cursorIndexOfDateTimeApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeApproved");
       final int _cursorIndexOfDateTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeTo");
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
@@ -572,7 +572,7 @@ public final class ParkingReservationsDao_Impl implements ParkingReservationsDao
   @Override
   public List<ParkingReservationModel> getByLabelId(final long id) {
     // Rows whose labelId is NULL never match, as with the lot query.
-    final String _sql = "SELECT * FROM parkingReservations WHERE labelId = ?";
+    final String _sql = "SELECT * FROM parking_reservations WHERE labelId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -581,7 +581,7 @@ public final class ParkingReservationsDao_Impl implements ParkingReservationsDao
     try {
       final int _cursorIndexOfDateTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeFrom");
       final int _cursorIndexOfDateTimeCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeCreated");
-      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingLotId");
+      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "markerId");
       final int _cursorIndexOfDateTimeApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeApproved");
       final int _cursorIndexOfDateTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeTo");
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
@@ -714,7 +714,7 @@ public final class ParkingReservationsDao_Impl implements ParkingReservationsDao
     // -1 before touching the cursor.
     final int _cursorIndexOfDateTimeFrom = cursor.getColumnIndex("dateTimeFrom");
     final int _cursorIndexOfDateTimeCreated = cursor.getColumnIndex("dateTimeCreated");
-    final int _cursorIndexOfLotId = cursor.getColumnIndex("parkingLotId");
+    final int _cursorIndexOfLotId = cursor.getColumnIndex("markerId");
     final int _cursorIndexOfDateTimeApproved = cursor.getColumnIndex("dateTimeApproved");
     final int _cursorIndexOfDateTimeTo = cursor.getColumnIndex("dateTimeTo");
     final int _cursorIndexOfStatus = cursor.getColumnIndex("status");

@@ -32,7 +32,7 @@ public final class ServiceBannerDao_Impl implements ServiceBannerDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "delete from serviceBanner";
+        final String _query = "delete from services_banners";
         return _query;
       }
     };
@@ -40,7 +40,7 @@ public final class ServiceBannerDao_Impl implements ServiceBannerDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `serviceBanner` (`id`,`sort`,`image`,`imageDark`,`transition`,`isVisible`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `services_banners` (`id`,`sort`,`image`,`imageDark`,`transition`,`isVisible`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -101,7 +101,7 @@ public final class ServiceBannerDao_Impl implements ServiceBannerDao {
 
   @Override
   public List<ServiceBannerEntity> getAll() {
-    final String _sql = "select * from serviceBanner";
+    final String _sql = "select * from services_banners";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -184,7 +184,7 @@ public final class ServiceBannerDao_Impl implements ServiceBannerDao {
 
   @Override
   public ServiceBannerEntity getById(final long id) {
-    final String _sql = "select * from serviceBanner where id = ?";
+    final String _sql = "select * from services_banners where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);

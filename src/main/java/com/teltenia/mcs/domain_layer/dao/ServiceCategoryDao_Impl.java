@@ -28,7 +28,7 @@ public final class ServiceCategoryDao_Impl implements ServiceCategoryDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "delete from serviceCategory";
+        final String _query = "delete from services_categories";
         return _query;
       }
     };
@@ -36,7 +36,7 @@ public final class ServiceCategoryDao_Impl implements ServiceCategoryDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `serviceCategory` (`id`,`sort`,`sortExpandedList`,`name`,`imgAndroid`,`imgAndroidDark`,`isVisible`,`isExpandedList`,`isCard`,`totalBadgeCount`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `services_categories` (`id`,`sort`,`sortExpandedList`,`name`,`imgAndroid`,`imgAndroidDark`,`isVisible`,`isExpandedList`,`isCard`,`totalBadgeCount`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -118,7 +118,7 @@ public final class ServiceCategoryDao_Impl implements ServiceCategoryDao {
 
   @Override
   public List<ServiceCategoryEntity> getAll() {
-    final String _sql = "select * from serviceCategory";
+    final String _sql = "select * from services_categories";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -224,7 +224,7 @@ public final class ServiceCategoryDao_Impl implements ServiceCategoryDao {
 
   @Override
   public ServiceCategoryEntity getById(final long id) {
-    final String _sql = "select * from serviceCategory where id = ?";
+    final String _sql = "select * from services_categories where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);

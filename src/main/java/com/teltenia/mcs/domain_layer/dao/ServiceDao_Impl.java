@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO for the service table. Each write runs in its own transaction. Each read builds fresh
+ * Room DAO for the services table. Each write runs in its own transaction. Each read builds fresh
  * ServiceEntity objects from one cursor pass and closes the cursor before returning.
  */
 public final class ServiceDao_Impl implements ServiceDao {
@@ -65,7 +65,7 @@ public final class ServiceDao_Impl implements ServiceDao {
         // OR REPLACE means a row that clashes with an existing key is deleted and written again in
         // full. Every column is overwritten, including flags like isFavorite, so callers must pass
         // a complete entity. The column order here fixes the bind indices 1 to 16 used below.
-        return "INSERT OR REPLACE INTO `service` (`id`,`code`,`sort`,`name`,`imgAndroid`,`imgAndroidPopular`,`imgAndroidDark`,`imgAndroidPopularDark`,`transition`,`isVisible`,`isPopular`,`isFavorite`,`categoriesIds`,`badgeCount`,`isSendNotifications`,`isAllowedNotifications`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `services` (`id`,`code`,`sort`,`name`,`imgAndroid`,`imgAndroidPopular`,`imgAndroidDark`,`imgAndroidPopularDark`,`transition`,`isVisible`,`isPopular`,`isFavorite`,`categoriesIds`,`badgeCount`,`isSendNotifications`,`isAllowedNotifications`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       // Binds one entity to the insert statement. Each index must match the position of its column
@@ -204,7 +204,7 @@ public final class ServiceDao_Impl implements ServiceDao {
       public String createQuery() {
         // This has no filter and no arguments, so the shared compiled statement can be reused as
         // is.
-        final String _query = "DELETE FROM service";
+        final String _query = "delete from services";
         return _query;
       }
     };
@@ -280,7 +280,7 @@ public final class ServiceDao_Impl implements ServiceDao {
    */
   @Override
   public List<ServiceEntity> getAll() {
-    final String _sql = "SELECT * FROM service";
+    final String _sql = "select * from services";
     // Takes a pooled query object with zero bind arguments. It must be released in the finally
     // block, or the pool entry is not returned.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -481,7 +481,7 @@ public final class ServiceDao_Impl implements ServiceDao {
    */
   @Override
   public ServiceEntity getById(final long serviceId) {
-    final String _sql = "SELECT * FROM service WHERE id = ?";
+    final String _sql = "select * from services where id = ?";
     // One bind argument, for the id placeholder.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -671,7 +671,7 @@ public final class ServiceDao_Impl implements ServiceDao {
   public List<ServiceEntity> getFavorite(final boolean isFavorite) {
     // In SQL, NULL = 0 is not true, which is why rows with a NULL flag are left out for both
     // argument values.
-    final String _sql = "SELECT * FROM service WHERE isFavorite = ?";
+    final String _sql = "select * from services where isFavorite = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The flag is bound as 1 or 0 to match how bind() stores Booleans. Any other encoding would
@@ -859,7 +859,7 @@ public final class ServiceDao_Impl implements ServiceDao {
   @Override
   public List<ServiceEntity> getPopular(final boolean isPopular) {
     // The row order is not fixed, since there is no ORDER BY.
-    final String _sql = "SELECT * FROM service WHERE isPopular = ?";
+    final String _sql = "select * from services where isPopular = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp = isPopular ? 1 : 0;
@@ -1046,7 +1046,7 @@ public final class ServiceDao_Impl implements ServiceDao {
   public List<ServiceEntity> getSendNotificationsEnabled(final boolean sendNotificationsEnabled) {
     // Filters only on isSendNotifications. isAllowedNotifications is read into each entity but has
     // no effect on which rows are returned.
-    final String _sql = "SELECT * FROM service WHERE isSendNotifications = ?";
+    final String _sql = "select * from services where isSendNotifications = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp = sendNotificationsEnabled ? 1 : 0;

@@ -28,7 +28,7 @@ public final class ServiceSettingsDao_Impl implements ServiceSettingsDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "delete from serviceSettings";
+        final String _query = "delete from services_settings";
         return _query;
       }
     };
@@ -36,7 +36,7 @@ public final class ServiceSettingsDao_Impl implements ServiceSettingsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `serviceSettings` (`id`,`sort`,`name`,`key`,`isHidable`,`isExpandedList`,`isCard`,`isVisible`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `services_settings` (`id`,`sort`,`name`,`key`,`isHidable`,`isExpandedList`,`isCard`,`isVisible`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -109,7 +109,7 @@ public final class ServiceSettingsDao_Impl implements ServiceSettingsDao {
 
   @Override
   public ServiceSettings getById(final long id) {
-    final String _sql = "select * from serviceSettings where id = ?";
+    final String _sql = "select * from services_settings where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -195,7 +195,7 @@ public final class ServiceSettingsDao_Impl implements ServiceSettingsDao {
 
   @Override
   public List<ServiceSettings> getAll() {
-    final String _sql = "select * from serviceSettings";
+    final String _sql = "select * from services_settings";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

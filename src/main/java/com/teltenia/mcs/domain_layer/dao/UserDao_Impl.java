@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room data access for the users table. It upserts one or many User rows, deletes all of them, and
+ * Room data access for the person table. It upserts one or many User rows, deletes all of them, and
  * reads all of them or one by personnel number. Every method blocks and runs on the caller's
  * thread.
  */
@@ -51,7 +51,7 @@ public final class UserDao_Impl implements UserDao {
                 // in the wrong columns. OR REPLACE means a row that clashes on a unique constraint
                 // is deleted and the new row inserted whole, so null fields in the new User
                 // overwrite stored values rather than keeping them.
-                return "INSERT OR REPLACE INTO `users` (`id`,`bitrixUserId`,`personnelNumber`,`lastName`,`firstName`,`middleName`,`gender`,`positionCode`,`positionName`,`companyCode`,`companyName`,`departmentId`,`departmentName`,`chiefHuman`,`email`,`birthday`,`phoneInternal`,`phoneMobile`,`userBankIdea`,`planData`,`vacationOptions`,`vacationAvailableDays`,`loginAd`,`userCode`,`verificationLevel`,`photo`,`city`,`chiefId`,`blackListType`,`blackListMessage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `person` (`id`,`bitrixUserId`,`personGuid`,`lastName`,`firstName`,`middleName`,`gender`,`positionCode`,`positionName`,`companyCode`,`companyName`,`departmentId`,`departmentName`,`chiefHuman`,`email`,`birthday`,`phoneInternal`,`phoneMobile`,`userBankIdea`,`planData`,`vacationOptions`,`vacationAvailableDays`,`loginAd`,`userCode`,`verificationLevel`,`photo`,`city`,`chiefId`,`blackListType`,`blackListMessage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -226,7 +226,7 @@ public final class UserDao_Impl implements UserDao {
         this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM users";
+                final String _query = "DELETE FROM person";
                 return _query;
             }
         };
@@ -273,7 +273,7 @@ public final class UserDao_Impl implements UserDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         __db.beginTransaction();
         try {
-            // With no WHERE clause, every row in users is removed. The affected-row count is not
+            // With no WHERE clause, every row in person is removed. The affected-row count is not
             // used.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
@@ -287,7 +287,7 @@ public final class UserDao_Impl implements UserDao {
 
     @Override
     public List<User> getAll() {
-        final String _sql = "SELECT * FROM users";
+        final String _sql = "SELECT * FROM person";
         // The query object comes from a shared pool with zero arguments and must be handed back by
         // release() once the cursor is done with it.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -300,7 +300,7 @@ public final class UserDao_Impl implements UserDao {
             // is updated.
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfBitrixUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "bitrixUserId");
-            final int _cursorIndexOfPersonnelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "personnelNumber");
+            final int _cursorIndexOfPersonnelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "personGuid");
             final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
             final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
             final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");
@@ -567,16 +567,16 @@ public final class UserDao_Impl implements UserDao {
 
     @Override
     public User getById(final String id) {
-        // Matches on the personnelNumber column, not on id, so the argument must be a personnel
+        // Matches on the personGuid column (the personnel number), not on id, so the argument must be a personnel
         // number. Because the SQL has no ORDER BY, if several rows share a personnel number, which
         // one is returned is not defined.
-        final String _sql = "SELECT * FROM users WHERE personnelNumber = ?";
+        final String _sql = "SELECT * FROM person WHERE personGuid = ?";
         // A pooled query with one bind slot, matching the single placeholder in the SQL.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // SQLite bind positions start at 1.
         int _argIndex = 1;
-        // A null argument binds SQL NULL, and "personnelNumber = NULL" is never true in SQL, so a
-        // null id always yields a null result, even for rows whose personnelNumber is NULL.
+        // A null argument binds SQL NULL, and "personGuid = NULL" is never true in SQL, so a
+        // null id always yields a null result, even for rows whose personGuid is NULL.
         if (id == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -587,7 +587,7 @@ public final class UserDao_Impl implements UserDao {
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfBitrixUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "bitrixUserId");
-            final int _cursorIndexOfPersonnelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "personnelNumber");
+            final int _cursorIndexOfPersonnelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "personGuid");
             final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
             final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
             final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middleName");

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stores WorkplaceReservationModel rows in the currentReservations table. Every method blocks the
+ * Stores WorkplaceReservationModel rows in the workplaceReservations table. Every method blocks the
  * calling thread until its database work is finished.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -57,7 +57,7 @@ public final class WorkplaceReservationsDao_Impl implements WorkplaceReservation
         // primary or unique key is deleted first, and this one is written in its place. That is
         // why update and updateAll both go through this adapter. The column list fixes the meaning
         // of placeholders 1 to 18 used by bind below.
-        return "INSERT OR REPLACE INTO `currentReservations` (`dateTimeConfirmed`,`description`,`dateTimeFrom`,`dateTimeCreated`,`dateTimeRecordChanged`,`labelId`,`approvalComment`,`name`,`workplaceId`,`dateTimeApproved`,`labelIdApprovalManager`,`dateTimeCanceled`,`id`,`dateTimeTo`,`dateTimeClosed`,`status`,`workplace`,`labelData`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `workplaceReservations` (`dateTimeConfirmed`,`description`,`dateTimeFrom`,`dateTimeCreated`,`dateTimeRecordChanged`,`label_id`,`approvalComment`,`name`,`workplace_id`,`dateTimeApproved`,`labelIdApprovalManager`,`dateTimeCanceled`,`workplaceReservationId`,`dateTimeTo`,`dateTimeClosed`,`status`,`workplace`,`labelData`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -102,8 +102,8 @@ public final class WorkplaceReservationsDao_Impl implements WorkplaceReservation
         } else {
           stmt.bindString(8, value.getName());
         }
-        // The workplaceId column (position 9) is filled from getLotId. All reads below put
-        // workplaceId back into the lot id argument of the constructor, so both directions must
+        // The workplace_id column (position 9) is filled from getLotId. All reads below put
+        // workplace_id back into the lot id argument of the constructor, so both directions must
         // change together.
         if (value.getLotId() == null) {
           stmt.bindNull(9);
@@ -166,7 +166,7 @@ public final class WorkplaceReservationsDao_Impl implements WorkplaceReservation
     this.__deletionAdapterOfWorkplaceReservationModel = new EntityDeletionOrUpdateAdapter<WorkplaceReservationModel>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `currentReservations` WHERE `id` = ?";
+        return "DELETE FROM `workplaceReservations` WHERE `workplaceReservationId` = ?";
       }
 
       @Override
@@ -183,7 +183,7 @@ public final class WorkplaceReservationsDao_Impl implements WorkplaceReservation
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM currentReservations";
+        final String _query = "DELETE FROM workplaceReservations";
         return _query;
       }
     };
@@ -259,7 +259,7 @@ public final class WorkplaceReservationsDao_Impl implements WorkplaceReservation
   // null.
   @Override
   public List<WorkplaceReservationModel> getAll() {
-    final String _sql = "SELECT * FROM currentReservations";
+    final String _sql = "SELECT * FROM workplaceReservations";
     // The statement comes from a pool and must be released once the cursor is done. It takes no
     // arguments because the query has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -275,14 +275,14 @@ public final class WorkplaceReservationsDao_Impl implements WorkplaceReservation
       final int _cursorIndexOfDateTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeFrom");
       final int _cursorIndexOfDateTimeCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeCreated");
       final int _cursorIndexOfDateTimeRecordChanged = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeRecordChanged");
-      final int _cursorIndexOfLabelId = CursorUtil.getColumnIndexOrThrow(_cursor, "labelId");
+      final int _cursorIndexOfLabelId = CursorUtil.getColumnIndexOrThrow(_cursor, "label_id");
       final int _cursorIndexOfApprovalComment = CursorUtil.getColumnIndexOrThrow(_cursor, "approvalComment");
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceId");
+      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplace_id");
       final int _cursorIndexOfDateTimeApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeApproved");
       final int _cursorIndexOfLabelIdApprovalManager = CursorUtil.getColumnIndexOrThrow(_cursor, "labelIdApprovalManager");
       final int _cursorIndexOfDateTimeCanceled = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeCanceled");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceReservationId");
       final int _cursorIndexOfDateTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeTo");
       final int _cursorIndexOfDateTimeClosed = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeClosed");
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
@@ -426,7 +426,7 @@ public final class WorkplaceReservationsDao_Impl implements WorkplaceReservation
   // the id, only the first row from the cursor would be returned.
   @Override
   public WorkplaceReservationModel getById(final long id) {
-    final String _sql = "SELECT * FROM currentReservations WHERE id = ?";
+    final String _sql = "SELECT * FROM workplaceReservations WHERE workplaceReservationId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Bound as a long to the single placeholder, index 1.
@@ -439,14 +439,14 @@ public final class WorkplaceReservationsDao_Impl implements WorkplaceReservation
       final int _cursorIndexOfDateTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeFrom");
       final int _cursorIndexOfDateTimeCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeCreated");
       final int _cursorIndexOfDateTimeRecordChanged = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeRecordChanged");
-      final int _cursorIndexOfLabelId = CursorUtil.getColumnIndexOrThrow(_cursor, "labelId");
+      final int _cursorIndexOfLabelId = CursorUtil.getColumnIndexOrThrow(_cursor, "label_id");
       final int _cursorIndexOfApprovalComment = CursorUtil.getColumnIndexOrThrow(_cursor, "approvalComment");
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceId");
+      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplace_id");
       final int _cursorIndexOfDateTimeApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeApproved");
       final int _cursorIndexOfLabelIdApprovalManager = CursorUtil.getColumnIndexOrThrow(_cursor, "labelIdApprovalManager");
       final int _cursorIndexOfDateTimeCanceled = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeCanceled");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceReservationId");
       final int _cursorIndexOfDateTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeTo");
       final int _cursorIndexOfDateTimeClosed = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeClosed");
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
@@ -581,11 +581,11 @@ public final class WorkplaceReservationsDao_Impl implements WorkplaceReservation
     }
   }
 
-  // Filters on the workplaceId column, the same column that holds the model's lot id. Returns an
+  // Filters on the workplace_id column, the same column that holds the model's lot id. Returns an
   // empty list when no reservation matches.
   @Override
   public List<WorkplaceReservationModel> getByWorkplacesId(final long id) {
-    final String _sql = "SELECT * FROM currentReservations WHERE workplaceId = ?";
+    final String _sql = "SELECT * FROM workplaceReservations WHERE workplace_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -597,14 +597,14 @@ public final class WorkplaceReservationsDao_Impl implements WorkplaceReservation
       final int _cursorIndexOfDateTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeFrom");
       final int _cursorIndexOfDateTimeCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeCreated");
       final int _cursorIndexOfDateTimeRecordChanged = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeRecordChanged");
-      final int _cursorIndexOfLabelId = CursorUtil.getColumnIndexOrThrow(_cursor, "labelId");
+      final int _cursorIndexOfLabelId = CursorUtil.getColumnIndexOrThrow(_cursor, "label_id");
       final int _cursorIndexOfApprovalComment = CursorUtil.getColumnIndexOrThrow(_cursor, "approvalComment");
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceId");
+      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplace_id");
       final int _cursorIndexOfDateTimeApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeApproved");
       final int _cursorIndexOfLabelIdApprovalManager = CursorUtil.getColumnIndexOrThrow(_cursor, "labelIdApprovalManager");
       final int _cursorIndexOfDateTimeCanceled = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeCanceled");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceReservationId");
       final int _cursorIndexOfDateTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeTo");
       final int _cursorIndexOfDateTimeClosed = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeClosed");
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
@@ -736,11 +736,11 @@ public final class WorkplaceReservationsDao_Impl implements WorkplaceReservation
     }
   }
 
-  // Filters on the labelId column and returns every matching reservation. The list is empty when
+  // Filters on the label_id column and returns every matching reservation. The list is empty when
   // none match.
   @Override
   public List<WorkplaceReservationModel> getByLabelId(final long id) {
-    final String _sql = "SELECT * FROM currentReservations WHERE labelId = ?";
+    final String _sql = "SELECT * FROM workplaceReservations WHERE label_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -752,14 +752,14 @@ public final class WorkplaceReservationsDao_Impl implements WorkplaceReservation
       final int _cursorIndexOfDateTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeFrom");
       final int _cursorIndexOfDateTimeCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeCreated");
       final int _cursorIndexOfDateTimeRecordChanged = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeRecordChanged");
-      final int _cursorIndexOfLabelId = CursorUtil.getColumnIndexOrThrow(_cursor, "labelId");
+      final int _cursorIndexOfLabelId = CursorUtil.getColumnIndexOrThrow(_cursor, "label_id");
       final int _cursorIndexOfApprovalComment = CursorUtil.getColumnIndexOrThrow(_cursor, "approvalComment");
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceId");
+      final int _cursorIndexOfLotId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplace_id");
       final int _cursorIndexOfDateTimeApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeApproved");
       final int _cursorIndexOfLabelIdApprovalManager = CursorUtil.getColumnIndexOrThrow(_cursor, "labelIdApprovalManager");
       final int _cursorIndexOfDateTimeCanceled = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeCanceled");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceReservationId");
       final int _cursorIndexOfDateTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeTo");
       final int _cursorIndexOfDateTimeClosed = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTimeClosed");
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
@@ -933,14 +933,14 @@ public final class WorkplaceReservationsDao_Impl implements WorkplaceReservation
     final int _cursorIndexOfDateTimeFrom = cursor.getColumnIndex("dateTimeFrom");
     final int _cursorIndexOfDateTimeCreated = cursor.getColumnIndex("dateTimeCreated");
     final int _cursorIndexOfDateTimeRecordChanged = cursor.getColumnIndex("dateTimeRecordChanged");
-    final int _cursorIndexOfLabelId = cursor.getColumnIndex("labelId");
+    final int _cursorIndexOfLabelId = cursor.getColumnIndex("label_id");
     final int _cursorIndexOfApprovalComment = cursor.getColumnIndex("approvalComment");
     final int _cursorIndexOfName = cursor.getColumnIndex("name");
-    final int _cursorIndexOfLotId = cursor.getColumnIndex("workplaceId");
+    final int _cursorIndexOfLotId = cursor.getColumnIndex("workplace_id");
     final int _cursorIndexOfDateTimeApproved = cursor.getColumnIndex("dateTimeApproved");
     final int _cursorIndexOfLabelIdApprovalManager = cursor.getColumnIndex("labelIdApprovalManager");
     final int _cursorIndexOfDateTimeCanceled = cursor.getColumnIndex("dateTimeCanceled");
-    final int _cursorIndexOfId = cursor.getColumnIndex("id");
+    final int _cursorIndexOfId = cursor.getColumnIndex("workplaceReservationId");
     final int _cursorIndexOfDateTimeTo = cursor.getColumnIndex("dateTimeTo");
     final int _cursorIndexOfDateTimeClosed = cursor.getColumnIndex("dateTimeClosed");
     final int _cursorIndexOfStatus = cursor.getColumnIndex("status");
@@ -1076,7 +1076,7 @@ public final class WorkplaceReservationsDao_Impl implements WorkplaceReservation
         }
         _tmpLabelData = __labelModelConverter.toObject(_tmp_1);
       }
-      // Constructor argument order must match the model's constructor. The workplaceId value goes
+      // Constructor argument order must match the model's constructor. The workplace_id value goes
       // into the lot id position and the workplace object into the lot position.
       _entity = new WorkplaceReservationModel(_tmpDateTimeConfirmed,_tmpDescription,_tmpDateTimeFrom,_tmpDateTimeCreated,_tmpDateTimeRecordChanged,_tmpLabelId,_tmpApprovalComment,_tmpName,_tmpLotId,_tmpDateTimeApproved,_tmpLabelIdApprovalManager,_tmpDateTimeCanceled,_tmpId,_tmpDateTimeTo,_tmpDateTimeClosed,_tmpStatus,_tmpLot,_tmpLabelData);
     }

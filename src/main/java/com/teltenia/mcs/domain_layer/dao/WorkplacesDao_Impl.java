@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO implementation for the workplaces table. Every method blocks and runs on the calling
+ * Room DAO implementation for the workplace table. Every method blocks and runs on the calling
  * thread. Each write runs in its own transaction. Reads open none, so two separate reads can see
  * different states if a write lands between them.
  */
@@ -64,7 +64,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
                 // column then takes the new value, nulls included, and nothing from the old row
                 // survives. The 26 columns listed here map one to one, in order, to bind indexes 1
                 // to 26 below. Adding or moving a column means changing both places.
-                return "INSERT OR REPLACE INTO `workplaces` (`floorMapId`,`imageFreeUrl`,`tableWidth`,`imageReservedByMeUrl`,`description`,`imageDisabledUrl`,`tableHeight`,`workplaceGroups`,`tags`,`imageReservedByUserUrl`,`dateTimeRecordChanged`,`uniqueCode`,`imageReservedByMeNotConfirmedUrl`,`name`,`width`,`x`,`y`,`id`,`tableY`,`tableX`,`height`,`floor`,`createdAt`,`updatedAt`,`isImageLoaded`,`workplaceReservations`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `workplace` (`floor_id`,`imageFreeUrl`,`tableWidth`,`imageReservedByMeUrl`,`description`,`imageDisabledUrl`,`tableHeight`,`workplaceGroups`,`tags`,`imageReservedByUserUrl`,`dateTimeRecordChanged`,`uniqueCode`,`imageReservedByMeNotConfirmedUrl`,`name`,`width`,`x`,`y`,`workplace_id`,`tableY`,`tableX`,`height`,`floor`,`createdAt`,`updatedAt`,`image_failed`,`workplaceReservations`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             // Binds one model into the 26 placeholders in the column order above. Each nullable
@@ -203,9 +203,9 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
                 } else {
                     stmt.bindString(24, value.getUpdatedAt());
                 }
-                // isImageLoaded is a primitive boolean, so it is always written as 1 or 0 and
-                // never as NULL. getImageFailed depends on false being stored as 0.
-                final int _tmp_3 = value.isImageLoaded() ? 1 : 0;
+                // isImageLoaded is a primitive boolean, so image_failed is always written as 0 or 1 and
+                // never as NULL. getImageFailed depends on false being stored as 1.
+                final int _tmp_3 = value.isImageLoaded() ? 0 : 1;
                 stmt.bindLong(25, _tmp_3);
                 // The whole reservation list goes into one text column rather than into separate
                 // rows. No query in this class can filter on reservation fields, and changing one
@@ -224,7 +224,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
             @Override
             @NonNull
             public String createQuery() {
-                return "DELETE FROM `workplaces` WHERE `id` = ?";
+                return "DELETE FROM `workplace` WHERE `workplace_id` = ?";
             }
 
             @Override
@@ -243,7 +243,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
             @Override
             @NonNull
             public String createQuery() {
-                final String _query = "DELETE FROM workplaces";
+                final String _query = "DELETE FROM workplace";
                 return _query;
             }
         };
@@ -332,7 +332,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
      */
     @Override
     public List<WorkplaceModel> getAll() {
-        final String _sql = "SELECT * FROM workplaces";
+        final String _sql = "SELECT * FROM workplace";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         // false means the cursor is used directly rather than copied. null means there is no
@@ -342,7 +342,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
             // Columns are looked up by name once per query, so the positions produced by SELECT *
             // do not matter. A missing column, for example after a schema change without a
             // matching migration, throws here before any row is read.
-            final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorMapId");
+            final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floor_id");
             final int _cursorIndexOfImageFreeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFreeUrl");
             final int _cursorIndexOfTableWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "tableWidth");
             final int _cursorIndexOfImageReservedByMeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageReservedByMeUrl");
@@ -359,14 +359,14 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
             final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
             final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
             final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplace_id");
             final int _cursorIndexOfTableY = CursorUtil.getColumnIndexOrThrow(_cursor, "tableY");
             final int _cursorIndexOfTableX = CursorUtil.getColumnIndexOrThrow(_cursor, "tableX");
             final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
             final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "floor");
             final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
             final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isImageLoaded");
+            final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "image_failed");
             final int _cursorIndexOfWorkplaceReservations = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceReservations");
             // getCount only presizes the list. Rows are still added one at a time in the loop.
             final List<WorkplaceModel> _result = new ArrayList<WorkplaceModel>(_cursor.getCount());
@@ -535,11 +535,11 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
                 }
                 final boolean _tmpIsImageLoaded;
                 final int _tmp_3;
-                // isImageLoaded is read without an isNull test. A NULL in this column would come
-                // back as 0 and so as false. Rows written by this class always hold 0 or 1 here.
+                // image_failed is read without an isNull test. A NULL in this column would come
+                // back as 0 and so as loaded. Rows written by this class always hold 0 or 1 here.
                 _tmp_3 = _cursor.getInt(_cursorIndexOfIsImageLoaded);
-                // Any nonzero value reads as true, not just 1.
-                _tmpIsImageLoaded = _tmp_3 != 0;
+                // Any nonzero value reads as failed, not just 1.
+                _tmpIsImageLoaded = _tmp_3 == 0;
                 final List<WorkplaceReservationModel> _tmpWorkplaceReservations;
                 final String _tmp_4;
                 if (_cursor.isNull(_cursorIndexOfWorkplaceReservations)) {
@@ -567,15 +567,15 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
 
     @Override
     public List<WorkplaceModel> getImageFailed() {
-        // Returns the rows whose isImageLoaded was written as false. Comparing with "= 0" never
+        // Returns the rows whose isImageLoaded was written as false. Comparing with "= '1'" never
         // matches a NULL, but the insert adapter never writes NULL to this column. Rows are mapped
         // the same way as in getAll. The result is an empty list when nothing matches.
-        final String _sql = "SELECT * FROM workplaces WHERE isImageLoaded = 0";
+        final String _sql = "SELECT * FROM workplace WHERE image_failed = '1'";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorMapId");
+            final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floor_id");
             final int _cursorIndexOfImageFreeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFreeUrl");
             final int _cursorIndexOfTableWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "tableWidth");
             final int _cursorIndexOfImageReservedByMeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageReservedByMeUrl");
@@ -592,14 +592,14 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
             final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
             final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
             final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplace_id");
             final int _cursorIndexOfTableY = CursorUtil.getColumnIndexOrThrow(_cursor, "tableY");
             final int _cursorIndexOfTableX = CursorUtil.getColumnIndexOrThrow(_cursor, "tableX");
             final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
             final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "floor");
             final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
             final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isImageLoaded");
+            final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "image_failed");
             final int _cursorIndexOfWorkplaceReservations = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceReservations");
             final List<WorkplaceModel> _result = new ArrayList<WorkplaceModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -757,7 +757,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
                 final boolean _tmpIsImageLoaded;
                 final int _tmp_3;
                 _tmp_3 = _cursor.getInt(_cursorIndexOfIsImageLoaded);
-                _tmpIsImageLoaded = _tmp_3 != 0;
+                _tmpIsImageLoaded = _tmp_3 == 0;
                 final List<WorkplaceReservationModel> _tmpWorkplaceReservations;
                 final String _tmp_4;
                 if (_cursor.isNull(_cursorIndexOfWorkplaceReservations)) {
@@ -780,7 +780,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
     public List<Long> getAllIds() {
         // Selects only the id column, so the loop reads column 0 directly. A row with a NULL id
         // yields a null entry rather than 0. The order is unspecified, just as in getAll.
-        final String _sql = "SELECT id FROM workplaces";
+        final String _sql = "SELECT workplace_id FROM workplace";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -808,7 +808,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
      */
     @Override
     public WorkplaceModel getById(final long id) {
-        final String _sql = "SELECT * FROM workplaces WHERE id = ?";
+        final String _sql = "SELECT * FROM workplace WHERE workplace_id = ?";
         // The second argument is the number of "?" placeholders in the SQL and must match it. Bind
         // indexes start at 1.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -817,7 +817,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorMapId");
+            final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floor_id");
             final int _cursorIndexOfImageFreeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFreeUrl");
             final int _cursorIndexOfTableWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "tableWidth");
             final int _cursorIndexOfImageReservedByMeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageReservedByMeUrl");
@@ -834,14 +834,14 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
             final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
             final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
             final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplace_id");
             final int _cursorIndexOfTableY = CursorUtil.getColumnIndexOrThrow(_cursor, "tableY");
             final int _cursorIndexOfTableX = CursorUtil.getColumnIndexOrThrow(_cursor, "tableX");
             final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
             final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "floor");
             final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
             final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isImageLoaded");
+            final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "image_failed");
             final int _cursorIndexOfWorkplaceReservations = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceReservations");
             final WorkplaceModel _result;
             // moveToFirst returns false on an empty result, which leads to the null return below.
@@ -999,7 +999,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
                 final boolean _tmpIsImageLoaded;
                 final int _tmp_3;
                 _tmp_3 = _cursor.getInt(_cursorIndexOfIsImageLoaded);
-                _tmpIsImageLoaded = _tmp_3 != 0;
+                _tmpIsImageLoaded = _tmp_3 == 0;
                 final List<WorkplaceReservationModel> _tmpWorkplaceReservations;
                 final String _tmp_4;
                 if (_cursor.isNull(_cursorIndexOfWorkplaceReservations)) {
@@ -1030,7 +1030,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
     @Override
     public List<WorkplaceModel> getByIds(final List<Long> ids) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("SELECT * FROM workplaces WHERE id IN (");
+        _stringBuilder.append("SELECT * FROM workplace WHERE workplace_id IN (");
         final int _inputSize = ids.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
@@ -1051,7 +1051,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorMapId");
+            final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floor_id");
             final int _cursorIndexOfImageFreeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFreeUrl");
             final int _cursorIndexOfTableWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "tableWidth");
             final int _cursorIndexOfImageReservedByMeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageReservedByMeUrl");
@@ -1068,14 +1068,14 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
             final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
             final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
             final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplace_id");
             final int _cursorIndexOfTableY = CursorUtil.getColumnIndexOrThrow(_cursor, "tableY");
             final int _cursorIndexOfTableX = CursorUtil.getColumnIndexOrThrow(_cursor, "tableX");
             final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
             final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "floor");
             final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
             final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isImageLoaded");
+            final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "image_failed");
             final int _cursorIndexOfWorkplaceReservations = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceReservations");
             final List<WorkplaceModel> _result = new ArrayList<WorkplaceModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1234,7 +1234,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
                 final boolean _tmpIsImageLoaded;
                 final int _tmp_3;
                 _tmp_3 = _cursor.getInt(_cursorIndexOfIsImageLoaded);
-                _tmpIsImageLoaded = _tmp_3 != 0;
+                _tmpIsImageLoaded = _tmp_3 == 0;
                 final List<WorkplaceReservationModel> _tmpWorkplaceReservations;
                 final String _tmp_4;
                 if (_cursor.isNull(_cursorIndexOfWorkplaceReservations)) {
@@ -1254,20 +1254,20 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
     }
 
     /**
-     * Returns every workplace on the given floor map. In SQLite "==" means the same as "=".
+     * Returns every workplace on the given floor map.
      * floorId is a primitive long, so a NULL floor cannot be requested, and rows with a NULL
-     * floorMapId never match.
+     * floor_id never match.
      */
     @Override
     public List<WorkplaceModel> getByFloorId(final long floorId) {
-        final String _sql = "SELECT * FROM workplaces WHERE floorMapId == ?";
+        final String _sql = "SELECT * FROM workplace WHERE floor_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, floorId);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floorMapId");
+            final int _cursorIndexOfFloorMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "floor_id");
             final int _cursorIndexOfImageFreeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageFreeUrl");
             final int _cursorIndexOfTableWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "tableWidth");
             final int _cursorIndexOfImageReservedByMeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageReservedByMeUrl");
@@ -1284,14 +1284,14 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
             final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
             final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
             final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "workplace_id");
             final int _cursorIndexOfTableY = CursorUtil.getColumnIndexOrThrow(_cursor, "tableY");
             final int _cursorIndexOfTableX = CursorUtil.getColumnIndexOrThrow(_cursor, "tableX");
             final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
             final int _cursorIndexOfFloor = CursorUtil.getColumnIndexOrThrow(_cursor, "floor");
             final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
             final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-            final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isImageLoaded");
+            final int _cursorIndexOfIsImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "image_failed");
             final int _cursorIndexOfWorkplaceReservations = CursorUtil.getColumnIndexOrThrow(_cursor, "workplaceReservations");
             final List<WorkplaceModel> _result = new ArrayList<WorkplaceModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1449,7 +1449,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
                 final boolean _tmpIsImageLoaded;
                 final int _tmp_3;
                 _tmp_3 = _cursor.getInt(_cursorIndexOfIsImageLoaded);
-                _tmpIsImageLoaded = _tmp_3 != 0;
+                _tmpIsImageLoaded = _tmp_3 == 0;
                 final List<WorkplaceReservationModel> _tmpWorkplaceReservations;
                 final String _tmp_4;
                 if (_cursor.isNull(_cursorIndexOfWorkplaceReservations)) {
@@ -1474,7 +1474,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
      */
     @Override
     public int getCount() {
-        final String _sql = "SELECT count(*) FROM workplaces";
+        final String _sql = "SELECT COUNT(*) FROM workplace";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1501,7 +1501,7 @@ public final class WorkplacesDao_Impl implements WorkplacesDao {
     public void deleteByIds(final List<Long> ids) {
         __db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM workplaces WHERE id IN (");
+        _stringBuilder.append("DELETE FROM workplace WHERE workplace_id in (");
         StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();

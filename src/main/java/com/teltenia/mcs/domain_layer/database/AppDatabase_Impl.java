@@ -116,29 +116,29 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `buildings` (`dateTimeRecordChanged` TEXT, `name` TEXT, `description` TEXT, `id` INTEGER, `createdAt` TEXT, `updatedAt` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `entityStatuses` (`entityName` TEXT NOT NULL, `lastCreatedAt` TEXT, `lastUpdatedAt` TEXT, `lastDeletedAt` TEXT, PRIMARY KEY(`entityName`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `floors` (`navigineLocationId` INTEGER, `description` TEXT, `mapPixelsInMeter` INTEGER, `navigineSublocationId` INTEGER, `buildingId` INTEGER, `mapHeight` INTEGER, `sequence` INTEGER, `mapImageUrl` TEXT, `dateTimeRecordChanged` TEXT, `name` TEXT, `floorNumber` INTEGER, `id` INTEGER, `mapWidth` INTEGER, `createdAt` TEXT, `updatedAt` TEXT, `isImageLoaded` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `employees` (`id` TEXT, `bitrixUserId` TEXT, `personnelNumber` TEXT, `lastName` TEXT, `firstName` TEXT, `middleName` TEXT, `gender` TEXT, `positionCode` TEXT, `positionName` TEXT, `companyCode` TEXT, `companyName` TEXT, `departmentId` TEXT, `departmentName` TEXT, `chiefHuman` TEXT, `email` TEXT, `birthday` INTEGER, `phoneInternal` TEXT, `phoneMobile` TEXT, `userBankIdea` TEXT, `planData` TEXT, `vacationOptions` TEXT, `vacationAvailableDays` INTEGER, `loginAd` TEXT, `userCode` TEXT, `verificationLevel` INTEGER, `photo` TEXT, `city` TEXT, `chiefId` TEXT, `blackListType` TEXT, `blackListMessage` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `serviceCategory` (`id` INTEGER, `sort` INTEGER, `sortExpandedList` INTEGER, `name` TEXT, `imgAndroid` TEXT, `imgAndroidDark` TEXT, `isVisible` INTEGER, `isExpandedList` INTEGER, `isCard` INTEGER, `totalBadgeCount` INTEGER, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `serviceBanner` (`id` INTEGER, `sort` INTEGER, `image` TEXT, `imageDark` TEXT, `transition` TEXT, `isVisible` INTEGER, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `service` (`id` INTEGER, `code` TEXT, `sort` INTEGER, `name` TEXT, `imgAndroid` TEXT, `imgAndroidPopular` TEXT, `imgAndroidDark` TEXT, `imgAndroidPopularDark` TEXT, `transition` TEXT, `isVisible` INTEGER, `isPopular` INTEGER, `isFavorite` INTEGER, `categoriesIds` TEXT, `badgeCount` INTEGER, `isSendNotifications` INTEGER, `isAllowedNotifications` INTEGER, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `serviceSettings` (`id` INTEGER, `sort` INTEGER, `name` TEXT, `key` TEXT, `isHidable` INTEGER, `isExpandedList` INTEGER, `isCard` INTEGER, `isVisible` INTEGER, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `entity_statuses` (`name` TEXT NOT NULL, `lastCreatedAt` TEXT, `lastUpdatedAt` TEXT, `lastDeletedAt` TEXT, PRIMARY KEY(`name`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `floors` (`navigineLocationId` INTEGER, `description` TEXT, `mapPixelsInMeter` INTEGER, `navigineSublocationId` INTEGER, `buildingId` INTEGER, `mapHeight` INTEGER, `sequence` INTEGER, `mapImageUrl` TEXT, `dateTimeRecordChanged` TEXT, `name` TEXT, `floorNumber` INTEGER, `id` INTEGER, `mapWidth` INTEGER, `createdAt` TEXT, `updatedAt` TEXT, `imageFailed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `employees` (`id` TEXT, `bitrixUserId` TEXT, `ids` TEXT, `lastName` TEXT, `firstName` TEXT, `middleName` TEXT, `gender` TEXT, `positionCode` TEXT, `positionName` TEXT, `companyCode` TEXT, `companyName` TEXT, `departmentId` TEXT, `departmentName` TEXT, `chiefHuman` TEXT, `email` TEXT, `birthday` INTEGER, `phoneInternal` TEXT, `phoneMobile` TEXT, `userBankIdea` TEXT, `planData` TEXT, `vacationOptions` TEXT, `vacationAvailableDays` INTEGER, `loginAd` TEXT, `userCode` TEXT, `verificationLevel` INTEGER, `photo` TEXT, `city` TEXT, `chiefId` TEXT, `blackListType` TEXT, `blackListMessage` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `services_categories` (`id` INTEGER, `sort` INTEGER, `sortExpandedList` INTEGER, `name` TEXT, `imgAndroid` TEXT, `imgAndroidDark` TEXT, `isVisible` INTEGER, `isExpandedList` INTEGER, `isCard` INTEGER, `totalBadgeCount` INTEGER, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `services_banners` (`id` INTEGER, `sort` INTEGER, `image` TEXT, `imageDark` TEXT, `transition` TEXT, `isVisible` INTEGER, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `services` (`id` INTEGER, `code` TEXT, `sort` INTEGER, `name` TEXT, `imgAndroid` TEXT, `imgAndroidPopular` TEXT, `imgAndroidDark` TEXT, `imgAndroidPopularDark` TEXT, `transition` TEXT, `isVisible` INTEGER, `isPopular` INTEGER, `isFavorite` INTEGER, `categoriesIds` TEXT, `badgeCount` INTEGER, `isSendNotifications` INTEGER, `isAllowedNotifications` INTEGER, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `services_settings` (`id` INTEGER, `sort` INTEGER, `name` TEXT, `key` TEXT, `isHidable` INTEGER, `isExpandedList` INTEGER, `isCard` INTEGER, `isVisible` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `services_useful_contacts` (`id` INTEGER, `sort` INTEGER, `name` TEXT, `phoneNumber` TEXT, `imgAndroid` TEXT, `imgAndroidDark` TEXT, `isVisible` INTEGER, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `users` (`id` TEXT, `bitrixUserId` TEXT, `personnelNumber` TEXT, `lastName` TEXT, `firstName` TEXT, `middleName` TEXT, `gender` TEXT, `positionCode` TEXT, `positionName` TEXT, `companyCode` TEXT, `companyName` TEXT, `departmentId` TEXT, `departmentName` TEXT, `chiefHuman` TEXT, `email` TEXT, `birthday` INTEGER, `phoneInternal` TEXT, `phoneMobile` TEXT, `userBankIdea` TEXT, `planData` TEXT, `vacationOptions` TEXT, `vacationAvailableDays` INTEGER, `loginAd` TEXT, `userCode` TEXT, `verificationLevel` INTEGER, `photo` TEXT, `city` TEXT, `chiefId` TEXT, `blackListType` TEXT, `blackListMessage` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `person` (`id` TEXT, `bitrixUserId` TEXT, `personGuid` TEXT, `lastName` TEXT, `firstName` TEXT, `middleName` TEXT, `gender` TEXT, `positionCode` TEXT, `positionName` TEXT, `companyCode` TEXT, `companyName` TEXT, `departmentId` TEXT, `departmentName` TEXT, `chiefHuman` TEXT, `email` TEXT, `birthday` INTEGER, `phoneInternal` TEXT, `phoneMobile` TEXT, `userBankIdea` TEXT, `planData` TEXT, `vacationOptions` TEXT, `vacationAvailableDays` INTEGER, `loginAd` TEXT, `userCode` TEXT, `verificationLevel` INTEGER, `photo` TEXT, `city` TEXT, `chiefId` TEXT, `blackListType` TEXT, `blackListMessage` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `act_injunction` (`text` TEXT NOT NULL, PRIMARY KEY(`text`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `act_violation` (`text` TEXT NOT NULL, PRIMARY KEY(`text`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `inspectorsId` (`inspectorsId` INTEGER NOT NULL, PRIMARY KEY(`inspectorsId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `communitySubjects` (`id` TEXT NOT NULL, `name` TEXT, `sort` INTEGER, `file` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `hazardEliminationReasons` (`id` INTEGER, `xml_id` TEXT, `name` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `PhoneNumbers` (`number` TEXT NOT NULL, PRIMARY KEY(`number`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `inspectors_id` (`inspectorsId` INTEGER NOT NULL, PRIMARY KEY(`inspectorsId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `community_subjects` (`id` TEXT NOT NULL, `name` TEXT, `sort` INTEGER, `file` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `hazard_elimination_reasons` (`id` INTEGER, `xml_id` TEXT, `name` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `phone_numbers` (`number` TEXT NOT NULL, PRIMARY KEY(`number`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `community_types` (`code` TEXT NOT NULL, `name` TEXT, PRIMARY KEY(`code`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `hazardTypes` (`id` INTEGER NOT NULL, `name` TEXT, `active` INTEGER, `code` TEXT, `description` TEXT, `picture` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `filterNews` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `rubrics` TEXT, `vacancies` TEXT, `isCommunityRepost` INTEGER NOT NULL, `isBlogRepost` INTEGER NOT NULL, `isAppointmentInNews` INTEGER NOT NULL, `dateFrom` INTEGER, `dateTo` INTEGER)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `filterIdeas` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `filterIdeasTextSearchType` TEXT, `sources` TEXT, `effectTypes` TEXT, `organization` TEXT, `department` TEXT, `division` TEXT, `dateFrom` INTEGER, `dateTo` INTEGER)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `feedSearchRequests` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `tabType` TEXT NOT NULL, `dateCreated` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `workplaces` (`floorMapId` INTEGER, `imageFreeUrl` TEXT, `tableWidth` INTEGER, `imageReservedByMeUrl` TEXT, `description` TEXT, `imageDisabledUrl` TEXT, `tableHeight` INTEGER, `workplaceGroups` TEXT, `tags` TEXT, `imageReservedByUserUrl` TEXT, `dateTimeRecordChanged` TEXT, `uniqueCode` TEXT, `imageReservedByMeNotConfirmedUrl` TEXT, `name` TEXT, `width` INTEGER, `x` INTEGER, `y` INTEGER, `id` INTEGER, `tableY` INTEGER, `tableX` INTEGER, `height` INTEGER, `floor` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `isImageLoaded` INTEGER, `workplaceReservations` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `currentReservations` (`dateTimeConfirmed` TEXT, `description` TEXT, `dateTimeFrom` TEXT, `dateTimeCreated` TEXT, `dateTimeRecordChanged` TEXT, `labelId` INTEGER, `approvalComment` TEXT, `name` TEXT, `workplaceId` INTEGER, `dateTimeApproved` TEXT, `labelIdApprovalManager` INTEGER, `dateTimeCanceled` TEXT, `id` INTEGER, `dateTimeTo` TEXT, `dateTimeClosed` TEXT, `status` TEXT, `workplace` TEXT, `labelData` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `parkingLots` (`id` INTEGER, `x` INTEGER, `y` INTEGER, `parkingLotGroups` TEXT, `floorMapId` INTEGER, `imageFreeUrl` TEXT, `imageReservedByMeUrl` TEXT, `description` TEXT, `imageDisabledUrl` TEXT, `reservationConfirmationMethod` TEXT, `imageReservedByUserUrl` TEXT, `pathfinderGraphVertexId` INTEGER, `areaId` INTEGER, `uniqueCode` TEXT, `imageReservedByMeNotConfirmedUrl` TEXT, `name` TEXT, `width` INTEGER, `reservationApprovalType` TEXT, `height` INTEGER, `createdAt` TEXT, `updatedAt` TEXT, `isImageLoaded` INTEGER NOT NULL, `parkingLotsReservations` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `hazard_types` (`id` INTEGER NOT NULL, `name` TEXT, `active` INTEGER, `code` TEXT, `description` TEXT, `picture` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `news_filters` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `rubrics` TEXT, `vacancies` TEXT, `isCommunityRepost` INTEGER NOT NULL, `isBlogRepost` INTEGER NOT NULL, `isAppointmentInNews` INTEGER NOT NULL, `dateFrom` INTEGER, `dateTo` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ideas_filters` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `filterIdeasTextSearchType` TEXT, `sources` TEXT, `effectTypes` TEXT, `organization` TEXT, `department` TEXT, `division` TEXT, `dateFrom` INTEGER, `dateTo` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `feed_search_requests` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `tab` TEXT NOT NULL, `dateCreated` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `workplace` (`floor_id` INTEGER, `imageFreeUrl` TEXT, `tableWidth` INTEGER, `imageReservedByMeUrl` TEXT, `description` TEXT, `imageDisabledUrl` TEXT, `tableHeight` INTEGER, `workplaceGroups` TEXT, `tags` TEXT, `imageReservedByUserUrl` TEXT, `dateTimeRecordChanged` TEXT, `uniqueCode` TEXT, `imageReservedByMeNotConfirmedUrl` TEXT, `name` TEXT, `width` INTEGER, `x` INTEGER, `y` INTEGER, `workplace_id` INTEGER, `tableY` INTEGER, `tableX` INTEGER, `height` INTEGER, `floor` TEXT, `createdAt` TEXT, `updatedAt` TEXT, `image_failed` INTEGER, `workplaceReservations` TEXT, PRIMARY KEY(`workplace_id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `workplaceReservations` (`dateTimeConfirmed` TEXT, `description` TEXT, `dateTimeFrom` TEXT, `dateTimeCreated` TEXT, `dateTimeRecordChanged` TEXT, `label_id` INTEGER, `approvalComment` TEXT, `name` TEXT, `workplace_id` INTEGER, `dateTimeApproved` TEXT, `labelIdApprovalManager` INTEGER, `dateTimeCanceled` TEXT, `workplaceReservationId` INTEGER, `dateTimeTo` TEXT, `dateTimeClosed` TEXT, `status` TEXT, `workplace` TEXT, `labelData` TEXT, PRIMARY KEY(`workplaceReservationId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `parking_lots` (`id` INTEGER, `x` INTEGER, `y` INTEGER, `parkingLotGroups` TEXT, `floor_id` INTEGER, `imageFreeUrl` TEXT, `imageReservedByMeUrl` TEXT, `description` TEXT, `imageDisabledUrl` TEXT, `reservationConfirmationMethod` TEXT, `imageReservedByUserUrl` TEXT, `pathfinderGraphVertexId` INTEGER, `areaId` INTEGER, `uniqueCode` TEXT, `imageReservedByMeNotConfirmedUrl` TEXT, `name` TEXT, `width` INTEGER, `reservationApprovalType` TEXT, `height` INTEGER, `createdAt` TEXT, `updatedAt` TEXT, `imageFailed` INTEGER NOT NULL, `parkingLotsReservations` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `vacationStatuses` (`id` TEXT NOT NULL, `name` TEXT, `type` TEXT, `isDeleted` INTEGER, `order` INTEGER, `code` TEXT, `dateCreated` INTEGER, `dateUpdated` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2a9a8f54e30883424e74a8b1743348ce')");
@@ -147,29 +147,29 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `buildings`");
-        db.execSQL("DROP TABLE IF EXISTS `entityStatuses`");
+        db.execSQL("DROP TABLE IF EXISTS `entity_statuses`");
         db.execSQL("DROP TABLE IF EXISTS `floors`");
         db.execSQL("DROP TABLE IF EXISTS `employees`");
-        db.execSQL("DROP TABLE IF EXISTS `serviceCategory`");
-        db.execSQL("DROP TABLE IF EXISTS `serviceBanner`");
-        db.execSQL("DROP TABLE IF EXISTS `service`");
-        db.execSQL("DROP TABLE IF EXISTS `serviceSettings`");
+        db.execSQL("DROP TABLE IF EXISTS `services_categories`");
+        db.execSQL("DROP TABLE IF EXISTS `services_banners`");
+        db.execSQL("DROP TABLE IF EXISTS `services`");
+        db.execSQL("DROP TABLE IF EXISTS `services_settings`");
         db.execSQL("DROP TABLE IF EXISTS `services_useful_contacts`");
-        db.execSQL("DROP TABLE IF EXISTS `users`");
+        db.execSQL("DROP TABLE IF EXISTS `person`");
         db.execSQL("DROP TABLE IF EXISTS `act_injunction`");
         db.execSQL("DROP TABLE IF EXISTS `act_violation`");
-        db.execSQL("DROP TABLE IF EXISTS `inspectorsId`");
-        db.execSQL("DROP TABLE IF EXISTS `communitySubjects`");
-        db.execSQL("DROP TABLE IF EXISTS `hazardEliminationReasons`");
-        db.execSQL("DROP TABLE IF EXISTS `PhoneNumbers`");
+        db.execSQL("DROP TABLE IF EXISTS `inspectors_id`");
+        db.execSQL("DROP TABLE IF EXISTS `community_subjects`");
+        db.execSQL("DROP TABLE IF EXISTS `hazard_elimination_reasons`");
+        db.execSQL("DROP TABLE IF EXISTS `phone_numbers`");
         db.execSQL("DROP TABLE IF EXISTS `community_types`");
-        db.execSQL("DROP TABLE IF EXISTS `hazardTypes`");
-        db.execSQL("DROP TABLE IF EXISTS `filterNews`");
-        db.execSQL("DROP TABLE IF EXISTS `filterIdeas`");
-        db.execSQL("DROP TABLE IF EXISTS `feedSearchRequests`");
-        db.execSQL("DROP TABLE IF EXISTS `workplaces`");
-        db.execSQL("DROP TABLE IF EXISTS `currentReservations`");
-        db.execSQL("DROP TABLE IF EXISTS `parkingLots`");
+        db.execSQL("DROP TABLE IF EXISTS `hazard_types`");
+        db.execSQL("DROP TABLE IF EXISTS `news_filters`");
+        db.execSQL("DROP TABLE IF EXISTS `ideas_filters`");
+        db.execSQL("DROP TABLE IF EXISTS `feed_search_requests`");
+        db.execSQL("DROP TABLE IF EXISTS `workplace`");
+        db.execSQL("DROP TABLE IF EXISTS `workplaceReservations`");
+        db.execSQL("DROP TABLE IF EXISTS `parking_lots`");
         db.execSQL("DROP TABLE IF EXISTS `vacationStatuses`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -227,16 +227,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Found:\n" + _existingBuildings);
         }
         final HashMap<String, TableInfo.Column> _columnsEntityStatuses = new HashMap<String, TableInfo.Column>(4);
-        _columnsEntityStatuses.put("entityName", new TableInfo.Column("entityName", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEntityStatuses.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEntityStatuses.put("lastCreatedAt", new TableInfo.Column("lastCreatedAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEntityStatuses.put("lastUpdatedAt", new TableInfo.Column("lastUpdatedAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEntityStatuses.put("lastDeletedAt", new TableInfo.Column("lastDeletedAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysEntityStatuses = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesEntityStatuses = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoEntityStatuses = new TableInfo("entityStatuses", _columnsEntityStatuses, _foreignKeysEntityStatuses, _indicesEntityStatuses);
-        final TableInfo _existingEntityStatuses = TableInfo.read(db, "entityStatuses");
+        final TableInfo _infoEntityStatuses = new TableInfo("entity_statuses", _columnsEntityStatuses, _foreignKeysEntityStatuses, _indicesEntityStatuses);
+        final TableInfo _existingEntityStatuses = TableInfo.read(db, "entity_statuses");
         if (!_infoEntityStatuses.equals(_existingEntityStatuses)) {
-          return new RoomOpenHelper.ValidationResult(false, "entityStatuses(com.teltenia.mcs.data_layer.model.workplaces_booking.status.EntityStatusModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "entity_statuses(com.teltenia.mcs.data_layer.model.workplaces_booking.status.EntityStatusModel).\n"
                   + " Expected:\n" + _infoEntityStatuses + "\n"
                   + " Found:\n" + _existingEntityStatuses);
         }
@@ -256,7 +256,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsFloors.put("mapWidth", new TableInfo.Column("mapWidth", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFloors.put("createdAt", new TableInfo.Column("createdAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFloors.put("updatedAt", new TableInfo.Column("updatedAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFloors.put("isImageLoaded", new TableInfo.Column("isImageLoaded", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFloors.put("imageFailed", new TableInfo.Column("imageFailed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysFloors = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFloors = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoFloors = new TableInfo("floors", _columnsFloors, _foreignKeysFloors, _indicesFloors);
@@ -269,7 +269,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashMap<String, TableInfo.Column> _columnsEmployees = new HashMap<String, TableInfo.Column>(30);
         _columnsEmployees.put("id", new TableInfo.Column("id", "TEXT", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEmployees.put("bitrixUserId", new TableInfo.Column("bitrixUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEmployees.put("personnelNumber", new TableInfo.Column("personnelNumber", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEmployees.put("ids", new TableInfo.Column("ids", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEmployees.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEmployees.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEmployees.put("middleName", new TableInfo.Column("middleName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -306,85 +306,85 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoEmployees + "\n"
                   + " Found:\n" + _existingEmployees);
         }
-        final HashMap<String, TableInfo.Column> _columnsServiceCategory = new HashMap<String, TableInfo.Column>(10);
-        _columnsServiceCategory.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceCategory.put("sort", new TableInfo.Column("sort", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceCategory.put("sortExpandedList", new TableInfo.Column("sortExpandedList", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceCategory.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceCategory.put("imgAndroid", new TableInfo.Column("imgAndroid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceCategory.put("imgAndroidDark", new TableInfo.Column("imgAndroidDark", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceCategory.put("isVisible", new TableInfo.Column("isVisible", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceCategory.put("isExpandedList", new TableInfo.Column("isExpandedList", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceCategory.put("isCard", new TableInfo.Column("isCard", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceCategory.put("totalBadgeCount", new TableInfo.Column("totalBadgeCount", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysServiceCategory = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesServiceCategory = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoServiceCategory = new TableInfo("serviceCategory", _columnsServiceCategory, _foreignKeysServiceCategory, _indicesServiceCategory);
-        final TableInfo _existingServiceCategory = TableInfo.read(db, "serviceCategory");
-        if (!_infoServiceCategory.equals(_existingServiceCategory)) {
-          return new RoomOpenHelper.ValidationResult(false, "serviceCategory(com.teltenia.mcs.data_layer.model.services.entity.ServiceCategoryEntity).\n"
-                  + " Expected:\n" + _infoServiceCategory + "\n"
-                  + " Found:\n" + _existingServiceCategory);
+        final HashMap<String, TableInfo.Column> _columnsServicesCategories = new HashMap<String, TableInfo.Column>(10);
+        _columnsServicesCategories.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesCategories.put("sort", new TableInfo.Column("sort", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesCategories.put("sortExpandedList", new TableInfo.Column("sortExpandedList", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesCategories.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesCategories.put("imgAndroid", new TableInfo.Column("imgAndroid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesCategories.put("imgAndroidDark", new TableInfo.Column("imgAndroidDark", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesCategories.put("isVisible", new TableInfo.Column("isVisible", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesCategories.put("isExpandedList", new TableInfo.Column("isExpandedList", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesCategories.put("isCard", new TableInfo.Column("isCard", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesCategories.put("totalBadgeCount", new TableInfo.Column("totalBadgeCount", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysServicesCategories = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesServicesCategories = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoServicesCategories = new TableInfo("services_categories", _columnsServicesCategories, _foreignKeysServicesCategories, _indicesServicesCategories);
+        final TableInfo _existingServicesCategories = TableInfo.read(db, "services_categories");
+        if (!_infoServicesCategories.equals(_existingServicesCategories)) {
+          return new RoomOpenHelper.ValidationResult(false, "services_categories(com.teltenia.mcs.data_layer.model.services.entity.ServiceCategoryEntity).\n"
+                  + " Expected:\n" + _infoServicesCategories + "\n"
+                  + " Found:\n" + _existingServicesCategories);
         }
-        final HashMap<String, TableInfo.Column> _columnsServiceBanner = new HashMap<String, TableInfo.Column>(6);
-        _columnsServiceBanner.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceBanner.put("sort", new TableInfo.Column("sort", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceBanner.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceBanner.put("imageDark", new TableInfo.Column("imageDark", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceBanner.put("transition", new TableInfo.Column("transition", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceBanner.put("isVisible", new TableInfo.Column("isVisible", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysServiceBanner = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesServiceBanner = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoServiceBanner = new TableInfo("serviceBanner", _columnsServiceBanner, _foreignKeysServiceBanner, _indicesServiceBanner);
-        final TableInfo _existingServiceBanner = TableInfo.read(db, "serviceBanner");
-        if (!_infoServiceBanner.equals(_existingServiceBanner)) {
-          return new RoomOpenHelper.ValidationResult(false, "serviceBanner(com.teltenia.mcs.data_layer.model.services.entity.ServiceBannerEntity).\n"
-                  + " Expected:\n" + _infoServiceBanner + "\n"
-                  + " Found:\n" + _existingServiceBanner);
+        final HashMap<String, TableInfo.Column> _columnsServicesBanners = new HashMap<String, TableInfo.Column>(6);
+        _columnsServicesBanners.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesBanners.put("sort", new TableInfo.Column("sort", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesBanners.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesBanners.put("imageDark", new TableInfo.Column("imageDark", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesBanners.put("transition", new TableInfo.Column("transition", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesBanners.put("isVisible", new TableInfo.Column("isVisible", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysServicesBanners = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesServicesBanners = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoServicesBanners = new TableInfo("services_banners", _columnsServicesBanners, _foreignKeysServicesBanners, _indicesServicesBanners);
+        final TableInfo _existingServicesBanners = TableInfo.read(db, "services_banners");
+        if (!_infoServicesBanners.equals(_existingServicesBanners)) {
+          return new RoomOpenHelper.ValidationResult(false, "services_banners(com.teltenia.mcs.data_layer.model.services.entity.ServiceBannerEntity).\n"
+                  + " Expected:\n" + _infoServicesBanners + "\n"
+                  + " Found:\n" + _existingServicesBanners);
         }
-        final HashMap<String, TableInfo.Column> _columnsService = new HashMap<String, TableInfo.Column>(16);
-        _columnsService.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsService.put("code", new TableInfo.Column("code", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsService.put("sort", new TableInfo.Column("sort", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsService.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsService.put("imgAndroid", new TableInfo.Column("imgAndroid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsService.put("imgAndroidPopular", new TableInfo.Column("imgAndroidPopular", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsService.put("imgAndroidDark", new TableInfo.Column("imgAndroidDark", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsService.put("imgAndroidPopularDark", new TableInfo.Column("imgAndroidPopularDark", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsService.put("transition", new TableInfo.Column("transition", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsService.put("isVisible", new TableInfo.Column("isVisible", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsService.put("isPopular", new TableInfo.Column("isPopular", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsService.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsService.put("categoriesIds", new TableInfo.Column("categoriesIds", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsService.put("badgeCount", new TableInfo.Column("badgeCount", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsService.put("isSendNotifications", new TableInfo.Column("isSendNotifications", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsService.put("isAllowedNotifications", new TableInfo.Column("isAllowedNotifications", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysService = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesService = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoService = new TableInfo("service", _columnsService, _foreignKeysService, _indicesService);
-        final TableInfo _existingService = TableInfo.read(db, "service");
-        if (!_infoService.equals(_existingService)) {
-          return new RoomOpenHelper.ValidationResult(false, "service(com.teltenia.mcs.data_layer.model.services.entity.ServiceEntity).\n"
-                  + " Expected:\n" + _infoService + "\n"
-                  + " Found:\n" + _existingService);
+        final HashMap<String, TableInfo.Column> _columnsServices = new HashMap<String, TableInfo.Column>(16);
+        _columnsServices.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServices.put("code", new TableInfo.Column("code", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServices.put("sort", new TableInfo.Column("sort", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServices.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServices.put("imgAndroid", new TableInfo.Column("imgAndroid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServices.put("imgAndroidPopular", new TableInfo.Column("imgAndroidPopular", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServices.put("imgAndroidDark", new TableInfo.Column("imgAndroidDark", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServices.put("imgAndroidPopularDark", new TableInfo.Column("imgAndroidPopularDark", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServices.put("transition", new TableInfo.Column("transition", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServices.put("isVisible", new TableInfo.Column("isVisible", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServices.put("isPopular", new TableInfo.Column("isPopular", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServices.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServices.put("categoriesIds", new TableInfo.Column("categoriesIds", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServices.put("badgeCount", new TableInfo.Column("badgeCount", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServices.put("isSendNotifications", new TableInfo.Column("isSendNotifications", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServices.put("isAllowedNotifications", new TableInfo.Column("isAllowedNotifications", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysServices = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesServices = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoServices = new TableInfo("services", _columnsServices, _foreignKeysServices, _indicesServices);
+        final TableInfo _existingServices = TableInfo.read(db, "services");
+        if (!_infoServices.equals(_existingServices)) {
+          return new RoomOpenHelper.ValidationResult(false, "services(com.teltenia.mcs.data_layer.model.services.entity.ServiceEntity).\n"
+                  + " Expected:\n" + _infoServices + "\n"
+                  + " Found:\n" + _existingServices);
         }
-        final HashMap<String, TableInfo.Column> _columnsServiceSettings = new HashMap<String, TableInfo.Column>(8);
-        _columnsServiceSettings.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceSettings.put("sort", new TableInfo.Column("sort", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceSettings.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceSettings.put("key", new TableInfo.Column("key", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceSettings.put("isHidable", new TableInfo.Column("isHidable", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceSettings.put("isExpandedList", new TableInfo.Column("isExpandedList", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceSettings.put("isCard", new TableInfo.Column("isCard", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsServiceSettings.put("isVisible", new TableInfo.Column("isVisible", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysServiceSettings = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesServiceSettings = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoServiceSettings = new TableInfo("serviceSettings", _columnsServiceSettings, _foreignKeysServiceSettings, _indicesServiceSettings);
-        final TableInfo _existingServiceSettings = TableInfo.read(db, "serviceSettings");
-        if (!_infoServiceSettings.equals(_existingServiceSettings)) {
-          return new RoomOpenHelper.ValidationResult(false, "serviceSettings(com.teltenia.mcs.data_layer.model.services.ServiceSettings).\n"
-                  + " Expected:\n" + _infoServiceSettings + "\n"
-                  + " Found:\n" + _existingServiceSettings);
+        final HashMap<String, TableInfo.Column> _columnsServicesSettings = new HashMap<String, TableInfo.Column>(8);
+        _columnsServicesSettings.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesSettings.put("sort", new TableInfo.Column("sort", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesSettings.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesSettings.put("key", new TableInfo.Column("key", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesSettings.put("isHidable", new TableInfo.Column("isHidable", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesSettings.put("isExpandedList", new TableInfo.Column("isExpandedList", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesSettings.put("isCard", new TableInfo.Column("isCard", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsServicesSettings.put("isVisible", new TableInfo.Column("isVisible", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysServicesSettings = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesServicesSettings = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoServicesSettings = new TableInfo("services_settings", _columnsServicesSettings, _foreignKeysServicesSettings, _indicesServicesSettings);
+        final TableInfo _existingServicesSettings = TableInfo.read(db, "services_settings");
+        if (!_infoServicesSettings.equals(_existingServicesSettings)) {
+          return new RoomOpenHelper.ValidationResult(false, "services_settings(com.teltenia.mcs.data_layer.model.services.ServiceSettings).\n"
+                  + " Expected:\n" + _infoServicesSettings + "\n"
+                  + " Found:\n" + _existingServicesSettings);
         }
         final HashMap<String, TableInfo.Column> _columnsServicesUsefulContacts = new HashMap<String, TableInfo.Column>(7);
         _columnsServicesUsefulContacts.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -403,45 +403,45 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoServicesUsefulContacts + "\n"
                   + " Found:\n" + _existingServicesUsefulContacts);
         }
-        final HashMap<String, TableInfo.Column> _columnsUsers = new HashMap<String, TableInfo.Column>(30);
-        _columnsUsers.put("id", new TableInfo.Column("id", "TEXT", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("bitrixUserId", new TableInfo.Column("bitrixUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("personnelNumber", new TableInfo.Column("personnelNumber", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("middleName", new TableInfo.Column("middleName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("positionCode", new TableInfo.Column("positionCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("positionName", new TableInfo.Column("positionName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("companyCode", new TableInfo.Column("companyCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("companyName", new TableInfo.Column("companyName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("departmentId", new TableInfo.Column("departmentId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("departmentName", new TableInfo.Column("departmentName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("chiefHuman", new TableInfo.Column("chiefHuman", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("birthday", new TableInfo.Column("birthday", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("phoneInternal", new TableInfo.Column("phoneInternal", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("phoneMobile", new TableInfo.Column("phoneMobile", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("userBankIdea", new TableInfo.Column("userBankIdea", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("planData", new TableInfo.Column("planData", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("vacationOptions", new TableInfo.Column("vacationOptions", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("vacationAvailableDays", new TableInfo.Column("vacationAvailableDays", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("loginAd", new TableInfo.Column("loginAd", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("userCode", new TableInfo.Column("userCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("verificationLevel", new TableInfo.Column("verificationLevel", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("photo", new TableInfo.Column("photo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("chiefId", new TableInfo.Column("chiefId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("blackListType", new TableInfo.Column("blackListType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUsers.put("blackListMessage", new TableInfo.Column("blackListMessage", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysUsers = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesUsers = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoUsers = new TableInfo("users", _columnsUsers, _foreignKeysUsers, _indicesUsers);
-        final TableInfo _existingUsers = TableInfo.read(db, "users");
-        if (!_infoUsers.equals(_existingUsers)) {
-          return new RoomOpenHelper.ValidationResult(false, "users(com.teltenia.mcs.data_layer.entity.User).\n"
-                  + " Expected:\n" + _infoUsers + "\n"
-                  + " Found:\n" + _existingUsers);
+        final HashMap<String, TableInfo.Column> _columnsPerson = new HashMap<String, TableInfo.Column>(30);
+        _columnsPerson.put("id", new TableInfo.Column("id", "TEXT", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("bitrixUserId", new TableInfo.Column("bitrixUserId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("personGuid", new TableInfo.Column("personGuid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("middleName", new TableInfo.Column("middleName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("positionCode", new TableInfo.Column("positionCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("positionName", new TableInfo.Column("positionName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("companyCode", new TableInfo.Column("companyCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("companyName", new TableInfo.Column("companyName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("departmentId", new TableInfo.Column("departmentId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("departmentName", new TableInfo.Column("departmentName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("chiefHuman", new TableInfo.Column("chiefHuman", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("birthday", new TableInfo.Column("birthday", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("phoneInternal", new TableInfo.Column("phoneInternal", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("phoneMobile", new TableInfo.Column("phoneMobile", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("userBankIdea", new TableInfo.Column("userBankIdea", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("planData", new TableInfo.Column("planData", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("vacationOptions", new TableInfo.Column("vacationOptions", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("vacationAvailableDays", new TableInfo.Column("vacationAvailableDays", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("loginAd", new TableInfo.Column("loginAd", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("userCode", new TableInfo.Column("userCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("verificationLevel", new TableInfo.Column("verificationLevel", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("photo", new TableInfo.Column("photo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("chiefId", new TableInfo.Column("chiefId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("blackListType", new TableInfo.Column("blackListType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPerson.put("blackListMessage", new TableInfo.Column("blackListMessage", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPerson = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPerson = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPerson = new TableInfo("person", _columnsPerson, _foreignKeysPerson, _indicesPerson);
+        final TableInfo _existingPerson = TableInfo.read(db, "person");
+        if (!_infoPerson.equals(_existingPerson)) {
+          return new RoomOpenHelper.ValidationResult(false, "person(com.teltenia.mcs.data_layer.entity.User).\n"
+                  + " Expected:\n" + _infoPerson + "\n"
+                  + " Found:\n" + _existingPerson);
         }
         final HashMap<String, TableInfo.Column> _columnsActInjunction = new HashMap<String, TableInfo.Column>(1);
         _columnsActInjunction.put("text", new TableInfo.Column("text", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -469,10 +469,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsInspectorsId.put("inspectorsId", new TableInfo.Column("inspectorsId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysInspectorsId = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesInspectorsId = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoInspectorsId = new TableInfo("inspectorsId", _columnsInspectorsId, _foreignKeysInspectorsId, _indicesInspectorsId);
-        final TableInfo _existingInspectorsId = TableInfo.read(db, "inspectorsId");
+        final TableInfo _infoInspectorsId = new TableInfo("inspectors_id", _columnsInspectorsId, _foreignKeysInspectorsId, _indicesInspectorsId);
+        final TableInfo _existingInspectorsId = TableInfo.read(db, "inspectors_id");
         if (!_infoInspectorsId.equals(_existingInspectorsId)) {
-          return new RoomOpenHelper.ValidationResult(false, "inspectorsId(com.teltenia.mcs.data_layer.model.environmental_control.entity.InspectorsIdEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "inspectors_id(com.teltenia.mcs.data_layer.model.environmental_control.entity.InspectorsIdEntity).\n"
                   + " Expected:\n" + _infoInspectorsId + "\n"
                   + " Found:\n" + _existingInspectorsId);
         }
@@ -483,10 +483,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsCommunitySubjects.put("file", new TableInfo.Column("file", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysCommunitySubjects = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCommunitySubjects = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoCommunitySubjects = new TableInfo("communitySubjects", _columnsCommunitySubjects, _foreignKeysCommunitySubjects, _indicesCommunitySubjects);
-        final TableInfo _existingCommunitySubjects = TableInfo.read(db, "communitySubjects");
+        final TableInfo _infoCommunitySubjects = new TableInfo("community_subjects", _columnsCommunitySubjects, _foreignKeysCommunitySubjects, _indicesCommunitySubjects);
+        final TableInfo _existingCommunitySubjects = TableInfo.read(db, "community_subjects");
         if (!_infoCommunitySubjects.equals(_existingCommunitySubjects)) {
-          return new RoomOpenHelper.ValidationResult(false, "communitySubjects(com.teltenia.mcs.data_layer.entity.CommunitySubject).\n"
+          return new RoomOpenHelper.ValidationResult(false, "community_subjects(com.teltenia.mcs.data_layer.entity.CommunitySubject).\n"
                   + " Expected:\n" + _infoCommunitySubjects + "\n"
                   + " Found:\n" + _existingCommunitySubjects);
         }
@@ -496,10 +496,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsHazardEliminationReasons.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysHazardEliminationReasons = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHazardEliminationReasons = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoHazardEliminationReasons = new TableInfo("hazardEliminationReasons", _columnsHazardEliminationReasons, _foreignKeysHazardEliminationReasons, _indicesHazardEliminationReasons);
-        final TableInfo _existingHazardEliminationReasons = TableInfo.read(db, "hazardEliminationReasons");
+        final TableInfo _infoHazardEliminationReasons = new TableInfo("hazard_elimination_reasons", _columnsHazardEliminationReasons, _foreignKeysHazardEliminationReasons, _indicesHazardEliminationReasons);
+        final TableInfo _existingHazardEliminationReasons = TableInfo.read(db, "hazard_elimination_reasons");
         if (!_infoHazardEliminationReasons.equals(_existingHazardEliminationReasons)) {
-          return new RoomOpenHelper.ValidationResult(false, "hazardEliminationReasons(com.teltenia.mcs.data_layer.model.hazard_statement.HazardEliminationReason).\n"
+          return new RoomOpenHelper.ValidationResult(false, "hazard_elimination_reasons(com.teltenia.mcs.data_layer.model.hazard_statement.HazardEliminationReason).\n"
                   + " Expected:\n" + _infoHazardEliminationReasons + "\n"
                   + " Found:\n" + _existingHazardEliminationReasons);
         }
@@ -507,10 +507,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsPhoneNumbers.put("number", new TableInfo.Column("number", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPhoneNumbers = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPhoneNumbers = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoPhoneNumbers = new TableInfo("PhoneNumbers", _columnsPhoneNumbers, _foreignKeysPhoneNumbers, _indicesPhoneNumbers);
-        final TableInfo _existingPhoneNumbers = TableInfo.read(db, "PhoneNumbers");
+        final TableInfo _infoPhoneNumbers = new TableInfo("phone_numbers", _columnsPhoneNumbers, _foreignKeysPhoneNumbers, _indicesPhoneNumbers);
+        final TableInfo _existingPhoneNumbers = TableInfo.read(db, "phone_numbers");
         if (!_infoPhoneNumbers.equals(_existingPhoneNumbers)) {
-          return new RoomOpenHelper.ValidationResult(false, "PhoneNumbers(com.teltenia.mcs.data_layer.model.environmental_control.entity.PhoneNumbersEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "phone_numbers(com.teltenia.mcs.data_layer.model.environmental_control.entity.PhoneNumbersEntity).\n"
                   + " Expected:\n" + _infoPhoneNumbers + "\n"
                   + " Found:\n" + _existingPhoneNumbers);
         }
@@ -535,136 +535,136 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsHazardTypes.put("picture", new TableInfo.Column("picture", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysHazardTypes = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHazardTypes = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoHazardTypes = new TableInfo("hazardTypes", _columnsHazardTypes, _foreignKeysHazardTypes, _indicesHazardTypes);
-        final TableInfo _existingHazardTypes = TableInfo.read(db, "hazardTypes");
+        final TableInfo _infoHazardTypes = new TableInfo("hazard_types", _columnsHazardTypes, _foreignKeysHazardTypes, _indicesHazardTypes);
+        final TableInfo _existingHazardTypes = TableInfo.read(db, "hazard_types");
         if (!_infoHazardTypes.equals(_existingHazardTypes)) {
-          return new RoomOpenHelper.ValidationResult(false, "hazardTypes(com.teltenia.mcs.data_layer.model.hazard_statement.HazardType).\n"
+          return new RoomOpenHelper.ValidationResult(false, "hazard_types(com.teltenia.mcs.data_layer.model.hazard_statement.HazardType).\n"
                   + " Expected:\n" + _infoHazardTypes + "\n"
                   + " Found:\n" + _existingHazardTypes);
         }
-        final HashMap<String, TableInfo.Column> _columnsFilterNews = new HashMap<String, TableInfo.Column>(9);
-        _columnsFilterNews.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterNews.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterNews.put("rubrics", new TableInfo.Column("rubrics", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterNews.put("vacancies", new TableInfo.Column("vacancies", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterNews.put("isCommunityRepost", new TableInfo.Column("isCommunityRepost", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterNews.put("isBlogRepost", new TableInfo.Column("isBlogRepost", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterNews.put("isAppointmentInNews", new TableInfo.Column("isAppointmentInNews", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterNews.put("dateFrom", new TableInfo.Column("dateFrom", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterNews.put("dateTo", new TableInfo.Column("dateTo", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysFilterNews = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesFilterNews = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoFilterNews = new TableInfo("filterNews", _columnsFilterNews, _foreignKeysFilterNews, _indicesFilterNews);
-        final TableInfo _existingFilterNews = TableInfo.read(db, "filterNews");
-        if (!_infoFilterNews.equals(_existingFilterNews)) {
-          return new RoomOpenHelper.ValidationResult(false, "filterNews(com.teltenia.mcs.data_layer.entity.FilterNews).\n"
-                  + " Expected:\n" + _infoFilterNews + "\n"
-                  + " Found:\n" + _existingFilterNews);
+        final HashMap<String, TableInfo.Column> _columnsNewsFilters = new HashMap<String, TableInfo.Column>(9);
+        _columnsNewsFilters.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNewsFilters.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNewsFilters.put("rubrics", new TableInfo.Column("rubrics", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNewsFilters.put("vacancies", new TableInfo.Column("vacancies", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNewsFilters.put("isCommunityRepost", new TableInfo.Column("isCommunityRepost", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNewsFilters.put("isBlogRepost", new TableInfo.Column("isBlogRepost", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNewsFilters.put("isAppointmentInNews", new TableInfo.Column("isAppointmentInNews", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNewsFilters.put("dateFrom", new TableInfo.Column("dateFrom", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsNewsFilters.put("dateTo", new TableInfo.Column("dateTo", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNewsFilters = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesNewsFilters = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoNewsFilters = new TableInfo("news_filters", _columnsNewsFilters, _foreignKeysNewsFilters, _indicesNewsFilters);
+        final TableInfo _existingNewsFilters = TableInfo.read(db, "news_filters");
+        if (!_infoNewsFilters.equals(_existingNewsFilters)) {
+          return new RoomOpenHelper.ValidationResult(false, "news_filters(com.teltenia.mcs.data_layer.entity.FilterNews).\n"
+                  + " Expected:\n" + _infoNewsFilters + "\n"
+                  + " Found:\n" + _existingNewsFilters);
         }
-        final HashMap<String, TableInfo.Column> _columnsFilterIdeas = new HashMap<String, TableInfo.Column>(10);
-        _columnsFilterIdeas.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterIdeas.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterIdeas.put("filterIdeasTextSearchType", new TableInfo.Column("filterIdeasTextSearchType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterIdeas.put("sources", new TableInfo.Column("sources", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterIdeas.put("effectTypes", new TableInfo.Column("effectTypes", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterIdeas.put("organization", new TableInfo.Column("organization", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterIdeas.put("department", new TableInfo.Column("department", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterIdeas.put("division", new TableInfo.Column("division", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterIdeas.put("dateFrom", new TableInfo.Column("dateFrom", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFilterIdeas.put("dateTo", new TableInfo.Column("dateTo", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysFilterIdeas = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesFilterIdeas = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoFilterIdeas = new TableInfo("filterIdeas", _columnsFilterIdeas, _foreignKeysFilterIdeas, _indicesFilterIdeas);
-        final TableInfo _existingFilterIdeas = TableInfo.read(db, "filterIdeas");
-        if (!_infoFilterIdeas.equals(_existingFilterIdeas)) {
-          return new RoomOpenHelper.ValidationResult(false, "filterIdeas(com.teltenia.mcs.data_layer.entity.FilterIdeas).\n"
-                  + " Expected:\n" + _infoFilterIdeas + "\n"
-                  + " Found:\n" + _existingFilterIdeas);
+        final HashMap<String, TableInfo.Column> _columnsIdeasFilters = new HashMap<String, TableInfo.Column>(10);
+        _columnsIdeasFilters.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIdeasFilters.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIdeasFilters.put("filterIdeasTextSearchType", new TableInfo.Column("filterIdeasTextSearchType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIdeasFilters.put("sources", new TableInfo.Column("sources", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIdeasFilters.put("effectTypes", new TableInfo.Column("effectTypes", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIdeasFilters.put("organization", new TableInfo.Column("organization", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIdeasFilters.put("department", new TableInfo.Column("department", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIdeasFilters.put("division", new TableInfo.Column("division", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIdeasFilters.put("dateFrom", new TableInfo.Column("dateFrom", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIdeasFilters.put("dateTo", new TableInfo.Column("dateTo", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIdeasFilters = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesIdeasFilters = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoIdeasFilters = new TableInfo("ideas_filters", _columnsIdeasFilters, _foreignKeysIdeasFilters, _indicesIdeasFilters);
+        final TableInfo _existingIdeasFilters = TableInfo.read(db, "ideas_filters");
+        if (!_infoIdeasFilters.equals(_existingIdeasFilters)) {
+          return new RoomOpenHelper.ValidationResult(false, "ideas_filters(com.teltenia.mcs.data_layer.entity.FilterIdeas).\n"
+                  + " Expected:\n" + _infoIdeasFilters + "\n"
+                  + " Found:\n" + _existingIdeasFilters);
         }
         final HashMap<String, TableInfo.Column> _columnsFeedSearchRequests = new HashMap<String, TableInfo.Column>(4);
         _columnsFeedSearchRequests.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFeedSearchRequests.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsFeedSearchRequests.put("tabType", new TableInfo.Column("tabType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFeedSearchRequests.put("tab", new TableInfo.Column("tab", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsFeedSearchRequests.put("dateCreated", new TableInfo.Column("dateCreated", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysFeedSearchRequests = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFeedSearchRequests = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoFeedSearchRequests = new TableInfo("feedSearchRequests", _columnsFeedSearchRequests, _foreignKeysFeedSearchRequests, _indicesFeedSearchRequests);
-        final TableInfo _existingFeedSearchRequests = TableInfo.read(db, "feedSearchRequests");
+        final TableInfo _infoFeedSearchRequests = new TableInfo("feed_search_requests", _columnsFeedSearchRequests, _foreignKeysFeedSearchRequests, _indicesFeedSearchRequests);
+        final TableInfo _existingFeedSearchRequests = TableInfo.read(db, "feed_search_requests");
         if (!_infoFeedSearchRequests.equals(_existingFeedSearchRequests)) {
-          return new RoomOpenHelper.ValidationResult(false, "feedSearchRequests(com.teltenia.mcs.data_layer.entity.FeedSearchRequest).\n"
+          return new RoomOpenHelper.ValidationResult(false, "feed_search_requests(com.teltenia.mcs.data_layer.entity.FeedSearchRequest).\n"
                   + " Expected:\n" + _infoFeedSearchRequests + "\n"
                   + " Found:\n" + _existingFeedSearchRequests);
         }
-        final HashMap<String, TableInfo.Column> _columnsWorkplaces = new HashMap<String, TableInfo.Column>(26);
-        _columnsWorkplaces.put("floorMapId", new TableInfo.Column("floorMapId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("imageFreeUrl", new TableInfo.Column("imageFreeUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("tableWidth", new TableInfo.Column("tableWidth", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("imageReservedByMeUrl", new TableInfo.Column("imageReservedByMeUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("imageDisabledUrl", new TableInfo.Column("imageDisabledUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("tableHeight", new TableInfo.Column("tableHeight", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("workplaceGroups", new TableInfo.Column("workplaceGroups", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("tags", new TableInfo.Column("tags", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("imageReservedByUserUrl", new TableInfo.Column("imageReservedByUserUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("dateTimeRecordChanged", new TableInfo.Column("dateTimeRecordChanged", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("uniqueCode", new TableInfo.Column("uniqueCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("imageReservedByMeNotConfirmedUrl", new TableInfo.Column("imageReservedByMeNotConfirmedUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("width", new TableInfo.Column("width", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("x", new TableInfo.Column("x", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("y", new TableInfo.Column("y", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("tableY", new TableInfo.Column("tableY", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("tableX", new TableInfo.Column("tableX", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("height", new TableInfo.Column("height", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("floor", new TableInfo.Column("floor", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("createdAt", new TableInfo.Column("createdAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("updatedAt", new TableInfo.Column("updatedAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("isImageLoaded", new TableInfo.Column("isImageLoaded", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWorkplaces.put("workplaceReservations", new TableInfo.Column("workplaceReservations", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysWorkplaces = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesWorkplaces = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoWorkplaces = new TableInfo("workplaces", _columnsWorkplaces, _foreignKeysWorkplaces, _indicesWorkplaces);
-        final TableInfo _existingWorkplaces = TableInfo.read(db, "workplaces");
-        if (!_infoWorkplaces.equals(_existingWorkplaces)) {
-          return new RoomOpenHelper.ValidationResult(false, "workplaces(com.teltenia.mcs.data_layer.model.workplaces_booking.WorkplaceModel).\n"
-                  + " Expected:\n" + _infoWorkplaces + "\n"
-                  + " Found:\n" + _existingWorkplaces);
+        final HashMap<String, TableInfo.Column> _columnsWorkplace = new HashMap<String, TableInfo.Column>(26);
+        _columnsWorkplace.put("floor_id", new TableInfo.Column("floor_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("imageFreeUrl", new TableInfo.Column("imageFreeUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("tableWidth", new TableInfo.Column("tableWidth", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("imageReservedByMeUrl", new TableInfo.Column("imageReservedByMeUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("imageDisabledUrl", new TableInfo.Column("imageDisabledUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("tableHeight", new TableInfo.Column("tableHeight", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("workplaceGroups", new TableInfo.Column("workplaceGroups", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("tags", new TableInfo.Column("tags", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("imageReservedByUserUrl", new TableInfo.Column("imageReservedByUserUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("dateTimeRecordChanged", new TableInfo.Column("dateTimeRecordChanged", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("uniqueCode", new TableInfo.Column("uniqueCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("imageReservedByMeNotConfirmedUrl", new TableInfo.Column("imageReservedByMeNotConfirmedUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("width", new TableInfo.Column("width", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("x", new TableInfo.Column("x", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("y", new TableInfo.Column("y", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("workplace_id", new TableInfo.Column("workplace_id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("tableY", new TableInfo.Column("tableY", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("tableX", new TableInfo.Column("tableX", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("height", new TableInfo.Column("height", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("floor", new TableInfo.Column("floor", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("createdAt", new TableInfo.Column("createdAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("updatedAt", new TableInfo.Column("updatedAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("image_failed", new TableInfo.Column("image_failed", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplace.put("workplaceReservations", new TableInfo.Column("workplaceReservations", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWorkplace = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWorkplace = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWorkplace = new TableInfo("workplace", _columnsWorkplace, _foreignKeysWorkplace, _indicesWorkplace);
+        final TableInfo _existingWorkplace = TableInfo.read(db, "workplace");
+        if (!_infoWorkplace.equals(_existingWorkplace)) {
+          return new RoomOpenHelper.ValidationResult(false, "workplace(com.teltenia.mcs.data_layer.model.workplaces_booking.WorkplaceModel).\n"
+                  + " Expected:\n" + _infoWorkplace + "\n"
+                  + " Found:\n" + _existingWorkplace);
         }
-        final HashMap<String, TableInfo.Column> _columnsCurrentReservations = new HashMap<String, TableInfo.Column>(18);
-        _columnsCurrentReservations.put("dateTimeConfirmed", new TableInfo.Column("dateTimeConfirmed", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("dateTimeFrom", new TableInfo.Column("dateTimeFrom", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("dateTimeCreated", new TableInfo.Column("dateTimeCreated", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("dateTimeRecordChanged", new TableInfo.Column("dateTimeRecordChanged", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("labelId", new TableInfo.Column("labelId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("approvalComment", new TableInfo.Column("approvalComment", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("workplaceId", new TableInfo.Column("workplaceId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("dateTimeApproved", new TableInfo.Column("dateTimeApproved", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("labelIdApprovalManager", new TableInfo.Column("labelIdApprovalManager", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("dateTimeCanceled", new TableInfo.Column("dateTimeCanceled", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("dateTimeTo", new TableInfo.Column("dateTimeTo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("dateTimeClosed", new TableInfo.Column("dateTimeClosed", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("workplace", new TableInfo.Column("workplace", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("labelData", new TableInfo.Column("labelData", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysCurrentReservations = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesCurrentReservations = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoCurrentReservations = new TableInfo("currentReservations", _columnsCurrentReservations, _foreignKeysCurrentReservations, _indicesCurrentReservations);
-        final TableInfo _existingCurrentReservations = TableInfo.read(db, "currentReservations");
-        if (!_infoCurrentReservations.equals(_existingCurrentReservations)) {
-          return new RoomOpenHelper.ValidationResult(false, "currentReservations(com.teltenia.mcs.data_layer.model.workplaces_booking.status.WorkplaceReservationModel).\n"
-                  + " Expected:\n" + _infoCurrentReservations + "\n"
-                  + " Found:\n" + _existingCurrentReservations);
+        final HashMap<String, TableInfo.Column> _columnsWorkplaceReservations = new HashMap<String, TableInfo.Column>(18);
+        _columnsWorkplaceReservations.put("dateTimeConfirmed", new TableInfo.Column("dateTimeConfirmed", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("dateTimeFrom", new TableInfo.Column("dateTimeFrom", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("dateTimeCreated", new TableInfo.Column("dateTimeCreated", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("dateTimeRecordChanged", new TableInfo.Column("dateTimeRecordChanged", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("label_id", new TableInfo.Column("label_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("approvalComment", new TableInfo.Column("approvalComment", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("workplace_id", new TableInfo.Column("workplace_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("dateTimeApproved", new TableInfo.Column("dateTimeApproved", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("labelIdApprovalManager", new TableInfo.Column("labelIdApprovalManager", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("dateTimeCanceled", new TableInfo.Column("dateTimeCanceled", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("workplaceReservationId", new TableInfo.Column("workplaceReservationId", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("dateTimeTo", new TableInfo.Column("dateTimeTo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("dateTimeClosed", new TableInfo.Column("dateTimeClosed", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("workplace", new TableInfo.Column("workplace", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("labelData", new TableInfo.Column("labelData", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWorkplaceReservations = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWorkplaceReservations = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWorkplaceReservations = new TableInfo("workplaceReservations", _columnsWorkplaceReservations, _foreignKeysWorkplaceReservations, _indicesWorkplaceReservations);
+        final TableInfo _existingWorkplaceReservations = TableInfo.read(db, "workplaceReservations");
+        if (!_infoWorkplaceReservations.equals(_existingWorkplaceReservations)) {
+          return new RoomOpenHelper.ValidationResult(false, "workplaceReservations(com.teltenia.mcs.data_layer.model.workplaces_booking.status.WorkplaceReservationModel).\n"
+                  + " Expected:\n" + _infoWorkplaceReservations + "\n"
+                  + " Found:\n" + _existingWorkplaceReservations);
         }
         final HashMap<String, TableInfo.Column> _columnsParkingLots = new HashMap<String, TableInfo.Column>(23);
         _columnsParkingLots.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsParkingLots.put("x", new TableInfo.Column("x", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsParkingLots.put("y", new TableInfo.Column("y", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsParkingLots.put("parkingLotGroups", new TableInfo.Column("parkingLotGroups", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsParkingLots.put("floorMapId", new TableInfo.Column("floorMapId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsParkingLots.put("floor_id", new TableInfo.Column("floor_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsParkingLots.put("imageFreeUrl", new TableInfo.Column("imageFreeUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsParkingLots.put("imageReservedByMeUrl", new TableInfo.Column("imageReservedByMeUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsParkingLots.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -681,14 +681,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsParkingLots.put("height", new TableInfo.Column("height", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsParkingLots.put("createdAt", new TableInfo.Column("createdAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsParkingLots.put("updatedAt", new TableInfo.Column("updatedAt", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsParkingLots.put("isImageLoaded", new TableInfo.Column("isImageLoaded", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsParkingLots.put("imageFailed", new TableInfo.Column("imageFailed", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsParkingLots.put("parkingLotsReservations", new TableInfo.Column("parkingLotsReservations", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysParkingLots = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesParkingLots = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoParkingLots = new TableInfo("parkingLots", _columnsParkingLots, _foreignKeysParkingLots, _indicesParkingLots);
-        final TableInfo _existingParkingLots = TableInfo.read(db, "parkingLots");
+        final TableInfo _infoParkingLots = new TableInfo("parking_lots", _columnsParkingLots, _foreignKeysParkingLots, _indicesParkingLots);
+        final TableInfo _existingParkingLots = TableInfo.read(db, "parking_lots");
         if (!_infoParkingLots.equals(_existingParkingLots)) {
-          return new RoomOpenHelper.ValidationResult(false, "parkingLots(com.teltenia.mcs.data_layer.model.workplaces_booking.parking.ParkingLotModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "parking_lots(com.teltenia.mcs.data_layer.model.workplaces_booking.parking.ParkingLotModel).\n"
                   + " Expected:\n" + _infoParkingLots + "\n"
                   + " Found:\n" + _existingParkingLots);
         }
@@ -723,7 +723,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "buildings","entityStatuses","floors","employees","serviceCategory","serviceBanner","service","serviceSettings","services_useful_contacts","users","act_injunction","act_violation","inspectorsId","communitySubjects","hazardEliminationReasons","PhoneNumbers","community_types","hazardTypes","filterNews","filterIdeas","feedSearchRequests","workplaces","currentReservations","parkingLots","vacationStatuses");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "buildings","entity_statuses","floors","employees","services_categories","services_banners","services","services_settings","services_useful_contacts","person","act_injunction","act_violation","inspectors_id","community_subjects","hazard_elimination_reasons","phone_numbers","community_types","hazard_types","news_filters","ideas_filters","feed_search_requests","workplace","workplaceReservations","parking_lots","vacationStatuses");
   }
 
   @Override
@@ -733,29 +733,29 @@ public final class AppDatabase_Impl extends AppDatabase {
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `buildings`");
-      _db.execSQL("DELETE FROM `entityStatuses`");
+      _db.execSQL("DELETE FROM `entity_statuses`");
       _db.execSQL("DELETE FROM `floors`");
       _db.execSQL("DELETE FROM `employees`");
-      _db.execSQL("DELETE FROM `serviceCategory`");
-      _db.execSQL("DELETE FROM `serviceBanner`");
-      _db.execSQL("DELETE FROM `service`");
-      _db.execSQL("DELETE FROM `serviceSettings`");
+      _db.execSQL("DELETE FROM `services_categories`");
+      _db.execSQL("DELETE FROM `services_banners`");
+      _db.execSQL("DELETE FROM `services`");
+      _db.execSQL("DELETE FROM `services_settings`");
       _db.execSQL("DELETE FROM `services_useful_contacts`");
-      _db.execSQL("DELETE FROM `users`");
+      _db.execSQL("DELETE FROM `person`");
       _db.execSQL("DELETE FROM `act_injunction`");
       _db.execSQL("DELETE FROM `act_violation`");
-      _db.execSQL("DELETE FROM `inspectorsId`");
-      _db.execSQL("DELETE FROM `communitySubjects`");
-      _db.execSQL("DELETE FROM `hazardEliminationReasons`");
-      _db.execSQL("DELETE FROM `PhoneNumbers`");
+      _db.execSQL("DELETE FROM `inspectors_id`");
+      _db.execSQL("DELETE FROM `community_subjects`");
+      _db.execSQL("DELETE FROM `hazard_elimination_reasons`");
+      _db.execSQL("DELETE FROM `phone_numbers`");
       _db.execSQL("DELETE FROM `community_types`");
-      _db.execSQL("DELETE FROM `hazardTypes`");
-      _db.execSQL("DELETE FROM `filterNews`");
-      _db.execSQL("DELETE FROM `filterIdeas`");
-      _db.execSQL("DELETE FROM `feedSearchRequests`");
-      _db.execSQL("DELETE FROM `workplaces`");
-      _db.execSQL("DELETE FROM `currentReservations`");
-      _db.execSQL("DELETE FROM `parkingLots`");
+      _db.execSQL("DELETE FROM `hazard_types`");
+      _db.execSQL("DELETE FROM `news_filters`");
+      _db.execSQL("DELETE FROM `ideas_filters`");
+      _db.execSQL("DELETE FROM `feed_search_requests`");
+      _db.execSQL("DELETE FROM `workplace`");
+      _db.execSQL("DELETE FROM `workplaceReservations`");
+      _db.execSQL("DELETE FROM `parking_lots`");
       _db.execSQL("DELETE FROM `vacationStatuses`");
       super.setTransactionSuccessful();
     } finally {

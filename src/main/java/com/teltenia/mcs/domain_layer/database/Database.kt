@@ -41,7 +41,7 @@ import com.teltenia.mcs.domain_layer.dao.WorkplacesDao
  * Single access point to both preference stores and the Room DAOs, so callers depend on this
  * interface rather than on AppDatabase directly.
  */
-interface Database : DatabaseAccess {
+interface Database {
 
     val preferences: SharedPreferences
 
@@ -54,6 +54,34 @@ interface Database : DatabaseAccess {
     fun getEntityStatusesDao(): EntityStatusesDao
 
     fun getFloorsDao(): FloorsDao
+
+    fun getEmployeeDao(): EmployeeDao
+
+    fun getServiceCategoryDao(): ServiceCategoryDao
+
+    fun getServiceBannerDao(): ServiceBannerDao
+
+    fun getServiceDao(): ServiceDao
+
+    fun getServiceSettingsDao(): ServiceSettingsDao
+
+    fun getServiceUsefulContactsDao(): ServiceUsefulContactDao
+
+    fun getUserDao(): UserDao
+
+    fun getEnvControlActsDao(): EnvControlActsDao
+
+    fun getCommunitySubjectsDao(): CommunitySubjectDao
+
+    fun getHazardEliminationReasonsDao(): HazardEliminationReasonsDao
+
+    fun getEnvControlDiscrepanciesDao(): EnvControlDiscrepanciesDao
+
+    fun getCommunityTypesDao(): CommunityTypeDao
+
+    fun getHazardTypeDao(): HazardTypeDao
+
+    fun getFeedSearchRequestDao(): FeedSearchRequestDao
 
     fun getWorkplacesDao(): WorkplacesDao
 
@@ -73,6 +101,8 @@ interface Database : DatabaseAccess {
 
     fun saveAccessSettings(settings: AccessSettings)
 
+    fun getAccessSettings(): AccessSettings
+
     fun getAuthorizationCode(): String?
 
     fun saveAuthorizationCode(code: String?)
@@ -87,6 +117,8 @@ interface Database : DatabaseAccess {
 
     fun saveAuthorizationData(data: AuthorizationData?)
 
+    fun getAuthorizationData(): AuthorizationData?
+
     fun isFirstDayChange(): Boolean
 
     fun onFirstDayChange()
@@ -99,6 +131,10 @@ interface Database : DatabaseAccess {
 
     fun saveBookingLabelMeId(id: Long)
 
+    fun setPassKey(key: Long)
+
+    fun getPassKey(): Long
+
     /**
      * getPassKey() returns a non-null Long, so it cannot signal absence. Check this first before
      * relying on its value.
@@ -107,13 +143,27 @@ interface Database : DatabaseAccess {
 
     fun deletePassKey()
 
+    fun setPassUser(pass: PassModel)
+
+    /**
+     * Nullable, unlike getPassKey(): callers must handle a null result.
+     */
+    fun getPassUser(): PassModel?
+
     fun deletePassUser()
 
     fun getFirebaseToken(): String?
 
     fun saveFirebaseToken(token: String?)
 
+    /**
+     * This interface declares no setter for the device id, so callers can only read it.
+     */
+    fun getDeviceId(): String
+
     fun saveNewsFilter(filterNews: FilterNews):Long
+
+    fun getNewsFilters(): List<FilterNews>
 
     fun deleteNewsFilter(id:Long)
 
@@ -127,11 +177,21 @@ interface Database : DatabaseAccess {
 
     fun deleteAllIdeasFilters()
 
+    fun getMyId():String?
+
     fun saveMyId(id: String?)
 
     fun saveMyUserCode(id: String?)
 
+    fun getMyUserCode(): String?
+
+    fun getBitrixToken(): String?
+
     fun saveBitrixToken(token: String?)
+
+    fun setWaitTillTime(time: Long)
+
+    fun getWaitTillTime(): Long
 
     fun clearWaitTillTime()
 
@@ -140,6 +200,7 @@ interface Database : DatabaseAccess {
     /**
      * Nullable: callers must handle a null result.
      */
+    fun getVacationRemainingDays(): VacationRemainingDays?
 
     fun vacationStatusesUpdateAll(list: List<VacationStatusInfo>)
 
@@ -181,6 +242,7 @@ interface Database : DatabaseAccess {
         // In PKCE the verifier must persist until the authorization code is exchanged, because the
         // token request has to present the same value.
         const val CODE_VERIFIER =  "codeVerifier"
+
 
         //Booking data
         const val BOOKING_FIRST_DATE_CHANGE = "bookingFirstDayChange"

@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database over six tables at schema version 6. Each table's DDL, drop, validation,
+ * Room database over seven tables at schema version 6. Each table's DDL, drop, validation,
  * invalidation and clear step must list the same tables with the same columns, or opening the
  * database fails validation.
  */
@@ -65,14 +65,17 @@ public final class MemoryAppDatabase_Impl extends MemoryAppDatabase {
         // A single-column INTEGER primary key makes `id` an alias of the SQLite rowid, so a row
         // inserted with a null id gets a fresh rowid. This holds for every table keyed on `id`
         // here.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `activeLabels` (`floorMapId` INTEGER, `pathfinderGraphVertexIdNearest` INTEGER, `x` INTEGER, `y` INTEGER, `zoneId` INTEGER, `processingDateTime` TEXT, `id` INTEGER, `label` TEXT, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `currentReservations` (`dateTimeConfirmed` TEXT, `description` TEXT, `dateTimeFrom` TEXT, `dateTimeCreated` TEXT, `dateTimeRecordChanged` TEXT, `labelId` INTEGER, `approvalComment` TEXT, `name` TEXT, `workplaceId` INTEGER, `dateTimeApproved` TEXT, `labelIdApprovalManager` INTEGER, `dateTimeCanceled` TEXT, `id` INTEGER, `dateTimeTo` TEXT, `dateTimeClosed` TEXT, `status` TEXT, `workplace` TEXT, `labelData` TEXT, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `parkingReservations` (`dateTimeFrom` TEXT, `dateTimeCreated` TEXT, `parkingLotId` INTEGER, `dateTimeApproved` TEXT, `dateTimeTo` TEXT, `status` TEXT, `id` INTEGER, `parkingLot` TEXT, `vehicle` TEXT, `labelId` INTEGER, `labelData` TEXT, `RESULT_SUCCESS` TEXT, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `disabledWorkplaces` (`id` INTEGER, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `disabledParkings` (`id` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `active_labels` (`floor_id` INTEGER, `pathfinderGraphVertexIdNearest` INTEGER, `x` INTEGER, `y` INTEGER, `zoneId` INTEGER, `processingDateTime` TEXT, `id` INTEGER, `label` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `workplaceReservations` (`dateTimeConfirmed` TEXT, `description` TEXT, `dateTimeFrom` TEXT, `dateTimeCreated` TEXT, `dateTimeRecordChanged` TEXT, `label_id` INTEGER, `approvalComment` TEXT, `name` TEXT, `workplace_id` INTEGER, `dateTimeApproved` TEXT, `labelIdApprovalManager` INTEGER, `dateTimeCanceled` TEXT, `workplaceReservationId` INTEGER, `dateTimeTo` TEXT, `dateTimeClosed` TEXT, `status` TEXT, `workplace` TEXT, `labelData` TEXT, PRIMARY KEY(`workplaceReservationId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `parking_reservations` (`dateTimeFrom` TEXT, `dateTimeCreated` TEXT, `markerId` INTEGER, `dateTimeApproved` TEXT, `dateTimeTo` TEXT, `status` TEXT, `id` INTEGER, `parkingLot` TEXT, `vehicle` TEXT, `labelId` INTEGER, `labelData` TEXT, `RESULT_SUCCESS` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `disabled_workplaces` (`id` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `disabled_parkings` (`id` INTEGER, PRIMARY KEY(`id`))");
         // The key of this table is workplaceDurationMinSeconds, so at most one row can exist for
         // each value of that column.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `bookingSettings` (`beginHourDefault` INTEGER, `endHourDefault` INTEGER, `workplaceDurationMinSeconds` INTEGER, `beginParkingHourDefault` INTEGER, `endParkingHourDefault` INTEGER, `parkingDurationMinSeconds` INTEGER, `parkingTimeStepMinutes` INTEGER, `parkingDelayMaxMinutes` INTEGER, PRIMARY KEY(`workplaceDurationMinSeconds`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `booking_settings` (`beginHourDefault` INTEGER, `endHourDefault` INTEGER, `workplaceDurationMinSeconds` INTEGER, `beginParkingHourDefault` INTEGER, `endParkingHourDefault` INTEGER, `parkingDurationMinSeconds` INTEGER, `parkingTimeStepMinutes` INTEGER, `parkingDelayMaxMinutes` INTEGER, PRIMARY KEY(`workplaceDurationMinSeconds`))");
+        // marker_labels is the label table that ParkingReservationsDao's clear() and getAll() read in
+        // their sub-selects.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `marker_labels` (`id` INTEGER, `isFavorite` INTEGER, PRIMARY KEY(`id`))");
         // Room keeps one row in this table, fixed at id 42, holding the identity hash of the
         // schema. INSERT OR REPLACE overwrites that row instead of adding another.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -83,12 +86,13 @@ public final class MemoryAppDatabase_Impl extends MemoryAppDatabase {
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase _db) {
-        _db.execSQL("DROP TABLE IF EXISTS `activeLabels`");
-        _db.execSQL("DROP TABLE IF EXISTS `currentReservations`");
-        _db.execSQL("DROP TABLE IF EXISTS `parkingReservations`");
-        _db.execSQL("DROP TABLE IF EXISTS `disabledWorkplaces`");
-        _db.execSQL("DROP TABLE IF EXISTS `disabledParkings`");
-        _db.execSQL("DROP TABLE IF EXISTS `bookingSettings`");
+        _db.execSQL("DROP TABLE IF EXISTS `active_labels`");
+        _db.execSQL("DROP TABLE IF EXISTS `workplaceReservations`");
+        _db.execSQL("DROP TABLE IF EXISTS `parking_reservations`");
+        _db.execSQL("DROP TABLE IF EXISTS `disabled_workplaces`");
+        _db.execSQL("DROP TABLE IF EXISTS `disabled_parkings`");
+        _db.execSQL("DROP TABLE IF EXISTS `booking_settings`");
+        _db.execSQL("DROP TABLE IF EXISTS `marker_labels`");
         // The list is null when no callbacks were registered. Callbacks hear about the destructive
         // migration only after every table has been dropped.
         if (mCallbacks != null) {
@@ -142,7 +146,7 @@ public final class MemoryAppDatabase_Impl extends MemoryAppDatabase {
         // Column arguments are name, type, NOT NULL flag, position in the primary key (0 for none,
         // 1 for the first key column), and default value. All columns here are nullable and have
         // no default.
-        _columnsActiveLabels.put("floorMapId", new TableInfo.Column("floorMapId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsActiveLabels.put("floor_id", new TableInfo.Column("floor_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsActiveLabels.put("pathfinderGraphVertexIdNearest", new TableInfo.Column("pathfinderGraphVertexIdNearest", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsActiveLabels.put("x", new TableInfo.Column("x", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsActiveLabels.put("y", new TableInfo.Column("y", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -154,45 +158,45 @@ public final class MemoryAppDatabase_Impl extends MemoryAppDatabase {
         // match.
         final HashSet<TableInfo.ForeignKey> _foreignKeysActiveLabels = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesActiveLabels = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoActiveLabels = new TableInfo("activeLabels", _columnsActiveLabels, _foreignKeysActiveLabels, _indicesActiveLabels);
-        final TableInfo _existingActiveLabels = TableInfo.read(_db, "activeLabels");
+        final TableInfo _infoActiveLabels = new TableInfo("active_labels", _columnsActiveLabels, _foreignKeysActiveLabels, _indicesActiveLabels);
+        final TableInfo _existingActiveLabels = TableInfo.read(_db, "active_labels");
         if (!_infoActiveLabels.equals(_existingActiveLabels)) {
-          return new RoomOpenHelper.ValidationResult(false, "activeLabels(com.teltenia.mcs.data_layer.model.workplaces_booking.status.LiveDataActiveLabelModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "active_labels(com.teltenia.mcs.data_layer.model.workplaces_booking.status.LiveDataActiveLabelModel).\n"
                   + " Expected:\n" + _infoActiveLabels + "\n"
                   + " Found:\n" + _existingActiveLabels);
         }
-        final HashMap<String, TableInfo.Column> _columnsCurrentReservations = new HashMap<String, TableInfo.Column>(18);
-        _columnsCurrentReservations.put("dateTimeConfirmed", new TableInfo.Column("dateTimeConfirmed", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("dateTimeFrom", new TableInfo.Column("dateTimeFrom", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("dateTimeCreated", new TableInfo.Column("dateTimeCreated", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("dateTimeRecordChanged", new TableInfo.Column("dateTimeRecordChanged", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("labelId", new TableInfo.Column("labelId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("approvalComment", new TableInfo.Column("approvalComment", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("workplaceId", new TableInfo.Column("workplaceId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("dateTimeApproved", new TableInfo.Column("dateTimeApproved", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("labelIdApprovalManager", new TableInfo.Column("labelIdApprovalManager", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("dateTimeCanceled", new TableInfo.Column("dateTimeCanceled", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("dateTimeTo", new TableInfo.Column("dateTimeTo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("dateTimeClosed", new TableInfo.Column("dateTimeClosed", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("workplace", new TableInfo.Column("workplace", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCurrentReservations.put("labelData", new TableInfo.Column("labelData", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysCurrentReservations = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesCurrentReservations = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoCurrentReservations = new TableInfo("currentReservations", _columnsCurrentReservations, _foreignKeysCurrentReservations, _indicesCurrentReservations);
-        final TableInfo _existingCurrentReservations = TableInfo.read(_db, "currentReservations");
-        if (!_infoCurrentReservations.equals(_existingCurrentReservations)) {
-          return new RoomOpenHelper.ValidationResult(false, "currentReservations(com.teltenia.mcs.data_layer.model.workplaces_booking.status.WorkplaceReservationModel).\n"
-                  + " Expected:\n" + _infoCurrentReservations + "\n"
-                  + " Found:\n" + _existingCurrentReservations);
+        final HashMap<String, TableInfo.Column> _columnsWorkplaceReservations = new HashMap<String, TableInfo.Column>(18);
+        _columnsWorkplaceReservations.put("dateTimeConfirmed", new TableInfo.Column("dateTimeConfirmed", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("dateTimeFrom", new TableInfo.Column("dateTimeFrom", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("dateTimeCreated", new TableInfo.Column("dateTimeCreated", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("dateTimeRecordChanged", new TableInfo.Column("dateTimeRecordChanged", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("label_id", new TableInfo.Column("label_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("approvalComment", new TableInfo.Column("approvalComment", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("workplace_id", new TableInfo.Column("workplace_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("dateTimeApproved", new TableInfo.Column("dateTimeApproved", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("labelIdApprovalManager", new TableInfo.Column("labelIdApprovalManager", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("dateTimeCanceled", new TableInfo.Column("dateTimeCanceled", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("workplaceReservationId", new TableInfo.Column("workplaceReservationId", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("dateTimeTo", new TableInfo.Column("dateTimeTo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("dateTimeClosed", new TableInfo.Column("dateTimeClosed", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("workplace", new TableInfo.Column("workplace", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWorkplaceReservations.put("labelData", new TableInfo.Column("labelData", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWorkplaceReservations = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWorkplaceReservations = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWorkplaceReservations = new TableInfo("workplaceReservations", _columnsWorkplaceReservations, _foreignKeysWorkplaceReservations, _indicesWorkplaceReservations);
+        final TableInfo _existingWorkplaceReservations = TableInfo.read(_db, "workplaceReservations");
+        if (!_infoWorkplaceReservations.equals(_existingWorkplaceReservations)) {
+          return new RoomOpenHelper.ValidationResult(false, "workplaceReservations(com.teltenia.mcs.data_layer.model.workplaces_booking.status.WorkplaceReservationModel).\n"
+                  + " Expected:\n" + _infoWorkplaceReservations + "\n"
+                  + " Found:\n" + _existingWorkplaceReservations);
         }
         final HashMap<String, TableInfo.Column> _columnsParkingReservations = new HashMap<String, TableInfo.Column>(12);
         _columnsParkingReservations.put("dateTimeFrom", new TableInfo.Column("dateTimeFrom", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsParkingReservations.put("dateTimeCreated", new TableInfo.Column("dateTimeCreated", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsParkingReservations.put("parkingLotId", new TableInfo.Column("parkingLotId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsParkingReservations.put("markerId", new TableInfo.Column("markerId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsParkingReservations.put("dateTimeApproved", new TableInfo.Column("dateTimeApproved", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsParkingReservations.put("dateTimeTo", new TableInfo.Column("dateTimeTo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsParkingReservations.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -204,10 +208,10 @@ public final class MemoryAppDatabase_Impl extends MemoryAppDatabase {
         _columnsParkingReservations.put("RESULT_SUCCESS", new TableInfo.Column("RESULT_SUCCESS", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysParkingReservations = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesParkingReservations = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoParkingReservations = new TableInfo("parkingReservations", _columnsParkingReservations, _foreignKeysParkingReservations, _indicesParkingReservations);
-        final TableInfo _existingParkingReservations = TableInfo.read(_db, "parkingReservations");
+        final TableInfo _infoParkingReservations = new TableInfo("parking_reservations", _columnsParkingReservations, _foreignKeysParkingReservations, _indicesParkingReservations);
+        final TableInfo _existingParkingReservations = TableInfo.read(_db, "parking_reservations");
         if (!_infoParkingReservations.equals(_existingParkingReservations)) {
-          return new RoomOpenHelper.ValidationResult(false, "parkingReservations(com.teltenia.mcs.data_layer.model.workplaces_booking.parking.ParkingReservationModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "parking_reservations(com.teltenia.mcs.data_layer.model.workplaces_booking.parking.ParkingReservationModel).\n"
                   + " Expected:\n" + _infoParkingReservations + "\n"
                   + " Found:\n" + _existingParkingReservations);
         }
@@ -215,10 +219,10 @@ public final class MemoryAppDatabase_Impl extends MemoryAppDatabase {
         _columnsDisabledWorkplaces.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysDisabledWorkplaces = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDisabledWorkplaces = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoDisabledWorkplaces = new TableInfo("disabledWorkplaces", _columnsDisabledWorkplaces, _foreignKeysDisabledWorkplaces, _indicesDisabledWorkplaces);
-        final TableInfo _existingDisabledWorkplaces = TableInfo.read(_db, "disabledWorkplaces");
+        final TableInfo _infoDisabledWorkplaces = new TableInfo("disabled_workplaces", _columnsDisabledWorkplaces, _foreignKeysDisabledWorkplaces, _indicesDisabledWorkplaces);
+        final TableInfo _existingDisabledWorkplaces = TableInfo.read(_db, "disabled_workplaces");
         if (!_infoDisabledWorkplaces.equals(_existingDisabledWorkplaces)) {
-          return new RoomOpenHelper.ValidationResult(false, "disabledWorkplaces(com.teltenia.mcs.data_layer.model.workplaces_booking.status.DisabledWorkplaceModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "disabled_workplaces(com.teltenia.mcs.data_layer.model.workplaces_booking.status.DisabledWorkplaceModel).\n"
                   + " Expected:\n" + _infoDisabledWorkplaces + "\n"
                   + " Found:\n" + _existingDisabledWorkplaces);
         }
@@ -226,15 +230,15 @@ public final class MemoryAppDatabase_Impl extends MemoryAppDatabase {
         _columnsDisabledParkings.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysDisabledParkings = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDisabledParkings = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoDisabledParkings = new TableInfo("disabledParkings", _columnsDisabledParkings, _foreignKeysDisabledParkings, _indicesDisabledParkings);
-        final TableInfo _existingDisabledParkings = TableInfo.read(_db, "disabledParkings");
+        final TableInfo _infoDisabledParkings = new TableInfo("disabled_parkings", _columnsDisabledParkings, _foreignKeysDisabledParkings, _indicesDisabledParkings);
+        final TableInfo _existingDisabledParkings = TableInfo.read(_db, "disabled_parkings");
         if (!_infoDisabledParkings.equals(_existingDisabledParkings)) {
-          return new RoomOpenHelper.ValidationResult(false, "disabledParkings(com.teltenia.mcs.data_layer.model.workplaces_booking.status.DisabledParkingModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "disabled_parkings(com.teltenia.mcs.data_layer.model.workplaces_booking.status.DisabledParkingModel).\n"
                   + " Expected:\n" + _infoDisabledParkings + "\n"
                   + " Found:\n" + _existingDisabledParkings);
         }
         // The key position 1 on workplaceDurationMinSeconds must match the PRIMARY KEY in the
-        // CREATE statement for bookingSettings.
+        // CREATE statement for booking_settings.
         final HashMap<String, TableInfo.Column> _columnsBookingSettings = new HashMap<String, TableInfo.Column>(8);
         _columnsBookingSettings.put("beginHourDefault", new TableInfo.Column("beginHourDefault", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBookingSettings.put("endHourDefault", new TableInfo.Column("endHourDefault", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -246,14 +250,26 @@ public final class MemoryAppDatabase_Impl extends MemoryAppDatabase {
         _columnsBookingSettings.put("parkingDelayMaxMinutes", new TableInfo.Column("parkingDelayMaxMinutes", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysBookingSettings = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBookingSettings = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoBookingSettings = new TableInfo("bookingSettings", _columnsBookingSettings, _foreignKeysBookingSettings, _indicesBookingSettings);
-        final TableInfo _existingBookingSettings = TableInfo.read(_db, "bookingSettings");
+        final TableInfo _infoBookingSettings = new TableInfo("booking_settings", _columnsBookingSettings, _foreignKeysBookingSettings, _indicesBookingSettings);
+        final TableInfo _existingBookingSettings = TableInfo.read(_db, "booking_settings");
         if (!_infoBookingSettings.equals(_existingBookingSettings)) {
-          return new RoomOpenHelper.ValidationResult(false, "bookingSettings(com.teltenia.mcs.data_layer.model.workplaces_booking.BookingSettingsModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "booking_settings(com.teltenia.mcs.data_layer.model.workplaces_booking.BookingSettingsModel).\n"
                   + " Expected:\n" + _infoBookingSettings + "\n"
                   + " Found:\n" + _existingBookingSettings);
         }
-        // Reached only when all six tables match.
+        final HashMap<String, TableInfo.Column> _columnsMarkerLabels = new HashMap<String, TableInfo.Column>(2);
+        _columnsMarkerLabels.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMarkerLabels.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMarkerLabels = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMarkerLabels = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMarkerLabels = new TableInfo("marker_labels", _columnsMarkerLabels, _foreignKeysMarkerLabels, _indicesMarkerLabels);
+        final TableInfo _existingMarkerLabels = TableInfo.read(_db, "marker_labels");
+        if (!_infoMarkerLabels.equals(_existingMarkerLabels)) {
+          return new RoomOpenHelper.ValidationResult(false, "marker_labels.\n"
+                  + " Expected:\n" + _infoMarkerLabels + "\n"
+                  + " Found:\n" + _existingMarkerLabels);
+        }
+        // Reached only when all seven tables match.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "816db45742d45d88a754056ea3822676", "22319ff0348444a2fc0beeee3587e172");
@@ -273,7 +289,7 @@ public final class MemoryAppDatabase_Impl extends MemoryAppDatabase {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Observers are notified only for tables named here, so every table must be listed.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "activeLabels","currentReservations","parkingReservations","disabledWorkplaces","disabledParkings","bookingSettings");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "active_labels","workplaceReservations","parking_reservations","disabled_workplaces","disabled_parkings","booking_settings","marker_labels");
   }
 
   @Override
@@ -283,15 +299,16 @@ public final class MemoryAppDatabase_Impl extends MemoryAppDatabase {
     super.assertNotMainThread();
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      // The deletes run in one transaction, so either all six tables are emptied or none are. No
+      // The deletes run in one transaction, so either all seven tables are emptied or none are. No
       // foreign keys link the tables, so their order does not matter.
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `activeLabels`");
-      _db.execSQL("DELETE FROM `currentReservations`");
-      _db.execSQL("DELETE FROM `parkingReservations`");
-      _db.execSQL("DELETE FROM `disabledWorkplaces`");
-      _db.execSQL("DELETE FROM `disabledParkings`");
-      _db.execSQL("DELETE FROM `bookingSettings`");
+      _db.execSQL("DELETE FROM `active_labels`");
+      _db.execSQL("DELETE FROM `workplaceReservations`");
+      _db.execSQL("DELETE FROM `parking_reservations`");
+      _db.execSQL("DELETE FROM `disabled_workplaces`");
+      _db.execSQL("DELETE FROM `disabled_parkings`");
+      _db.execSQL("DELETE FROM `booking_settings`");
+      _db.execSQL("DELETE FROM `marker_labels`");
       super.setTransactionSuccessful();
     } finally {
       // Runs even if a delete throws. It commits only if setTransactionSuccessful was reached and

@@ -25,8 +25,8 @@ class HostCardEmulatorService : HostApduService() {
     }
 
     override fun processCommandApdu(commandApdu: ByteArray?, extras: Bundle?): ByteArray {
-        if (commandApdu == null || !App.appComponent.userManager.hasPassKey() || App.appComponent.userManager.passUser.isLocked == true) {
-            Log.d(TAG, "USER/HCE ERROR: KEY: ${App.appComponent.userManager.hasPassKey()}, IS LOCKED: ${App.appComponent.userManager.passUser.isLocked}")
+        if (commandApdu == null || !App.appComponent.userManager.hasPassKey() || App.appComponent.userManager.passUser?.isLocked == true) {
+            Log.d(TAG, "USER/HCE ERROR: KEY: ${App.appComponent.userManager.hasPassKey()}, IS LOCKED: ${App.appComponent.userManager.passUser?.isLocked}")
             return getErrorCommand()
         }
 

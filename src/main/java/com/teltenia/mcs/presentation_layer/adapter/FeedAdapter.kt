@@ -32,7 +32,7 @@ class FeedAdapter :
     override fun getItemCount(): Int = list.size
 
     override fun getItemViewType(position: Int): Int {
-        val type = getItem(position).type
+        val type = getItem(position).getType()
         return when {
             // Community and blog posts pick a variant by where they sit in a run of equal types;
             // other types use their own ordinal.
@@ -57,15 +57,15 @@ class FeedAdapter :
         val currentItem = getItem(position)
         return when(position == 0) {
             true -> when(listSize > position + 1) {
-                true -> when(currentItem.type != getItem(position + 1).type) {
+                true -> when(currentItem.getType() != getItem(position + 1).getType()) {
                     true -> ViewHolderType.FIRST_LAST
                     else -> ViewHolderType.FIRST
                 }
                 else -> ViewHolderType.FIRST_LAST
             }
-            else -> when(currentItem.type != getItem(position - 1).type) {
+            else -> when(currentItem.getType() != getItem(position - 1).getType()) {
                 true -> when(listSize > position + 1) {
-                    true -> when(currentItem.type != getItem(position + 1).type) {
+                    true -> when(currentItem.getType() != getItem(position + 1).getType()) {
                         true -> ViewHolderType.FIRST_LAST
                         else -> ViewHolderType.FIRST
                     }
@@ -73,7 +73,7 @@ class FeedAdapter :
                 }
                 else -> when(position == itemCount - 1) {
                     true -> ViewHolderType.LAST
-                    else -> when(currentItem.type != getItem(position + 1).type) {
+                    else -> when(currentItem.getType() != getItem(position + 1).getType()) {
                         true -> ViewHolderType.LAST
                         else -> ViewHolderType.MIDDLE
                     }

@@ -38,7 +38,7 @@ class ProfileBreadCrumbsAdapter : RecyclerView.Adapter<ProfileBreadCrumbsAdapter
     class ViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
 
         fun bind(departmentName: String) {
-            itemView.findViewById<TextView>(R.id.tv_department_name).text = departmentName
+            itemView.findViewById<TextView>(R.id.tvDepartmentName).text = departmentName
         }
 
         companion object {

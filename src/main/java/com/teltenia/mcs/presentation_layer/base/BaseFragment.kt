@@ -158,7 +158,7 @@ abstract class BaseFragment : MvpAppCompatFragment(),
     }
 
     /**
-     * Must run before the toolbar helpers below; they look up mcsToolbar with safe calls and
+     * Must run before the toolbar helpers below; they look up the toolbar with safe calls and
      * silently do nothing if it was never inflated.
      */
     override fun initToolbar() {
@@ -170,8 +170,8 @@ abstract class BaseFragment : MvpAppCompatFragment(),
     }
 
     override fun initToolbarBackButton(iconRes: Int, callback: (() -> Boolean)?) {
-        rootView.findViewById<Toolbar>(R.id.mcsToolbar)?.setNavigationIcon(iconRes)
-        rootView.findViewById<Toolbar>(R.id.mcsToolbar)?.setNavigationOnClickListener {
+        rootView.findViewById<Toolbar>(R.id.toolbar)?.setNavigationIcon(iconRes)
+        rootView.findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener {
             // A null callback, or one returning false, falls through to the activity's back
             // handling; true consumes the click.
             if (callback?.invoke() != true) {
@@ -181,14 +181,14 @@ abstract class BaseFragment : MvpAppCompatFragment(),
     }
 
     override fun initMenu(menuRes: Int) {
-        rootView.findViewById<Toolbar>(R.id.mcsToolbar)?.inflateMenu(menuRes)
-        rootView.findViewById<Toolbar>(R.id.mcsToolbar)?.setOnMenuItemClickListener {
+        rootView.findViewById<Toolbar>(R.id.toolbar)?.inflateMenu(menuRes)
+        rootView.findViewById<Toolbar>(R.id.toolbar)?.setOnMenuItemClickListener {
             onOptionsItemSelected(it)
         }
     }
 
     override fun clearMenu() {
-        rootView.findViewById<Toolbar>(R.id.mcsToolbar)?.menu?.clear()
+        rootView.findViewById<Toolbar>(R.id.toolbar)?.menu?.clear()
     }
 
     override fun initBottomMenuVisibility(isVisible: Boolean) {
@@ -200,7 +200,7 @@ abstract class BaseFragment : MvpAppCompatFragment(),
     }
 
     override fun setTitle(title: String) {
-        rootView.findViewById<Toolbar>(R.id.mcsToolbar)?.title = title
+        rootView.findViewById<Toolbar>(R.id.toolbar)?.title = title
     }
 
     override fun setProgressVisibility(isVisible: Boolean) {
@@ -267,7 +267,7 @@ abstract class BaseFragment : MvpAppCompatFragment(),
     protected fun initSearchViewTextListener(menuItemId: Int, callback: (String) -> Unit) {
         // Null, and no listener set, when the menu item is missing; an action view of another type
         // throws.
-        val searchView = rootView.findViewById<Toolbar>(R.id.mcsToolbar)
+        val searchView = rootView.findViewById<Toolbar>(R.id.toolbar)
             ?.menu
             ?.findItem(menuItemId)
             ?.actionView as SearchView?

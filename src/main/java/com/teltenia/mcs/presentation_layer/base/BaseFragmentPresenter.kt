@@ -114,7 +114,7 @@ abstract class BaseFragmentPresenter<View : BaseFragmentView> :
                 router.navigateTo(ScanQrcodeFragment.getScreen(ScanQrCodeType.QR_INSPECTION.name))
             }
             // Without an OAuth token the map screen gets an empty string, not null.
-            DeepLinkScreen.GIS -> router.navigateTo(GisMapFragment.getScreen(userManager.getOauthToken()?.accessToken?: ""))
+            DeepLinkScreen.GIS -> router.navigateTo(GisMapFragment.getScreen(userManager.oauthToken?.accessToken?: ""))
             DeepLinkScreen.PPE -> router.navigateTo(IPRMainFragment.getScreen())
             DeepLinkScreen.PASS -> router.navigateTo(PassFragment.getScreen())
             DeepLinkScreen.DOC -> router.navigateTo(DocListFragment.getScreen())
@@ -161,7 +161,7 @@ abstract class BaseFragmentPresenter<View : BaseFragmentView> :
 
         // Any other URL opens in the web view with the current access token, or an empty string if
         // there is none.
-        router.navigateTo(ZniWebViewFragment.getScreen(url, userManager.getOauthToken()?.accessToken?: ""))
+        router.navigateTo(ZniWebViewFragment.getScreen(url, userManager.oauthToken?.accessToken?: ""))
     }
 
     private fun navigateToBrowser(url: String) {

@@ -15,12 +15,14 @@ class FragmentArgumentDelegate<T> : ReadWriteProperty<Fragment, T> {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         val key = property.name
-        return thisRef.arguments?.get(key) as? T
-            ?: throw IllegalStateException("Argument ${property.name} is not set")
+        val arguments = thisRef.arguments
+        // a nullable property set to null is kept as a null argument
+        if (arguments == null || !arguments.containsKey(key)) throw IllegalStateException("Argument ${property.name} is not set")
+        return arguments.get(key) as T
     }
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
-        arguments.put(property.name, value)
+        if (value == null) arguments.putString(property.name, null) else arguments.put(property.name, value)
     }
 }

@@ -34,7 +34,7 @@ sealed class StructureListViewHolder(view: View) : RecyclerView.ViewHolder(view)
                 // needs no further cast.
                 model as DirectoryStructureModel.PreviousDepartmentModel
                 with(itemView) {
-                    findViewById<TextView>(R.id.tv_department_name).text = model.department.name
+                    findViewById<TextView>(R.id.tvDepartmentName).text = model.department.name
 
                     // The listener is replaced on every bind, so a recycled view reports the model
                     // bound now, not the one from its previous position.

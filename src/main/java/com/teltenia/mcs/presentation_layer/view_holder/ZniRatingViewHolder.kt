@@ -39,7 +39,7 @@ sealed class ZniRatingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // orphan caption.
                 val timeVisible = model.ratingValues.timeRating != null
                 view.findViewById<TextView>(R.id.timeRatings).setVisibleOrGone(timeVisible)
-                view.findViewById<TextView>(R.id.post_datetime).setVisibleOrGone(timeVisible)
+                view.findViewById<TextView>(R.id.postDatetime).setVisibleOrGone(timeVisible)
 
                 val qualityVisible = model.ratingValues.qualityRating != null
                 view.findViewById<TextView>(R.id.qualityRatings).setVisibleOrGone(qualityVisible)

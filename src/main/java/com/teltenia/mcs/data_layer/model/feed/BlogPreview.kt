@@ -65,7 +65,7 @@ open class BlogPreview : FeedModel, FeedFavoriteable, Serializable {
      */
     open val fullImageUrl: String?
         get() = if (author != null) {
-            author?.fullImageUrl
+            author?.getFullImageUrl()
         } else {
             null
         }

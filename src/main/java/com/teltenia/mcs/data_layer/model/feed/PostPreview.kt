@@ -156,7 +156,7 @@ open class PostPreview : FeedModel, Serializable, PostItem, MenuButtonViewHolder
      * markup into styled text.
      */
     fun getFirstCommentPreview(): SpannableString {
-        val nonFormattedString = "${firstComment?.author?.fullName} ${firstComment?.text}"
+        val nonFormattedString = "${firstComment?.author?.getFullName()} ${firstComment?.text}"
             .withoutImageTags()
 
         val formattedString = nonFormattedString.fromHtml()
@@ -164,7 +164,7 @@ open class PostPreview : FeedModel, Serializable, PostItem, MenuButtonViewHolder
         val nameSpan = StyleSpan(Typeface.BOLD)
         // Bolds the first fullName.length characters, the name prefix: "Ann" + " hi" bolds chars
         // 0..3. With no author name the span is empty.
-        span.setSpan(nameSpan, 0, firstComment?.author?.fullName?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span.setSpan(nameSpan, 0, firstComment?.author?.getFullName()?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return span
     }

@@ -329,7 +329,7 @@ class DownloadingManagerImpl(
     ): HttpsURLConnection {
         val connection = URL(url).openConnection() as HttpsURLConnection
         try {
-            val token = userManager.getBitrixToken()
+            val token = userManager.bitrixToken
             connection.sslSocketFactory = createSSLSocketFactory()
             connection.hostnameVerifier = HostnameVerifier { _, _ -> true }
             connection.setRequestProperty("PHPSESSIDSEC", token)

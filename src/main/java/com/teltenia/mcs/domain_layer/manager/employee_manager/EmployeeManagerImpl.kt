@@ -81,7 +81,7 @@ class EmployeeManagerImpl(
     override fun loadMyChief(): ApiResponse<Employee> {
         // A missing local user record and an empty chief id both give the same not-found error,
         // and no request is sent.
-        return database.userDao.getById(database.myId)?.let {
+        return database.getUserDao().getById(database.getMyId())?.let {
             if (it.chiefId.isNullOrEmpty()) null
             else api.getEmployee(it.chiefId)
         } ?: ApiResponse(ApiError.ServerNotFoundError())
@@ -92,16 +92,16 @@ class EmployeeManagerImpl(
     }
 
     override fun addRecentEmployees(list: List<Employee>) {
-        database.employeeDao.updateAll(list)
+        database.getEmployeeDao().updateAll(list)
     }
 
     override fun getRecentEmployees(filter: SelectEmployeesFilter?): List<Employee> {
         // Every stored employee is loaded first, then filtered in memory.
-        return database.employeeDao.getAll().filter { filter?.filter(it) ?: true }
+        return database.getEmployeeDao().getAll().filter { filter?.filter(it) ?: true }
     }
 
     override fun clearRecentEmployees() {
-        database.employeeDao.clear()
+        database.getEmployeeDao().clear()
     }
 
     override fun clearSelectedEmployees() {

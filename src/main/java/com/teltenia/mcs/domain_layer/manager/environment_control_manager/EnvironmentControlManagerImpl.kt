@@ -322,27 +322,27 @@ class EnvironmentControlManagerImpl(
     }
 
     override fun insertViolationText(violationText: String) {
-        database.envControlActsDao.insertNewViolation(violationText)
+        database.getEnvControlActsDao().insertNewViolation(violationText)
     }
 
     override fun getViolationsText(): List<ViolationEntity> {
-        return database.envControlActsDao.getViolations()
+        return database.getEnvControlActsDao().getViolations()
     }
 
     override fun insertInjunctionText(injunctionText: String) {
-        database.envControlActsDao.insertNewInjunction(injunctionText)
+        database.getEnvControlActsDao().insertNewInjunction(injunctionText)
     }
 
     override fun getInjunctionsText(): List<InjunctionEntity> {
-        return database.envControlActsDao.getInjunctions()
+        return database.getEnvControlActsDao().getInjunctions()
     }
 
     override fun insertPhoneNumbers(phoneNumber: String) {
-        database.envControlDiscrepanciesDao.insertNewPhoneNumber(phoneNumber)
+        database.getEnvControlDiscrepanciesDao().insertNewPhoneNumber(phoneNumber)
     }
 
     override fun getPhoneNumbers(): List<PhoneNumbersEntity> {
-        return database.envControlDiscrepanciesDao.getPhoneNumbers()
+        return database.getEnvControlDiscrepanciesDao().getPhoneNumbers()
     }
 
     override fun getMyDiscrepancies(
@@ -457,11 +457,11 @@ class EnvironmentControlManagerImpl(
     override fun saveInspectorsId(inspectorsId: Long) {
         val inspectorsIdEntity = InspectorsIdEntity(inspectorsId)
         // The id is wrapped in an entity so the DAO can store it.
-        database.envControlActsDao.saveInspectorsId(inspectorsIdEntity)
+        database.getEnvControlActsDao().saveInspectorsId(inspectorsIdEntity)
     }
 
     override fun getInspectorsId(): InspectorsIdEntity? {
-        return database.envControlActsDao.getInspectorsId()
+        return database.getEnvControlActsDao().getInspectorsId()
     }
 
     /**

@@ -166,7 +166,7 @@ class FeedManagerImpl(
     }
 
     override fun changeNewsIsLiked(postPreview: PostPreview): ApiResponse<PostPreview> {
-        val myUser = database.userDao.getById(database.myId)
+        val myUser = database.getUserDao().getById(database.getMyId())
         // Liking your own post short-circuits: the preview is returned as a success with no
         // network call and no listener update. If both the author and the stored user are missing,
         // the two nulls compare equal and the like is skipped too.
@@ -282,20 +282,20 @@ class FeedManagerImpl(
             if (response.isSuccessful) {
                 // Both tables are cleared on any successful response before refilling. A success
                 // with a null body therefore leaves them empty rather than stale.
-                database.communityTypesDao.clear()
-                database.communitySubjectsDao.clear()
+                database.getCommunityTypesDao().clear()
+                database.getCommunitySubjectsDao().clear()
                 response.value?.let {
-                    database.communitySubjectsDao.updateAll(it.subjects)
-                    database.communityTypesDao.updateAll(it.types)
+                    database.getCommunitySubjectsDao().updateAll(it.subjects)
+                    database.getCommunityTypesDao().updateAll(it.types)
                 }
             }
         }
 
     override fun getCommunitySubjects(): List<CommunitySubject> =
-        database.communitySubjectsDao.getAll()
+        database.getCommunitySubjectsDao().getAll()
 
     override fun getCommunityTypes(): List<CommunityType> =
-        database.communityTypesDao.getAll()
+        database.getCommunityTypesDao().getAll()
 
     override fun loadAllBlogPreviews(): ApiResponse<List<BlogPreview>> =
         api.getUserBlogPreviews("all")
@@ -313,7 +313,7 @@ class FeedManagerImpl(
     override fun getMyBlog(): BlogPreview {
         // Copies the stored user's fields into a new Employee. If no user is stored for myId, the
         // author stays null.
-        val myUser = database.userDao.getById(database.myId)?.let {
+        val myUser = database.getUserDao().getById(database.getMyId())?.let {
             Employee().apply {
                 id = it.id
                 bitrixUserId = it.bitrixUserId
@@ -335,7 +335,7 @@ class FeedManagerImpl(
     }
 
     override fun loadMyBlog(): ApiResponse<BlogDetail> =
-        api.getBlogDetail(database.userDao.getById(database.myId)?.bitrixUserId)
+        api.getBlogDetail(database.getUserDao().getById(database.getMyId())?.bitrixUserId)
 
     override fun changeBlogIsSubscribed(request: SubscribeBlogRequest): ApiResponse<BlogDetail> =
         api.changeBlogIsSubscribed(request).also {
@@ -364,13 +364,13 @@ class FeedManagerImpl(
         )
 
     override fun getSavedSearchRequests(tabType: FeedTabType): List<FeedSearchRequest> =
-        database.feedSearchRequestDao.getAllByType(tabType.getStringKey())
+        database.getFeedSearchRequestDao().getAllByType(tabType.getStringKey())
 
     override fun clearSavedSearchRequest(tabType: FeedTabType) =
-        database.feedSearchRequestDao.clearByType(tabType.getStringKey())
+        database.getFeedSearchRequestDao().clearByType(tabType.getStringKey())
 
     override fun addSavedSearchRequest(request: FeedSearchRequest) =
-        database.feedSearchRequestDao.update(request)
+        database.getFeedSearchRequestDao().update(request)
 
     override fun searchCommunities(request: SearchFeedRequest): ApiResponse<List<CommunityPreview>> {
         val requestCommunity = SearchCommunityRequest().apply {
@@ -418,7 +418,7 @@ class FeedManagerImpl(
     }
 
     override fun getSavedNewsFilters(): List<FilterNews> {
-        return database.newsFilters
+        return database.getNewsFilters()
     }
 
     override fun changeRubricIsSubscribe(postType: PostType, rubricSubscribeRequest: RubricSubscribeRequest): ApiResponse<List<PostRubric>> {

@@ -7,7 +7,7 @@ import com.teltenia.mcs.data_layer.model.hardware_malfunction.MalfunctionRequest
 import com.teltenia.mcs.data_layer.model.services.body.ResponseArea
 import com.teltenia.mcs.domain_layer.network.api_response.ApiResponse
 
-interface HardwareMalfunctionManager : HardwareMalfunctionManagerAccess {
+interface HardwareMalfunctionManager {
     /**
      * offset has no default and comes after the defaulted filters. Callers that skip any filter
      * must pass offset by name.
@@ -25,7 +25,7 @@ interface HardwareMalfunctionManager : HardwareMalfunctionManagerAccess {
     ): ApiResponse<List<MalfunctionRequest>>
 
     fun searchByMalfunctions(searchText: String): ApiResponse<List<MalfunctionRequest>>
-    override fun getResponseAreas(): ApiResponse<List<ResponseArea>>
+    fun getResponseAreas(): ApiResponse<List<ResponseArea>>
     fun searchByEquipment(equipmentText: String): ApiResponse<List<String>>
     fun addHardwareReport(
         tplnr: String,
@@ -41,12 +41,12 @@ interface HardwareMalfunctionManager : HardwareMalfunctionManagerAccess {
      * This is read-only LiveData; it changes only through the set, apply, clear and reset methods
      * below.
      */
-    override fun getMalfunctionFilter(): LiveData<MalfunctionFilter>
+    val malfunctionFilter: LiveData<MalfunctionFilter>
 
     /**
      * Новые значения фильтров, применяются через applyFilters()
      */
-    override fun getMalfunctionFilterNew(): LiveData<MalfunctionFilter>
+    val malfunctionFilterNew: LiveData<MalfunctionFilter>
 
     /**
      * Each key carries its own selected flag, so unselected entries can stay in the map.

@@ -33,8 +33,10 @@ class HardwareMalfunctionManagerImpl(
     private val _malfunctionFilter = MutableLiveData(MalfunctionFilter())
     private val _malfunctionFilterNew = MutableLiveData(MalfunctionFilter())
 
-    override fun getMalfunctionFilter(): LiveData<MalfunctionFilter> = _malfunctionFilter
-    override fun getMalfunctionFilterNew(): LiveData<MalfunctionFilter> = _malfunctionFilterNew
+    override val malfunctionFilter: LiveData<MalfunctionFilter>
+        get() = _malfunctionFilter
+    override val malfunctionFilterNew: LiveData<MalfunctionFilter>
+        get() = _malfunctionFilterNew
 
     override fun getResponseAreas(): ApiResponse<List<ResponseArea>> {
         val result = staffApi.getResponseAreas()

@@ -264,8 +264,8 @@ class HazardStatementManagerImpl(
                 if (this.isSuccessful && this.value != null) {
                     // The cache is cleared and refilled only after a successful fetch; a failed
                     // request leaves the previous types in place.
-                    database.hazardTypeDao.clear()
-                    database.hazardTypeDao.updateAll(this.value.items)
+                    database.getHazardTypeDao().clear()
+                    database.getHazardTypeDao().updateAll(this.value.items)
                     Response.success(this.value.items)
                         .run { ApiResponse(this) }
                 } else ApiResponse(this.error)
@@ -274,7 +274,7 @@ class HazardStatementManagerImpl(
     /**
      * Reads the local cache only; it is filled by loadHazardTypes.
      */
-    override fun getHazardTypes() = database.hazardTypeDao.getAll()
+    override fun getHazardTypes() = database.getHazardTypeDao().getAll()
 
     override fun loadHazardFirstClassifiers(typeId: Int?) =
         api.getHazardFirstClassifiers(typeId).run {
@@ -333,8 +333,8 @@ class HazardStatementManagerImpl(
         if (isSuccessful && value != null) {
             // Same replace-on-success rule as the hazard types cache: stored reasons survive a
             // failed request.
-            database.hazardEliminationReasonsDao.clear()
-            database.hazardEliminationReasonsDao.updateAll(this.value.items)
+            database.getHazardEliminationReasonsDao().clear()
+            database.getHazardEliminationReasonsDao().updateAll(this.value.items)
             Response.success(this.value.items)
                 .run { ApiResponse(this) }
         } else ApiResponse(this.error)
@@ -343,7 +343,7 @@ class HazardStatementManagerImpl(
     /**
      * Reads the local cache only; it is filled by loadEliminationReasons.
      */
-    override fun getEliminationReasons() = database.hazardEliminationReasonsDao.getAll()
+    override fun getEliminationReasons() = database.getHazardEliminationReasonsDao().getAll()
 
     /**
      * A null id is stored as 0 so the getter can map it back to null.

@@ -76,7 +76,7 @@ class IdeasManagerImpl(
         return bankIdeaApi.loadIdeaList(
             offset = request.offset ?: 0,
             limit = request.limit ?: 10,
-            filter = database.myUserCode,
+            filter = database.getMyUserCode(),
             name = request.name,
             problem = request.problem,
             solution = request.solution,

@@ -78,7 +78,7 @@ class NotificationManagerImpl(
         Log.d(LOG_TAG, "=====================================================================")
 
         // Unauthenticated users get no notification, but the payload above is still logged.
-        if (!userManager.isAuth()) {
+        if (!userManager.isAuth) {
             Log.d(LOG_TAG, "user not auth")
             return
         }

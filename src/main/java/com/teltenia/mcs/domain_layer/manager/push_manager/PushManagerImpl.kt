@@ -136,14 +136,14 @@ class PushManagerImpl @Inject constructor(
     override fun syncAllowedNotificationsToServiceDatabase(serviceOptions: List<ServicePushOption>) {
         // Loaded once before the loop. If serviceOptions contains the same code twice, each match
         // updates the same stored service, and the last option wins.
-        val serviceEntities = database.serviceDao.getSendNotificationsEnabled()
+        val serviceEntities = database.getServiceDao().getSendNotificationsEnabled()
         serviceOptions.forEach {
             val serviceEntity =
                 serviceEntities.firstOrNull { entity -> entity.code == it.serviceCode }
             serviceEntity?.let { entity ->
                 val serviceModel = entity.toModel()
                 serviceModel.isAllowedNotifications = it.isAllowed
-                database.serviceDao.update(serviceModel.toEntity())
+                database.getServiceDao().update(serviceModel.toEntity())
             }
         }
     }
@@ -157,7 +157,7 @@ class PushManagerImpl @Inject constructor(
         // the stored entity and the listener argument carry the new value.
         if (response.isSuccessful && response.value != null) {
             service.isAllowedNotifications = isAllowed
-            database.serviceDao.update(service.toEntity())
+            database.getServiceDao().update(service.toEntity())
             triggerSettingsChangeListeners(service)
         } else {
            return ApiResponse(response.error)

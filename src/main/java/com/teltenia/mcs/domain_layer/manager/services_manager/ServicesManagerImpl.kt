@@ -489,7 +489,7 @@ class ServicesManagerImpl @Inject constructor(
         newServiceModel.categoriesIds = service.categoriesIds
         newServiceModel.badgeCount = service.badgeCount
 
-        database.serviceDao.update(newServiceModel.toEntity())
+        database.getServiceDao().update(newServiceModel.toEntity())
 
         // Listeners are notified only after the local row is updated, so they read the new state.
         triggerSettingsChangedListeners()
@@ -523,8 +523,8 @@ class ServicesManagerImpl @Inject constructor(
         val response = servicesApi.getServiceSettingsList()
         if (response.isSuccessful && response.value != null) {
             val serviceSettingsList = response.value!!
-            database.serviceSettingsDao.clear()
-            database.serviceSettingsDao.updateAll(serviceSettingsList)
+            database.getServiceSettingsDao().clear()
+            database.getServiceSettingsDao().updateAll(serviceSettingsList)
             serviceSettingsSynced = true
         } else {
             return response
@@ -535,7 +535,7 @@ class ServicesManagerImpl @Inject constructor(
     /**
      * Local settings are always returned ordered by sort.
      */
-    private fun getServiceSettingsLocal() = database.serviceSettingsDao.getAll().sortedBy { it.sort }
+    private fun getServiceSettingsLocal() = database.getServiceSettingsDao().getAll().sortedBy { it.sort }
 
     /**
      * Only entries that differ from the local copy are sent, one request each. The first failure
@@ -558,7 +558,7 @@ class ServicesManagerImpl @Inject constructor(
             } else {
                 return ApiResponse(serviceResponse.error)
             }
-            database.serviceSettingsDao.update(newServiceSettings)
+            database.getServiceSettingsDao().update(newServiceSettings)
         }
 
         triggerSettingsChangedListeners()
@@ -591,7 +591,7 @@ class ServicesManagerImpl @Inject constructor(
         }
 
     private fun getLocalServicesWithNotifications() =
-        database.serviceDao.getSendNotificationsEnabled().map { it.toModel() }.sortedBy { it.sort }
+        database.getServiceDao().getSendNotificationsEnabled().map { it.toModel() }.sortedBy { it.sort }
 
     /**
      * Not cached. Each service's allowedNotifications is overridden by the push option with the
@@ -644,7 +644,7 @@ class ServicesManagerImpl @Inject constructor(
             return ApiResponse(serviceBannersListResponse.error)
         }
 
-        database.serviceBannerDao.apply {
+        database.getServiceBannerDao().apply {
             clear()
             updateAll(serviceBannersList.map { it.toEntity() })
         }
@@ -654,7 +654,7 @@ class ServicesManagerImpl @Inject constructor(
     }
 
     private fun getServiceBannersLocal(): List<ServiceBanner> =
-        database.serviceBannerDao.getAll().map { it.toModel() }.sortedBy { it.sort }
+        database.getServiceBannerDao().getAll().map { it.toModel() }.sortedBy { it.sort }
 
     private var servicesListSynced: Boolean
         get() = database.preferences.getBoolean(SERVICES_LIST_SYNCED, false)
@@ -697,11 +697,11 @@ class ServicesManagerImpl @Inject constructor(
             }
         }
 
-        database.serviceCategoryDao.apply {
+        database.getServiceCategoryDao().apply {
             clear()
             updateAll(serviceCategoriesList.map { it.toEntity() })
         }
-        database.serviceDao.apply {
+        database.getServiceDao().apply {
             clear()
             updateAll(allServices.map { it.toEntity() })
         }
@@ -712,7 +712,7 @@ class ServicesManagerImpl @Inject constructor(
         return if (serviceCategoriesListResponse.isSuccessful && serviceCategoriesListResponse.value != null) {
             // The result is re-read from the database so callers get the stored rows sorted by
             // sort, not the response order.
-            val categoriesLocal = database.serviceCategoryDao.getAll().map { it.toModel() }.sortedBy { it.sort }
+            val categoriesLocal = database.getServiceCategoryDao().getAll().map { it.toModel() }.sortedBy { it.sort }
             ApiResponse(Response.success(categoriesLocal))
         } else {
             ApiResponse(serviceCategoriesListResponse.error)
@@ -744,10 +744,10 @@ class ServicesManagerImpl @Inject constructor(
     }
 
     private fun getServiceCategoriesLocal(): List<ServiceCategory> =
-        database.serviceCategoryDao.getAll().map { it.toModel() }.sortedBy { it.sort }
+        database.getServiceCategoryDao().getAll().map { it.toModel() }.sortedBy { it.sort }
 
     private fun getServicesListLocal(): List<ServiceModel> =
-        database.serviceDao.getAll().map { it.toModel() }.sortedBy { it.sort }
+        database.getServiceDao().getAll().map { it.toModel() }.sortedBy { it.sort }
 
     private fun getServicesListRemote(): ApiResponse<List<ServiceModel>> {
         val serviceCategoriesListResponse = servicesApi.getServiceCategoriesList()
@@ -828,7 +828,7 @@ class ServicesManagerImpl @Inject constructor(
             return ApiResponse(usefulContactsBodies.error)
         }
 
-        database.serviceUsefulContactsDao.apply {
+        database.getServiceUsefulContactsDao().apply {
             clear()
             updateAll(usefulContacts.map { it.toEntity() })
         }
@@ -838,7 +838,7 @@ class ServicesManagerImpl @Inject constructor(
     }
 
     private fun getUsefulContactsLocal(): List<ServiceUsefulContact> =
-        database.serviceUsefulContactsDao.getAll().map { it.toModel() }.sortedBy { it.sort }
+        database.getServiceUsefulContactsDao().getAll().map { it.toModel() }.sortedBy { it.sort }
 
     override fun getResponseAreas(): ApiResponse<List<ResponseArea>> = staffApi.getResponseAreas()
 

@@ -20,9 +20,12 @@ import com.teltenia.mcs.presentation_layer.screen.splash.SplashStartMode
  * Current-user contract. Network loads return ApiResponse, while PIN, pass and biometric settings
  * are plain properties.
  */
-interface UserManager : UserManagerAccess {
+interface UserManager {
 
+	val me: ApiResponse<User>
 	fun loadMe(): ApiResponse<User?>
+
+	val isAuth: Boolean
 
 	/**
 	 * Returns the same state type as confirmAuthorization and synchronizeData, so callers can
@@ -34,6 +37,17 @@ interface UserManager : UserManagerAccess {
 
 	fun logout(): String?
 
+	val authorizationData: AuthorizationData?
+
+	/**
+	 * Nullable, so callers must handle a missing token.
+	 */
+	val oauthToken: OauthToken?
+
+	val myId: String?
+
+	val accessSettings: AccessSettings
+
 	/**
 	 * The out projection lets an implementation return any PayrollResponse subtype, and callers
 	 * can read it only as PayrollResponse.
@@ -44,13 +58,21 @@ interface UserManager : UserManagerAccess {
 
 	fun saveFirebaseToken(token: String?): ApiResponse<ResultResponse>
 
+	val deviceId: String
+
+	var isPinCodeEnabled: Boolean
+
 	fun setPinCode(pinCode: String?)
 
 	fun checkPinCode(pinCode: String?): Boolean
 
 	fun hasPassKey(): Boolean
 
+	val isPinCodeExists: Boolean
+
 	fun loadAccessSettings(): ApiResponse<AccessSettings>
+
+	val myPersonalNumber: String?
 
 	fun loadNotifications(): ApiResponse<List<Notification>>
 
@@ -58,11 +80,23 @@ interface UserManager : UserManagerAccess {
 
 	fun loadSupports(): ApiResponse<List<SupportModel>>
 
+	val myUserCode: String?
+
+	val userBitrixId: String?
+
+	val bitrixToken: String?
+
 	fun updateBitrixToken(): ApiResponse<ResultResponse>
 
 	fun generateAuthorizationLink(): ApiResponse<String>
 
+	var isBiometricAuthorizationEnabled: Boolean
+
+	var passKey: Long
+
 	fun deletePassKey()
+
+	var passUser: PassModel?
 
 	fun deletePassUser()
 

@@ -51,8 +51,8 @@ class UserManagerImpl(private val app: App,
                       private val mainApi: MainApi
 ) : UserManager {
 
-    override fun getDeviceId(): String {
-        return database.deviceId
+    override val deviceId: String get() {
+        return database.getDeviceId()
     }
 
     override fun loadRemoteDbVersion(): ApiResponse<VersionResponse> {
@@ -73,9 +73,9 @@ class UserManagerImpl(private val app: App,
      * This can only switch personal services off: they stay on only if the stored profile allows
      * them.
      */
-    override fun getAccessSettings(): AccessSettings {
-        val accessSettings = database.accessSettings
-        val me = getMe().value
+    override val accessSettings: AccessSettings get() {
+        val accessSettings = database.getAccessSettings()
+        val me = this.me.value
         if (me == null || !me.isPersonalServicesEnabled) {
             accessSettings.setPersonalServicesEnabled(false)
         }
@@ -86,17 +86,17 @@ class UserManagerImpl(private val app: App,
         return releaseNotesApi.getReleaseNotes()
     }
 
-    override fun getOauthToken(): OauthToken? {
+    override val oauthToken: OauthToken? get() {
         return database.getOauthToken()
     }
 
-    override fun isAuth(): Boolean {
+    override val isAuth: Boolean get() {
         return database.isAuth()
     }
 
     override fun authorizate(mode: SplashStartMode): AuthorizationState {
         if (mode is SplashStartMode.LoginWithCode) {
-            val authorizationData = database.authorizationData
+            val authorizationData = database.getAuthorizationData()
             val clientSecret = ("${authorizationData?.clientId}:${authorizationData?.clientSecret}").toBase64()
             val response = blitzApi.generateOauthToken(
                     mode.code,
@@ -132,8 +132,8 @@ class UserManagerImpl(private val app: App,
      * offline start keeps the session. If there is no session, everything is wiped.
      */
     private fun checkAuthState(): AuthorizationState {
-        if (isAuth()) {
-            val myProfileExistsInDb = getMe().value != null
+        if (isAuth) {
+            val myProfileExistsInDb = me.value != null
             val myProfileRequestResponse = loadMe()
             return if ((myProfileRequestResponse.isSuccessful && myProfileRequestResponse.value != null) || myProfileExistsInDb) {
                 AuthorizationState.IS_AUTH
@@ -148,7 +148,7 @@ class UserManagerImpl(private val app: App,
     }
 
     override fun generateAuthorizationLink(): ApiResponse<String> {
-        return blitzApi.generateSignUrl(BlitzAuthUrlRequest(getDeviceId())).let { response ->
+        return blitzApi.generateSignUrl(BlitzAuthUrlRequest(deviceId)).let { response ->
             val result = response.value
             if (response.isSuccessful && result != null) {
                 val codeVerifier = generateCodeVerifier()
@@ -172,7 +172,7 @@ class UserManagerImpl(private val app: App,
      * failure signs out.
      */
     override fun confirmAuthorization(): AuthorizationState {
-        val authorizationData = database.authorizationData
+        val authorizationData = database.getAuthorizationData()
         val clientSecret = ("${authorizationData?.clientId}:${authorizationData?.clientSecret}").toBase64()
         val response = blitzApi.generateOauthToken(
                 null,
@@ -207,12 +207,12 @@ class UserManagerImpl(private val app: App,
         }
     }
 
-    override fun getBitrixToken(): String? {
-        return database.bitrixToken
+    override val bitrixToken: String? get() {
+        return database.getBitrixToken()
     }
 
-    override fun getAuthorizationData(): AuthorizationData? {
-        return database.authorizationData
+    override val authorizationData: AuthorizationData? get() {
+        return database.getAuthorizationData()
     }
 
     /**
@@ -220,7 +220,7 @@ class UserManagerImpl(private val app: App,
      * PIN code and the PIN and biometric flags kept there.
      */
     override fun logout(): String? {
-        val logoutUrl = getAuthorizationData()?.logoutUrl
+        val logoutUrl = authorizationData?.logoutUrl
         database.preferences.edit().clear().apply()
         database.getUserDao().clear()
         FirebaseInitService.stopService(App.instance)
@@ -241,28 +241,28 @@ class UserManagerImpl(private val app: App,
         return authState
     }
 
-    override fun getUserBitrixId(): String? {
-        return database.getUserDao().getById(database.myId)?.bitrixUserId
+    override val userBitrixId: String? get() {
+        return database.getUserDao().getById(database.getMyId())?.bitrixUserId
     }
 
-    override fun setPassUser(user: PassModel) {
-        database.passUser = user
+    override var passUser: PassModel? set(user) {
+        database.setPassUser(user!!)
     }
 
-    override fun getPassUser(): PassModel? {
-        return database.passUser
+    get() {
+        return database.getPassUser()
     }
 
     override fun deletePassUser() {
         database.deletePassUser()
     }
 
-    override fun setPassKey(key: Long) {
-        database.passKey = key
+    override var passKey: Long set(key) {
+        database.setPassKey(key)
     }
 
-    override fun getPassKey(): Long {
-        return database.passKey
+    get() {
+        return database.getPassKey()
     }
 
     override fun hasPassKey(): Boolean {
@@ -295,7 +295,7 @@ class UserManagerImpl(private val app: App,
         return Base64.encodeToString(codeVerifier, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
     }
 
-    override fun isPinCodeExists(): Boolean {
+    override val isPinCodeExists: Boolean get() {
         return database.preferences.getString("pinCode", null) != null
     }
 
@@ -308,43 +308,43 @@ class UserManagerImpl(private val app: App,
         return pinCode == database.preferences.getString("pinCode", null)
     }
 
-    override fun isPinCodeEnabled(): Boolean {
+    override var isPinCodeEnabled: Boolean get() {
         // Defaults to enabled when the flag was never written.
         return database.preferences.getBoolean("isPinCodeEnabled", true)
     }
 
-    override fun setPinCodeEnabled(isEnabled: Boolean) {
+    set(isEnabled) {
         // Disabling also removes the stored PIN, so isPinCodeExists then returns false.
         if (!isEnabled) setPinCode(null)
         database.preferences.edit().putBoolean("isPinCodeEnabled", isEnabled).apply()
     }
 
-    override fun isBiometricAuthorizationEnabled(): Boolean {
+    override var isBiometricAuthorizationEnabled: Boolean get() {
         return database.preferences.getBoolean("isBiometricAuthorizationEnabled", false)
     }
 
-    override fun setBiometricAuthorizationEnabled(isEnabled: Boolean) {
+    set(isEnabled) {
         database.preferences.edit().putBoolean("isBiometricAuthorizationEnabled", isEnabled).apply()
     }
 
-    override fun getMyId(): String? {
-        return database.myId
+    override val myId: String? get() {
+        return database.getMyId()
     }
 
-    override fun getMyUserCode(): String? {
-        return database.myUserCode
+    override val myUserCode: String? get() {
+        return database.getMyUserCode()
     }
 
-    override fun getMyPersonalNumber(): String? {
-        return database.getUserDao().getById(getMyId())?.personnelNumber
+    override val myPersonalNumber: String? get() {
+        return database.getUserDao().getById(myId)?.personnelNumber
     }
 
     /**
      * Reads the local store only. With no stored profile, it returns an AppError with an empty
      * message.
      */
-    override fun getMe(): ApiResponse<User?> {
-        val myProfile = database.getUserDao().getById(getMyId())
+    override val me: ApiResponse<User> get() {
+        val myProfile = database.getUserDao().getById(myId)
         return if (myProfile != null) {
             ApiResponse(value = Response.success(myProfile))
         } else {
@@ -366,7 +366,7 @@ class UserManagerImpl(private val app: App,
     }
 
     override fun loadPayroll(millis: Long): ApiResponse<out PayrollResponse> {
-        return if (getAccessSettings().isNewsPaySheet == true) {
+        return if (accessSettings.isNewsPaySheet == true) {
             loadPayrollFile(millis)
         } else {
             loadPayrollPage(millis)
@@ -429,10 +429,10 @@ class UserManagerImpl(private val app: App,
 
     override fun saveFirebaseToken(token: String?): ApiResponse<ResultResponse> {
         // Without a session there is no network call, and a 401-coded error is returned.
-        return if (isAuth()) {
+        return if (isAuth) {
             val firebasePushRequest = FirebasePushRequest()
             firebasePushRequest.token = token
-            firebasePushRequest.deviceId = getDeviceId()
+            firebasePushRequest.deviceId = deviceId
             userApi.saveFirebasePushToken(firebasePushRequest)
         } else ApiResponse(error = ApiError.ServerUnknownError(401))
     }

@@ -76,7 +76,7 @@ class VacationManagerImpl(private val database: Database, private val vacationAp
         val dateToTimestamp = dateTo.timeInMillis
 
         // Falls back to an empty user code when the current user is not stored locally.
-        val userCode = database.userDao.getById(database.myId)?.userCode ?: ""
+        val userCode = database.getUserDao().getById(database.getMyId())?.userCode ?: ""
         return vacationApi.loadUserPlanList(
             VacationPlanListRequest(
                 userCode,
@@ -87,7 +87,7 @@ class VacationManagerImpl(private val database: Database, private val vacationAp
     }
 
     override fun loadOnMeVacationRequests(): ApiResponse<List<VacationRequest>> {
-        val userCode = database.userDao.getById(database.myId)?.userCode ?: ""
+        val userCode = database.getUserDao().getById(database.getMyId())?.userCode ?: ""
         // The user code goes in the second slot here but in the first slot in
         // loadMyVacationRequests.
         val requestBody =
@@ -114,7 +114,7 @@ class VacationManagerImpl(private val database: Database, private val vacationAp
     }
 
     override fun loadMyVacationRequests(): ApiResponse<List<VacationRequest>> {
-        val userCode = database.userDao.getById(database.myId)?.userCode ?: ""
+        val userCode = database.getUserDao().getById(database.getMyId())?.userCode ?: ""
         val requestBody =
             VacationsListRequestsBody(userCode, null, 2, null)
         return vacationApi.loadUserVacations(
@@ -187,7 +187,7 @@ class VacationManagerImpl(private val database: Database, private val vacationAp
     }
 
     override fun getVacationRemainingDaysLocal(): VacationRemainingDays {
-        val localDays = database.vacationRemainingDays
+        val localDays = database.getVacationRemainingDays()
         return if (localDays != null)
             localDays
         else {

@@ -562,13 +562,13 @@ class WorkplacesBookingManagerImpl(
     ): List<WorkplaceReservationModel> {
         // Each non-null filter is appended with a bound parameter. With both ids null, the query
         // returns every cached workplace reservation.
-        val query = SimpleWhereQueryBuilder("SELECT * FROM currentReservations")
+        val query = SimpleWhereQueryBuilder("SELECT * FROM workplaceReservations")
 
         workplaceId?.let {
-            query.add("workplaceId = ?", it)
+            query.add("workplace_id = ?", it)
         }
         labelId?.let {
-            query.add("labelId = ?", it)
+            query.add("label_id = ?", it)
         }
         return database.getWorkplaceReservationsDao().getReservations(query.build())
     }
@@ -968,10 +968,10 @@ class WorkplacesBookingManagerImpl(
         floorId: Long?,
         dayFilter: BookingDay?
     ): List<ParkingReservationModel> {
-        val query = SimpleWhereQueryBuilder("SELECT * FROM parkingReservations")
+        val query = SimpleWhereQueryBuilder("SELECT * FROM parking_reservations")
 
         parkingId?.let {
-            query.add("parkingLotId = ?", it)
+            query.add("markerId = ?", it)
         }
         labelId?.let {
             query.add("labelId = ?", it)

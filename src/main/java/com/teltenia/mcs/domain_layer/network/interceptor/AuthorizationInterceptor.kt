@@ -18,7 +18,7 @@ class AuthorizationInterceptor : Interceptor {
         if (request.header(AUTHORIZATION) != null) return chain.proceed(request)
 
         // Read on every request, so a refreshed token is used by the next call.
-        val token = App.appComponent.userManager.getOauthToken()
+        val token = App.appComponent.userManager.oauthToken
         val accessToken = token?.accessToken
         if (accessToken.isNullOrBlank()) return chain.proceed(request)
 

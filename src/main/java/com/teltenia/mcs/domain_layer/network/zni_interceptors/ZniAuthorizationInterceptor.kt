@@ -21,7 +21,7 @@ class ZniAuthorizationInterceptor: Interceptor {
         // the next call.
         val jiraAccessToken = zniStatusesManager.getAuthToken()
 
-        val mainAccessToken = userManager.getOauthToken()?.accessToken
+        val mainAccessToken = userManager.oauthToken?.accessToken
 
         // # СОЗДАЕМ НАШ НОВЫЙ ЗАПРОС С УЖЕ ДОБАВЛЕННЫМ ТОКЕНОМ АВТОРИЗАЦИИ
         val request = newRequestWithAccessToken(builder.build(), jiraAccessToken, mainAccessToken)

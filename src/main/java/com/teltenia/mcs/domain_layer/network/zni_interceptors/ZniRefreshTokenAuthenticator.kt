@@ -35,12 +35,12 @@ class ZniRefreshTokenAuthenticator: Authenticator {
         // while this one waited, the new value is reused instead of refreshing a second time.
         val jiraAccessToken = zniStatusesManager.getAuthToken()
 
-        val mainAccessToken = userManager.getOauthToken()?.accessToken
+        val mainAccessToken = userManager.oauthToken?.accessToken
 
         synchronized(this) {
             val jiraNewAccessToken = zniStatusesManager.getAuthToken()
 
-            val mainNewAccessToken = userManager.getOauthToken()?.accessToken
+            val mainNewAccessToken = userManager.oauthToken?.accessToken
 
             // The zni token is checked first. A refresh is made only when neither token changed.
             return if (jiraAccessToken != jiraNewAccessToken) {
@@ -57,7 +57,7 @@ class ZniRefreshTokenAuthenticator: Authenticator {
                     newRequestWithJiraAccessToken(response.request, result.value)
                 else {
                     when(userManager.confirmAuthorization()){
-                        AuthorizationState.IS_AUTH -> newRequestWithMainAccessToken(response.request, userManager.getOauthToken()?.accessToken)
+                        AuthorizationState.IS_AUTH -> newRequestWithMainAccessToken(response.request, userManager.oauthToken?.accessToken)
                         else -> null
                     }
                 }

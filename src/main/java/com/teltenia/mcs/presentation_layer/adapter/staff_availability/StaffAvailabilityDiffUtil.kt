@@ -10,5 +10,5 @@ class StaffAvailabilityDiffUtil : DiffUtil.ItemCallback<StaffAvailabilityEmploye
         oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: StaffAvailabilityEmployee, newItem: StaffAvailabilityEmployee): Boolean =
-        oldItem == newItem
+        oldItem == newItem && oldItem.status == newItem.status
 }

@@ -18,24 +18,24 @@ import com.teltenia.mcs.presentation_layer.custom_view.extended_flow_view.Extend
  * owns the editable list. filters and callback are only stored here for subclasses to read.
  */
 abstract class BaseFiltersFragment<Filter : BaseFilter> : CollapsingTitleFragment(),
-    BaseFiltersView<Filter>, BaseFiltersAccess<Filter> {
+    BaseFiltersView<Filter> {
     private var callback: ((List<Filter>) -> Unit)? = null
 
     private var filters: List<Filter> = emptyList()
 
-    override fun getFilters(): List<Filter> {
+    protected fun getFilters(): List<Filter> {
         return filters
     }
 
-    override fun setFilters(filters: List<Filter>) {
+    fun setFilters(filters: List<Filter>) {
         this.filters = filters
     }
 
-    override fun getCallback(): ((List<Filter>) -> Unit)? {
+    protected fun getCallback(): ((List<Filter>) -> Unit)? {
         return callback
     }
 
-    override fun setCallback(callback: ((List<Filter>) -> Unit)?) {
+    fun setCallback(callback: ((List<Filter>) -> Unit)?) {
         this.callback = callback
     }
 

@@ -18,7 +18,7 @@ abstract class LargeTitleRedesignFragment<ContentVB : ViewBinding> : BaseVBFragm
     override fun getToolbarId(): Int = R.layout.base_fragment_large_title_redesign
 
     override fun setTitle(title: String) {
-        rootView?.findViewById<TextView>(R.id.toolbar_large_title)?.text = title
+        rootView?.findViewById<TextView>(R.id.largeTitleTextView)?.text = title
     }
 
     /**

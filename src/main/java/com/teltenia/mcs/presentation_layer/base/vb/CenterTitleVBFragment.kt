@@ -19,6 +19,6 @@ abstract class CenterTitleVBFragment<ContentVB : ViewBinding> : BaseVBFragment<C
     override fun setTitle(title: String) {
         // A null title clears the text instead of keeping the old one. Nothing happens until
         // rootView exists.
-        rootView?.findViewById<TextView>(R.id.titleTextView)?.text = title ?: ""
+        rootView?.findViewById<TextView>(R.id.toolbarTitle)?.text = title ?: ""
     }
 }

@@ -92,19 +92,19 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
 
     open fun onFeedModelClicked(feedModel: FeedModel) {
         when {
-            feedModel.type.isPost() -> {
+            feedModel.getType().isPost() -> {
                 router.navigateTo(
                     PostDetailFragment.getScreen(
-                        (feedModel as PostPreview).id,
+                        (feedModel as PostPreview).getId(),
                         feedModel.getPostType()
                     )
                 )
             }
-            feedModel.type.isBlog() -> {
+            feedModel.getType().isBlog() -> {
                 // A null author passes a null user id to the blog screen.
                 router.navigateToWithHide(BlogMainFragment.getScreen((feedModel as BlogPreview).author?.bitrixUserId))
             }
-            feedModel.type.isCommunity() -> {
+            feedModel.getType().isCommunity() -> {
                 router.navigateToWithHide(
                     CommunityMainFragment.getScreen(
                         (feedModel as CommunityPreview).communityId
@@ -112,8 +112,8 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
                 )
             }
             // Menu ids not listed here are ignored without navigation.
-            feedModel.type == FeedType.MENU_ITEM -> {
-                when (feedModel.id) {
+            feedModel.getType() == FeedType.MENU_ITEM -> {
+                when (feedModel.getId()) {
                     // these menu items open no screen
                     "all_posts", "favorite_blog", "favorite_communities" -> {
                     }
@@ -130,7 +130,7 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
             }
             // Tapping the error row retries through the subclass hook, which does nothing by
             // default.
-            feedModel.type == FeedType.ERROR_SEPARATOR -> onErrorButtonInListClicked()
+            feedModel.getType() == FeedType.ERROR_SEPARATOR -> onErrorButtonInListClicked()
         }
     }
 
@@ -266,11 +266,11 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
     fun onPostLastCommentClick(feedModel: FeedModel) {
         // Taps on non-post items are ignored. The comment id is null when the post has no first
         // comment.
-        if (feedModel.type.isPost()) {
+        if (feedModel.getType().isPost()) {
             val preview = feedModel as PostPreview
             router.navigateTo(
                 PostDetailFragment.getScreen(
-                    preview.id,
+                    preview.getId(),
                     preview.getPostType(),
                     commentId = preview.firstComment?.id
                 )
@@ -334,7 +334,7 @@ abstract class FeedListPresenter<View : FeedListView> : BaseFragmentPresenter<Vi
     open fun onPostPreviewChanged(preview: PostPreview) {
         // Only the first item with a matching id is updated, and only if it is a PostPreview. The
         // list is rendered even when nothing matched.
-        list.firstOrNull { it.id == preview.id }?.also { feedModel ->
+        list.firstOrNull { it.getId() == preview.getId() }?.also { feedModel ->
             if (feedModel is PostPreview) {
                 feedModel.isLiked = preview.isLiked
                 feedModel.countLikes = preview.countLikes

@@ -8,6 +8,8 @@ import android.content.res.Configuration
 import android.graphics.Point
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
@@ -378,7 +380,9 @@ class MainActivity : BaseActivity(), MainView {
         )
 
         if (pushDetailFragment != null) {
-            supportFragmentManager.beginTransaction().apply {
+            // Posted behind the router's commands (Cicerone runs them from the main looper), so the
+            // main root replaces the container first and the detail lies over it.
+            Handler(Looper.getMainLooper()).post { supportFragmentManager.beginTransaction().apply {
                 // If a fragment with this tag already exists and is added, nothing is added. If it
                 // exists but is not added, that existing instance is added rather than the new
                 // one.
@@ -390,7 +394,7 @@ class MainActivity : BaseActivity(), MainView {
                         add(com.teltenia.mcs.ui_kit_deprecated.R.id.mainLayout, existingFragment)
                     }
                 }
-            }.commitAllowingStateLoss()
+            }.commitAllowingStateLoss() }
         } else {
             Log.e("MainActivity", "PushDetailFragment is null. Cannot add to FragmentManager.")
         }

@@ -131,7 +131,7 @@ class MainPresenter(
     // Получить настройки доступа к разделам
     private fun getAccessSettings(pushMessageData: PushMessageData?) {
         val disposable =
-            threadWrapper(func = userManager::getAccessSettings)
+            threadWrapper(func = userManager::accessSettings)
                 .subscribe(
                     { accessSettings: AccessSettings ->
                         val i1 = appSections.indexOfFirst { it.tag == "feed" }

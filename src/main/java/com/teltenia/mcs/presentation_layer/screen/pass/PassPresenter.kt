@@ -50,7 +50,7 @@ class PassPresenter(
                 // The stored key is dropped before hasPassKey is checked below, so this order
                 // matters.
                 if (passUser.imei == null) userManager.deletePassKey()
-                userManager.setPassUser(passUser)
+                userManager.passUser = passUser
                 viewState.setUserInfo(passUser)
                 when {
                     // A lock takes priority over any device match. BLOCKED is sent to the view
@@ -78,10 +78,10 @@ class PassPresenter(
                     }
                 } else {
                     // показываем сохранённые данные пропуска
-                    val passUser = userManager.getPassUser()
+                    val passUser = userManager.passUser
                     viewState.setUserInfo(passUser)
                     when {
-                        passUser.isLocked == true -> setPassState(UserPassState.BLOCKED)
+                        passUser?.isLocked == true -> setPassState(UserPassState.BLOCKED)
                         userManager.hasPassKey() -> setPassState(UserPassState.ACTIVE)
                         else -> setPassState(UserPassState.NOT_ACTIVE)
                     }
@@ -114,7 +114,7 @@ class PassPresenter(
                     )
                     setPassState(UserPassState.ACTIVE)
                     // The key is stored only when the server reports success.
-                    userManager.setPassKey(passAddModel.passKey ?: 0L)
+                    userManager.passKey = passAddModel.passKey ?: 0L
                 } else {
                     showInfoDialog(
                         InfoDialog.Status.FAILED,

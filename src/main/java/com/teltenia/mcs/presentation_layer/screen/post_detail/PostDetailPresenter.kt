@@ -247,7 +247,7 @@ class PostDetailPresenter(
                 }
                 PostType.BLOG_POST,
                 PostType.REPOST_BLOG -> {
-                    postDetail?.author?.shortName
+                    postDetail?.author?.getShortName()
                 }
                 else -> null
             }
@@ -296,13 +296,13 @@ class PostDetailPresenter(
                                 sourceId = comment.sourceId,
                                 dateCreated = comment.dateCreated,
                                 bitrixUserId = comment.author?.bitrixUserId,
-                                authorFullName = comment.author?.fullName,
-                                authorFullImageUrl = comment.author?.fullImageUrl,
+                                authorFullName = comment.author?.getFullName(),
+                                authorFullImageUrl = comment.author?.getFullImageUrl(),
                                 text = comment.text,
                                 canComment = comment.canComment ?: true,
                                 files = comment.files,
                                 countLike = comment.likes?.count ?: 0,
-                                isLiked = comment.likes?.users?.any { it.bitrixUserId == userManager.getUserBitrixId() } ?: false,
+                                isLiked = comment.likes?.users?.any { it.bitrixUserId == userManager.userBitrixId } ?: false,
                                 isClickedByFeedPreview = comment.id == commentId && !isScrolled,
                                 isAnswerExpanded = comment.isAnswerExpanded,
                                 answers = it.filter { it.parentSourceId == comment.sourceId }.map { item ->
@@ -313,11 +313,11 @@ class PostDetailPresenter(
                                     PostItemAnswer(
                                         id = item.id,
                                         sourceId = item.sourceId,
-                                        isLiked = item.likes?.users?.any { it.bitrixUserId == userManager.getUserBitrixId() } ?: false,
+                                        isLiked = item.likes?.users?.any { it.bitrixUserId == userManager.userBitrixId } ?: false,
                                         dateCreated = item.dateCreated,
                                         bitrixUserId = item.author?.bitrixUserId,
-                                        authorFullName = item.author?.fullName,
-                                        authorFullImageUrl = item.author?.fullImageUrl,
+                                        authorFullName = item.author?.getFullName(),
+                                        authorFullImageUrl = item.author?.getFullImageUrl(),
                                         text = item.text,
                                         canComment = comment.canComment ?: true,
                                         countLike = item.likes?.count ?: 0

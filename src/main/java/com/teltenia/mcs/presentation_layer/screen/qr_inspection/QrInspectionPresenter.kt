@@ -38,7 +38,7 @@ class QrInspectionPresenter :
     }
 
     private fun getUserData() {
-        val disposable = threadWrapper { userManager.getMe() }.subscribe(
+        val disposable = threadWrapper { userManager.me }.subscribe(
             { response ->
                 if (response.isSuccessful && response.value != null) {
                     user = response.value

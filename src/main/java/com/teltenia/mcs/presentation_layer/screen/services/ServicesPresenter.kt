@@ -177,7 +177,7 @@ class ServicesPresenter: BaseFragmentPresenter<ServicesView>() {
         // loadLinksByTopic fails the whole zip: only the error message is shown and no buttons
         // appear.
         val disposable = Observable.zip(
-            Observable.fromCallable { userManager.getAccessSettings() }
+            Observable.fromCallable { userManager.accessSettings }
             .subscribeOn(Schedulers.io())
             .onErrorReturn {
                 // A failed access-settings load shows the message and then uses default settings,
@@ -374,7 +374,7 @@ class ServicesPresenter: BaseFragmentPresenter<ServicesView>() {
 
     fun openGisScreen() {
         // A missing token is passed on as an empty string; navigation is not blocked.
-        val jwtToken = userManager.getOauthToken()?.accessToken ?: ""
+        val jwtToken = userManager.oauthToken?.accessToken ?: ""
         router.navigateTo(GisMapFragment.getScreen(jwtToken))
     }
 

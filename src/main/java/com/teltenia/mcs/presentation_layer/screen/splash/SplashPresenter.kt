@@ -102,7 +102,7 @@ class SplashPresenter(
     }
 
     private fun redirectToLogout() {
-        val disposable = threadWrapper { userManager.getAuthorizationData() }
+        val disposable = threadWrapper { userManager.authorizationData }
             .subscribe({
                 // A null result or missing logoutUrl is passed on as an empty string.
                 val logoutUrl = it?.logoutUrl.orEmpty()

@@ -41,7 +41,7 @@ class WebViewFragment : BaseFragment(), WebViewView {
      */
     @ProvidePresenter
     fun providePresenter() = WebViewPresenter(
-        arguments?.getSerializable(MEDIA_FILE) as MediaFile?,
+        arguments?.getParcelable<MediaFile>(MEDIA_FILE),
         arguments?.getString(HTML),
         arguments?.getString(URL)
     )

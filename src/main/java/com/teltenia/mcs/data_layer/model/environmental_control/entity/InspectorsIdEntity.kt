@@ -9,6 +9,6 @@ import androidx.room.PrimaryKey
 @Entity(tableName = InspectorsIdEntity.TABLE_NAME)
 data class InspectorsIdEntity(@PrimaryKey val inspectorsId: Long) {
     companion object {
-        const val TABLE_NAME = "inspectorsId"
+        const val TABLE_NAME = "inspectors_id"
     }
 }

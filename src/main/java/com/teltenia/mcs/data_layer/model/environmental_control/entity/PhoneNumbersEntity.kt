@@ -10,6 +10,6 @@ import androidx.room.PrimaryKey
 
 data class PhoneNumbersEntity(@PrimaryKey val number: String) {
     companion object {
-        const val TABLE_NAME = "PhoneNumbers"
+        const val TABLE_NAME = "phone_numbers"
     }
 }

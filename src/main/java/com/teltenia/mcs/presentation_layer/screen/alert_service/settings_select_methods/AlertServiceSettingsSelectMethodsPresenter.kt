@@ -26,7 +26,7 @@ class AlertServiceSettingsSelectMethodsPresenter(
     private fun loadUserData() {
         addDisposable(
             threadWrapper {
-                userManager.getMe()
+                userManager.me
             }.subscribe(
                 {
                     if (it.isSuccessful) {

@@ -151,13 +151,13 @@ class BlogMainFragment : CollapsingTitleRecyclerFragment(), BlogMainView {
             ),
             rootView.findViewById<CircleImageView>(R.id.blogImageView)
         )
-        rootView.findViewById<TextView>(R.id.blogNameTextView).text = blog.author?.fullName
+        rootView.findViewById<TextView>(R.id.blogNameTextView).text = blog.author?.getFullName()
         // A null isSubscription counts as not subscribed, so no unsubscribe icon is shown.
         if (blog.isSubscription == true) {
             initUnsubscribe()
         }
         // The unsubscribe icon is shown right away, before the presenter reports the result.
-        rootView.findViewById<Button>(R.id.post_subscribe_button).setOnClickListener {
+        rootView.findViewById<Button>(R.id.postSubscribeButton).setOnClickListener {
             presenter.onSubscribeButtonClicked()
             initUnsubscribe()
         }
@@ -167,7 +167,7 @@ class BlogMainFragment : CollapsingTitleRecyclerFragment(), BlogMainView {
         // A null community count is shown as 0.
         rootView.findViewById<TextView>(R.id.communitiesCount).text = (blog.countCommunities ?: 0).toString()
         // Hidden for moderators and for current subscribers.
-        rootView.findViewById<Button>(R.id.post_subscribe_button).setVisibleOrGone(!(userIsModerator || blog.isSubscription == true))
+        rootView.findViewById<Button>(R.id.postSubscribeButton).setVisibleOrGone(!(userIsModerator || blog.isSubscription == true))
     }
 
     override fun render(state: FeedListViewState) {
@@ -192,13 +192,13 @@ class BlogMainFragment : CollapsingTitleRecyclerFragment(), BlogMainView {
 
     override fun displayIsSubscriber(isMembership: Boolean, userIsModerator: Boolean) {
         rootView.findViewById<ImageView>(R.id.imageDone).visibility = if (isMembership) View.VISIBLE else View.GONE
-        rootView.findViewById<Button>(R.id.post_subscribe_button).visibility = if (!userIsModerator && !isMembership) View.VISIBLE else View.GONE
+        rootView.findViewById<Button>(R.id.postSubscribeButton).visibility = if (!userIsModerator && !isMembership) View.VISIBLE else View.GONE
     }
 
     override fun displayIsSubscriberButtonProgress(isProgress: Boolean) {
         // Visibility comes only from isProgress, so it also overrides what displayIsSubscriber
         // set.
-        rootView.findViewById<Button>(R.id.post_subscribe_button).visibility = if (!isProgress) View.VISIBLE else View.GONE
+        rootView.findViewById<Button>(R.id.postSubscribeButton).visibility = if (!isProgress) View.VISIBLE else View.GONE
     }
 
     override fun displaySubscribersCount(count: Int, isMembership: Boolean) {

@@ -50,7 +50,7 @@ class BlogMainPresenter(private val mBitrixUserId: String?) : FeedListPresenter<
         viewState.setProgressVisibility(true)
         addDisposable(
             threadWrapper {
-                me = userManager.getMe().value
+                me = userManager.me.value
                 feedManager.loadBlogDetail(mBitrixUserId).also {
                     blogDetail = it.value
                 }
@@ -221,7 +221,7 @@ class BlogMainPresenter(private val mBitrixUserId: String?) : FeedListPresenter<
         super.onPostPreviewChanged(preview)
 
         // A post already in the list, matched by id, is not added twice.
-        if (list.any { it.id == preview.id }) {
+        if (list.any { it.getId() == preview.getId() }) {
             return
         }
         // Only published blog posts by this blog's author are put on top, and any empty-list

@@ -88,7 +88,7 @@ class CommunityAboutFragment : CollapsingTitleFragment(), CommunityAboutView {
 
             layout.arrowImageView.setVisibleOrGone(false)
 
-            layout.employeeNameTextView.text = employee.fullName
+            layout.employeeNameTextView.text = employee.getFullName()
 
             if (employee.positionName == null || employee.positionName!!.isEmpty()) {
                 layout.employeeRoleTextView.setVisibleOrGone(false)

@@ -210,7 +210,7 @@ class CommunityCreateNewFragment : CollapsingTitleFragment(), CommunityCreateNew
                 val employeeItemView = layoutInflater.inflate(
                     R.layout.item_employee_avatar_closing_last, ownerLayout, false
                 )
-                employeeItemView.employeeNameTextView.text = employee.fullName
+                employeeItemView.employeeNameTextView.text = employee.getFullName()
                 employeeItemView.employeeRoleTextView.text = employee.positionName
                 employeeItemView.setOnClickListener { presenter.onOwnerButtonClicked() }
                 ownerLayout.addView(employeeItemView)

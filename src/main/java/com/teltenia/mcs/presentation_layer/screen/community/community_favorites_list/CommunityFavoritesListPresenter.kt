@@ -57,7 +57,7 @@ class CommunityFavoritesListPresenter: FeedListPresenter<FeedListView>() {
         // Entries that are missing or are not CommunityPreview are skipped, but the list is still
         // re-rendered.
         val targetCommunity =
-            list.find { it.id == preview.communityId } as? CommunityPreview
+            list.find { it.getId() == preview.communityId } as? CommunityPreview
 
         // Updates the existing object in place, so the adapter receives the same instances.
         targetCommunity?.apply {

@@ -76,7 +76,7 @@ class CommunityListPresenter(
 
     override fun onCommunityPreviewChanged(preview: CommunityPreview) {
         super.onCommunityPreviewChanged(preview)
-        (list.find { it.id == preview.communityId } as? CommunityPreview)?.run {
+        (list.find { it.getId() == preview.communityId } as? CommunityPreview)?.run {
             userIsMember = preview.userIsMember
             countMembers = preview.countMembers
             setFavorite(preview.isFavorite())

@@ -57,7 +57,7 @@ class CommunityManagementPresenter : FeedListPresenter<FeedListView>() {
      */
     override fun onCommunityPreviewChanged(preview: CommunityPreview) {
         super.onCommunityPreviewChanged(preview)
-        (list.firstOrNull { it.id == preview.communityId } as? CommunityPreview)?.let { _preview ->
+        (list.firstOrNull { it.getId() == preview.communityId } as? CommunityPreview)?.let { _preview ->
             _preview.userIsMember = preview.userIsMember
             _preview.countMembers = preview.countMembers
             _preview.setFavorite(preview.isFavorite())

@@ -141,7 +141,7 @@ class DocCodeConfirmationPresenter(
     private fun initScreen() {
         // A deadline at or before now means a new code is needed. Otherwise only the remainder is
         // counted, e.g. a deadline 90000 ms ahead resumes at 90 s.
-        val cacheTime = database.waitTillTime
+        val cacheTime = database.getWaitTillTime()
         val currentTime = System.currentTimeMillis()
         if (cacheTime <= currentTime) {
             askForCode()
@@ -216,7 +216,7 @@ class DocCodeConfirmationPresenter(
         )
         // Storing the absolute deadline lets a recreated presenter resume the countdown instead of
         // requesting a new code.
-        database.waitTillTime = System.currentTimeMillis() + waitTime
+        database.setWaitTillTime(System.currentTimeMillis() + waitTime)
         startCountDown(waitTime)
     }
 
@@ -248,7 +248,7 @@ class DocCodeConfirmationPresenter(
         // minutes.
         confirmKey = response.value?.confirmKey ?: 0
         val waitTime = TimeUnit.SECONDS.toMillis(response.value?.expiresIn ?: DEFAULT_WAIT_TIME)
-        database.waitTillTime = System.currentTimeMillis() + waitTime
+        database.setWaitTillTime(System.currentTimeMillis() + waitTime)
         startCountDown(waitTime)
     }
 

@@ -63,14 +63,14 @@ class AboutEmployeeFragment : CollapsingTitleFragment(), AboutEmployeeView {
         with(rootView) {
             App.photoManager.loadImage(
                 LoadPhotoConfig(
-                    url = employee.fullImageUrl,
+                    url = employee.getFullImageUrl(),
                     size = R.dimen.itemEmployeeImageSize,
                     placeholder = R.drawable.nlmk_ic_person_32
                 ),
                 findViewById<CircleImageView>(R.id.avatar_image_view)
             )
             findViewById<ImageView>(R.id.arrow_image_view).setVisibleOrGone(false)
-            findViewById<TextView>(R.id.employee_name_text_view).text = employee.fullName
+            findViewById<TextView>(R.id.employee_name_text_view).text = employee.getFullName()
             // Hidden when there is no position, while the position button below shows "-" instead.
             findViewById<TextView>(R.id.employee_role_text_view).apply {
                 setVisibleOrGone(!employee.positionName.isNullOrEmpty())

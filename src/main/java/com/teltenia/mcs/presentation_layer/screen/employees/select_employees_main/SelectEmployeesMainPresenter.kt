@@ -82,7 +82,7 @@ class SelectEmployeesMainPresenter(
 
     fun onMyDepartmentButtonClicked() {
         threadWrapper {
-            userManager.getMe()
+            userManager.me
         }.subscribe(
             { response ->
                 if (response.isSuccessful) {

@@ -78,7 +78,7 @@ class FaqDetailMainFragment : BaseFragment(), FaqDetailMainView {
 
     override fun setAdapterData(dataArray: List<FAQModel>) {
         rootView.findViewById<ViewPager2>(R.id.detailViewPager).adapter =
-            FAQDetailPagerAdapter(FragmentActivity(), dataArray)
+            FAQDetailPagerAdapter(requireActivity(), dataArray)
     }
 
     override fun selectPage(page: Int) {

@@ -290,7 +290,7 @@ class FeedBlogListPresenter : FeedListPresenter<FeedBlogListView>() {
         if (preview.isSubscription == true) {
             // A new subscription is appended; an existing entry is updated in place so its
             // position stays the same.
-            list.find { it.id == preview.id }.let { oldPreview ->
+            list.find { it.getId() == preview.getId() }.let { oldPreview ->
                 if (oldPreview == null) {
                     list.add(preview)
                 } else if (oldPreview is BlogPreview) {
@@ -301,7 +301,7 @@ class FeedBlogListPresenter : FeedListPresenter<FeedBlogListView>() {
             }
         } else {
             // Unsubscribed blogs leave the list entirely.
-            list.removeAll { it.id == preview.id }
+            list.removeAll { it.getId() == preview.getId() }
         }
         viewState.render(FeedListViewState.NewsLoadedState(list))
     }

@@ -55,7 +55,7 @@ class FeedMainPresenter : BaseFragmentPresenter<FeedMainView>() {
     private fun getAccessSettings() {
         addDisposable(
             threadWrapper {
-                userManager.getAccessSettings()
+                userManager.accessSettings
             }.subscribe({
                 viewState.initView(it)
             }, {
@@ -90,7 +90,7 @@ class FeedMainPresenter : BaseFragmentPresenter<FeedMainView>() {
     fun getUser() {
         addDisposable(
             threadWrapper {
-                userManager.getMe()
+                userManager.me
             }.subscribe({
                 // A result without a value shows its error message, or the generic one if that is
                 // null.

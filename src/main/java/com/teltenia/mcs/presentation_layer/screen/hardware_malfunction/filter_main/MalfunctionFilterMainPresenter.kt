@@ -26,7 +26,7 @@ class MalfunctionFilterMainPresenter : BaseFragmentPresenter<MalfunctionFilterMa
      * removes it.
      */
     init {
-        hardwareMalfunctionManager.getMalfunctionFilterNew().observeForever(observer)
+        hardwareMalfunctionManager.malfunctionFilterNew.observeForever(observer)
     }
 
     fun openFilterEquipment() = router.navigateTo(FilterEquipmentFragment.getScreen())
@@ -70,6 +70,6 @@ class MalfunctionFilterMainPresenter : BaseFragmentPresenter<MalfunctionFilterMa
 
     override fun onDestroy() {
         super.onDestroy()
-        hardwareMalfunctionManager.getMalfunctionFilterNew().removeObserver(observer)
+        hardwareMalfunctionManager.malfunctionFilterNew.removeObserver(observer)
     }
 }

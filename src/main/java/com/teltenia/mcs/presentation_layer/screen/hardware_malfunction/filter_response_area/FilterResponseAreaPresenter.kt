@@ -50,7 +50,7 @@ class FilterResponseAreaPresenter : BaseFragmentPresenter<FilterResponseAreaView
      */
     fun onBackPressed() = true.also {
         router.backTo(MalfunctionFilterMainFragment.getScreen())
-        hardwareMalfunctionManager.getMalfunctionFilterNew().value?.responseAreaFilter?.also {
+        hardwareMalfunctionManager.malfunctionFilterNew.value?.responseAreaFilter?.also {
             hardwareMalfunctionManager.setResponseAreaFilter(it)
         }
     }
@@ -65,11 +65,11 @@ class FilterResponseAreaPresenter : BaseFragmentPresenter<FilterResponseAreaView
 
     init {
         // observeForever is not lifecycle-bound, so onDestroy must remove the observer.
-        hardwareMalfunctionManager.getMalfunctionFilterNew().observeForever(filterObserver)
+        hardwareMalfunctionManager.malfunctionFilterNew.observeForever(filterObserver)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        hardwareMalfunctionManager.getMalfunctionFilterNew().removeObserver(filterObserver)
+        hardwareMalfunctionManager.malfunctionFilterNew.removeObserver(filterObserver)
     }
 }

@@ -27,7 +27,7 @@ class FilterStatusPresenter : BaseFragmentPresenter<FilterStatusView>() {
      * observeForever has no lifecycle, so onDestroy must remove this observer.
      */
     init {
-        hardwareMalfunctionManager.getMalfunctionFilterNew().observeForever(filterObserver)
+        hardwareMalfunctionManager.malfunctionFilterNew.observeForever(filterObserver)
     }
 
     /**
@@ -53,7 +53,7 @@ class FilterStatusPresenter : BaseFragmentPresenter<FilterStatusView>() {
     fun onBackPressed(): Boolean {
         router.backTo(MalfunctionFilterMainFragment.getScreen())
         // Writes the manager's own status map back, dropping local toggles; always returns true.
-        hardwareMalfunctionManager.getMalfunctionFilterNew().value?.statusFilter?.let {
+        hardwareMalfunctionManager.malfunctionFilterNew.value?.statusFilter?.let {
             hardwareMalfunctionManager.setStatusFilter(it)
         } ?: return true
         return true
@@ -61,6 +61,6 @@ class FilterStatusPresenter : BaseFragmentPresenter<FilterStatusView>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        hardwareMalfunctionManager.getMalfunctionFilterNew().removeObserver(filterObserver)
+        hardwareMalfunctionManager.malfunctionFilterNew.removeObserver(filterObserver)
     }
 }

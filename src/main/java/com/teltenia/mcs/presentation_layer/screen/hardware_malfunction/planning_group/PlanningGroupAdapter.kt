@@ -41,7 +41,7 @@ class PlanningGroupAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val textView: TextView = itemView.rootView.findViewById(R.id.text_view)
+        private val textView: TextView = itemView.rootView.findViewById(R.id.textView)
 
         fun bind(data: String) {
             textView.text = data

@@ -38,7 +38,7 @@ class MalfunctionRequestsPresenter(
 
     init {
         // observeForever is not tied to a lifecycle, so onDestroy must remove this observer.
-        hardwareMalfunctionManager.getMalfunctionFilter().observeForever(filterObserver)
+        hardwareMalfunctionManager.malfunctionFilter.observeForever(filterObserver)
     }
 
     private fun getRequests(
@@ -91,7 +91,7 @@ class MalfunctionRequestsPresenter(
                             }
                         }
                     }
-                    hardwareMalfunctionManager.getMalfunctionFilter()
+                    hardwareMalfunctionManager.malfunctionFilter
                         .observeForever(filterObserver)
                 },
                 {
@@ -179,7 +179,7 @@ class MalfunctionRequestsPresenter(
      */
     override fun onDestroy() {
         super.onDestroy()
-        hardwareMalfunctionManager.getMalfunctionFilter().removeObserver(filterObserver)
+        hardwareMalfunctionManager.malfunctionFilter.removeObserver(filterObserver)
         hardwareMalfunctionManager.resetFilters()
     }
 }

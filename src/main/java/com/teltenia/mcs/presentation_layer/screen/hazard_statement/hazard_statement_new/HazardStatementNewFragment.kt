@@ -249,8 +249,8 @@ class HazardStatementNewFragment :
     }
 
     override fun updateApplicantView(user: User) {
-        setApplicantImage(user.fullImageUrl)
-        contentBinding.personalLayout.applicantNameTextView.text = user.fullName
+        setApplicantImage(user.getFullImageUrl())
+        contentBinding.personalLayout.applicantNameTextView.text = user.getFullName()
         // A null position shows as "-".
         contentBinding.personalLayout.applicantPosition.text =
             user.positionName.checkFieldForNull("-")

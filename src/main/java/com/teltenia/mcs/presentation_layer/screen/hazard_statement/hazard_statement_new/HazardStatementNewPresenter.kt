@@ -463,7 +463,7 @@ class HazardStatementNewPresenter(val type: HazardType?) :
      * onSetMeResponsibleChanged relies on that.
      */
     private fun updateApplicant() {
-        addDisposable(threadWrapper { userManager.getMe() }.subscribe(
+        addDisposable(threadWrapper { userManager.me }.subscribe(
             {
                 val user = it.value
                 if(user != null) {
@@ -480,7 +480,7 @@ class HazardStatementNewPresenter(val type: HazardType?) :
     }
 
     private fun updateSetMeResponsibleButton() {
-        addDisposable(threadWrapper { userManager.getMe() }.subscribe(
+        addDisposable(threadWrapper { userManager.me }.subscribe(
             {
                 val user = it.value
                 if(user != null) {

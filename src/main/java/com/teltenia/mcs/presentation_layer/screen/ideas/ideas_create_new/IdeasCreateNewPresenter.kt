@@ -36,7 +36,7 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
     }
 
     private fun loadUser() {
-        val disposable = threadWrapper { this.userManager.getMe() }.subscribe(
+        val disposable = threadWrapper { this.userManager.me }.subscribe(
             { response ->
                 viewState.setProgressVisibility(false)
 

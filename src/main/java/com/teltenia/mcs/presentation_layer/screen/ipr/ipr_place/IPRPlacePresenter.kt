@@ -22,7 +22,7 @@ class IPRPlacePresenter : BaseFragmentPresenter<IPRPlaceView>() {
         viewState.setProgressVisibility(true)
 
         val disposable = threadWrapper {
-            user = userManager.getMe().value
+            user = userManager.me.value
 
             // also() keeps the warehouse for the click handlers while its result still reaches
             // subscribe.

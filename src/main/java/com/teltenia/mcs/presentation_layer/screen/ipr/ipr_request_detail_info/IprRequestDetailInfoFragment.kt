@@ -81,7 +81,7 @@ class IprRequestDetailInfoFragment : CollapsingTitleFragment(), IprRequestDetail
         rootView.withdrawNotAvailableReasonTextView
             .setVisibleOrGone(ppeRequestModel.isAvailableDelete == false)
 
-        val personFullName = ppeRequestModel.responsible?.fullName
+        val personFullName = ppeRequestModel.responsible?.getFullName()
         val positionName = ppeRequestModel.responsible?.positionName
         // The card is hidden for a null or empty name. An empty name still reaches the text below,
         // but it is not visible.

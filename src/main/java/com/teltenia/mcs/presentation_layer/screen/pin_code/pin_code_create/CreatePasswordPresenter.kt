@@ -80,7 +80,7 @@ class CreatePasswordPresenter(
 
     private fun savePinCode(pinCode: String) {
         userManager.setPinCode(pinCode)
-        userManager.setPinCodeEnabled(true)
+        userManager.isPinCodeEnabled = true
         router.replaceScreen(TouchIdCreateInfoFragment.getScreen(mode, callback))
     }
 

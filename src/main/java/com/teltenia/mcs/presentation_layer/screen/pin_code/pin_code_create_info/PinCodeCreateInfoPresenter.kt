@@ -21,7 +21,7 @@ class PinCodeCreateInfoPresenter(
      * and callback pass to the next one.
      */
     fun onYesBtnClicked() {
-        userManager.setPinCodeEnabled(true)
+        userManager.isPinCodeEnabled = true
         router.replaceScreen(
             CreatePasswordFragment.getScreen(
                 mode = mode,
@@ -31,7 +31,7 @@ class PinCodeCreateInfoPresenter(
     }
 
     fun onNoBtnClicked() {
-        userManager.setPinCodeEnabled(false)
+        userManager.isPinCodeEnabled = false
         syncAndOpenScreen()
     }
 

@@ -30,7 +30,7 @@ class EnterPasswordPresenter(
 
     init {
         // Biometric availability is read once, when the presenter is created.
-        viewState.setBiometricAuthorizationEnabled(userManager.isBiometricAuthorizationEnabled())
+        viewState.setBiometricAuthorizationEnabled(userManager.isBiometricAuthorizationEnabled)
     }
 
     fun onAddNumberClicked(number: Char) {

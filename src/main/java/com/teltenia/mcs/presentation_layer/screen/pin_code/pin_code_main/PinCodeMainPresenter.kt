@@ -32,7 +32,7 @@ class PinCodeMainPresenter(
 
     private fun checkUserIsBlocked() {
         addDisposable(
-            threadWrapper { userManager.getMe() }
+            threadWrapper { userManager.me }
                 .subscribe(
                     { response ->
                         val me = response.value
@@ -62,7 +62,7 @@ class PinCodeMainPresenter(
     private fun openPinCodeScreen() {
         // An existing PIN always leads to entry, whatever the mode. The mode only picks the
         // creation path.
-        val screen = if (userManager.isPinCodeExists()) {
+        val screen = if (userManager.isPinCodeExists) {
             EnterPasswordFragment
                 .getScreen(mode, pinCodeCreatedCallback, pushMessageData)
         } else {

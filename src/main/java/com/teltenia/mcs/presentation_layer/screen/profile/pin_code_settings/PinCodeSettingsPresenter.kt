@@ -10,8 +10,8 @@ class PinCodeSettingsPresenter : BaseFragmentPresenter<PinCodeSettingsView>() {
 
     override fun attachView(view: PinCodeSettingsView) {
         super.attachView(view)
-        val isPinEnabled = userManager.isPinCodeEnabled()
-        val isTouchIdEnabled = userManager.isBiometricAuthorizationEnabled()
+        val isPinEnabled = userManager.isPinCodeEnabled
+        val isTouchIdEnabled = userManager.isBiometricAuthorizationEnabled
         viewState.setPinCodeEnabled(isPinEnabled)
         // Touch ID depends on the PIN, so its card follows the PIN state, not the biometric flag.
         viewState.setTouchIdVisibility(isPinEnabled)
@@ -19,11 +19,11 @@ class PinCodeSettingsPresenter : BaseFragmentPresenter<PinCodeSettingsView>() {
     }
 
     fun onPinCodeChanged() {
-        val newState = !userManager.isPinCodeEnabled()
+        val newState = !userManager.isPinCodeEnabled
         // Turning the PIN off is saved at once and hides Touch ID. Turning it on only opens PIN
         // entry, and nothing is stored here.
         if (!newState) {
-            userManager.setPinCodeEnabled(newState)
+            userManager.isPinCodeEnabled = newState
             viewState.setTouchIdVisibility(newState)
         } else {
             // Enter PIN
@@ -33,13 +33,13 @@ class PinCodeSettingsPresenter : BaseFragmentPresenter<PinCodeSettingsView>() {
 
     fun onTouchIdChanged() {
         // Flips the stored flag, not the switch's checked state.
-        userManager.setBiometricAuthorizationEnabled(!userManager.isBiometricAuthorizationEnabled())
+        userManager.isBiometricAuthorizationEnabled = !userManager.isBiometricAuthorizationEnabled
     }
 
     fun onPinCodeChangeButtonClicked() {
         // The PIN is disabled before the entry screen opens. Leaving that screen early keeps it
         // disabled.
-        userManager.setPinCodeEnabled(false)
+        userManager.isPinCodeEnabled = false
         router.navigateTo(PinCodeMainActivity.getScreen(PinCodeMode.EDIT_OR_ENTER))
     }
 }

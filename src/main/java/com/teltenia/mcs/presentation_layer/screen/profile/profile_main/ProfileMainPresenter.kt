@@ -103,7 +103,7 @@ class ProfileMainPresenter(
 
     private fun loadUser() {
         val disposable = singleWrapper {
-            userManager.getMe()
+            userManager.me
         }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.setProgressVisibility(true) }
@@ -122,7 +122,7 @@ class ProfileMainPresenter(
 
     private fun checkVaccinationServiceAvailability() {
         val disposable = singleWrapper {
-            userManager.getAccessSettings()
+            userManager.accessSettings
         }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -20,7 +20,7 @@ class ReportCardFilterPresenter : BaseFragmentPresenter<ReportCardFilterView>() 
             .filter { it.value }
             .map { it.key }
             .map {
-                it.nameSurname
+                it.getNameSurname()
             }
         val statuses = item.statusesFilterMap
             .filter { it.value }

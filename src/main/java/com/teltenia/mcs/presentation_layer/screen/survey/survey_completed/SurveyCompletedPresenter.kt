@@ -12,7 +12,7 @@ class SurveyCompletedPresenter : BaseFragmentPresenter<SurveyCompletedView>() {
      * falls back to err_unknown.
      */
     init {
-        threadWrapper { userManager.getMe().value }
+        threadWrapper { userManager.me.value }
             .subscribe(
                 { user ->
                     viewState.setEmailAddress(user?.email)

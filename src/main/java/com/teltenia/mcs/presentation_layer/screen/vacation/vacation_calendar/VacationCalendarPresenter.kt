@@ -44,7 +44,7 @@ class VacationCalendarPresenter : BaseFragmentPresenter<VacationCalendarView>() 
         viewState.setProgressVisibility(true)
 
         val disposable = threadWrapper {
-            user = userManager.getMe().value
+            user = userManager.me.value
             planDates = user?.planData?.flatMap { it.dates } ?: emptyList()
 
             val vacationYears = vacationManager.loadVacationCalendarData()

@@ -111,7 +111,7 @@ class VacationDetailRequestPresenter(
         viewState.setEmployeeLayoutVisible(!isMyRequest)
 
         viewState.updateEmployeeView(
-            vacationRequest.user?.user?.fullName ?: "",
+            vacationRequest.user?.user?.getFullName() ?: "",
             vacationRequest.user?.user?.positionName ?: ""
         )
         viewState.updateVacationRequestInfoView(vacationRequest)
@@ -143,11 +143,11 @@ class VacationDetailRequestPresenter(
             viewState.setDecisionByApproverButtonVisible(vacationState == VacationRequestState.PROCESSING)
         }
 
-        viewState.updateSignerEmployeeView(vacationRequest.getMainSigner()?.user?.fullName)
-        viewState.updateOtherSignersView(vacationRequest.getOtherSigners().mapNotNull { it.user?.fullName })
-        viewState.updateFunctionalManagerEmployeeView(vacationRequest.getFunctionalManager()?.user?.fullName)
-        viewState.updateApproverEmployeeView(vacationRequest.getApprover()?.user?.fullName)
-        viewState.updateDeputyEmployeeView(vacationRequest.deputy?.user?.fullName)
+        viewState.updateSignerEmployeeView(vacationRequest.getMainSigner()?.user?.getFullName())
+        viewState.updateOtherSignersView(vacationRequest.getOtherSigners().mapNotNull { it.user?.getFullName() })
+        viewState.updateFunctionalManagerEmployeeView(vacationRequest.getFunctionalManager()?.user?.getFullName())
+        viewState.updateApproverEmployeeView(vacationRequest.getApprover()?.user?.getFullName())
+        viewState.updateDeputyEmployeeView(vacationRequest.deputy?.user?.getFullName())
 
         // Not tied to ownership; only the permission flag decides.
         viewState.setReadOrderButtonVisible(vacationRequest.user?.isCanWriteOrderPlannedVacation() == true)

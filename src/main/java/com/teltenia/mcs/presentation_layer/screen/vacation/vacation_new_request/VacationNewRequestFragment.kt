@@ -240,7 +240,7 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
                 )
                 with(view) {
                     findViewById<TextView>(R.id.employeeNameTextView)
-                        .text = employee.fullName
+                        .text = employee.getFullName()
                     findViewById<TextView>(R.id.employeeRoleTextView)
                         .text = employee.positionName
                     // Tapping the filled card opens the same picker as the empty button, so the
@@ -280,7 +280,7 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
                 )
                 with(view) {
                     findViewById<TextView>(R.id.employeeNameTextView)
-                        .text = employee.fullName
+                        .text = employee.getFullName()
                     findViewById<TextView>(R.id.employeeRoleTextView)
                         .text = employee.positionName
                     setOnClickListener { presenter.onApproverPersonButtonClicked() }
@@ -313,7 +313,7 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
                 )
                 with(view) {
                     findViewById<TextView>(R.id.employeeNameTextView)
-                        .text = employee.fullName
+                        .text = employee.getFullName()
                     findViewById<TextView>(R.id.employeeRoleTextView)
                         .text = employee.positionName
                     setOnClickListener { presenter.onAlternatePersonButtonClicked() }
@@ -342,7 +342,7 @@ class VacationNewRequestFragment : CollapsingTitleFragment(), VacationNewRequest
                 )
                 with(view) {
                     findViewById<TextView>(R.id.employeeNameTextView)
-                        .text = employee.fullName
+                        .text = employee.getFullName()
                     findViewById<TextView>(R.id.employeeRoleTextView)
                         .text = employee.positionName
                     setOnClickListener { presenter.onFunctionalManagerButtonClicked() }

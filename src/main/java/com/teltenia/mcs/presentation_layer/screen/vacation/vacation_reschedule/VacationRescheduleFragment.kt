@@ -214,7 +214,7 @@ class VacationRescheduleFragment : CollapsingTitleFragment(), VacationReschedule
                         R.layout.item_employee_button,
                         signerPersonLayout,
                         false)
-                buttonView.findViewById<TextView>(R.id.employeeNameTextView).text = employee.fullName
+                buttonView.findViewById<TextView>(R.id.employeeNameTextView).text = employee.getFullName()
                 buttonView.findViewById<TextView>(R.id.employeeRoleTextView).text =
                     employee.positionName
                 // Tapping the chosen signer opens the same picker as the add button, so the signer

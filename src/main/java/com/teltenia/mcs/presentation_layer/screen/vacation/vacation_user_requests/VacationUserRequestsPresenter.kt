@@ -23,7 +23,7 @@ class VacationUserRequestsPresenter(
      * number equals the current user's id.
      */
     private val isMyVacationRequest: Boolean =
-        employee == null || employee.personnelNumber == userManager.getMyId()
+        employee == null || employee.personnelNumber == userManager.myId
     private var vacationRequests: MutableList<VacationRequest> = mutableListOf()
 
     init {
@@ -43,7 +43,7 @@ class VacationUserRequestsPresenter(
         viewState.setErrorVisibility(false)
 
         val disposable = threadWrapper {
-            user = if (isMyVacationRequest) userManager.getMe().value
+            user = if (isMyVacationRequest) userManager.me.value
             else employee
 
             // Own requests come from the vacation manager; another employee's come from its

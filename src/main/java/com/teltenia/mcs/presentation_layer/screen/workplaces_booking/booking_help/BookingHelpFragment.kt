@@ -109,13 +109,13 @@ class BookingHelpFragment(private val isParking: Boolean) : BaseFragment(), Book
         if (isParking) {
             webView.loadUrl(
                 "https://api.example/apiv2${getString(R.string.parking_booking_help_address)}",
-                mapOf("Authorization" to "Bearer ${App.appComponent.userManager.getOauthToken()?.accessToken}")
+                mapOf("Authorization" to "Bearer ${App.appComponent.userManager.oauthToken?.accessToken}")
             )
 
         }else
             webView.loadUrl(
                 "https://api.example/apiv2${getString(R.string.workplaces_booking_help_address)}",
-                mapOf("Authorization" to "Bearer ${App.appComponent.userManager.getOauthToken()?.accessToken}")
+                mapOf("Authorization" to "Bearer ${App.appComponent.userManager.oauthToken?.accessToken}")
             )
     }
 

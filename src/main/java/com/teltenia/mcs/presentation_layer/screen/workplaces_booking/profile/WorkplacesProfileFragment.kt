@@ -89,7 +89,7 @@ class WorkplacesProfileFragment : BaseFragment(), WorkplacesProfileView {
                     R.dimen.detailed_profile,
                     R.drawable.profile_placeholder
                 ),
-                requireView().findViewById<CircleImageView>(R.id.workplace_profile_avatar_big)
+                requireView().findViewById<CircleImageView>(R.id.workplaceProfileAvatarBig)
             )
         }
 

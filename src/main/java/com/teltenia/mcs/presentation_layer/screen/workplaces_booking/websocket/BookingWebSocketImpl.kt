@@ -37,7 +37,7 @@ class BookingWebSocketImpl : BookingWebSocket {
             "/apiv2/socket.io/",
             "websocket",
             "https://booking.example/apiv2/booking",
-            userManager.getOauthToken()?.accessToken
+            userManager.oauthToken?.accessToken
         )
     }
 

@@ -53,8 +53,8 @@ class ActsFiltersFragment :
                     // filters and callback must be set here, before Moxy calls providePresenter,
                     // because the presenter is built from them.
                     return ActsFiltersFragment().apply {
-                        this.filters = filters
-                        this.callback = callback
+                        this.setFilters(filters)
+                        this.setCallback(callback)
                     }
                 }
             }
@@ -69,7 +69,7 @@ class ActsFiltersFragment :
     lateinit var presenter: ActsFiltersPresenter
 
     @ProvidePresenter
-    fun providePresenter(): ActsFiltersPresenter = ActsFiltersPresenter(callback, filters)
+    fun providePresenter(): ActsFiltersPresenter = ActsFiltersPresenter(getCallback(), getFilters())
 
     override fun getFiltersPresenter(): ActsFiltersPresenter = presenter
 

@@ -206,7 +206,7 @@ class CreateEditDiscrepancyFragment: CollapsingTitleFragment(), CreateEditDiscre
     with(App.photoManager) {
       loadImage(
         config = LoadPhotoConfig(
-          url = user.fullImageUrl,
+          url = user.getFullImageUrl(),
           size = R.dimen.applicantImageSize,
           placeholder = R.drawable.profile_placeholder
         ),
@@ -214,7 +214,7 @@ class CreateEditDiscrepancyFragment: CollapsingTitleFragment(), CreateEditDiscre
       )
     }
 
-    rootView.findViewById<TextView>(R.id.applicantNameTextView).text = user.fullName.checkFieldForNull()
+    rootView.findViewById<TextView>(R.id.applicantNameTextView).text = user.getFullName().checkFieldForNull()
     rootView.findViewById<MiddleRadiusMenuButtonView>(R.id.applicantPositionButton).setTextBottom(user.positionName.checkFieldForNull())
     rootView.findViewById<MiddleRadiusMenuButtonView>(R.id.applicantNumberButton).setText(user.personnelNumber.checkFieldForNull())
   }

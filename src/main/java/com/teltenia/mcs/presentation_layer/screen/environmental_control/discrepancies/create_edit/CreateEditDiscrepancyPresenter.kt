@@ -358,7 +358,7 @@ class CreateEditDiscrepancyPresenter(private val discrepancy: DiscrepancyModel? 
     }
 
     private fun getMyName() {
-        val getMyName = threadWrapper { userManager.getMe() }
+        val getMyName = threadWrapper { userManager.me }
             .subscribe({
                         // If getMe returns no value, neither the applicant nor the tab number is
                         // set.

@@ -182,13 +182,13 @@ class DiscrepancyDetailFragment : CollapsingTitleFragment(), DiscrepancyDetailVi
     override fun updateDeclarerView(user: User?) {
         App.photoManager.loadImage(
             LoadPhotoConfig(
-                url = user?.fullImageUrl,
+                url = user?.getFullImageUrl(),
                 size = R.dimen.applicantImageSize,
                 placeholder = R.drawable.profile_placeholder
             ),
             rootView.findViewById<CircleImageView>(R.id.declarerImageView)
         )
-        rootView.findViewById<TextView>(R.id.declarerNameTextView).text = user?.fullName.checkFieldForNull()
+        rootView.findViewById<TextView>(R.id.declarerNameTextView).text = user?.getFullName().checkFieldForNull()
         rootView.findViewById<MiddleRadiusMenuButtonView>(R.id.declarerPositionButton).apply {
             setTextBottom(user?.positionName.checkFieldForNull())
         }

@@ -25,7 +25,7 @@ class DiscrepanciesFiltersFragment :
     fun providePresenter(): DiscrepanciesFiltersPresenter {
         // Reads the callback and filters that getScreen sets on the new instance, so both must be
         // set before the presenter is created.
-        return DiscrepanciesFiltersPresenter(callback, filters)
+        return DiscrepanciesFiltersPresenter(getCallback(), getFilters())
     }
 
     override fun getFiltersPresenter(): DiscrepanciesFiltersPresenter {

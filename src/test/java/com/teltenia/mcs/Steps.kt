@@ -1,0 +1,69 @@
+package com.teltenia.mcs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.data_layer.model.transition.TransitionModel
+import com.teltenia.mcs.presentation_layer.base.BaseFragmentPresenter
+import com.teltenia.mcs.presentation_layer.screen.main.MainActivity
+import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowDialog
+
+/** Steps shared by the areas' job tests: the signed-in main screen and what a user taps. */
+
+fun StartPath.signedIn(): MainActivity {
+    signIn()
+    val main = createPin("1234")
+    waitUntil("the tabs") { texts().contains("Профиль") }
+    return main
+}
+
+/** The Moxy presenter a fragment holds (its @InjectPresenter field). */
+fun <T> presenterOf(fragment: Fragment, type: Class<T>): T {
+    var c: Class<*>? = fragment.javaClass
+    while (c != null) {
+        for (f in c.declaredFields) if (type.isAssignableFrom(f.type)) {
+            f.isAccessible = true
+            f.get(fragment)?.let { return type.cast(it) }
+        }
+        c = c.superclass
+    }
+    throw AssertionError("no ${type.simpleName} in ${fragment.javaClass.simpleName}")
+}
+
+/** A service tile's deep link, handled as the tile does: by the front screen's presenter. */
+fun StartPath.deepLink(screen: DeepLinkScreen) {
+    presenterOf(front()!!, BaseFragmentPresenter::class.java).handleTransition(TransitionModel.DeepLink(screen))
+}
+
+fun allViews(root: View): List<View> =
+    listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
+
+fun textsOf(root: View): List<String> = allViews(root).filter { it is TextView && it.isShown }
+    .map { (it as TextView).text.toString().trim() }.filter { it.isNotEmpty() }
+
+/** Clicks the shown view holding [text] (or its clickable parent) under [root]. */
+fun tapIn(root: View, text: String) {
+    var view: View? = allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString().trim() == text }
+    assertNotNull("no \"$text\" in ${textsOf(root)}", view)
+    while (view != null && !view.isClickable) view = view.parent as? View
+    view!!.performClick()
+}
+
+/** The dialog last shown, once it holds [text]; then [text] tapped in it. */
+fun StartPath.tapInDialog(text: String) {
+    waitUntil("\"$text\" in a dialog") {
+        ShadowDialog.getLatestDialog()?.let { it.isShowing && text in textsOf(it.window!!.decorView) } == true
+    }
+    tapIn(ShadowDialog.getLatestDialog().window!!.decorView, text)
+}
+
+fun StartPath.awaitText(text: String, seconds: Long = 60) = waitUntil("\"$text\" on the screen", seconds) { texts().contains(text) }
+
+/** Clicks the view [id] of the dialog last shown. */
+fun StartPath.clickInDialog(id: Int) {
+    waitUntil("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+    ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+}

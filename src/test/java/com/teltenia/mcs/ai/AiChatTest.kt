@@ -1,0 +1,38 @@
+package com.teltenia.mcs.ai
+
+import android.widget.EditText
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.deepLink
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.presentation_layer.screen.nlmk_ai.chat.ChatFragment
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.Server
+
+/** Job 50: a question asked in the AI chat; the answer streamed over the WebSocket shows in the chat. */
+@RunWith(RobolectricTestRunner::class)
+class AiChatTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun aQuestionGetsItsStreamedAnswer() {
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.AI)
+        val chat = path.awaitFront(ChatFragment::class.java)
+        chat.requireView().findViewById<EditText>(R.id.message).setText("Как оформить отпуск")
+        path.click(R.id.send_button)
+        path.waitUntil("the streamed answer") {
+            path.texts().any { it.startsWith("Вы спросили: «Как оформить отпуск». В вопросе 3 сл.") }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.teltenia.mcs.community
+
+import android.view.View
+import android.widget.Button
+import com.teltenia.mcs.R
+import com.teltenia.mcs.feed.FeedSteps
+import com.teltenia.mcs.feed.FeedSteps.Companion.APP
+import com.teltenia.mcs.presentation_layer.screen.community.community_main.CommunityMainFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.Server
+
+/** Job 16: a community found by its subject from the feed's communities tab, its posts shown, joined. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
+class CommunityTest {
+
+    private lateinit var server: Server
+    private lateinit var feed: FeedSteps
+
+    @Before
+    fun start() {
+        server = Server.start()
+        feed = FeedSteps(server)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aCommunityIsOpenedAndJoined() {
+        feed.openFeed()
+        feed.openTab("Сообщество")
+        feed.tapRow("Все сообщества")
+        feed.item("Спорт").findViewById<View>(R.id.clickLayout).performClick()
+        feed.item("Клуб бега").findViewById<View>(R.id.communityClickLayout).performClick()
+        val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
+        feed.waitText("Встреча клуба бега")
+        main.findViewById<Button>(R.id.join).performClick()
+        feed.path.waitUntil("the membership stored") { feed.find(APP, "/api/v2/mobile/info/community/list", "401").get("userIsMember").asBoolean }
+        assertEquals(13, feed.find(APP, "/api/v2/mobile/info/community/list", "401").get("countMembers").asInt)
+    }
+}

@@ -1,0 +1,56 @@
+package com.teltenia.mcs.event
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import com.teltenia.mcs.R
+import com.teltenia.mcs.feed.FeedSteps
+import com.teltenia.mcs.feed.FeedSteps.Companion.APP
+import com.teltenia.mcs.presentation_layer.screen.event.event_registration_form.EventRegistrationFormFragment
+import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.Server
+
+/** Job 22: the registration form of a news filled in and sent. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
+class EventRegistrationFormTest {
+
+    private lateinit var server: Server
+    private lateinit var feed: FeedSteps
+
+    @Before
+    fun start() {
+        server = Server.start()
+        feed = FeedSteps(server)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theFormOfANewsIsFilledAndSent() {
+        feed.openFeed()
+        feed.item("Забег выходного дня").findViewById<View>(R.id.post_click_layout).performClick()
+        val detail = feed.path.awaitFront(PostDetailFragment::class.java).requireView()
+        feed.path.waitUntil("the form button") { detail.findViewById<View>(R.id.confirmButton)?.isShown == true }
+        detail.findViewById<View>(R.id.confirmButton).performClick()
+        val form = feed.path.awaitFront(EventRegistrationFormFragment::class.java).requireView()
+        feed.waitText("ФИО участника *") // a required field is marked
+        val send = form.findViewById<Button>(R.id.sendButton)
+        assertFalse("the required name is empty", send.isEnabled)
+        feed.views(form).first { it is EditText && it.isShown }.let { (it as EditText).setText("Сидоров С. С.") }
+        feed.path.waitUntil("the send button enabled") { send.isEnabled }
+        send.performClick()
+        feed.path.awaitFront(PostDetailFragment::class.java)
+        val answers = server.store().get(APP, "/standin/form_answers").toString()
+        assertTrue(answers, "Сидоров С. С." in answers)
+    }
+}

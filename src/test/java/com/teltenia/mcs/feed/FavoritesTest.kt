@@ -1,0 +1,39 @@
+package com.teltenia.mcs.feed
+
+import com.google.gson.JsonParser
+import com.teltenia.mcs.feed.FeedSteps.Companion.APP
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.Server
+
+/** Job 20: the favourites tab lists the posts the user saved. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
+class FavoritesTest {
+
+    private lateinit var server: Server
+    private lateinit var feed: FeedSteps
+
+    @Before
+    fun start() {
+        server = Server.start()
+        feed = FeedSteps(server)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun theFavouritesTabListsTheSavedPosts() {
+        server.store().put(APP, "/api/v2/mobile/info/news/102", JsonParser.parseString("""{"isFavorite":true}"""))
+        feed.openFeed()
+        val page = feed.openTab("Избранное")
+        feed.path.waitUntil("the saved post listed") { "График работы в праздники" in feed.texts(page) }
+        assertFalse(feed.texts(page).toString(), "Открыта новая столовая" in feed.texts(page))
+    }
+}

@@ -1,0 +1,45 @@
+package com.teltenia.mcs.feed
+
+import com.teltenia.mcs.R
+import com.teltenia.mcs.feed.FeedSteps.Companion.APP
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.Server
+
+/** Job 13: the news feed, its likes, favourites, rubric subscriptions and filters. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
+class FeedNewsTest {
+
+    private lateinit var server: Server
+    private lateinit var feed: FeedSteps
+
+    @Before
+    fun start() {
+        server = Server.start()
+        feed = FeedSteps(server)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun newsAreReadLikedAndFavourited() {
+        feed.openFeed()
+        val item = feed.item("Открыта новая столовая")
+        item.findViewById<android.view.View>(R.id.like_button).performClick()
+        feed.path.waitUntil("the like stored") { feed.find(APP, "/api/v2/mobile/info/news", "101").get("isLiked").asBoolean }
+        assertEquals(4, feed.find(APP, "/api/v2/mobile/info/news", "101").get("countLikes").asInt)
+        feed.item("Открыта новая столовая").findViewById<android.view.View>(R.id.post_favourite_button).performClick()
+        feed.path.waitUntil("the favourite stored") { feed.find(APP, "/api/v2/mobile/info/news", "101").get("isFavorite").asBoolean }
+        val likes = feed.item("Открыта новая столовая").findViewById<android.widget.TextView>(R.id.like_button)
+        feed.path.waitUntil("the count shown") { likes.text.toString() == "4" }
+        assertTrue("График работы в праздники" in feed.path.texts())
+    }
+}

@@ -1,0 +1,106 @@
+package com.teltenia.mcs.feed
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.presentation_layer.adapter.VPAdapter
+import com.teltenia.mcs.presentation_layer.custom_view.menu_button.MenuButtonView
+import com.teltenia.mcs.presentation_layer.screen.feed.feed_main.FeedMainFragment
+import standin.Server
+
+/** The feed tab's steps on top of the start path: signed in, the PIN made, the feed in front. */
+class FeedSteps(val server: Server) {
+
+    val path = StartPath()
+
+    fun openFeed(): FeedMainFragment {
+        path.signIn()
+        path.createPin("1234")
+        return path.awaitFront(FeedMainFragment::class.java)
+    }
+
+    /** Taps the feed's tab [title] once the tabs are set up, waits for its page to be the current one, and gives its view. */
+    fun openTab(title: String): View {
+        val pager = path.front()!!.requireView().findViewById<ViewPager>(R.id.viewPager)
+        path.waitUntil("the feed's tabs") { (pager.adapter?.count ?: 0) > 0 }
+        path.tap(title)
+        path.waitUntil("the tab \"$title\"") { pager.adapter!!.getPageTitle(pager.currentItem) == title }
+        return (pager.adapter as VPAdapter).getItem(pager.currentItem).requireView()
+    }
+
+    /** The texts shown under [root]. */
+    fun texts(root: View): List<String> = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString().trim() }
+
+    /** [root] and every view under it (the activity's window by default). */
+    fun views(root: View = path.activity.window.decorView): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** The shown item view of a list holding a TextView whose text is [text]. */
+    fun item(text: String): View {
+        var found: View? = null
+        try { path.waitUntil("an item \"$text\"") {
+            val hit = views().firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            var v: View? = hit
+            while (v != null && v.parent !is RecyclerView) v = v.parent as? View
+            found = v
+            v != null
+        } } catch (e: AssertionError) { throw AssertionError("${e.message}\n${tree()}") }
+        return found!!
+    }
+
+    /** Taps the menu row shown with [text]: the row takes every touch of its texts (MenuButtonView). */
+    fun tapRow(text: String) {
+        var row: View? = null
+        path.waitUntil("a row \"$text\"") {
+            row = views().firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            while (row != null && row !is MenuButtonView) row = row!!.parent as? View
+            row != null
+        }
+        row!!.performClick()
+    }
+
+    /** A finger's tap on [view]: down and up at its centre, handed to it as the touch screen would (a click then sees it pressed). */
+    fun touch(view: View) {
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val event = MotionEvent.obtain(time, time, it, view.width / 2f, view.height / 2f, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
+    /** Clicks the button (or view) shown with [text] in the dialog last shown. */
+    fun tapInDialog(text: String) {
+        var hit: View? = null
+        path.waitUntil("\"$text\" in a dialog") {
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            hit = dialog?.window?.decorView?.let { views(it) }?.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            hit != null
+        }
+        hit!!.performClick()
+    }
+
+    /** The views under the window with their sizes and visibility, for a failure's message. */
+    fun tree(): String = views().joinToString("\n") {
+        "${it.javaClass.simpleName} ${it.width}x${it.height} v=${it.visibility} shown=${it.isShown} ${(it as? TextView)?.text ?: ""}"
+    }
+
+    fun waitText(text: String, seconds: Long = 60) = path.waitUntil("\"$text\" shown", seconds) { text in path.texts() }
+
+    fun list(host: String, list: String): JsonArray = server.store().get(host, list).asJsonArray
+
+    fun find(host: String, list: String, id: String): JsonObject =
+        list(host, list).map { it.asJsonObject }.first { it.get("id").asString == id }
+
+    companion object {
+        const val APP = "app.company.example"
+    }
+}

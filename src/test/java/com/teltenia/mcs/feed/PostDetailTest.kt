@@ -1,0 +1,51 @@
+package com.teltenia.mcs.feed
+
+import android.view.View
+import android.widget.EditText
+import com.teltenia.mcs.R
+import com.teltenia.mcs.feed.FeedSteps.Companion.APP
+import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.Server
+
+/** Job 14: a news opened from the feed, its view counted, a comment written. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
+class PostDetailTest {
+
+    private lateinit var server: Server
+    private lateinit var feed: FeedSteps
+
+    @Before
+    fun start() {
+        server = Server.start()
+        feed = FeedSteps(server)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aNewsIsOpenedCountedAndCommented() {
+        feed.openFeed()
+        feed.item("График работы в праздники").findViewById<View>(R.id.post_click_layout).performClick()
+        val detail = feed.path.awaitFront(PostDetailFragment::class.java).requireView()
+        feed.waitText("Опубликован график работы на праздничные дни.")
+        feed.path.waitUntil("the view counted") { feed.find(APP, "/api/v2/mobile/info/news", "102").get("isView")?.asBoolean == true }
+        assertEquals(11, feed.find(APP, "/api/v2/mobile/info/news", "102").get("countViews").asInt)
+        val field = detail.findViewById<EditText>(R.id.commentEt)
+        field.setText("Спасибо!")
+        detail.findViewById<View>(R.id.sendCommentBtn).performClick()
+        // the field is cleared once the server took the comment, and the comment is listed
+        feed.path.waitUntil("the comment shown") { field.text.isEmpty() && "Спасибо!" in feed.path.texts() }
+        val comments = feed.find(APP, "/api/v2/mobile/info/news", "102").getAsJsonObject("data").getAsJsonArray("comments")
+        assertTrue(comments.toString(), comments.any { it.asJsonObject.get("text").asString == "Спасибо!" })
+    }
+}

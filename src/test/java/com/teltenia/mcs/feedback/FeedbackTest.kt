@@ -1,0 +1,60 @@
+package com.teltenia.mcs.feedback
+
+import android.view.View
+import android.widget.EditText
+import com.teltenia.mcs.App
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.allViews
+import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.presentation_layer.screen.feedback.feedback_create_new.FeedbackCreateNewFragment
+import com.teltenia.mcs.presentation_layer.screen.feedback.feedback_created.FeedbackCreatedFragment
+import com.teltenia.mcs.presentation_layer.screen.feedback.feedback_start.FeedbackStartFragment
+import com.teltenia.mcs.presentation_layer.screen.services.ServicesFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.Server
+
+/** Job 46: feedback to the app's team: the first-run intro, a topic and a text, the sent screen. */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    private fun field(id: Int): EditText = allViews(path.front()!!.requireView().findViewById<View>(id)).filterIsInstance<EditText>().first()
+
+    @Test
+    fun aTopicAndATextAreSentToTheTeam() {
+        path.signedIn()
+        App.appComponent.servicesManager.setNeedShowNewServicesScreen(false)
+        path.tap("Сервисы")
+        path.awaitFront(ServicesFragment::class.java)
+        path.click(R.id.feedback_button)
+        path.awaitFront(FeedbackStartFragment::class.java)
+        path.click(R.id.giveFeedbackButton)
+        path.awaitFront(FeedbackCreateNewFragment::class.java)
+        field(R.id.yourMessageEditText).setText("Не открывается меню")
+        // no topic yet: sending is refused
+        assertFalse(path.front()!!.requireView().findViewById<View>(R.id.sendButton).isEnabled)
+        path.click(R.id.themeButton)
+        path.awaitText("Предложение")
+        path.tap("Предложение")
+        path.awaitFront(FeedbackCreateNewFragment::class.java)
+        path.waitUntil("the send button") { path.front()!!.requireView().findViewById<View>(R.id.sendButton).isEnabled }
+        path.click(R.id.sendButton)
+        path.awaitFront(FeedbackCreatedFragment::class.java)
+        val sent = server.store().get("app.company.example", "/standin/feedback").asJsonArray.last().asJsonObject
+        assertEquals("2", sent.get("feedbackTopicId").asString)
+        assertEquals("Не открывается меню", sent.get("message").asString)
+    }
+}

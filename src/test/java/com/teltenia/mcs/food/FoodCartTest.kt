@@ -1,0 +1,78 @@
+package com.teltenia.mcs.food
+
+import android.view.View
+import com.google.gson.JsonParser
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.deepLink
+import com.teltenia.mcs.presentation_layer.screen.food.FoodFragment
+import com.teltenia.mcs.presentation_layer.screen.food.cart_details.CartDetailsFragment
+import com.teltenia.mcs.presentation_layer.screen.food.cart_list.CartListFragment
+import com.teltenia.mcs.presentation_layer.screen.food.categories_list.CategoriesListFragment
+import com.teltenia.mcs.presentation_layer.screen.food.ordering.OrderingFragment
+import com.teltenia.mcs.signedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.Server
+
+/** Job 38: the carts per division, date and meal: a quantity changed, the cart turned into an order. */
+@RunWith(RobolectricTestRunner::class)
+class FoodCartTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun aCartsQuantityIsChangedAndTheCartOrdered() {
+        server.store().add("backend.example", "/standin/food/carts", JsonParser.parseString(CART))
+        path.signedIn()
+        path.openCart("20261215 Обед")
+        path.awaitText("Борщ")
+        path.dishRow("Борщ").findViewById<View>(R.id.incrementQuantity).performClick()
+        path.waitUntil("the quantity on the server") { quantity() == 3 }
+        path.click(R.id.basketButton)
+        path.clickInDialog(R.id.confirmButton)
+        path.awaitFront(OrderingFragment::class.java)
+        val order = server.store().get("backend.example", "/standin/food/orders").asJsonArray.single().asJsonObject
+        assertEquals("div1", order.get("divisionId").asString)
+        assertEquals("Борщ", order.getAsJsonArray("items")[0].asJsonObject.get("name").asString)
+    }
+
+    private fun quantity(): Int = server.store().get("backend.example", "/standin/food/carts").asJsonArray
+        .firstOrNull()?.asJsonObject?.getAsJsonArray("items")?.firstOrNull()?.asJsonObject?.get("quantity")?.asInt ?: 0
+
+    companion object {
+        const val CART = """{"id": "div1_20261215_lunch", "divisionId": "div1", "date": "20261215", "mealId": "lunch", "mealTitle": "Обед",
+            "items": [{"id": "i1", "nomenclatureId": "n1", "name": "Борщ", "image": null, "price": 95.0, "quantity": 2, "complex": false, "fixed": false, "complexItems": []}]}"""
+    }
+}
+
+/** From the main screen: the canteen tile and its only division confirmed. */
+fun StartPath.openCanteen() {
+    deepLink(DeepLinkScreen.FOOD)
+    awaitFront(FoodFragment::class.java)
+    waitUntil("the division") { front()!!.requireView().findViewById<View>(R.id.confirmButton).isEnabled && "Столовая №1" in texts() }
+    click(R.id.confirmButton)
+    awaitFront(CategoriesListFragment::class.java)
+}
+
+/** The canteen's carts, and the one titled [title] opened. */
+fun StartPath.openCart(title: String) {
+    openCanteen()
+    waitUntil("the basket button") { front()!!.requireView().findViewById<View>(R.id.basketButton).isShown }
+    click(R.id.basketButton)
+    awaitFront(CartListFragment::class.java)
+    awaitText(title)
+    tap(title)
+    awaitFront(CartDetailsFragment::class.java)
+}

@@ -1,0 +1,126 @@
+package com.teltenia.mcs.food
+
+import android.net.Uri
+import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.allViews
+import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.presentation_layer.screen.food.ordering.OrderingFragment
+import com.teltenia.mcs.presentation_layer.screen.webview.WebViewFragment
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.textsOf
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.Server
+
+/** Job 39: checkout: delivery point, time, payment by cash; online payment through the provider's page. */
+@RunWith(RobolectricTestRunner::class)
+class FoodCheckoutTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    private fun StartPath.checkoutWith(payment: Int) {
+        server.store().add("backend.example", "/standin/food/carts", JsonParser.parseString(FoodCartTest.CART))
+        val type = mapOf(R.id.firstPaymentType to "cash", R.id.thirdPaymentType to "yookassa").getValue(payment)
+        checkout(payment) {
+            order().getAsJsonArray("standardPayments").any { it.asJsonObject.get("isSelected").asBoolean && it.asJsonObject.get("paymentType").asString == type }
+        }
+    }
+
+    private fun order(): JsonObject = server.store().get("backend.example", "/standin/food/orders").asJsonArray.single().asJsonObject
+
+    @Test
+    fun anOrderPaidInCashIsSentWithItsDeliveryPointAndTime() {
+        path.checkoutWith(R.id.firstPaymentType)
+        path.waitUntil("the thanks") { "Спасибо!" in textsOf(ShadowDialog.getLatestDialog().window!!.decorView) }
+        val order = order()
+        assertEquals("SENT", order.get("status").asString)
+        assertEquals("dp1", order.get("deliveryPointRef").asString)
+        assertEquals("12:30", order.get("deliveryTime").asString)
+        assertEquals("cash", order.getAsJsonArray("standardPayments").first { it.asJsonObject.get("isSelected").asBoolean }.asJsonObject.get("paymentType").asString)
+    }
+
+    @Test
+    fun anOnlinePaymentLeftUnpaidIsShownAsAnErrorAndAPaidOneThanked() {
+        path.checkoutWith(R.id.thirdPaymentType)
+        assertEquals("Ошибка оформления заказа", payOnline())
+        assertEquals("error", order().get("statusPayment").asString)
+    }
+
+    @Test
+    fun anOnlinePaymentPaidOnTheProvidersPageIsThanked() {
+        path.checkoutWith(R.id.thirdPaymentType)
+        server.pay(order().get("id").asString)
+        assertEquals("Спасибо!", payOnline())
+        assertEquals("succeeded", order().get("statusPayment").asString)
+    }
+
+    /** The provider's page: its address asked of the server, its redirect handed to the app's WebViewClient; then back. */
+    private fun payOnline(): String {
+        val page = path.awaitFront(WebViewFragment::class.java)
+        val webView = page.requireView().findViewById<WebView>(R.id.webView)
+        path.waitUntil("the payment page") { shadowOf(webView).lastLoadedUrl != null }
+        val url = shadowOf(webView).lastLoadedUrl
+        val location = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(location)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        })
+        val toolbar = allViews(page.requireView()).filterIsInstance<Toolbar>().first()
+        allViews(toolbar).filterIsInstance<ImageButton>().first().performClick()
+        path.awaitFront(OrderingFragment::class.java)
+        var title = ""
+        path.waitUntil("the payment's result") {
+            val texts = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::textsOf) ?: emptyList()
+            title = texts.firstOrNull { it == "Спасибо!" || it == "Ошибка оформления заказа" } ?: ""
+            title.isNotEmpty()
+        }
+        return title
+    }
+}
+
+/** From the main screen: a cart of borscht ordered, delivery point and time picked, [payment] chosen, the order confirmed. */
+fun StartPath.checkout(payment: Int, chosen: () -> Boolean) {
+    signedIn()
+    openCart("20261215 Обед")
+    click(R.id.basketButton)
+    clickInDialog(R.id.confirmButton)
+    awaitFront(OrderingFragment::class.java)
+    waitUntil("the delivery points") { front()!!.requireView().findViewById<View>(R.id.deliveryLocationBtn).isShown }
+    click(R.id.deliveryLocationBtn)
+    tapInDialog("Проходная 1")
+    waitUntil("the delivery times") { front()!!.requireView().findViewById<View>(R.id.deliveryTimeBtn).isShown }
+    click(R.id.deliveryTimeBtn)
+    tapInDialog("12:30")
+    waitUntil("the payment types") { front()!!.requireView().findViewById<View>(payment).isShown }
+    click(payment)
+    waitUntil("the payment type chosen on the server", done = chosen)
+    waitUntil("the order button") { front()!!.requireView().findViewById<View>(R.id.makeOrderBtn).isEnabled }
+    click(R.id.makeOrderBtn)
+    clickInDialog(R.id.confirmButton)
+}

@@ -1,0 +1,42 @@
+package com.teltenia.mcs.food
+
+import android.view.View
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.presentation_layer.screen.food.categories_list.single_category.SingleCategoryFragment
+import com.teltenia.mcs.presentation_layer.screen.food.complex_content.ComplexContentFragment
+import com.teltenia.mcs.signedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.Server
+
+/** Job 37: a set meal viewed and added to the cart. */
+@RunWith(RobolectricTestRunner::class)
+class FoodComplexTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun aSetMealViewedGoesToTheCart() {
+        path.signedIn()
+        path.menuOf("Комплексы")
+        path.awaitFront(SingleCategoryFragment::class.java)
+        path.awaitText("Комплекс обед")
+        path.dishRow("Комплекс обед").findViewById<View>(R.id.previewPicture).performClick()
+        path.awaitFront(ComplexContentFragment::class.java)
+        path.awaitText("Комплекс обед")
+        path.click(R.id.addToCartButton)
+        path.awaitFront(SingleCategoryFragment::class.java)
+        val items = server.store().get("backend.example", "/standin/food/carts").asJsonArray.single().asJsonObject.getAsJsonArray("items")
+        assertEquals("c1", items.single().asJsonObject.get("nomenclatureId").asString)
+    }
+}

@@ -1,0 +1,72 @@
+package com.teltenia.mcs.food
+
+import androidx.appcompat.widget.Toolbar
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.allViews
+import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.presentation_layer.screen.food.profile.ProfileFragment
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.textsOf
+import java.time.Month
+import java.time.Year
+import java.time.format.TextStyle
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.Server
+
+/** Job 41: the food profile and the month's spending report asked for by e-mail. */
+@RunWith(RobolectricTestRunner::class)
+class FoodProfileTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun theMonthsReportIsAskedForFromTheProfile() {
+        askForTheReport()
+        path.waitUntil("the report's request on the server") { server.store().get("backend.example", "/standin/food/reports") != null }
+        val request = server.store().get("backend.example", "/standin/food/reports").asJsonArray.single().asJsonObject
+        assertEquals("JANUARY", request.get("month").asString)
+        assertEquals("ivanov.ii@company.example", request.get("email").asString)
+    }
+
+    @Test
+    fun withoutAnEmailTheReportIsRefused() {
+        val profile = server.store().get("backend.example", "/standin/food/profile").asJsonObject
+        profile.add("email", com.google.gson.JsonNull.INSTANCE)
+        server.store().put("backend.example", "/standin/food/profile", profile)
+        askForTheReport()
+        path.waitUntil("the refusal") {
+            ShadowDialog.getLatestDialog()?.let { "Укажите адрес электронной почты в профиле" in textsOf(it.window!!.decorView) } == true
+        }
+        assertNull(server.store().get("backend.example", "/standin/food/reports"))
+    }
+
+    private fun askForTheReport() {
+        path.signedIn()
+        path.openCanteen()
+        val toolbar = allViews(path.front()!!.requireView()).filterIsInstance<Toolbar>().first()
+        path.waitUntil("the profile button") { toolbar.menu.findItem(R.id.userButton) != null }
+        toolbar.menu.performIdentifierAction(R.id.userButton, 0)
+        path.awaitFront(ProfileFragment::class.java)
+        path.awaitText("Столовая №1")
+        path.click(R.id.choose_year)
+        path.tapInDialog(Year.now().toString())
+        path.click(R.id.choose_month)
+        val month = Month.JANUARY.getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault())
+        path.tapInDialog(month)
+        path.click(R.id.request_report)
+    }
+}

@@ -1,0 +1,42 @@
+package com.teltenia.mcs.hazard
+
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.deepLink
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.presentation_layer.screen.hazard_statement.HazardStatementFragment
+import org.robolectric.shadows.ShadowDialog
+
+/** From the main screen: the hazard statements tile, "my statements", and in its dialog [choice] (a view id). */
+fun StartPath.hazardStatements(choice: Int) {
+    signedIn()
+    deepLink(DeepLinkScreen.HAZARD_STATEMENTS)
+    awaitFront(HazardStatementFragment::class.java)
+    click(com.teltenia.mcs.R.id.myRequestsButton)
+    waitUntil("the choice dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+    ShadowDialog.getLatestDialog().findViewById<android.view.View>(choice).performClick()
+}
+
+/** Clicks the card (its clickLayout) of the list row that shows [text]. */
+fun StartPath.openRow(text: String) {
+    val views = com.teltenia.mcs.allViews(activity.window.decorView)
+    val label = views.first { it is android.widget.TextView && it.isShown && it.text.toString() == text }
+    var row: android.view.View? = label
+    while (row != null && row.findViewById<android.view.View>(com.teltenia.mcs.R.id.clickLayout) == null) row = row.parent as? android.view.View
+    row!!.findViewById<android.view.View>(com.teltenia.mcs.R.id.clickLayout).performClick()
+}
+
+/**
+ * Waits for the main screen's start-up sync to have stored the hazard types: the type chooser reads them from the
+ * app's database when the hazard screen opens (its presenter's read then settles on the main looper).
+ */
+fun StartPath.awaitHazardTypes() {
+    waitUntil("the hazard types in the app's database") {
+        val read = java.util.concurrent.Executors.newSingleThreadExecutor()
+        try {
+            read.submit<Boolean> { com.teltenia.mcs.App.appComponent.database.getHazardTypeDao().getAll().isNotEmpty() }.get()
+        } finally {
+            read.shutdown()
+        }
+    }
+}

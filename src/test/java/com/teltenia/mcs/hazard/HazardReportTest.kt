@@ -1,0 +1,78 @@
+package com.teltenia.mcs.hazard
+
+import android.widget.EditText
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.deepLink
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.presentation_layer.screen.hazard_statement.HazardStatementFragment
+import com.teltenia.mcs.presentation_layer.screen.hazard_statement.hazard_statement_new.HazardStatementNewFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.Server
+
+/** Job 54: a hazard reported: its type, kind, place and description; the statement on the server as new. */
+@RunWith(RobolectricTestRunner::class)
+class HazardReportTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun aReportedHazardIsKeptAsNew() {
+        val form = openForm()
+        pick(form, R.id.selectHazardKindButton, "Скользкий пол")
+        pick(form, R.id.facilityButton, "Цех 1")
+        pick(form, R.id.divisionButton, "Участок 1")
+        form.requireView().findViewById<EditText>(R.id.edDangerDescription).apply { requestFocus(); setText("Лужа масла у пресса") }
+        form.requireView().findViewById<EditText>(R.id.phoneNumberEditText).setText("9001234567")
+        path.waitUntil("the send button") { form.requireView().findViewById<android.view.View>(R.id.sendRequestButton).isEnabled }
+        path.click(R.id.sendRequestButton)
+        path.waitUntil("the statement on the server") {
+            server.store().get("api.example", "/apiv2/hazard/statement/my")?.toString()?.contains("Лужа масла у пресса") == true
+        }
+    }
+
+    /** The place's department (division) is required: without it the form can't be sent. */
+    @Test
+    fun withoutADivisionTheReportCantBeSent() {
+        val form = openForm()
+        pick(form, R.id.selectHazardKindButton, "Скользкий пол")
+        pick(form, R.id.facilityButton, "Цех 1")
+        form.requireView().findViewById<EditText>(R.id.edDangerDescription).apply { requestFocus(); setText("Лужа масла у пресса") }
+        form.requireView().findViewById<EditText>(R.id.phoneNumberEditText).setText("9001234567")
+        val typed = System.currentTimeMillis()
+        path.waitUntil("the form to settle") { System.currentTimeMillis() > typed + 1000 }
+        assertFalse(form.requireView().findViewById<android.view.View>(R.id.sendRequestButton).isEnabled)
+    }
+
+    /** From the main screen: the hazard tile, "add", the type chosen; the new statement's form. */
+    private fun openForm(): HazardStatementNewFragment {
+        path.signedIn()
+        path.awaitHazardTypes()
+        path.deepLink(DeepLinkScreen.HAZARD_STATEMENTS)
+        path.awaitFront(HazardStatementFragment::class.java)
+        val opened = System.currentTimeMillis()
+        path.waitUntil("the screen to settle") { System.currentTimeMillis() > opened + 500 }
+        path.click(R.id.addRequestButton)
+        path.tapInDialog("Опасное условие")
+        return path.awaitFront(HazardStatementNewFragment::class.java)
+    }
+
+    private fun pick(form: HazardStatementNewFragment, button: Int, choice: String) {
+        path.waitUntil("the form") { path.front() === form }
+        form.requireView().findViewById<android.view.View>(button).performClick()
+        path.waitUntil("the choice \"$choice\"") { path.front() !== form && path.texts().contains(choice) }
+        path.tap(choice)
+        path.waitUntil("the form again") { path.front() === form }
+    }
+}

@@ -1,0 +1,32 @@
+package com.teltenia.mcs.hazard
+
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.awaitText
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.Server
+
+/** Job 56: the statements I am responsible for, by status; one opened. */
+@RunWith(RobolectricTestRunner::class)
+class HazardResponsibleTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun incomingStatementOpensItsDetail() {
+        path.hazardStatements(R.id.requestsForResponsible)
+        path.awaitText("Заявка № 12")
+        path.openRow("Заявка № 12")
+        path.waitUntil("the statement's detail") {
+            path.front()!!.javaClass.simpleName.startsWith("ResponsibleHazardStatement") && path.front()!!.javaClass.simpleName != "ResponsibleHazardStatementPagerFragment"
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.teltenia.mcs.hr
+
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.presentation_layer.screen.business_trips.BusinessTripsFragment
+import android.app.Dialog
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.teltenia.mcs.R
+import com.teltenia.mcs.data_layer.model.business_trips.BusinessTripModel
+import com.teltenia.mcs.presentation_layer.screen.business_trips.need_approve.BusinessTripsToApproveFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.Server
+
+/** Job 29: business trips, mine and to approve. */
+@RunWith(RobolectricTestRunner::class)
+class BusinessTripsTest {
+
+    private lateinit var server: Server
+    private val hr = HrPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun myTripsShowFromTheTile() {
+        hr.main()
+        hr.openService(DeepLinkScreen.BUSINESS_TRIPS)
+        hr.await(BusinessTripsFragment::class.java)
+        hr.awaitText("processing")
+    }
+
+    /** The trips to approve tab, its first trip's reject button tapped: the cause dialog. */
+    private fun openRejectDialog(): Dialog {
+        hr.main()
+        hr.openService(DeepLinkScreen.BUSINESS_TRIPS)
+        val trips = hr.await(BusinessTripsFragment::class.java)
+        trips.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        val toApprove = hr.await(BusinessTripsToApproveFragment::class.java).presenter
+        hr.path.waitUntil("the trips to approve") { (hr.field(toApprove, "trips") as List<*>).isNotEmpty() }
+        toApprove.onRejectTripClick((hr.field(toApprove, "trips") as List<*>).first() as BusinessTripModel)
+        hr.path.waitUntil("the cause dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun rejected() = server.store().get("api.example", "/apiv2/business_trip/my_approve").toString()
+
+    /** A trip to approve rejected with a cause: the server keeps the trip rejected with the cause. */
+    @Test
+    fun aTripToApproveIsRejectedWithACause() {
+        val dialog = openRejectDialog()
+        dialog.findViewById<EditText>(R.id.causeEditText).setText("Нет бюджета")
+        dialog.findViewById<Button>(R.id.btnReject).performClick()
+        hr.path.waitUntil("the trip rejected") { rejected().let { "rejected" in it && "Нет бюджета" in it } }
+    }
+
+    /** No cause given: the dialog asks for one and the trip stays as it was. */
+    @Test
+    fun aRejectionWithoutACauseIsRefused() {
+        val dialog = openRejectDialog()
+        dialog.findViewById<Button>(R.id.btnReject).performClick()
+        val alert = dialog.findViewById<TextView>(R.id.alertTextView)
+        assertEquals(hr.path.app.getString(R.string.business_trips_cause_is_empty), alert.text.toString())
+        assertTrue(alert.isShown && dialog.isShowing)
+        assertFalse("rejected" in rejected())
+    }
+}

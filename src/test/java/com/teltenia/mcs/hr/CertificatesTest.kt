@@ -1,0 +1,83 @@
+package com.teltenia.mcs.hr
+
+import android.view.View
+import com.teltenia.mcs.R
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.presentation_layer.screen.certificates.CertificatesFragment
+import com.teltenia.mcs.data_layer.model.certificates.CertificateModel
+import com.teltenia.mcs.presentation_layer.screen.certificates.certificate_detailed.CertificateDetailedFragment
+import com.teltenia.mcs.presentation_layer.screen.certificates.certificate_request.edit.CertificateCreateEditFragment
+import com.teltenia.mcs.presentation_layer.screen.certificates.certificate_request.select_type.CertificateSelectTypeFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.Server
+
+/** Job 30: certificates. */
+@RunWith(RobolectricTestRunner::class)
+class CertificatesTest {
+
+    private lateinit var server: Server
+    private val hr = HrPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun myRequestsShowFromTheTile() {
+        hr.main()
+        hr.openService(DeepLinkScreen.CERTIFICATES)
+        hr.await(CertificatesFragment::class.java)
+        hr.awaitText("Справка с места работы")
+    }
+
+    /** A request opened from my list and cancelled: the server keeps it cancelled. */
+    @Test
+    fun aRequestOpenedFromMyListIsCancelled() {
+        hr.main()
+        hr.openService(DeepLinkScreen.CERTIFICATES)
+        val list = hr.await(CertificatesFragment::class.java).presenter
+        hr.path.waitUntil("my requests") { (hr.field(list, "certificates") as List<*>).isNotEmpty() }
+        list.onCertificateItemClick((hr.field(list, "certificates") as List<*>).first() as CertificateModel)
+        val detail = hr.await(CertificateDetailedFragment::class.java).presenter
+        hr.path.waitUntil("the request read") { hr.field(detail, "certificate") != null }
+        detail.cancelCertificateRequest()
+        hr.path.waitUntil("the request cancelled") {
+            server.store().get("api.example", "/apiv2/info_request/my").toString().contains("canceled")
+        }
+    }
+
+    /** A tap on a rounded selector button: its inner button takes the clicks. */
+    private fun pick(form: View, id: Int) = form.findViewById<View>(id).findViewById<View>(R.id.buttonLayout).performClick()
+
+    /**
+     * A new request: group and kind picked, then copies and address (the request button stays off until the
+     * address is picked); sent, the server keeps it among my requests.
+     */
+    @Test
+    fun aNewRequestByGroupAndKindIsSent() {
+        hr.main()
+        hr.openService(DeepLinkScreen.CERTIFICATES)
+        hr.await(CertificatesFragment::class.java).presenter.onCreateCertificateButtonClick()
+        val select = hr.await(CertificateSelectTypeFragment::class.java)
+        hr.tapIn(select, "Справки о работе")
+        hr.tapIn(select, "Справка с места работы")
+        hr.clickIn(select, R.id.btn_select)
+        val form = hr.await(CertificateCreateEditFragment::class.java)
+        hr.path.waitUntil("the addresses") { (hr.field(form.presenter, "receivingAddresses") as List<*>).isNotEmpty() }
+        pick(form.requireView(), R.id.btnSelectCopiesCount)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.selectButton).performClick()
+        val request = form.requireView().findViewById<View>(R.id.btnRequest)
+        assertFalse("no address picked yet", request.isEnabled)
+        pick(form.requireView(), R.id.btnSelectReceivingAddress)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPickItem).performClick()
+        assertTrue(request.isEnabled)
+        request.performClick()
+        hr.path.waitUntil("the request stored") { server.store().get("api.example", "/apiv2/info_request/my").asJsonArray.size() == 2 }
+    }
+}

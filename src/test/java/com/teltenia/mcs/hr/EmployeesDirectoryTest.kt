@@ -1,0 +1,42 @@
+package com.teltenia.mcs.hr
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.teltenia.mcs.R
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.presentation_layer.screen.detailed_profile.DetailedProfileFragment
+import com.teltenia.mcs.presentation_layer.screen.employees_directory.EmployeesDirectoryFragment
+import com.teltenia.mcs.presentation_layer.screen.employees_directory.employees_directory_results.EmployeesDirectoryResultsFragment
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.Server
+
+/** Job 34: the employee directory's structure, then a search by name and the found employee's profile. */
+@RunWith(RobolectricTestRunner::class)
+class EmployeesDirectoryTest {
+
+    private lateinit var server: Server
+    private val hr = HrPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun structureShowsAndASearchByNameOpensTheEmployeesProfile() {
+        hr.main()
+        hr.openService(DeepLinkScreen.EMPLOYEE_DIRECTORY)
+        val directory = hr.await(EmployeesDirectoryFragment::class.java)
+        hr.awaitText("Основная площадка")
+        val search = directory.requireView().findViewById<EditText>(R.id.searchEditText)
+        search.requestFocus()
+        val results = hr.await(EmployeesDirectoryResultsFragment::class.java)
+        search.setText("Петров")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        hr.tapIn(results, "Петров Пётр")
+        hr.await(DetailedProfileFragment::class.java)
+        hr.awaitText("Петров Пётр Петрович")
+    }
+}

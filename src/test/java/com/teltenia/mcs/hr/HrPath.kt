@@ -1,0 +1,98 @@
+package com.teltenia.mcs.hr
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.gson.JsonParser
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.data_layer.model.transition.TransitionModel
+import com.teltenia.mcs.presentation_layer.base.BaseFragmentPresenter
+import com.teltenia.mcs.presentation_layer.screen.main.MainActivity
+import standin.Server
+
+/**
+ * The HR area's way in: signed in through the stand-in, the PIN made, the main screen up; then a service tile's
+ * deeplink key handed to the front screen's presenter, as the services tab does.
+ */
+class HrPath(val path: StartPath = StartPath()) {
+
+    fun main(): MainActivity {
+        path.signIn()
+        val main = path.createPin("1234")
+        path.waitUntil("the tabs") { path.texts().contains("Профиль") }
+        return main
+    }
+
+    /** All fragments shown, nested ones included, deepest last. */
+    fun shown(fm: FragmentManager = (path.activity as FragmentActivity).supportFragmentManager): List<Fragment> =
+        fm.fragments.filter { it.isAdded && it.view != null && it.isVisible }
+            .flatMap { listOf(it) + shown(it.childFragmentManager) }
+
+    fun <T : Fragment> await(type: Class<T>, seconds: Long = 30): T {
+        path.waitUntil("${type.simpleName} shown", seconds) { shown().any { type.isInstance(it) } }
+        return type.cast(shown().last { type.isInstance(it) })
+    }
+
+    /** The service tile's deeplink key, as its click hands it on. */
+    fun openService(screen: DeepLinkScreen) {
+        val presenter = shown().reversed().firstNotNullOf { presenterOf(it) }
+        presenter.handleTransition(TransitionModel.DeepLink(screen))
+    }
+
+    fun presenterOf(fragment: Any): BaseFragmentPresenter<*>? {
+        var c: Class<*>? = fragment.javaClass
+        while (c != null) {
+            for (f in c.declaredFields) if (BaseFragmentPresenter::class.java.isAssignableFrom(f.type)) {
+                f.isAccessible = true
+                (f.get(fragment) as? BaseFragmentPresenter<*>)?.let { return it }
+            }
+            c = c.superclass
+        }
+        return null
+    }
+
+    /** A field of [owner] by name, private ones too. */
+    fun field(owner: Any, name: String): Any? {
+        var c: Class<*>? = owner.javaClass
+        while (c != null) {
+            c.declaredFields.firstOrNull { it.name == name }?.let { it.isAccessible = true; return it.get(owner) }
+            c = c.superclass
+        }
+        error("no field $name in ${owner.javaClass.simpleName}")
+    }
+
+    /** Waits for [text] on the whole window. */
+    fun awaitText(text: String, seconds: Long = 30) =
+        path.waitUntil("\"$text\"", seconds) { path.texts().any { it.contains(text) } }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** Waits for [text] shown in [fragment], then clicks it (or its clickable parent), as StartPath.tap on one screen. */
+    fun tapIn(fragment: Fragment, text: String) {
+        var view: View? = null
+        path.waitUntil("\"$text\" in ${fragment.javaClass.simpleName}") {
+            view = views(fragment.requireView()).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            view != null
+        }
+        while (view != null && !view!!.isClickable) view = view!!.parent as? View
+        view!!.performClick()
+    }
+
+    fun clickIn(fragment: Fragment, id: Int) {
+        val v = fragment.requireView().findViewById<View>(id)
+        checkNotNull(v) { "no view ${fragment.resources.getResourceEntryName(id)} in ${fragment.javaClass.simpleName}" }
+        v.performClick()
+    }
+
+    /** One vacation request of mine awaiting approval, kept by the stand-in. */
+    fun storeVacationRequest(server: Server) = server.store().put("app.company.example", "/api/v2/mobile/employees/vacations/list", JsonParser.parseString(
+        """[{"id": "vr1", "code": "vr1", "number": "О-1",
+           "kind": {"code": "main", "name": "Основной"}, "status": {"id": "1", "code": "processing", "name": "На согласовании", "type": "vacation"},
+           "dateFrom": 1782864000000, "dateTo": 1784073600000, "days": 14, "isMaterialHelp": false, "isDelayPay": false, "isDeleted": false}]"""
+    ))
+}

@@ -1,0 +1,57 @@
+package com.teltenia.mcs.hr
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.teltenia.mcs.R
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.presentation_layer.screen.payroll.PayrollFragment
+import com.teltenia.mcs.presentation_layer.screen.payroll_info.PayrollInfoFragment
+import com.teltenia.mcs.presentation_layer.screen.payroll_info_activity.PayrollInfoActivity
+import org.robolectric.shadows.ShadowToast
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.Server
+
+/** Job 24: the pay sheet tile, its documents, then the month's pay sheet as the server gives it. */
+@RunWith(RobolectricTestRunner::class)
+class PayrollTest {
+
+    private lateinit var server: Server
+    private val hr = HrPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun paySheetTileListsDocumentsAndShowsTheMonthsSheet() {
+        hr.main()
+        hr.openService(DeepLinkScreen.PAY_SHEET)
+        val payroll = hr.await(PayrollFragment::class.java)
+        val list = payroll.requireView().findViewById<RecyclerView>(R.id.documentsRecyclerView)
+        hr.path.waitUntil("the documents") { list.adapter!!.itemCount == 1 }
+        hr.clickIn(payroll, R.id.requestButton)
+        hr.path.follow(PayrollInfoActivity::class.java)
+        hr.path.waitUntil("the pay sheet text") {
+            hr.path.activity.findViewById<TextView>(R.id.categoryTextView)?.text?.toString() == "Расчётный листок: к выплате 87000"
+        }
+        assertEquals(PayrollInfoFragment::class.java, hr.await(PayrollInfoFragment::class.java).javaClass)
+    }
+
+    /** A month the server has no pay sheet for: the server's error is told in a message and no sheet is shown. */
+    @Test
+    fun aServerErrorIsToldAndNoSheetShown() {
+        server.store().remove("app.company.example", "/api/v2/mobile/users/paySheet")
+        hr.main()
+        hr.openService(DeepLinkScreen.PAY_SHEET)
+        val payroll = hr.await(PayrollFragment::class.java)
+        ShadowToast.reset()
+        hr.clickIn(payroll, R.id.requestButton)
+        hr.path.follow(PayrollInfoActivity::class.java)
+        hr.path.waitUntil("the error message") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("", hr.path.activity.findViewById<TextView>(R.id.categoryTextView).text.toString())
+    }
+}

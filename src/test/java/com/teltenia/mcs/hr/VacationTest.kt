@@ -1,0 +1,127 @@
+package com.teltenia.mcs.hr
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.teltenia.mcs.App
+import com.teltenia.mcs.R
+import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_main.VacationMainFragment
+import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_user_requests.VacationUserRequestsFragment
+import com.teltenia.mcs.data_layer.model.vacation.VacationRequest
+import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_detail_request.VacationDetailRequestFragment
+import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_employees_requests.VacationEmployeesRequestsFragment
+import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_withdraw_request.VacationWithdrawRequestFragment
+import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_new_request.VacationNewRequestFragment
+import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_reject_reason.VacationRejectReasonFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.Server
+
+/** Jobs 25–27: the vacation service as the services screen's vacation button opens it. */
+@RunWith(RobolectricTestRunner::class)
+class VacationTest {
+
+    private lateinit var server: Server
+    private val hr = HrPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    /** What the services screen's vacation button does (ServicesPresenter.onVacationRequestButtonClicked). */
+    private fun openVacations(): VacationMainFragment {
+        hr.main()
+        App.router.navigateTo(VacationMainFragment.getScreen())
+        return hr.await(VacationMainFragment::class.java)
+    }
+
+    @Test
+    fun remainingDaysComeFromTheServerAndMyRequestsOpen() {
+        val main = openVacations()
+        hr.clickIn(main, R.id.refresh_ImageView)
+        val days = main.requireView().findViewById<TextView>(R.id.vacation_available_days_count_TextView)
+        hr.path.waitUntil("28 days") { days.text.toString().startsWith("28") }
+        hr.clickIn(main, R.id.my_requests_Button)
+        hr.await(VacationUserRequestsFragment::class.java)
+    }
+
+    /** A new request with its end date left empty can't be sent: the send button goes off. */
+    @Test
+    fun aNewRequestWithoutAnEndDateCannotBeSent() {
+        val main = openVacations()
+        hr.clickIn(main, R.id.new_request_Button)
+        val form = hr.await(VacationNewRequestFragment::class.java)
+        val send = form.requireView().findViewById<Button>(R.id.sendRequestButton)
+        form.presenter.onStartDateChanged(System.currentTimeMillis() + 7 * 86400000L)
+        hr.path.waitUntil("the start date shown") { form.requireView().findViewById<Button>(R.id.dateStartButton).text.isNotBlank() }
+        assertFalse(send.isEnabled)
+    }
+
+    /** Job 26: my request withdrawn with a reason; the server keeps it withdrawn with the reason. */
+    @Test
+    fun myRequestIsWithdrawnWithAReason() {
+        hr.storeVacationRequest(server)
+        val main = openVacations()
+        hr.clickIn(main, R.id.my_requests_Button)
+        val mine = hr.await(VacationUserRequestsFragment::class.java).presenter
+        hr.path.waitUntil("my requests") { (hr.field(mine, "vacationRequests") as List<*>).isNotEmpty() }
+        mine.onVacationRequestClicked((hr.field(mine, "vacationRequests") as List<*>).first() as VacationRequest)
+        val detail = hr.await(VacationDetailRequestFragment::class.java).presenter
+        hr.path.waitUntil("the request read") { hr.field(detail, "vacationRequest") != null }
+        detail.onWithdrawTextChanged("Изменились планы")
+        detail.onWithdrawRequestButtonClicked()
+        hr.await(VacationWithdrawRequestFragment::class.java).presenter.onOkButtonClicked()
+        hr.path.waitUntil("the request withdrawn") {
+            server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString()
+                .let { !it.contains("\"processing\"") && it.contains("Изменились планы") }
+        }
+    }
+
+    /** Job 27: a chief approves a request made to him; the server keeps its new status. */
+    @Test
+    fun aChiefApprovesARequestToHim() {
+        hr.storeVacationRequest(server)
+        val main = openVacations()
+        hr.clickIn(main, R.id.employees_requests_Button)
+        val requests = hr.await(VacationEmployeesRequestsFragment::class.java).presenter
+        hr.path.waitUntil("the requests to me") { (hr.field(requests, "vacationRequests") as List<*>).isNotEmpty() }
+        requests.onVacationRequestClicked((hr.field(requests, "vacationRequests") as List<*>).first() as VacationRequest)
+        val detail = hr.await(VacationDetailRequestFragment::class.java).presenter
+        hr.path.waitUntil("the request read") { hr.field(detail, "vacationRequest") != null }
+        detail.onApproveButtonCLicked()
+        hr.path.waitUntil("the request approved") {
+            !server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString().contains("\"processing\"")
+        }
+    }
+
+    /** A chief rejects a request with a reason, which can't be sent empty; the server keeps it rejected with the reason. */
+    @Test
+    fun aChiefRejectsARequestWithAReason() {
+        hr.storeVacationRequest(server)
+        val main = openVacations()
+        hr.clickIn(main, R.id.employees_requests_Button)
+        val requests = hr.await(VacationEmployeesRequestsFragment::class.java).presenter
+        hr.path.waitUntil("the requests to me") { (hr.field(requests, "vacationRequests") as List<*>).isNotEmpty() }
+        requests.onVacationRequestClicked((hr.field(requests, "vacationRequests") as List<*>).first() as VacationRequest)
+        val detail = hr.await(VacationDetailRequestFragment::class.java).presenter
+        hr.path.waitUntil("the request read") { hr.field(detail, "vacationRequest") != null }
+        detail.onRejectReasonButtonClicked()
+        val reason = hr.await(VacationRejectReasonFragment::class.java).requireView()
+        val text = reason.findViewById<EditText>(R.id.ed_reject_reason)
+        val send = reason.findViewById<Button>(R.id.sendButton)
+        text.setText("x")
+        text.setText("")
+        assertFalse("an empty reason can't be sent", send.isEnabled)
+        text.setText("Пересечение с графиком")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        hr.path.waitUntil("the request rejected") {
+            server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString()
+                .let { !it.contains("\"processing\"") && it.contains("Пересечение с графиком") }
+        }
+    }
+}

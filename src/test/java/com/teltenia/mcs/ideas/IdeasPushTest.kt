@@ -1,0 +1,45 @@
+package com.teltenia.mcs.ideas
+
+import android.app.NotificationManager
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import com.teltenia.mcs.App
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.presentation_layer.screen.deep_linking.DeepLinkingActivity
+import com.teltenia.mcs.presentation_layer.screen.ideas.idea_detail.IdeaDetailFragment
+import com.teltenia.mcs.presentation_layer.screen.main.MainActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.Server
+
+/** Job 48: an "ideas" push: its notification tapped opens the idea. */
+@RunWith(RobolectricTestRunner::class)
+class IdeasPushTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun theIdeasPushOpensTheIdea() {
+        path.signedIn()
+        App.appComponent.notificationManager.handlePushMessage(
+            RemoteMessage.Builder("standin@fcm").addData("type", "ideas").addData("objectId", "901").addData("pushId", "p1").build()
+        )
+        val system = path.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(system).allNotifications.last()
+        notification.contentIntent.send()
+        path.follow(DeepLinkingActivity::class.java)
+        path.follow(MainActivity::class.java)
+        path.awaitFront(IdeaDetailFragment::class.java)
+        path.awaitText("Поставить датчики")
+    }
+}

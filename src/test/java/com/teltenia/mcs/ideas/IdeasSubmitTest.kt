@@ -1,0 +1,84 @@
+package com.teltenia.mcs.ideas
+
+import android.view.View
+import android.widget.EditText
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.deepLink
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_create_new.IdeasCreateNewFragment
+import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_main.IdeasMainFragment
+import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_start.IdeasStartFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.Server
+
+/** Job 49: a new idea with its place (company, workshop, plot) and classifier, published; the server keeps it.
+ *  Its rule: every required field filled before it can be published. */
+@RunWith(RobolectricTestRunner::class)
+class IdeasSubmitTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun aNewIdeaIsPublished() {
+        val form = fillForm("Нет падений")
+        path.waitUntil("the publish button") { form.requireView().findViewById<View>(R.id.publishButton).isEnabled }
+        path.click(R.id.publishButton)
+        path.waitUntil("the idea on the server") {
+            server.store().get("app.company.example", "/api/v1/mobile/ideas")?.toString()?.contains("Подогрев рампы") == true
+        }
+        val idea = server.store().get("app.company.example", "/api/v1/mobile/ideas").asJsonArray
+            .map { it.asJsonObject }.first { it.get("name").asString == "Подогрев рампы" }
+        assertEquals(idea.toString(), "Греющий кабель", idea.get("solution").asString)
+    }
+
+    @Test
+    fun anIdeaWithoutItsExpectedResultCannotBePublished() {
+        val form = fillForm("")
+        val publish = form.requireView().findViewById<View>(R.id.publishButton)
+        path.awaitText("Безопасность")
+        assertFalse(publish.isEnabled)
+        form.requireView().findViewById<EditText>(R.id.ed_expected_result).setText("Нет падений")
+        path.waitUntil("the publish button") { publish.isEnabled }
+    }
+
+    private fun fillForm(result: String): IdeasCreateNewFragment {
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.IDEAS_BANK)
+        path.awaitFront(IdeasStartFragment::class.java)
+        path.click(R.id.goToServiceButton)
+        path.awaitFront(IdeasMainFragment::class.java)
+        path.click(R.id.submitIdeaButton)
+        val form = path.awaitFront(IdeasCreateNewFragment::class.java)
+        fun type(id: Int, text: String) = form.requireView().findViewById<EditText>(id).setText(text)
+        type(R.id.ed_idea_name, "Подогрев рампы")
+        type(R.id.ed_lack_of_current_situation, "Наледь на рампе")
+        type(R.id.ed_suggestion_for_improvement, "Греющий кабель")
+        type(R.id.ed_expected_result, result)
+        pick(R.id.facilityButton, "Основная площадка", form)
+        pick(R.id.workshopButton, "Цех 1", form)
+        pick(R.id.plotButton, "Участок 1", form)
+        pick(R.id.classificatorButton, "Безопасность", form)
+        return form
+    }
+
+    private fun pick(button: Int, choice: String, form: IdeasCreateNewFragment) {
+        path.waitUntil("the form") { path.front() === form }
+        path.click(button)
+        path.waitUntil("the choice \"$choice\"") { path.front() !== form && path.texts().contains(choice) }
+        path.tap(choice)
+        path.waitUntil("the form again") { path.front() === form }
+    }
+}

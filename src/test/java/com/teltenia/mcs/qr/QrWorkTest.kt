@@ -1,0 +1,49 @@
+package com.teltenia.mcs.qr
+
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.scan_qr_code.ScanQrcodeFragment
+import com.teltenia.mcs.presentation_layer.screen.qr_work.QrWorkFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.Server
+
+/** Job 60: a work order's QR scanned, the work confirmed, the confirmation on the server. */
+@RunWith(RobolectricTestRunner::class)
+class QrWorkTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun scannedWorkIsConfirmed() {
+        path.scanFrom(DeepLinkScreen.QR_WORK, "400123/0010 Ремонт насоса")
+        path.awaitFront(QrWorkFragment::class.java)
+        path.click(R.id.confirm_work)
+        path.waitUntil("the personnel number") { path.texts().contains("U100001") }
+        path.click(R.id.send_data)
+        path.waitUntil("the confirmation on the server") {
+            server.store().get("app.company.example", "/mtoir/api/v1/work/confirm")?.toString()?.contains("400123") == true
+        }
+        val sent = server.store().get("app.company.example", "/mtoir/api/v1/work/confirm").toString()
+        assertEquals(sent, true, sent.contains("\"operationNumber\":\"0010\"") && sent.contains("\"employeeTabNumber\":\"U100001\""))
+    }
+
+    /** A code in the old format (a dash in its order part) is refused on the scanner: no work screen opens. */
+    @Test
+    fun anOldFormatCodeIsRefused() {
+        path.scanFrom(DeepLinkScreen.QR_WORK, "TP-01/0010 Ремонт насоса")
+        path.awaitText(path.activity.getString(R.string.invalid_qr_code))
+        assertTrue(path.front() is ScanQrcodeFragment)
+    }
+}

@@ -1,0 +1,111 @@
+package com.teltenia.mcs.shell
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import com.google.gson.JsonParser
+import com.google.firebase.messaging.RemoteMessage
+import com.teltenia.mcs.R
+import com.teltenia.mcs.domain_layer.service.AppFirebaseMessagingService
+import com.teltenia.mcs.presentation_layer.screen.deep_linking.DeepLinkingActivity
+import com.teltenia.mcs.presentation_layer.screen.main.MainActivity
+import com.teltenia.mcs.presentation_layer.screen.notifications.main.NotificationMainFragment
+import com.teltenia.mcs.presentation_layer.screen.notifications.push_detail.PushDetailFragment
+import com.teltenia.mcs.presentation_layer.screen.notifications.setttings.NotificationSettingsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.Server
+
+/** The notifications tab (job 10) and a push received through Firebase. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+
+    private lateinit var server: Server
+    private val shell = ShellPath()
+    private val path get() = shell.path
+    private val host = "app.company.example"
+
+    @Before
+    fun startServer() { server = Server.start() }
+
+    @After
+    fun stopServer() { server.stop() }
+
+    private fun push(id: String) = server.store().get(host, "/standin/pushes/$id").asJsonObject
+
+    @Test
+    fun theTabListsThePushesAndTheDetailMarksOneViewed() {
+        server.store().put(host, "/standin/pushes/p3", JsonParser.parseString("""{"isViewed":false}"""))
+        shell.main()
+        shell.tab("Уведомления", NotificationMainFragment::class.java)
+        shell.await("Отпуск согласован")
+        shell.await("13.12")
+        shell.tap("Новости")
+        path.awaitFront(PushDetailFragment::class.java)
+        shell.await("Обновлён раздел новостей")
+        path.waitUntil("the push viewed on the server") { push("p3").get("isViewed").asBoolean }
+    }
+
+    @Test
+    fun aPushGoneFromTheServerShowsTheErrorOnItsDetail() {
+        shell.main()
+        shell.tab("Уведомления", NotificationMainFragment::class.java)
+        shell.await("Новости")
+        server.store().remove(host, "/standin/pushes/p3")
+        ShadowToast.reset()
+        shell.tap("Новости")
+        path.awaitFront(PushDetailFragment::class.java)
+        path.waitUntil("the error shown") { ShadowToast.getTextOfLatestToast() != null }
+    }
+
+    @Test
+    fun aServicesPushesTurnedOnInTheSettingsAreStored() {
+        shell.main()
+        val main = shell.tab("Уведомления", NotificationMainFragment::class.java)
+        shell.await("Все".let { path.activity.getString(R.string.all) })
+        main.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.settings))
+        path.awaitFront(NotificationSettingsFragment::class.java)
+        val option = shell.switchOf("Командировки")
+        assertEquals(false, option.isChecked)
+        option.performClick()
+        path.waitUntil("the option stored") {
+            server.store().get(host, "/api/v1/mobile/users/push/service/options/o3").asJsonObject.get("isAllowed").asBoolean
+        }
+    }
+
+    @Test
+    fun aFirebasePushShowsANotificationWhoseTapOpensItsScreen() {
+        shell.main()
+        val data = Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.notification.title", "Заказ принят")
+            putString("gcm.notification.body", "Ваш заказ в столовой принят")
+            putString("pushId", "p1")
+            putString("type", "NOTIFICATION")
+            putString("objectId", "")
+        }
+        Robolectric.setupService(AppFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(data))
+        val manager = path.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications
+        assertEquals(1, shown.size)
+        assertEquals("Заказ принят", shadowOf(shown[0]).contentTitle.toString())
+        shown[0].contentIntent.send()
+        path.follow(DeepLinkingActivity::class.java)
+        val main = path.follow(MainActivity::class.java)
+        // the detail is laid over the main screen's root (MainActivity.showNotificationScreen)
+        path.waitUntil("the push detail over the main screen") {
+            main.supportFragmentManager.fragments.any { it is PushDetailFragment && it.view != null }
+        }
+        shell.await("Ваш заказ в столовой принят")
+        path.waitUntil("the push viewed on the server") { push("p1").get("isViewed").asBoolean }
+        assertTrue(path.activity is MainActivity)
+    }
+}

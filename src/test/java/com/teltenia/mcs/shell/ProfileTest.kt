@@ -1,0 +1,125 @@
+package com.teltenia.mcs.shell
+
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
+import com.google.gson.JsonParser
+import com.teltenia.mcs.App
+import com.teltenia.mcs.R
+import com.teltenia.mcs.presentation_layer.screen.detailed_profile.DetailedProfileFragment
+import com.teltenia.mcs.presentation_layer.screen.profile.pin_code_settings.PinCodeSettingsFragment
+import com.teltenia.mcs.presentation_layer.screen.profile.profile_main.ProfileMainFragment
+import com.teltenia.mcs.presentation_layer.screen.theme.ThemeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.teltenia.mcs.presentation_layer.screen.pin_code.pin_code_main.PinCodeMainActivity
+import com.teltenia.mcs.presentation_layer.screen.pin_code.pin_code_enter.EnterPasswordFragment
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertTrue
+import standin.Server
+
+/** The profile tab (job 11) and the theme (job 12). */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    private lateinit var server: Server
+    private val shell = ShellPath()
+    private val path get() = shell.path
+
+    @Before
+    fun startServer() { server = Server.start() }
+
+    @After
+    fun stopServer() { server.stop() }
+
+    private fun profile(): ProfileMainFragment {
+        shell.main()
+        val profile = shell.tab("Профиль", ProfileMainFragment::class.java)
+        path.waitUntil("the own card") { profile.requireView().findViewById<View>(R.id.myUserProfile).isShown }
+        return profile
+    }
+
+    @Test
+    fun theOwnCardOpensTheDetailedProfile() {
+        profile()
+        path.click(R.id.myUserProfile)
+        path.awaitFront(DetailedProfileFragment::class.java)
+        shell.await("Иванов Иван Иванович")
+    }
+
+    @Test
+    fun aServerErrorOnTheDetailedProfileIsShownAndTheProfileStays() {
+        server.store().remove("portal.example", "/apiv2/employee/me")
+        profile()
+        path.click(R.id.myUserProfile)
+        path.waitUntil("the error shown") { ShadowToast.getTextOfLatestToast() != null }
+        runCatching { path.waitUntil("a moment", 2) { false } }
+        assertTrue(path.front() is ProfileMainFragment)
+    }
+
+    @Test
+    fun afterThePinThePinSettingsTurnThePinOff() {
+        profile()
+        val main = path.activity
+        path.click(R.id.pinCodeButton)
+        // the PIN screen, started for its result over the main screen (paused under it, as on a device), asks for the PIN
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(PinCodeMainActivity::class.java.name, started.intent.component!!.className)
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(main)
+        val pinScreen = Robolectric.buildActivity(PinCodeMainActivity::class.java, started.intent).setup()
+        val pin = pinScreen.get()
+        path.waitUntil("the PIN entry") { pin.supportFragmentManager.fragments.any { it is EnterPasswordFragment && it.view != null } }
+        val keys = listOf(R.id.button1, R.id.button2, R.id.button3, R.id.button4)
+        keys.forEach { key -> pin.findViewById<View>(key).performClick() }
+        path.waitUntil("the PIN screen to finish") { pin.isFinishing }
+        pinScreen.pause()
+        shadowOf(main).receiveResult(started.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
+        instrumentation.callActivityOnResume(main)
+        pinScreen.stop().destroy()
+        path.awaitFront(PinCodeSettingsFragment::class.java)
+        val pinSwitch = shell.find<SwitchCompat>(R.id.pin_code_switch)!!
+        assertEquals(true, pinSwitch.isChecked)
+        pinSwitch.performClick()
+        assertFalse(App.appComponent.userManager.isPinCodeEnabled)
+        assertEquals(View.GONE, shell.find<View>(R.id.touch_id_layout)!!.visibility)
+    }
+
+    @Test
+    fun theDarkThemeChosenIsAppliedAndKept() {
+        profile()
+        path.click(R.id.themeButton)
+        path.awaitFront(ThemeFragment::class.java)
+        val before = AppCompatDelegate.getDefaultNightMode()
+        shell.nightModeFollowedOnlyHere()
+        try {
+            shell.views(shell.find<View>(R.id.dark_theme_cell)!!).filterIsInstance<android.widget.CompoundButton>().first().performClick()
+            path.waitUntil("night mode") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+            assertEquals(com.teltenia.mcs.data_layer.enums.Theme.DARK_THEME, App.appComponent.themeManager.currentTheme())
+            assertFalse(App.appComponent.themeManager.isThemeLikeInSystem())
+        } finally {
+            // the night mode is a static of AppCompat: put back, with no dark activity left for it to recreate later
+            shell.nightModeFollowedOnlyHere(current = false)
+            AppCompatDelegate.setDefaultNightMode(before)
+        }
+    }
+
+    @Test
+    fun theHolidayEventPutsTheHolidayBackgroundOnTheFeed() {
+        server.store().put("app.company.example", "/api/v1/service_menu/events/actual",
+            JsonParser.parseString("""{"showHolidayBackground":true}"""))
+        shell.main()
+        path.waitUntil("the holiday background") {
+            val bg = path.activity.findViewById<android.widget.ImageView>(R.id.bgImage)
+            bg?.drawable != null && org.robolectric.Shadows.shadowOf(bg.drawable).createdFromResId == R.drawable.bg_feed_christmas
+        }
+    }
+}

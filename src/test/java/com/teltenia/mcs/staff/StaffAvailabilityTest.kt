@@ -1,0 +1,68 @@
+package com.teltenia.mcs.staff
+
+import android.view.View
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.allViews
+import com.teltenia.mcs.deepLink
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.presentation_layer.screen.staff_availability.StaffAvailabilityFragment
+import com.teltenia.mcs.presentation_layer.screen.staff_availability.shift.ShiftFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import standin.Server
+
+/** Job 62: the shift's brigade, an absence (sickness) set for one employee, the status on the server and the list. */
+@RunWith(RobolectricTestRunner::class)
+class StaffAvailabilityTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun anAbsenceSetForAnEmployeeShowsInTheShift() {
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.STAFF_AVAILABILITY)
+        val staff = path.awaitFront(StaffAvailabilityFragment::class.java)
+        path.waitUntil("the brigade") { path.texts().contains("Алексей Смирнов") }
+        val shift = staff.childFragmentManager.fragments.first { it is ShiftFragment } as ShiftFragment
+        val list = shift.requireView().findViewById<RecyclerView>(R.id.shift_recycler_view)
+        val row = (0 until list.childCount).map(list::getChildAt)
+            .first { r -> allViews(r).any { (it as? android.widget.TextView)?.text?.toString() == "Алексей Смирнов" } }
+        row.findViewById<View>(R.id.absence_btn).performClick()
+        path.waitUntil("the statuses sheet") { shift.childFragmentManager.fragments.any { it.tag == "statuses_bottom_sheet_dialog" && it.view != null } }
+        val sheet = shift.childFragmentManager.findFragmentByTag("statuses_bottom_sheet_dialog")!!
+        val statuses = sheet.requireView().findViewById<ListView>(R.id.statuses_list_view)
+        val sick = (0 until statuses.adapter.count).first { statuses.adapter.getItem(it) == "Болезнь" }
+        statuses.performItemClick(null, sick, sick.toLong())
+        sheet.requireView().findViewById<View>(R.id.send_button).performClick()
+        path.waitUntil("the status on the server") {
+            server.store().get("app.company.example", "/standin/staff/leave")?.asJsonArray?.size() == 1
+        }
+        val mark = server.store().get("app.company.example", "/standin/staff/leave").asJsonArray[0].asJsonObject
+        assertEquals("DISEASE", mark.get("ttype").asString)
+        assertEquals("0000005001", mark.get("pernr").asString)
+        path.waitUntil("the status in the shift") { path.texts().contains("Болезнь") }
+    }
+
+    /** The staff service failing (a server error on the brigade) is told as "service unavailable" and the screen is left. */
+    @Test
+    fun aServerErrorLeavesTheScreen() {
+        server.store().put("app.company.example", "/standin/staff/brigade", JsonParser.parseString("[0]"))
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.STAFF_AVAILABILITY)
+        path.waitUntil("the screen to be left") { ShadowToast.showedToast(path.activity.getString(R.string.service_unavailable)) && path.front() !is StaffAvailabilityFragment }
+    }
+}

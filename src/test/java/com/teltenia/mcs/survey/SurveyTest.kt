@@ -1,0 +1,76 @@
+package com.teltenia.mcs.survey
+
+import android.view.View
+import android.widget.Button
+import android.widget.RadioButton
+import com.teltenia.mcs.R
+import com.teltenia.mcs.feed.FeedSteps
+import com.teltenia.mcs.feed.FeedSteps.Companion.APP
+import com.teltenia.mcs.presentation_layer.screen.survey.survey_completed.SurveyCompletedFragment
+import com.teltenia.mcs.presentation_layer.screen.survey.survey_passing.SurveyPassingFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.Server
+
+/** Job 21: the surveys tab of the feed, a survey passed, the completion screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
+class SurveyTest {
+
+    private lateinit var server: Server
+    private lateinit var feed: FeedSteps
+
+    @Before
+    fun start() {
+        server = Server.start()
+        feed = FeedSteps(server)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aSurveyIsPassedAndItsAnswerCounted() {
+        feed.openFeed()
+        feed.openTab("Опросы")
+        feed.item("Качество питания").findViewById<View>(R.id.survey_button).performClick()
+        val passing = feed.path.awaitFront(SurveyPassingFragment::class.java).requireView()
+        val end = passing.findViewById<Button>(R.id.endSurveyButton)
+        feed.waitText("Как вам обеды? *") // a required question is marked
+        assertFalse("a required question unanswered", end.isEnabled)
+        val good = feed.views().first { it is android.widget.TextView && it.isShown && it.text.toString() == "Хорошо" }.parent as View
+        feed.touch(feed.views(good).first { it is RadioButton })
+        feed.path.waitUntil("the end button enabled") { end.isEnabled }
+        end.performClick()
+        feed.path.awaitFront(SurveyCompletedFragment::class.java)
+        val survey = feed.find(APP, "/api/v1/mobile/info/vote/list", "701")
+        assertEquals(true, survey.get("isVotePassed").asBoolean)
+        val answer = survey.getAsJsonArray("questions")[0].asJsonObject.getAsJsonArray("answers")
+            .map { it.asJsonObject }.first { it.get("id").asInt == 721 }
+        assertEquals(1, answer.get("counter").asInt)
+    }
+
+    @Test
+    fun aRefusedAnswerIsToldAndTheSurveyStaysOpen() {
+        feed.openFeed()
+        feed.openTab("Опросы")
+        feed.item("Качество питания").findViewById<View>(R.id.survey_button).performClick()
+        val passing = feed.path.awaitFront(SurveyPassingFragment::class.java).requireView()
+        feed.waitText("Как вам обеды? *") // a required question is marked
+        val good = feed.views().first { it is android.widget.TextView && it.isShown && it.text.toString() == "Хорошо" }.parent as View
+        feed.touch(feed.views(good).first { it is RadioButton })
+        // the survey is closed on the server meanwhile: the answer is refused
+        server.store().remove(APP, "/api/v1/mobile/info/vote/list/701")
+        passing.findViewById<Button>(R.id.endSurveyButton).performClick()
+        feed.path.waitUntil("the refusal told") { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(feed.path.front() is SurveyPassingFragment)
+    }
+}

@@ -1,0 +1,103 @@
+package com.teltenia.mcs.workplaces_booking
+
+import android.view.View
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.allViews
+import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.presentation_layer.custom_view.map_view.OverlayMapView
+import com.teltenia.mcs.presentation_layer.dialog.workplace_booking_dialog.WorkplaceBookingDialog
+import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.booking.BookingFragment
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import com.teltenia.mcs.textsOf
+import org.junit.After
+import org.robolectric.shadows.ShadowDialog
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.Server
+
+/** Job 42: a desk tapped on the floor's map, booked; a colleague's booking reaching the map over the socket. */
+@RunWith(RobolectricTestRunner::class)
+class BookingMapTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun aDeskTappedOnTheMapIsBooked() {
+        bookDesk101()
+        path.waitUntil("the booking on the server") { server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray.size() == 1 }
+        val stored = server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray[0].asJsonObject
+        assertEquals(101, stored.get("workplaceId").asInt)
+        assertEquals(501, stored.get("labelId").asInt)
+    }
+
+    @Test
+    fun aDeskBookedByAColleagueMeanwhileIsRefusedWithTheServersMessage() {
+        bookDesk101 {
+            val now = OffsetDateTime.now(ZoneOffset.UTC)
+            server.store().add("portal.example", "/apiv2/booking/reservations", JsonParser.parseString(
+                """{"id": 901, "workplaceId": 101, "labelId": 502, "dateTimeFrom": "${now.minusDays(3)}", "dateTimeTo": "${now.plusDays(3)}", "status": "NEW"}"""
+            ))
+        }
+        path.waitUntil("the refusal") {
+            ShadowDialog.getLatestDialog()?.let { "already booked for that time" in textsOf(it.window!!.decorView) } == true
+        }
+        assertEquals(1, server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray.size())
+    }
+
+    @Test
+    fun aColleaguesBookingReachesTheMapOverTheSocket() {
+        path.signedIn()
+        val map = allViews(path.openBookingMap().requireView()).filterIsInstance<OverlayMapView>().first()
+        colleagueBooks(101)
+        // the colleague's avatar (his label) on the desk
+        path.waitUntil("the colleague on the map") { map.getLayer("labelsLayer")?.getById("502") != null }
+    }
+
+    /** Petrov (label 502) books [workplace] for the hours around now on the booking server, from his own phone. */
+    private fun colleagueBooks(workplace: Long) {
+        val me = server.store().get("portal.example", "/standin/booking/me")
+        server.store().put("portal.example", "/standin/booking/me", JsonPrimitive(502))
+        val now = OffsetDateTime.now(ZoneOffset.UTC)
+        val form = FormBody.Builder().add("id", workplace.toString())
+            .add("dateTimeFrom", now.minusHours(1).toString()).add("dateTimeTo", now.plusHours(2).toString()).build()
+        OkHttpClient().newCall(Request.Builder().url("https://portal.example/apiv2/booking/reservations").post(form).build())
+            .execute().use { assertEquals(it.peekBody(2000).string(), 200, it.code) }
+        server.store().put("portal.example", "/standin/booking/me", me)
+    }
+
+    /** Desk 101 tapped on the map, its booking screen filled in for tomorrow; [meanwhile] runs just before the booking is sent. */
+    private fun bookDesk101(meanwhile: () -> Unit = {}) {
+        path.signedIn()
+        val map = path.openBookingMap()
+        val mapView = allViews(map.requireView()).filterIsInstance<OverlayMapView>().first()
+        mapView.getLayer("lotsLayer")!!.getById("workplace-101")!!.onClick()
+        path.waitUntil("the desk's dialog") { map.parentFragmentManager.fragments.any { it is WorkplaceBookingDialog && it.dialog?.isShowing == true } }
+        val dialog = map.parentFragmentManager.fragments.first { it is WorkplaceBookingDialog } as WorkplaceBookingDialog
+        dialog.dialog!!.findViewById<View>(R.id.bookButton).performClick()
+        val booking = path.awaitFront(BookingFragment::class.java)
+        // tomorrow, from the day's default begin to end hour (today's booking starts now, which may be before the begin hour)
+        path.tap("Сегодня")
+        path.tapInDialog("Завтра")
+        path.clickInDialog(R.id.btnPickItem)
+        val button = booking.requireView().findViewById<View>(R.id.btn_booking)
+        path.waitUntil("the booking button") { button.isShown && button.isEnabled }
+        meanwhile()
+        button.performClick()
+    }
+}

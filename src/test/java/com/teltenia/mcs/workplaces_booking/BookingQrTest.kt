@@ -1,0 +1,72 @@
+package com.teltenia.mcs.workplaces_booking
+
+import android.Manifest
+import com.budiyev.android.codescanner.CodeScannerView
+import com.google.gson.JsonParser
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.allViews
+import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.deepLink
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.presentation_layer.custom_view.map_view.OverlayMapView
+import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.WorkplacesBookingFragment
+import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.qr_scanner.QrScannerFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.Server
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
+
+/** Job 43: one's own desk booking checked in by scanning the desk's QR code. */
+@RunWith(RobolectricTestRunner::class)
+class BookingQrTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun scanningTheDesksCodeConfirmsTheBooking() {
+        server.store().add("portal.example", "/apiv2/booking/reservations", JsonParser.parseString(reservation(100, 501)))
+        path.signedIn()
+        path.openBookingMap()
+        // the user has let the app use the camera
+        shadowOf(path.app).grantPermissions(Manifest.permission.CAMERA)
+        path.click(R.id.btnScanQR)
+        val scanner = path.awaitFront(QrScannerFragment::class.java)
+        val camera = scanner.requireView().findViewById<CodeScannerView>(R.id.scanner_view)
+        path.waitUntil("the scanner") { camera.scan("WP-100") }
+        path.clickInDialog(R.id.confirmButton)
+        path.waitUntil("the booking confirmed on the server") {
+            server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray[0].asJsonObject.get("status").asString == "CONFIRMED"
+        }
+        path.awaitFront(WorkplacesBookingFragment::class.java)
+    }
+}
+
+/** A booking of [workplace] by [label] for the hours around now. */
+fun reservation(workplace: Long, label: Long): String {
+    val now = OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.HOURS)
+    return """{"id": 900, "workplaceId": $workplace, "labelId": $label, "dateTimeFrom": "${now.minusHours(1)}", "dateTimeTo": "${now.plusHours(2)}",
+        "dateTimeCreated": "${now.minusHours(2)}", "status": "NEW", "RESULT_SUCCESS": "true",
+        "workplace": {"id": $workplace, "floorMapId": 10, "name": "Место 2-01", "uniqueCode": "WP-$workplace", "x": 100, "y": 100}}"""
+}
+
+/** From the main screen: the booking tile; the floor's desks on the map. */
+fun StartPath.openBookingMap(): WorkplacesBookingFragment {
+    deepLink(DeepLinkScreen.WORKPLACE_BOOKING)
+    val map = awaitFront(WorkplacesBookingFragment::class.java)
+    val view = allViews(map.requireView()).filterIsInstance<OverlayMapView>().first()
+    waitUntil("the desks on the map") { (view.getLayer("lotsLayer")?.objects?.size ?: 0) > 0 }
+    return map
+}

@@ -1,0 +1,70 @@
+package com.teltenia.mcs.zni
+
+import android.view.View
+import android.widget.TextView
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.allViews
+import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.deepLink
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.presentation_layer.screen.on_boarding.OnBoardingFragment
+import com.teltenia.mcs.presentation_layer.screen.zni.detail.ZniDetailFragment
+import com.teltenia.mcs.presentation_layer.screen.zni.rating.RatingFragment
+import com.teltenia.mcs.presentation_layer.screen.zni.rating_gratitude.RatingGratitudeFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.Server
+
+/** Job 51: the change requests' onboarding on first launch, my issues, an issue's detail; an issue rated as its customer. */
+@RunWith(RobolectricTestRunner::class)
+class ZniTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun myIssueOpensItsDetail() {
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.ZNI)
+        path.awaitFront(OnBoardingFragment::class.java)
+        path.click(R.id.closeOnBoarding)
+        path.awaitText("Отчёт по простоям")
+        val button = allViews(path.activity.window.decorView).first { it.id == R.id.zniButton && it.isShown }
+        button.performClick()
+        path.awaitFront(ZniDetailFragment::class.java)
+        path.waitUntil("the issue's detail") {
+            path.front()!!.requireView().findViewById<android.widget.TextView>(R.id.nameTaskText).text.toString() == "ZNI-1"
+        }
+        path.awaitText("Выполнено")
+    }
+
+    @Test
+    fun anIssueRatedAsCustomerIsThanked() {
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.ZNI)
+        path.awaitFront(OnBoardingFragment::class.java)
+        path.click(R.id.closeOnBoarding)
+        path.awaitText("Отчёт по простоям")
+        val title = allViews(path.activity.window.decorView)
+            .first { it.id == R.id.descriptionTaskText && (it as TextView).text.toString() == "Отчёт по простоям" }
+        (title.parent as View).findViewById<View>(R.id.estimateTask).performClick()
+        path.clickInDialog(R.id.asCustomer)
+        path.awaitFront(RatingFragment::class.java)
+        path.click(R.id.ratingButton)
+        path.awaitFront(RatingGratitudeFragment::class.java)
+        val issue = server.store().get("portal.example", "/apiv2/jira/issues/my/ZNI-1").asJsonObject
+        assertFalse(issue.toString(), issue.get("waitingForAssess").asBoolean)
+        assertTrue(issue.toString(), issue.getAsJsonObject("fields").has("qualityAssessment"))
+    }
+}
