@@ -11,7 +11,8 @@
  *    the event the app listens to: onWorkplaceReservedAdd/Update/Delete, onParkingLotReservedAdd/Update,
  *    onParkingReservedDelete, with the reservation as its argument; and a socket that joins gets onStatusResponse.
  *  - GET status: the live state (seed /standin/booking/status) with the current reservations in it.
- *  - GET labels/me: the user's label with its reservations and parking reservations.
+ *  - GET labels/me, labels/{id}: the user's (that) label with its reservations and parking reservations; GET labels
+ *    (relationships=reservations): the labels found, each with its reservations.
  *  - GET workplaces/qr?qrCode: the workplace with that uniqueCode and the user's reservation of it.
  *  - PUT workplaces|floors|buildings|parking/removed (ids[]): those of the ids that are no longer stored.
  *  - GET workplaces/{id}?relationships=reservations&dateTimeFrom&dateTimeTo: the workplace with the reservations then.
@@ -82,7 +83,16 @@ final class Booking implements Api.Route {
         if (!path.startsWith(BASE + "/")) return null;
         String m = call.method;
         if (m.equals("GET") && path.equals(BASE + "/status")) return new Api.Reply(200, Items.one(status(store)));
-        if (m.equals("GET") && path.equals(BASE + "/labels/me")) return me(call, store);
+        if (m.equals("GET") && path.equals(BASE + "/labels/me")) return label(call, store, myLabel(store));
+        if (m.equals("GET") && path.equals(BASE + "/labels") && call.query.getOrDefault("relationships", "").contains("reservations")) {
+            Api.Reply found = new Items().answer(call, store);
+            JsonObject o = com.google.gson.JsonParser.parseString(found.body).getAsJsonObject();
+            for (JsonElement l : o.getAsJsonArray("items")) {
+                l.getAsJsonObject().add("reservations", of(store, Kind.WORKPLACE, l.getAsJsonObject().get("id").getAsLong()));
+            }
+            return new Api.Reply(found.status, o);
+        }
+        if (m.equals("GET") && path.matches(BASE + "/labels/[0-9]+")) return label(call, store, Long.parseLong(path.substring(path.lastIndexOf('/') + 1)));
         if (m.equals("GET") && path.equals(BASE + "/workplaces/qr")) return qr(call, store);
         if (m.equals("PUT") && path.endsWith("/removed")) return removed(call, store, path.substring(0, path.length() - "/removed".length()));
         if (m.equals("GET") && path.matches(BASE + "/workplaces/[0-9]+") && call.query.getOrDefault("relationships", "").contains("reservations")) {
@@ -217,18 +227,18 @@ final class Booking implements Api.Route {
         return new Api.Reply(200, Items.one(message("confirmed")));
     }
 
-    private Api.Reply me(Api.Call call, Store store) {
-        JsonObject label = Store.find(store.get(HOST, BASE + "/labels"), String.valueOf(myLabel(store)));
+    private Api.Reply label(Api.Call call, Store store, long id) {
+        JsonObject label = Store.find(store.get(HOST, BASE + "/labels"), String.valueOf(id));
         if (label == null) return Api.notFound(call);
-        label.add("reservations", mine(store, Kind.WORKPLACE));
-        label.add("parkingReservations", mine(store, Kind.PARKING));
+        label.add("reservations", of(store, Kind.WORKPLACE, id));
+        label.add("parkingReservations", of(store, Kind.PARKING, id));
         return new Api.Reply(200, Items.one(label));
     }
 
-    private static JsonArray mine(Store store, Kind kind) {
+    private static JsonArray of(Store store, Kind kind, long labelId) {
         JsonArray out = new JsonArray();
         for (JsonElement r : active(list(store, kind.list))) {
-            if (text(r.getAsJsonObject(), "labelId").equals(String.valueOf(myLabel(store)))) out.add(r);
+            if (text(r.getAsJsonObject(), "labelId").equals(String.valueOf(labelId))) out.add(r);
         }
         return out;
     }

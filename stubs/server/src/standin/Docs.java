@@ -13,7 +13,7 @@
  *    (a test reads it there);
  *  - POST .../confirm (confirm_key, confirm_code, confirm_reject, ...): with the right code the task is signed
  *    (or rejected) and leaves the list; a wrong code is refused (400);
- *  - PUT v1 tasks/close/...: the task is closed and leaves the list; GET v1 contract/rejections: the seed's reasons.
+ *  - PUT v1 tasks/close/... (disposition, comment): the task is closed, keeping both, and leaves the list; GET v1 contract/rejections: the seed's reasons.
  */
 package standin;
 
@@ -80,6 +80,8 @@ final class Docs implements Api.Route {
         }
         if (m.equals("PUT") && path.startsWith("/api/v1/doc/tasks/close/")) {
             change.add("status", status("closed", "Закрыта"));
+            change.add("disposition", sent.get("disposition"));
+            change.add("comment", sent.get("comment"));
             store.put(HOST, TASKS + "/" + key, change);
             return new Api.Reply(200, new JsonObject());
         }

@@ -14,7 +14,8 @@
  *  - communities (seed /api/v2/mobile/info/community/list): GET community/details/?id, PUT community/user/
  *    {communityId, type: join|leave} (membership and its count), GET user/communities/?type=all|author|favorite
  *    (the user's: joined, authored (or bitrixUserId's), favourite), GET
- *    v1/mobile/community/documents/count?entityId (the community's documents in the seed's list);
+ *    v1/mobile/community/documents/count?entityId (the community's documents in the seed's list), GET
+ *    v1/mobile/community/documents?entityId&parentId&search (a folder's documents, the root's when parentId is empty);
  *  - blogs (seed /api/v2/mobile/info/blog/all): GET blog/details?bitrixUserId, POST blog/subscribe
  *    {authorId, isSubscribe}; PUT v2 news/like/comment/ {newsId, commentId, isLiked}: a comment's like;
  *  - POST v2 blog/all and community/list {page, filter.searchText, subjectId}: a page of the blogs or communities
@@ -184,6 +185,19 @@ final class Feed implements Api.Route {
                 if (entity != null && entity.getAsString().equals(call.query.getOrDefault("entityId", ""))) n++;
             }
             return new Api.Reply(200, new com.google.gson.JsonPrimitive(n));
+        }
+        if (m.equals("GET") && path.equals("/api/v1/mobile/community/documents")) { // ?entityId&parentId (empty: the root, 0)&search
+            String parent = call.query.getOrDefault("parentId", "");
+            String search = call.query.getOrDefault("search", "").toLowerCase();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : posts(store, "/api/v1/mobile/community/documents")) {
+                JsonObject d = e.getAsJsonObject();
+                if (!d.get("entityId").getAsString().equals(call.query.getOrDefault("entityId", ""))) continue;
+                if (search.isEmpty() ? !d.get("parentId").getAsString().equals(parent.isEmpty() ? "0" : parent)
+                        : !d.get("name").getAsString().toLowerCase().contains(search)) continue;
+                out.add(d);
+            }
+            return new Api.Reply(200, out);
         }
         if (m.equals("GET") && path.equals("/api/v1/mobile/info/blog/details")) {
             JsonObject b = Store.find(store.get(HOST, BLOGS), call.query.getOrDefault("bitrixUserId", ""));

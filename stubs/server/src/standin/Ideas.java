@@ -2,8 +2,9 @@
  * Stand-in for the company's servers: the ideas bank (app.company.example /api/v1/mobile/ideas...). Ideas are kept
  * whole (the app's Idea) in the list /api/v1/mobile/ideas; the dictionaries (companies, departments, divisions,
  * statuses, classificators) and the booklet are plain seed entries the generic store serves.
- *  - GET ideas?offset&limit&name&isPublished&orgId&departmentId&divisionId&offerClassificatorIds: the ideas that
- *    match (name: a search text; isPublished: status "published" or not), newest first, paged;
+ *  - GET ideas?offset&limit&name&isPublished&filter&orgId&departmentId&divisionId&offerClassificatorIds: the ideas that
+ *    match (name: a search text; isPublished: status "published" or not; filter: the user's code, their own), newest
+ *    first, paged;
  *  - GET ideas/{id}; POST ideas (CreateIdeaRequest): a new idea, status "new", its ids turned into the
  *    dictionaries' {id, name}; PUT ideas/{id} (UpdateIdeaRequest) the same change; POST ideas/publish {ideaId};
  *  - POST ideas/attachments {ideaId, name, contentType, content (base64)}, DELETE ideas/{id}/attachments/{fileId};
@@ -147,11 +148,15 @@ final class Ideas implements Api.Route {
         JsonArray matches = new JsonArray();
         String name = call.query.getOrDefault("name", "").toLowerCase(Locale.ROOT);
         String published = call.query.getOrDefault("isPublished", "");
+        String filter = call.query.getOrDefault("filter", ""); // the user's code: their own ideas only
+        JsonObject me = filter.isEmpty() ? null : Mobile.user(call, store);
+        String mine = me != null && filter.equals(text(me, "userCode")) ? text(me, "loginAd") : null;
         if (all != null && all.isJsonArray()) {
             for (int i = all.getAsJsonArray().size() - 1; i >= 0; i--) {
                 JsonObject idea = all.getAsJsonArray().get(i).getAsJsonObject();
                 if (!text(idea, "name").toLowerCase(Locale.ROOT).contains(name)) continue;
                 if (!published.isEmpty() && Boolean.parseBoolean(published) != text(idea, "status").equals("published")) continue;
+                if (!filter.isEmpty() && (mine == null || !mine.equals(text(idea, "publisher")))) continue;
                 boolean keep = true;
                 String[][] refs = {{"orgId", "org"}, {"departmentId", "department"}, {"divisionId", "division"},
                         {"offerClassificatorIds", "offerClassificator"}};

@@ -41,8 +41,8 @@ final class Queries implements Api.Route {
             "/api/v2/mobile/employees/vacations/schedules",
             "/api/v1/mobile/info/siz/list");
 
-    /** LISTS whose clients count pages from 1 (SurveysListRequest). */
-    private static final Set<String> FROM_ONE = Set.of("/api/v1/mobile/info/vote/list");
+    /** LISTS whose clients count pages from 1 (SurveysListRequest, PPERequestsListRequest). */
+    private static final Set<String> FROM_ONE = Set.of("/api/v1/mobile/info/vote/list", "/api/v1/mobile/info/siz/list");
 
     /** path -> {list, query parameter} */
     private static final Map<String, String[]> READS = Map.of(
@@ -251,8 +251,8 @@ final class Queries implements Api.Route {
         kind.addProperty("code", text(sent, "kind"));
         kind.addProperty("name", text(sent, "kind"));
         v.add("kind", kind);
-        v.addProperty("isMaterialHelp", sent.has("isVacationWithMaterialHelp") && sent.get("isVacationWithMaterialHelp").getAsBoolean());
-        v.addProperty("isDelayPay", sent.has("isAgreeWithLatePayment") && sent.get("isAgreeWithLatePayment").getAsBoolean());
+        v.addProperty("isMaterialHelp", sent.has("isVacationWithMaterialHelp") && !sent.get("isVacationWithMaterialHelp").isJsonNull() && sent.get("isVacationWithMaterialHelp").getAsBoolean());
+        v.addProperty("isDelayPay", sent.has("isAgreeWithLatePayment") && !sent.get("isAgreeWithLatePayment").isJsonNull() && sent.get("isAgreeWithLatePayment").getAsBoolean());
         v.addProperty("isDeleted", false);
         v.addProperty("approverUserCode", text(sent, "approverUserCode"));
         JsonObject me = Mobile.user(call, store);
@@ -264,6 +264,7 @@ final class Queries implements Api.Route {
             v.add("user", user);
         }
         v.add("approvers", new JsonArray());
+        if (sent.has("transfer") && !sent.get("transfer").isJsonNull()) v.add("transfer", sent.get("transfer")); // a reschedule: the vacation moved, its format and reason
         return v;
     }
 }

@@ -2,15 +2,18 @@ package com.teltenia.mcs.hr
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.data_layer.model.transition.TransitionModel
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentPresenter
+import com.teltenia.mcs.presentation_layer.screen.employees.select_employees_user_department.SelectEmployeesUserDepartmentFragment
 import com.teltenia.mcs.presentation_layer.screen.main.MainActivity
 import standin.Server
 
@@ -87,6 +90,35 @@ class HrPath(val path: StartPath = StartPath()) {
         val v = fragment.requireView().findViewById<View>(id)
         checkNotNull(v) { "no view ${fragment.resources.getResourceEntryName(id)} in ${fragment.javaClass.simpleName}" }
         v.performClick()
+    }
+
+    /**
+     * The shared employee picker the form opened: [name] searched as a user types it, then the radio button of the
+     * employee found pressed.
+     */
+    fun pickEmployee(name: String) {
+        val picker = await(SelectEmployeesUserDepartmentFragment::class.java)
+        picker.presenter.onSearchStringChanged(name)
+        var radio: View? = null
+        path.waitUntil("$name in the picker") {
+            val row = views(picker.requireView()).firstOrNull { it is TextView && it.isShown && it.text.startsWith(name) }
+            var item = row
+            while (item != null && item.parent !is RecyclerView) item = item.parent as? View
+            radio = item?.let { views(it).firstOrNull { v -> v is RadioButton } }
+            radio != null
+        }
+        radio!!.performClick()
+    }
+
+    /** One planned vacation of mine, already agreed, that I may reschedule (B_POSTPONE), some weeks ahead. */
+    fun storePlannedVacation(server: Server) {
+        val from = System.currentTimeMillis() / 86400000L * 86400000L + 60 * 86400000L
+        server.store().put("app.company.example", "/api/v2/mobile/employees/vacations/list", JsonParser.parseString(
+            """[{"id": "vp1", "code": "vp1", "number": "О-2", "userCode": "U100001",
+               "user": {"userCode": "U100001", "rights": ["B_POSTPONE"]},
+               "kind": {"code": "scheduled", "name": "По графику"}, "status": {"id": "2", "code": "accepted", "name": "Согласовано", "type": "vacation"},
+               "dateFrom": $from, "dateTo": ${from + 13 * 86400000L}, "days": 14, "isMaterialHelp": false, "isDelayPay": false, "isDeleted": false}]"""
+        ))
     }
 
     /** One vacation request of mine awaiting approval, kept by the stand-in. */

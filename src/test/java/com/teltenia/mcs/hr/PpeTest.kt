@@ -4,7 +4,14 @@ import com.google.gson.JsonParser
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_main.IPRMainFragment
 import com.teltenia.mcs.R
+import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_create_new.IprRequestCreateNewFragment
+import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_list.IprRequestsListFragment
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +35,29 @@ class PpeTest {
         val main = hr.await(IPRMainFragment::class.java)
         hr.clickIn(main, R.id.iprListButton)
         hr.awaitText("Каска защитная")
+    }
+
+    /** Job 32: a PPE request from my requests, each item's size given, a day and a time slot; kept and then listed. */
+    @Test
+    fun aRequestIsSentAndListed() {
+        hr.main()
+        hr.openService(DeepLinkScreen.PPE)
+        hr.clickIn(hr.await(IPRMainFragment::class.java), R.id.iprRequestButton)
+        hr.clickIn(hr.await(IprRequestsListFragment::class.java), R.id.newRequestButton)
+        val form = hr.await(IprRequestCreateNewFragment::class.java)
+        val items = form.requireView().findViewById<RecyclerView>(R.id.iprItemsRecyclerView)
+        hr.path.waitUntil("the items to size") { items.childCount == 2 }
+        (0 until items.childCount).forEach { items.getChildAt(it).findViewById<EditText>(R.id.editTextView).setText("52") }
+        form.presenter.onDesiredDateChanged(1765929600000)
+        hr.clickIn(form, R.id.desiredTimeButton)
+        hr.path.clickInDialog(R.id.selectButton)
+        val publish = form.requireView().findViewById<Button>(R.id.publishButton)
+        hr.path.waitUntil("the request complete") { publish.isEnabled }
+        publish.performClick()
+        val list = hr.await(IprRequestsListFragment::class.java).presenter
+        hr.path.waitUntil("my request listed") { (hr.field(list, "ppeRequestsList") as List<*>).isNotEmpty() }
+        val stored = server.store().get("app.company.example", "/api/v1/mobile/info/siz/list").toString()
+        assertTrue(stored, stored.contains("\"52\"") && stored.contains("\"09:00\""))
     }
 
     /** No norms for me: the list tells it is empty. */

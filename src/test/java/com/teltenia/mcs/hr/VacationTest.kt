@@ -13,6 +13,9 @@ import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_employees_re
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_withdraw_request.VacationWithdrawRequestFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_new_request.VacationNewRequestFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_reject_reason.VacationRejectReasonFragment
+import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_request_created.VacationRequestCreatedFragment
+import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_reschedule.VacationRescheduleFragment
+import com.teltenia.mcs.presentation_layer.screen.selection_list.selection_list_id_name.SelectionListIdNameFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,6 +50,57 @@ class VacationTest {
         hr.path.waitUntil("28 days") { days.text.toString().startsWith("28") }
         hr.clickIn(main, R.id.my_requests_Button)
         hr.await(VacationUserRequestsFragment::class.java)
+    }
+
+    /**
+     * Job 25: a new unscheduled request, not in my plan, so an approver is picked; my chief signs it. The created
+     * screen follows and the stand-in keeps the request with its approver.
+     */
+    @Test
+    fun aNewRequestIsSentWithAnApprover() {
+        val main = openVacations()
+        hr.clickIn(main, R.id.new_request_Button)
+        hr.clickIn(hr.await(VacationNewRequestFragment::class.java), R.id.vacation_type_Button)
+        hr.tapIn(hr.await(SelectionListIdNameFragment::class.java), hr.path.app.getString(R.string.vacation_kind_unscheduled))
+        val start = System.currentTimeMillis() + 30 * 86400000L
+        hr.await(VacationNewRequestFragment::class.java).presenter.apply { onStartDateChanged(start); onEndDateChanged(start + 9 * 86400000L) }
+        hr.clickIn(hr.await(VacationNewRequestFragment::class.java), R.id.approverPersonButton)
+        hr.pickEmployee("Петров")
+        val send = hr.await(VacationNewRequestFragment::class.java).requireView().findViewById<Button>(R.id.sendRequestButton)
+        hr.path.waitUntil("the request complete") { send.isEnabled }
+        send.performClick()
+        hr.await(VacationRequestCreatedFragment::class.java)
+        val stored = server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString()
+        assertTrue(stored, stored.contains("\"approverUserCode\":\"U100002\"") && stored.contains("\"unscheduled\""))
+    }
+
+    /** My planned vacation moved from its detail: the whole of it, for a reason; the stand-in keeps the transfer. */
+    @Test
+    fun myPlannedVacationIsRescheduled() {
+        hr.storePlannedVacation(server)
+        val main = openVacations()
+        hr.clickIn(main, R.id.my_requests_Button)
+        val mine = hr.await(VacationUserRequestsFragment::class.java).presenter
+        hr.path.waitUntil("my requests") { (hr.field(mine, "vacationRequests") as List<*>).isNotEmpty() }
+        mine.onVacationRequestClicked((hr.field(mine, "vacationRequests") as List<*>).first() as VacationRequest)
+        val detail = hr.await(VacationDetailRequestFragment::class.java)
+        val reschedule = detail.requireView().findViewById<Button>(R.id.reschedule_button)
+        hr.path.waitUntil("the reschedule button") { reschedule.isShown }
+        reschedule.performClick()
+        val form = hr.await(VacationRescheduleFragment::class.java)
+        hr.path.waitUntil("the transfer reasons") { (hr.field(form.presenter, "transferReasonsIdName") as List<*>).isNotEmpty() }
+        hr.clickIn(form, R.id.vacationTransferFormatButton)
+        hr.tapIn(hr.await(SelectionListIdNameFragment::class.java), hr.path.app.getString(R.string.vacation_transfer_format_full))
+        hr.clickIn(hr.await(VacationRescheduleFragment::class.java), R.id.vacationTransferTypeButton)
+        hr.tapIn(hr.await(SelectionListIdNameFragment::class.java), "Болезнь")
+        val again = hr.await(VacationRescheduleFragment::class.java).requireView()
+        again.findViewById<EditText>(R.id.edTransferReason).setText("Больничный лист")
+        val send = again.findViewById<Button>(R.id.sendRequestButton)
+        hr.path.waitUntil("the transfer complete") { send.isEnabled }
+        send.performClick()
+        hr.await(VacationRequestCreatedFragment::class.java)
+        val stored = server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString()
+        assertTrue(stored, stored.contains("\"vacationCode\":\"vp1\"") && stored.contains("\"full\"") && stored.contains("Больничный лист"))
     }
 
     /** A new request with its end date left empty can't be sent: the send button goes off. */

@@ -14,11 +14,8 @@ class FragmentArgumentDelegate<T> : ReadWriteProperty<Fragment, T> {
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-        val key = property.name
-        val arguments = thisRef.arguments
-        // a nullable property set to null is kept as a null argument
-        if (arguments == null || !arguments.containsKey(key)) throw IllegalStateException("Argument ${property.name} is not set")
-        return arguments.get(key) as T
+        // a nullable property set to null is kept as a null argument; one never set reads as null too
+        return thisRef.arguments?.get(property.name) as T
     }
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {

@@ -347,7 +347,7 @@ class PassFragment : LargeTitleFragment(), PassView {
      * Passing null clears any earlier error text.
      */
     override fun setError(error: String?) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     /**

@@ -193,8 +193,7 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
 
     override fun setRescheduleButtonVisible(isVisible: Boolean) {
         val button = rootView.findViewById<Button>(R.id.reschedule_button)
-        // The isVisible argument is not used here, so this button is always set to gone.
-        button.setVisibleOrGone(false)
+        button.setVisibleOrGone(isVisible)
     }
 
     override fun setNewRequestButtonVisible(isVisible: Boolean) {

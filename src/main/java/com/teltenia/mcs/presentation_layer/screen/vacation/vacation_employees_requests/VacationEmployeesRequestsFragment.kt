@@ -127,7 +127,7 @@ class VacationEmployeesRequestsFragment : CollapsingTitleFragment(), VacationEmp
     override fun showSnackbarVacationStatusRestored() {
         // This snackbar is anchored to the main layout, while the status-changed one is anchored
         // to the requests list.
-        BaseSnackbar.make(rootView.findViewById(R.id.main_layout) as View)
+        BaseSnackbar.make(rootView.findViewById(R.id.mainLayout) as View)
             .setText(getString(R.string.request_restored))
             .setImage(ContextCompat.getDrawable(requireContext(), R.drawable.returned)!!)
             .show()

@@ -104,7 +104,7 @@ class VacationReschedulePresenter(
      * added twice.
      */
     private fun onDataLoaded() {
-        chief?.let { viewState.updateMainSigner(it) }
+        chief?.let { request.mainSigner = it; viewState.updateMainSigner(it) }
         transferReasons.forEach { transferReason ->
             transferReasonsIdName.add(IdNameModel().apply {
                 // The id carries the reason code, which is stored as transferReasonCode when

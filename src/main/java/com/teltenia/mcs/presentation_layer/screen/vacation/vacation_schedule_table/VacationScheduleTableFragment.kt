@@ -140,7 +140,7 @@ class VacationScheduleTableFragment : LargeTitleFragment(), VacationScheduleTabl
     }
 
     override fun setErrorMessage(error: String?) {
-        rootView.findViewById<TextView>(R.id.errorTextView).text = error
+        rootView.findViewById<TextView>(R.id.error_text_view).text = error
     }
 
     override fun getWindowBackgroundColor(): Int {

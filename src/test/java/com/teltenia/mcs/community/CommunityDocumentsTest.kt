@@ -1,0 +1,66 @@
+package com.teltenia.mcs.community
+
+import android.Manifest
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import com.google.gson.JsonParser
+import com.teltenia.mcs.R
+import com.teltenia.mcs.domain_layer.service.DownloadingService
+import com.teltenia.mcs.feed.FeedSteps
+import com.teltenia.mcs.feed.FeedSteps.Companion.APP
+import com.teltenia.mcs.presentation_layer.screen.community.community_doc_download.CommunityDocDownloadFragment
+import com.teltenia.mcs.presentation_layer.screen.community.community_documents.CommunityDocumentsMainFragment
+import com.teltenia.mcs.presentation_layer.screen.community.community_main.CommunityMainFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.Server
+
+/** Job 16: a member opens the community's documents, a document, and downloads it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
+class CommunityDocumentsTest {
+
+    private lateinit var server: Server
+    private lateinit var feed: FeedSteps
+
+    @Before
+    fun start() {
+        server = Server.start()
+        feed = FeedSteps(server)
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aDocumentIsOpenedAndDownloaded() {
+        server.store().put(APP, "/api/v2/mobile/info/community/list/401", JsonParser.parseString("""{"userIsMember":true}"""))
+        feed.openFeed()
+        feed.openTab("Сообщество")
+        feed.item("Клуб бега").findViewById<View>(R.id.communityClickLayout).performClick()
+        val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
+        feed.waitText("Встреча клуба бега")
+        main.findViewById<View>(R.id.documents).performClick()
+        feed.path.awaitFront(CommunityDocumentsMainFragment::class.java)
+        feed.item("Расписание забегов.pdf").findViewById<View>(R.id.clickLayout).performClick()
+        val doc = feed.path.awaitFront(CommunityDocDownloadFragment::class.java).requireView()
+        feed.waitText("Расписание забегов.pdf")
+        val toolbar = doc.findViewById<Toolbar>(R.id.toolbar)
+        feed.path.waitUntil("the download button") { toolbar.menu.findItem(R.id.navDownload) != null }
+        shadowOf(feed.path.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        toolbar.menu.performIdentifierAction(R.id.navDownload, 0)
+        var started: android.content.Intent? = null
+        feed.path.waitUntil("the download started") {
+            started = shadowOf(feed.path.app).nextStartedService
+            while (started != null && started!!.component?.className != DownloadingService::class.java.name) started = shadowOf(feed.path.app).nextStartedService
+            started != null
+        }
+        assertEquals("https://app.company.example/files/run.pdf", started!!.getStringExtra("url"))
+    }
+}

@@ -1,0 +1,83 @@
+package com.teltenia.mcs.doc
+
+import android.webkit.WebView
+import android.widget.EditText
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.deepLink
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.presentation_layer.screen.doc.details.new_design.DocDetailFragment
+import com.teltenia.mcs.presentation_layer.screen.doc.details.new_design.add_comment.AddCommentFragment
+import com.teltenia.mcs.presentation_layer.screen.doc.explanation_note.ExplanationNoteFragment
+import com.teltenia.mcs.presentation_layer.screen.doc.list.DocListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.Server
+
+/** Job 52: a protocol's task closed with a disposition, or with the comment it requires; a document's explanation note. */
+@RunWith(RobolectricTestRunner::class)
+class DocDetailTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+    private val protocol = "/standin/doc/tasks/41_42_43"
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    private fun openTask(name: String) {
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.DOC)
+        path.awaitFront(DocListFragment::class.java)
+        path.awaitText(name)
+        path.tap(name)
+    }
+
+    private fun task() = server.store().get("api.example", protocol).asJsonObject
+
+    @Test
+    fun aTaskIsClosedWithTheChosenDisposition() {
+        openTask("Рассмотреть протокол")
+        path.awaitFront(DocDetailFragment::class.java)
+        path.awaitText("Согласовать")
+        path.tap("Согласовать")
+        path.tapInDialog("Согласовать")
+        path.waitUntil("the task closed") { task().get("status").toString().contains("closed") }
+        assertEquals("agree", task().get("disposition").asString)
+    }
+
+    @Test
+    fun aTaskIsClosedWithACommentAdded() {
+        openTask("Рассмотреть протокол")
+        path.awaitFront(DocDetailFragment::class.java)
+        path.awaitText("С замечаниями")
+        path.tap("С замечаниями")
+        val add = path.awaitFront(AddCommentFragment::class.java)
+        add.requireView().findViewById<EditText>(R.id.reasonEditText).setText("Уточнить сроки")
+        path.click(R.id.btn_confirm)
+        path.tapInDialog("С замечаниями")
+        path.waitUntil("the task closed") { task().get("status").toString().contains("closed") }
+        assertEquals("Уточнить сроки", task().get("comment").asString)
+        assertEquals("remarks", task().get("disposition").asString)
+    }
+
+    @Test
+    fun theExplanationNoteShowsTheJustification() {
+        openTask("Подписать договор")
+        path.waitUntil("the note button") { path.front()!!.requireView().findViewById<android.view.View>(R.id.explanatoryNoteBtn)?.isShown == true }
+        path.click(R.id.explanatoryNoteBtn)
+        val note = path.awaitFront(ExplanationNoteFragment::class.java)
+        val web = note.requireView().findViewById<WebView>(R.id.noteWebView)
+        path.waitUntil("the note loaded") { shadowOf(web).lastLoadDataWithBaseURL != null }
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("Поставка нужна для ремонта насосной"))
+    }
+}

@@ -1,0 +1,88 @@
+package com.teltenia.mcs.workplaces_booking
+
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.allViews
+import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.WorkplacesBookingFragment
+import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.booking_help.BookingHelpFragment
+import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.my_booking.BookingMyFragment
+import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.profile.WorkplacesProfileFragment
+import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.search.SearchFragment
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.tapIn
+import com.teltenia.mcs.tapInDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.Server
+
+/** Jobs 42-46: my bookings, a colleague's desk, the booking help, each from the booking map's buttons. */
+@RunWith(RobolectricTestRunner::class)
+class BookingScreensTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    @Test
+    fun myBookingIsListedAndCancelled() {
+        server.store().add("portal.example", "/apiv2/booking/reservations", JsonParser.parseString(reservation(100, 501)))
+        path.signedIn()
+        path.openBookingMap()
+        path.click(R.id.btnMyBookings)
+        val my = path.awaitFront(BookingMyFragment::class.java)
+        val list = my.requireView().findViewById<RecyclerView>(R.id.rvBookingMy)
+        path.waitUntil("my booking listed") { list.isShown && allViews(list).any { it.id == R.id.cancelBookingImageButton } }
+        allViews(list).first { it.id == R.id.cancelBookingImageButton }.performClick()
+        path.tapInDialog(path.app.getString(R.string.booking_my_cancel_dialog_confirm))
+        path.waitUntil("the booking cancelled on the server") {
+            server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray[0].asJsonObject.get("status").asString == "CANCELED"
+        }
+    }
+
+    @Test
+    fun aColleagueFoundBySearchShowsHisDeskAndCard() {
+        // Petrov (label 502) sits at desk 101 now
+        val booking = JsonParser.parseString(reservation(101, 502)).asJsonObject
+        booking.add("workplace", server.store().get("portal.example", "/apiv2/booking/workplaces").asJsonArray[1])
+        server.store().add("portal.example", "/apiv2/booking/reservations", booking)
+        path.signedIn()
+        path.openBookingMap()
+        path.click(R.id.btnSearch)
+        val search = path.awaitFront(SearchFragment::class.java)
+        val field = search.requireView().findViewById<EditText>(R.id.searchIncEditText)
+        field.setText("Петров")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        path.waitUntil("the colleague found at his desk") { path.texts().containsAll(listOf("Петров Пётр", "Место 2-02")) }
+        tapIn(search.requireView(), "Петров Пётр")
+        path.awaitFront(WorkplacesProfileFragment::class.java)
+        path.awaitText("petrov.pp@company.example")
+    }
+
+    @Test
+    fun theHelpPageIsLoadedAndClosed() {
+        path.signedIn()
+        path.openBookingMap()
+        path.click(R.id.btnHelp)
+        val help = path.awaitFront(BookingHelpFragment::class.java)
+        val page = shadowOf(help.requireView().findViewById<WebView>(R.id.webView))
+        // the floor holds a parking spot: its help is the parking's, asked with the user's token
+        assertEquals("https://api.example/apiv2/parking/help", page.lastLoadedUrl)
+        assertTrue(page.lastAdditionalHttpHeaders["Authorization"]!!.startsWith("Bearer "))
+        path.click(R.id.btnOkay)
+        path.awaitFront(WorkplacesBookingFragment::class.java)
+    }
+}

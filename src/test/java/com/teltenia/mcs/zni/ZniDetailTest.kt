@@ -1,0 +1,69 @@
+package com.teltenia.mcs.zni
+
+import android.view.View
+import android.widget.EditText
+import com.teltenia.mcs.R
+import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.allViews
+import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.deepLink
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.presentation_layer.screen.on_boarding.OnBoardingFragment
+import com.teltenia.mcs.presentation_layer.screen.zni.detail.ZniDetailFragment
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.Server
+
+/** Job 51: from an issue's detail, a comment sent to its assignee; access asked to a project the user lacks. */
+@RunWith(RobolectricTestRunner::class)
+class ZniDetailTest {
+
+    private lateinit var server: Server
+    private val path = StartPath()
+
+    @Before fun start() { server = Server.start() }
+    @After fun stop() { server.stop() }
+
+    private fun openIssue() {
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.ZNI)
+        path.awaitFront(OnBoardingFragment::class.java)
+        path.click(R.id.closeOnBoarding)
+        path.awaitText("Отчёт по простоям")
+        allViews(path.activity.window.decorView).first { it.id == R.id.zniButton && it.isShown }.performClick()
+        path.awaitFront(ZniDetailFragment::class.java)
+        path.awaitText("Петров П. П.")
+    }
+
+    private fun shown(id: Int): View? = allViews(path.activity.window.decorView).firstOrNull { it.id == id && it.isShown }
+
+    @Test
+    fun aCommentIsSentToTheAssignee() {
+        openIssue()
+        path.waitUntil("the message button") { shown(R.id.assigneeMessageButton) != null }
+        shown(R.id.assigneeMessageButton)!!.performClick()
+        path.waitUntil("the message dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.messageEditText)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.messageEditText).setText("Когда будет готово?")
+        path.clickInDialog(R.id.actionButton)
+        path.waitUntil("the comment kept") {
+            server.store().get("portal.example", "/apiv2/jira/issues/my/ZNI-1").asJsonObject.get("comments")
+                ?.toString()?.contains("Когда будет готово?") == true
+        }
+    }
+
+    @Test
+    fun accessToAProjectIsRequested() {
+        openIssue()
+        path.waitUntil("the access request") { shown(R.id.accessRequestButton) != null }
+        shown(R.id.accessRequestButton)!!.performClick()
+        path.waitUntil("the request kept") {
+            server.store().get("portal.example", "/standin/jira/access_requests")?.toString()?.contains("\"MES\"") == true
+        }
+    }
+}
