@@ -1,15 +1,7 @@
 package com.teltenia.mcs.doc
 
-import android.widget.EditText
-import android.widget.TextView
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
-import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
-import com.teltenia.mcs.awaitText
-import com.teltenia.mcs.deepLink
-import com.teltenia.mcs.signedIn
-import com.teltenia.mcs.presentation_layer.screen.doc.code_confirmation.DocCodeConfirmationFragment
-import com.teltenia.mcs.presentation_layer.screen.doc.list.DocListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,45 +22,21 @@ class DocSignTest {
 
     @Test
     fun aDocumentIsSignedWithTheSmsCode() {
-        path.signedIn()
-        path.deepLink(DeepLinkScreen.DOC)
-        path.awaitFront(DocListFragment::class.java)
-        path.awaitText("Подписать договор")
-        path.tap("Подписать договор")
-        path.waitUntil("the sign button") { path.front()!!.requireView().findViewById<android.view.View>(R.id.signDocsBtn)?.isShown == true }
-        path.click(R.id.signDocsBtn)
-        val confirm = path.awaitFront(DocCodeConfirmationFragment::class.java)
-        val codes = "/standin/doc/sms_codes/"
-        path.waitUntil("the SMS code") { server.store().paths("api.example").any { it.startsWith(codes) } }
-        val key = server.store().paths("api.example").first { it.startsWith(codes) }
-        val code = server.store().get("api.example", key).asJsonObject.get("code").asString
-        path.waitUntil("the code's countdown") { confirm.requireView().findViewById<TextView>(R.id.message).text.isNotEmpty() }
-        confirm.requireView().findViewById<EditText>(R.id.codeEditText).setText(code)
-        path.click(R.id.continueButton)
+        path.pressOnTheTask(R.id.signDocsBtn)
+        val (_, code) = path.awaitSmsCode(server)
+        path.sendSmsCode(code)
         path.waitUntil("the task signed") {
             server.store().get("api.example", "/standin/doc/tasks/31_32_33")?.asJsonObject?.get("status")?.toString()?.contains("signed") == true
         }
-        assertEquals(false, server.store().paths("api.example").any { it.startsWith(codes) })
+        assertEquals(false, server.store().paths("api.example").any { it.startsWith(SMS_CODES) })
     }
 
     @Test
     fun aWrongSmsCodeIsRefusedWithTheServersMessage() {
-        path.signedIn()
-        path.deepLink(DeepLinkScreen.DOC)
-        path.awaitFront(DocListFragment::class.java)
-        path.awaitText("Подписать договор")
-        path.tap("Подписать договор")
-        path.waitUntil("the sign button") { path.front()!!.requireView().findViewById<android.view.View>(R.id.signDocsBtn)?.isShown == true }
-        path.click(R.id.signDocsBtn)
-        val confirm = path.awaitFront(DocCodeConfirmationFragment::class.java)
-        val codes = "/standin/doc/sms_codes/"
-        path.waitUntil("the SMS code") { server.store().paths("api.example").any { it.startsWith(codes) } }
-        val key = server.store().paths("api.example").first { it.startsWith(codes) }
-        val code = server.store().get("api.example", key).asJsonObject.get("code").asString
-        path.waitUntil("the code's countdown") { confirm.requireView().findViewById<TextView>(R.id.message).text.isNotEmpty() }
+        path.pressOnTheTask(R.id.signDocsBtn)
+        val (key, code) = path.awaitSmsCode(server)
         val wrong = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
-        confirm.requireView().findViewById<EditText>(R.id.codeEditText).setText(wrong)
-        path.click(R.id.continueButton)
+        path.sendSmsCode(wrong)
         path.waitUntil("the refusal shown") { path.toasts() == "wrong confirmation code" }
         assertEquals(true, server.store().paths("api.example").contains(key))
         assertEquals("open", server.store().get("api.example", "/standin/doc/tasks/31_32_33").asJsonObject.get("status").asJsonObject.get("code").asString)

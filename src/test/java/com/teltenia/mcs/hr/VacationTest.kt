@@ -9,6 +9,7 @@ import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_main.Vacatio
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_user_requests.VacationUserRequestsFragment
 import com.teltenia.mcs.data_layer.model.vacation.VacationRequest
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_detail_request.VacationDetailRequestFragment
+import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_detail_request.VacationDetailRequestPresenter
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_employees_requests.VacationEmployeesRequestsFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_withdraw_request.VacationWithdrawRequestFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_new_request.VacationNewRequestFragment
@@ -135,9 +136,8 @@ class VacationTest {
         }
     }
 
-    /** Job 27: a chief approves a request made to him; the server keeps its new status. */
-    @Test
-    fun aChiefApprovesARequestToHim() {
+    /** A request stored on the server as made to the signed-in chief, opened from "requests to me". */
+    private fun openARequestToMe(): VacationDetailRequestPresenter {
         hr.storeVacationRequest(server)
         val main = openVacations()
         hr.clickIn(main, R.id.employees_requests_Button)
@@ -146,6 +146,13 @@ class VacationTest {
         requests.onVacationRequestClicked((hr.field(requests, "vacationRequests") as List<*>).first() as VacationRequest)
         val detail = hr.await(VacationDetailRequestFragment::class.java).presenter
         hr.path.waitUntil("the request read") { hr.field(detail, "vacationRequest") != null }
+        return detail
+    }
+
+    /** Job 27: a chief approves a request made to him; the server keeps its new status. */
+    @Test
+    fun aChiefApprovesARequestToHim() {
+        val detail = openARequestToMe()
         detail.onApproveButtonCLicked()
         hr.path.waitUntil("the request approved") {
             !server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString().contains("\"processing\"")
@@ -155,14 +162,7 @@ class VacationTest {
     /** A chief rejects a request with a reason, which can't be sent empty; the server keeps it rejected with the reason. */
     @Test
     fun aChiefRejectsARequestWithAReason() {
-        hr.storeVacationRequest(server)
-        val main = openVacations()
-        hr.clickIn(main, R.id.employees_requests_Button)
-        val requests = hr.await(VacationEmployeesRequestsFragment::class.java).presenter
-        hr.path.waitUntil("the requests to me") { (hr.field(requests, "vacationRequests") as List<*>).isNotEmpty() }
-        requests.onVacationRequestClicked((hr.field(requests, "vacationRequests") as List<*>).first() as VacationRequest)
-        val detail = hr.await(VacationDetailRequestFragment::class.java).presenter
-        hr.path.waitUntil("the request read") { hr.field(detail, "vacationRequest") != null }
+        val detail = openARequestToMe()
         detail.onRejectReasonButtonClicked()
         val reason = hr.await(VacationRejectReasonFragment::class.java).requireView()
         val text = reason.findViewById<EditText>(R.id.ed_reject_reason)
