@@ -11,13 +11,13 @@
  *    that, in any list under it (business_trip/{code} is in business_trip/my or business_trip/my_approve).
  *  - POST to a collection adds the sent fields (JSON, form or multipart) as a new element, to the collection's
  *    "my" list when the seed has one (what the user creates is the user's); it starts in the status the table
- *    below gives for "create"; codes it sends for dictionary entries (kindCode, addressCode, theme, a hazard's type, kinds and
- *    locations) become the entries' objects, as the element's model reads them.
+ *    below gives for "create"; codes it sends for dictionary entries (kindCode, addressCode, theme, a hazard's type, kinds,
+ *    locations and reason for postponing) become the entries' objects, as the element's model reads them.
  *  - PUT/POST .../{id}/{action} (approve, reject, close, proceed, reopen, score, edit, assessment, comment, ...)
  *    merges the sent fields into the element and sets its status from the tables (a field of its own or the code of
- *    its status object); PUT of an element merges; DELETE of an element cancels it where the table says so,
+ *    its status object); PUT of an element merges (its dictionary codes resolved as a create's); DELETE of an element cancels it where the table says so,
  *    else removes it. These answer a status object: {"successful": true, "message", "code", "status"} with the
- *    element under the key its service's status model names (business_trip, infoRequest, actData), or, where
+ *    element under the key its service's status model names (business_trip, infoRequest, actData, discrepancyRequestData), or, where
  *    the service answers with the element's own type, the element.
  */
 package standin;
@@ -48,8 +48,7 @@ final class Items implements Api.Route {
             "/apiv2/consult_request", Map.of("create", "new", "delete", "canceled", "assessment", "closed"),
             "/apiv2/hazard/statement", Map.of("create", "NEW", "proceed", "IN_WORK", "close", "DONE",
                     "closeBasedOn", "DONE", "reopen", "NEW"),
-            "/apiv2/eco_control/acts", Map.of("create", "draft"),
-            "/apiv2/eco_control/discrepancies/requests", Map.of("create", "clarify"));
+            "/apiv2/eco_control/acts", Map.of("create", "draft"));
     /** Where an element keeps its status: a field of its own, or (field.key) the key of a status object. */
     private static final Map<String, String> STATUS_FIELD = Map.of(
             "/apiv2/business_trip", "status.code",
@@ -62,7 +61,8 @@ final class Items implements Api.Route {
     private static final Map<String, String> ENTITY = Map.of(
             "/apiv2/business_trip", "business_trip[]",
             "/apiv2/info_request", "infoRequest",
-            "/apiv2/eco_control/acts", "actData");
+            "/apiv2/eco_control/acts", "actData",
+            "/apiv2/eco_control/discrepancies/requests", "discrepancyRequestData");
     /** Fields an action sends under another name than the element keeps them (the reason a trip is rejected for). */
     private static final Map<String, Map<String, String>> RENAMED = Map.of(
             "/apiv2/business_trip", Map.of("reason", "reasonStatus"));
@@ -78,12 +78,12 @@ final class Items implements Api.Route {
                     {"hazard_event_kind", "hazard_event_kind", "/apiv2/hazard/kinds"},
                     {"location_depth_1", "location_depth_1", "/apiv2/hazard/locations"},
                     {"location_depth_2", "location_depth_2", "/apiv2/hazard/locations"},
-                    {"location_depth_3", "location_depth_3", "/apiv2/hazard/locations"}});
+                    {"location_depth_3", "location_depth_3", "/apiv2/hazard/locations"},
+                    {"reason_postponing_elimination_list", "reason_postponing_elimination_list", "/apiv2/hazard/elimination_reasons"}});
     /** Services whose status object has the element's status object in "status" (else its code). */
     private static final Set<String> STATUS_OBJECT = Set.of("/apiv2/business_trip", "/apiv2/info_request");
     /** Services whose writes answer with the element itself (their Retrofit return type is the element's list). */
-    private static final Set<String> PLAIN = Set.of("/apiv2/hazard/statement", "/apiv2/eco_control/discrepancies/requests",
-            "/apiv2/jira/issues");
+    private static final Set<String> PLAIN = Set.of("/apiv2/hazard/statement", "/apiv2/jira/issues");
 
     @Override
     public Api.Reply answer(Api.Call call, Store store) {
@@ -259,6 +259,7 @@ final class Items implements Api.Route {
         JsonObject sent = sentJson.isJsonObject() ? sentJson.getAsJsonObject() : new JsonObject();
         String[] here = locate(store, call.host, path);
         if (here != null && !call.method.equals("POST")) { // a change of one element
+            resolve(store, call.host, service(here[0]), sent);
             store.put(call.host, here[0] + "/" + here[1], sent);
             return status(here[0], here[0], Store.find(store.get(call.host, here[0]), here[1]), "changed");
         }
@@ -288,27 +289,34 @@ final class Items implements Api.Route {
         // a new element of the collection (of its "my" list when the seed has one)
         String list = store.get(call.host, path + "/my") != null ? path + "/my" : path;
         sent.remove("id");
-        for (String[] r : RESOLVED.getOrDefault(service(list), new String[0][])) {
+        if (list.startsWith("/apiv2/eco_control/")) // its forms send every field, one not filled in (a new one's ID) blank: no value
+            sent.entrySet().removeIf(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty());
+        resolve(store, call.host, service(list), sent);
+        JsonObject added = store.add(call.host, list, sent).getAsJsonObject();
+        String id = Store.keyOf(added);
+        if (!added.has("code")) store.put(call.host, list + "/" + id, code(id));
+        setStatus(store, call.host, list, id, STATUS.getOrDefault(service(list), Map.of()).get("create"));
+        return status(service(list), list, Store.find(store.get(call.host, list), id), "created");
+    }
+
+    /** The dictionary codes [sent] holds (RESOLVED, by service) replaced by the dictionaries' entries. */
+    private static void resolve(Store store, String host, String service, JsonObject sent) {
+        for (String[] r : RESOLVED.getOrDefault(service, new String[0][])) {
             int dot = r[0].indexOf('.');
             JsonElement code = dot < 0 ? sent.remove(r[0]) : sent.has(r[0].substring(0, dot)) && sent.get(r[0].substring(0, dot)).isJsonObject()
                     ? sent.getAsJsonObject(r[0].substring(0, dot)).get(r[0].substring(dot + 1)) : null;
             if (code != null && code.isJsonArray()) { // a list of codes: the list of entries
                 JsonArray entries = new JsonArray();
                 for (JsonElement c : code.getAsJsonArray()) {
-                    JsonObject entry = c.isJsonPrimitive() ? Store.find(store.get(call.host, r[2]), c.getAsString()) : null;
+                    JsonObject entry = c.isJsonPrimitive() ? Store.find(store.get(host, r[2]), c.getAsString()) : null;
                     if (entry != null) entries.add(entry);
                 }
                 sent.add(r[1], entries);
                 continue;
             }
-            JsonObject entry = code == null || !code.isJsonPrimitive() ? null : Store.find(store.get(call.host, r[2]), code.getAsString());
+            JsonObject entry = code == null || !code.isJsonPrimitive() ? null : Store.find(store.get(host, r[2]), code.getAsString());
             if (entry != null) sent.add(r[1], entry);
         }
-        JsonObject added = store.add(call.host, list, sent).getAsJsonObject();
-        String id = Store.keyOf(added);
-        if (!added.has("code")) store.put(call.host, list + "/" + id, code(id));
-        setStatus(store, call.host, list, id, STATUS.getOrDefault(service(list), Map.of()).get("create"));
-        return status(service(list), list, Store.find(store.get(call.host, list), id), "created");
     }
 
     private static JsonObject code(String id) {

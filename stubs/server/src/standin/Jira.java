@@ -1,7 +1,10 @@
 /*
  * Stand-in for the company's servers: the change requests (portal.example /apiv2/jira/...), the calls whose answers
  * are not the {"items"} envelope of the other apiv2 services or that read the issues in another way ({@link Items}
- * serves the rest: issues/my, user_stories/my and one issue or story by its code):
+ * serves the rest: one issue or story by its code):
+ *  - GET issues/my and user_stories/my?isCompleted&isAssessed: the user's issues (stories), narrowed to the completed
+ *    ones (a compliteDate) or not and to the assessed ones (an assessment kept) or not where the query asks, paged by
+ *    offset and limit, in the envelope;
  *  - GET auth: the user's Jira token (seed /standin/jira/auth), as it is;
  *  - GET projects/access?key&issueId: keeps the access request (/standin/jira/access_requests), answers {};
  *  - GET issues/my/assessed and issues/my/not_assessed: the user's issues waiting for an assessment or not
@@ -41,6 +44,19 @@ final class Jira implements Api.Route {
             request.addProperty("issueId", call.query.getOrDefault("issueId", ""));
             store.add(HOST, "/standin/jira/access_requests", request);
             return new Api.Reply(200, new JsonObject());
+        }
+        if (m.equals("GET") && (path.equals(MY) || path.equals(BASE + "/user_stories/my"))) {
+            JsonElement all = store.get(HOST, path);
+            if (all == null || !all.isJsonArray()) return null;
+            JsonArray matches = new JsonArray();
+            for (JsonElement e : all.getAsJsonArray()) {
+                JsonObject fields = e.getAsJsonObject().has("fields") && e.getAsJsonObject().get("fields").isJsonObject()
+                        ? e.getAsJsonObject().getAsJsonObject("fields") : new JsonObject();
+                boolean completed = kept(fields, "compliteDate");
+                boolean assessed = kept(fields, "timeAssessment") || kept(fields, "qualityAssessment") || kept(fields, "costAssessment");
+                if (asked(call, "isCompleted", completed) && asked(call, "isAssessed", assessed)) matches.add(e);
+            }
+            return new Api.Reply(200, Items.envelope(Items.page(matches, call.query), matches.size()));
         }
         if (m.equals("GET") && (path.equals(MY + "/assessed") || path.equals(MY + "/not_assessed"))) {
             boolean waiting = path.endsWith("/not_assessed");
@@ -95,5 +111,15 @@ final class Jira implements Api.Route {
             }
         }
         return null;
+    }
+
+    private static boolean kept(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull();
+    }
+
+    /** Whether a value is what the query's flag asks for; any value where the query has no such flag. */
+    private static boolean asked(Api.Call call, String flag, boolean value) {
+        String q = call.query.get(flag);
+        return q == null || q.isEmpty() || Boolean.parseBoolean(q) == value;
     }
 }

@@ -197,6 +197,12 @@ public final class Server {
             up.start();
             relay.getInputStream().transferTo(out);
             out.flush();
+            // the client closes first (Connection: close): a close with its last bytes unread would reset it
+            try {
+                up.join(2000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 

@@ -1,12 +1,16 @@
 package com.teltenia.mcs.ecology
 
+import android.view.View
+import android.widget.EditText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
+import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.create_edit.CreateEditDiscrepancyFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -14,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 58: my discrepancies, one opened in its detail. */
+/** Job 58: my discrepancies, one opened in its detail; one reported (type and comment, kept as a draft) is listed. */
 @RunWith(RobolectricTestRunner::class)
 class EcoDiscrepanciesTest {
 
@@ -34,5 +38,29 @@ class EcoDiscrepanciesTest {
         path.tap("Дым у котельной")
         path.waitUntil("the discrepancy's detail") { path.front()!!.javaClass.simpleName == "DiscrepancyDetailFragment" }
         path.waitUntil("its comment") { path.texts().any { "Сильный дым утром" in it } }
+    }
+
+    @Test
+    fun aDraftDiscrepancyIsListed() {
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
+        path.awaitFront(EnvironmentalControlFragment::class.java)
+        path.click(R.id.createInconsistencyButton)
+        val form = path.awaitFront(CreateEditDiscrepancyFragment::class.java)
+        // the titled button takes its clicks on its inner button
+        allViews(form.requireView().findViewById(R.id.discrepancyWarningTypeButton)).first { it.hasOnClickListeners() }.performClick()
+        path.awaitText("Запах")
+        path.tap("Запах")
+        path.awaitFront(CreateEditDiscrepancyFragment::class.java).requireView().let { view ->
+            path.awaitText("Запах")
+            (allViews(view.findViewById(R.id.discrepancyWarningCommentProposalEditText)).first { it is EditText } as EditText).setText("Запах гари у склада")
+            val draft = view.findViewById<View>(R.id.discrepancySaveDraftButton)
+            path.waitUntil("the draft button") { draft.isEnabled }
+            draft.performClick()
+        }
+        path.awaitFront(EnvironmentalControlFragment::class.java).requireView().findViewById<View>(R.id.myInconsistenciesButton).findViewById<View>(R.id.buttonLayout).performClick()
+        path.awaitText("Дым у котельной")
+        path.awaitText("Запах")
+        path.awaitText("Черновик")
     }
 }

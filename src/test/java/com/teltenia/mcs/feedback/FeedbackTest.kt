@@ -7,8 +7,10 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.presenterOf
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.feedback.feedback_create_new.FeedbackCreateNewFragment
+import com.teltenia.mcs.presentation_layer.screen.feedback.feedback_create_new.FeedbackCreateNewPresenter
 import com.teltenia.mcs.presentation_layer.screen.feedback.feedback_created.FeedbackCreatedFragment
 import com.teltenia.mcs.presentation_layer.screen.feedback.feedback_start.FeedbackStartFragment
 import com.teltenia.mcs.presentation_layer.screen.services.ServicesFragment
@@ -42,7 +44,10 @@ class FeedbackTest {
         path.click(R.id.feedback_button)
         path.awaitFront(FeedbackStartFragment::class.java)
         path.click(R.id.giveFeedbackButton)
-        path.awaitFront(FeedbackCreateNewFragment::class.java)
+        val form = path.awaitFront(FeedbackCreateNewFragment::class.java)
+        // the topics come from the server as the form opens: the list opened before that is empty
+        val topics = FeedbackCreateNewPresenter::class.java.getDeclaredField("feedbackThemes").apply { isAccessible = true }
+        path.waitUntil("the topics") { (topics.get(presenterOf(form, FeedbackCreateNewPresenter::class.java)) as List<*>).isNotEmpty() }
         field(R.id.yourMessageEditText).setText("Не открывается меню")
         // no topic yet: sending is refused
         assertFalse(path.front()!!.requireView().findViewById<View>(R.id.sendButton).isEnabled)

@@ -3,6 +3,7 @@ package com.teltenia.mcs.hazard
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
+import com.teltenia.mcs.domain_layer.database.Database
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.HazardStatementFragment
 import org.robolectric.shadows.ShadowDialog
@@ -30,13 +31,19 @@ fun StartPath.openRow(text: String) {
  * Waits for the main screen's start-up sync to have stored the hazard types: the type chooser reads them from the
  * app's database when the hazard screen opens (its presenter's read then settles on the main looper).
  */
-fun StartPath.awaitHazardTypes() {
-    waitUntil("the hazard types in the app's database") {
-        val read = java.util.concurrent.Executors.newSingleThreadExecutor()
+fun StartPath.awaitHazardTypes() = awaitStored("the hazard types") { it.getHazardTypeDao().getAll() }
+
+/** Waits for the start-up sync to have stored the elimination reasons: their picker reads only the app's database. */
+fun StartPath.awaitEliminationReasons() = awaitStored("the elimination reasons") { it.getHazardEliminationReasonsDao().getAll() }
+
+/** Waits until [read] finds rows of [what] in the app's database (read off the main thread, as the app reads it). */
+private fun StartPath.awaitStored(what: String, read: (Database) -> List<*>) {
+    waitUntil("$what in the app's database") {
+        val reader = java.util.concurrent.Executors.newSingleThreadExecutor()
         try {
-            read.submit<Boolean> { com.teltenia.mcs.App.appComponent.database.getHazardTypeDao().getAll().isNotEmpty() }.get()
+            reader.submit<Boolean> { read(com.teltenia.mcs.App.appComponent.database).isNotEmpty() }.get()
         } finally {
-            read.shutdown()
+            reader.shutdown()
         }
     }
 }

@@ -6,14 +6,22 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.presentation_layer.screen.hazard_statement.requests_for_responsible.responsible_hazard_statement_detail.ResponsibleHazardStatementDetailFragment
+import com.teltenia.mcs.presentation_layer.screen.hazard_statement.requests_for_responsible.responsible_hazard_statement_edit.ResponsibleHazardStatementEditFragment
+import com.teltenia.mcs.presentation_layer.screen.hazard_statement.utils.select_reason_elimination.HazardSelectedReasonEliminationFragment
+import com.teltenia.mcs.textsOf
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 56: a new statement I am responsible for, taken in work: in work on the server, its close button shown. */
+/**
+ * Job 56: statements I am responsible for: a new one taken in work (in work on the server, its close button shown);
+ * one in work with an elimination term closed once its postponement reason is chosen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HazardTakeInWorkTest {
 
@@ -42,5 +50,50 @@ class HazardTakeInWorkTest {
                 .any { it.asJsonObject["id"].asInt == 13 && it.asJsonObject["status"].asJsonObject["xml_id"].asString == "IN_WORK" }
         }
         path.waitUntil("the close button") { path.front()!!.requireView().findViewById<View>(R.id.rdCloseApplicationButton).isShown }
+    }
+
+    /** The reason chosen in the statement's edit, saved, then the statement closed: done on the server with that reason. */
+    @Test
+    fun aStatementIsClosedWithItsEliminationReason() {
+        openInWork("Заявка № 14")
+        path.click(R.id.rdEditApplicationButton)
+        path.clickInDialog(R.id.confirmButton)
+        path.awaitFront(ResponsibleHazardStatementEditFragment::class.java)
+        path.awaitEliminationReasons()
+        path.click(R.id.reBtnReasonElimination)
+        path.waitUntil("the reasons") { path.front() is HazardSelectedReasonEliminationFragment && path.texts().contains("Устранено") }
+        path.tap("Устранено")
+        path.awaitFront(ResponsibleHazardStatementEditFragment::class.java)
+        path.click(R.id.reSaveApplicationButton)
+        path.clickInDialog(R.id.confirmButton)
+        path.waitUntil("the saved statement with its reason, its close button enabled") {
+            val detail = path.front() as? ResponsibleHazardStatementDetailFragment
+            detail != null && "Устранено" in textsOf(detail.requireView()) &&
+                detail.requireView().findViewById<View>(R.id.rdCloseApplicationButton).isEnabled
+        }
+        path.click(R.id.rdCloseApplicationButton)
+        path.clickInDialog(R.id.confirmButton)
+        path.waitUntil("the statement done on the server with its reason") {
+            server.store().get("api.example", "/apiv2/hazard/statement/my/responsible").asJsonArray.map { it.asJsonObject }
+                .any { it["id"].asInt == 14 && it["status"].asJsonObject["xml_id"].asString == "DONE" &&
+                    it["reason_postponing_elimination_list"]?.asJsonObject?.get("name")?.asString == "Устранено" }
+        }
+    }
+
+    /** With an elimination term set and no postponement reason, the statement can't be closed. */
+    @Test
+    fun withoutAnEliminationReasonTheStatementCantBeClosed() {
+        openInWork("Заявка № 14")
+        assertFalse(path.front()!!.requireView().findViewById<View>(R.id.rdCloseApplicationButton).isEnabled)
+    }
+
+    /** From the main screen: the statements I am responsible for, the row [title] opened, its in-work buttons shown. */
+    private fun openInWork(title: String) {
+        path.hazardStatements(R.id.requestsForResponsible)
+        path.awaitText(title)
+        path.openRow(title)
+        path.waitUntil("the statement's in-work buttons") {
+            (path.front() as? ResponsibleHazardStatementDetailFragment)?.view?.findViewById<View>(R.id.rdProceedApplicationButton)?.isShown == false
+        }
     }
 }

@@ -126,7 +126,7 @@ class VacationTest {
         hr.path.waitUntil("my requests") { (hr.field(mine, "vacationRequests") as List<*>).isNotEmpty() }
         mine.onVacationRequestClicked((hr.field(mine, "vacationRequests") as List<*>).first() as VacationRequest)
         val detail = hr.await(VacationDetailRequestFragment::class.java).presenter
-        hr.path.waitUntil("the request read") { hr.field(detail, "vacationRequest") != null }
+        awaitRead(detail)
         detail.onWithdrawTextChanged("Изменились планы")
         detail.onWithdrawRequestButtonClicked()
         hr.await(VacationWithdrawRequestFragment::class.java).presenter.onOkButtonClicked()
@@ -145,8 +145,13 @@ class VacationTest {
         hr.path.waitUntil("the requests to me") { (hr.field(requests, "vacationRequests") as List<*>).isNotEmpty() }
         requests.onVacationRequestClicked((hr.field(requests, "vacationRequests") as List<*>).first() as VacationRequest)
         val detail = hr.await(VacationDetailRequestFragment::class.java).presenter
-        hr.path.waitUntil("the request read") { hr.field(detail, "vacationRequest") != null }
+        awaitRead(detail)
         return detail
+    }
+
+    /** The detail's request read, and the statuses that its actions send. */
+    private fun awaitRead(detail: VacationDetailRequestPresenter) = hr.path.waitUntil("the request and the statuses read") {
+        hr.field(detail, "vacationRequest") != null && (hr.field(detail, "vacationStatusInfoList") as List<*>).isNotEmpty()
     }
 
     /** Job 27: a chief approves a request made to him; the server keeps its new status. */

@@ -8,7 +8,6 @@ import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.custom_view.map_view.OverlayMapView
-import com.teltenia.mcs.presentation_layer.dialog.workplace_booking_dialog.WorkplaceBookingDialog
 import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.booking.BookingFragment
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
@@ -83,13 +82,7 @@ class BookingMapTest {
 
     /** Desk 101 tapped on the map, its booking screen filled in for tomorrow; [meanwhile] runs just before the booking is sent. */
     private fun bookDesk101(meanwhile: () -> Unit = {}) {
-        path.signedIn()
-        val map = path.openBookingMap()
-        val mapView = allViews(map.requireView()).filterIsInstance<OverlayMapView>().first()
-        mapView.getLayer("lotsLayer")!!.getById("workplace-101")!!.onClick()
-        path.waitUntil("the desk's dialog") { map.parentFragmentManager.fragments.any { it is WorkplaceBookingDialog && it.dialog?.isShowing == true } }
-        val dialog = map.parentFragmentManager.fragments.first { it is WorkplaceBookingDialog } as WorkplaceBookingDialog
-        dialog.dialog!!.findViewById<View>(R.id.bookButton).performClick()
+        path.bookOnTheMap("workplace-101", R.id.bookButton)
         val booking = path.awaitFront(BookingFragment::class.java)
         // tomorrow, from the day's default begin to end hour (today's booking starts now, which may be before the begin hour)
         path.tap("Сегодня")

@@ -1,6 +1,8 @@
 package com.teltenia.mcs.workplaces_booking
 
 import android.Manifest
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.budiyev.android.codescanner.CodeScannerView
 import com.google.gson.JsonParser
 import com.teltenia.mcs.R
@@ -69,4 +71,13 @@ fun StartPath.openBookingMap(): WorkplacesBookingFragment {
     val view = allViews(map.requireView()).filterIsInstance<OverlayMapView>().first()
     waitUntil("the desks on the map") { (view.getLayer("lotsLayer")?.objects?.size ?: 0) > 0 }
     return map
+}
+
+/** Signed in, [place] tapped on the booking map, and its dialog's [book] button pressed. */
+fun StartPath.bookOnTheMap(place: String, book: Int) {
+    signedIn()
+    val map = openBookingMap()
+    allViews(map.requireView()).filterIsInstance<OverlayMapView>().first().getLayer("lotsLayer")!!.getById(place)!!.onClick()
+    waitUntil("$place's dialog") { map.parentFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
+    (map.parentFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).dialog!!.findViewById<View>(book).performClick()
 }

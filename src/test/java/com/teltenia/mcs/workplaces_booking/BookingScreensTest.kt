@@ -1,22 +1,27 @@
 package com.teltenia.mcs.workplaces_booking
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.WorkplacesBookingFragment
 import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.booking_help.BookingHelpFragment
+import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.create_parking.ParkingFragment
 import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.my_booking.BookingMyFragment
 import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.profile.WorkplacesProfileFragment
 import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.search.SearchFragment
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapIn
 import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.textsOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,17 +30,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.Server
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 
-/** Jobs 42-46: my bookings, a colleague's desk, the booking help, each from the booking map's buttons. */
+/** Jobs 42-46: my bookings, a colleague's desk, the booking help, each from the booking map's buttons; a parking spot booked. */
 @RunWith(RobolectricTestRunner::class)
 class BookingScreensTest {
 
     private lateinit var server: Server
     private val path = StartPath()
+    private val zone = TimeZone.getDefault()
 
     @Before fun start() { server = Server.start() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { server.stop(); TimeZone.setDefault(zone) }
 
     @Test
     fun myBookingIsListedAndCancelled() {
@@ -84,5 +94,33 @@ class BookingScreensTest {
         assertTrue(page.lastAdditionalHttpHeaders["Authorization"]!!.startsWith("Bearer "))
         path.click(R.id.btnOkay)
         path.awaitFront(WorkplacesBookingFragment::class.java)
+    }
+
+    @Test
+    fun aParkingSpotTappedOnTheMapIsBooked() {
+        // a phone whose clock reads about 4 in the morning: today's parking is booked before the day's begin hour
+        val hour = 4 - OffsetDateTime.now(ZoneOffset.UTC).hour
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(if (hour < -12) hour + 24 else hour)))
+        path.bookOnTheMap("parking-200", R.id.book_button)
+        val parking = path.awaitFront(ParkingFragment::class.java)
+        // today, from the day's default begin to end hour (the hint shows them once set); the user's one car
+        val hint = parking.requireView().findViewById<TextView>(R.id.timeLimitsHint)
+        path.waitUntil("the day's hours") { hint.isShown && hint.text.isNotEmpty() }
+        val chooser = parking.requireView().findViewById<View>(R.id.btn_choose_vehicle).findViewById<View>(R.id.buttonLayout)
+        // the list is built as it opens: opened again until the user's cars have come from the server
+        path.waitUntil("the user's car in the list") {
+            val shown = ShadowDialog.getLatestDialog()
+            (shown?.isShowing == true && "Лада" in textsOf(shown.window!!.decorView)).also { if (!it) { shown?.dismiss(); chooser.performClick() } }
+        }
+        path.clickInDialog(R.id.btnPickItem)
+        val button = parking.requireView().findViewById<View>(R.id.btnParking)
+        path.waitUntil("the parking button") { button.isShown && button.isEnabled }
+        button.performClick()
+        path.waitUntil("the parking booking on the server") {
+            server.store().get("portal.example", "/apiv2/booking/parking/reservations").asJsonArray.size() == 1
+        }
+        val stored = server.store().get("portal.example", "/apiv2/booking/parking/reservations").asJsonArray[0].asJsonObject
+        assertEquals(200, stored.get("parkingLotId").asInt)
+        assertEquals(301, stored.getAsJsonObject("vehicle").get("id").asInt)
     }
 }

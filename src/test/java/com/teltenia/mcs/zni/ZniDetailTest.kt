@@ -4,13 +4,9 @@ import android.view.View
 import android.widget.EditText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
-import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.clickInDialog
-import com.teltenia.mcs.deepLink
-import com.teltenia.mcs.signedIn
-import com.teltenia.mcs.presentation_layer.screen.on_boarding.OnBoardingFragment
 import com.teltenia.mcs.presentation_layer.screen.zni.detail.ZniDetailFragment
 import org.junit.After
 import org.junit.Before
@@ -31,11 +27,7 @@ class ZniDetailTest {
     @After fun stop() { server.stop() }
 
     private fun openIssue() {
-        path.signedIn()
-        path.deepLink(DeepLinkScreen.ZNI)
-        path.awaitFront(OnBoardingFragment::class.java)
-        path.click(R.id.closeOnBoarding)
-        path.awaitText("Отчёт по простоям")
+        path.openMyIssues()
         allViews(path.activity.window.decorView).first { it.id == R.id.zniButton && it.isShown }.performClick()
         path.awaitFront(ZniDetailFragment::class.java)
         path.awaitText("Петров П. П.")

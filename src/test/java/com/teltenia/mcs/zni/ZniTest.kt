@@ -1,6 +1,7 @@
 package com.teltenia.mcs.zni
 
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
@@ -21,9 +22,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 51: the change requests' onboarding on first launch, my issues, an issue's detail; an issue rated as its customer. */
+/** Job 51: the change requests' onboarding on first launch, my issues, an issue's detail; an issue rated as its customer; my issues filtered. */
 @RunWith(RobolectricTestRunner::class)
 class ZniTest {
 
@@ -35,11 +37,7 @@ class ZniTest {
 
     @Test
     fun myIssueOpensItsDetail() {
-        path.signedIn()
-        path.deepLink(DeepLinkScreen.ZNI)
-        path.awaitFront(OnBoardingFragment::class.java)
-        path.click(R.id.closeOnBoarding)
-        path.awaitText("Отчёт по простоям")
+        path.openMyIssues()
         val button = allViews(path.activity.window.decorView).first { it.id == R.id.zniButton && it.isShown }
         button.performClick()
         path.awaitFront(ZniDetailFragment::class.java)
@@ -51,11 +49,7 @@ class ZniTest {
 
     @Test
     fun anIssueRatedAsCustomerIsThanked() {
-        path.signedIn()
-        path.deepLink(DeepLinkScreen.ZNI)
-        path.awaitFront(OnBoardingFragment::class.java)
-        path.click(R.id.closeOnBoarding)
-        path.awaitText("Отчёт по простоям")
+        path.openMyIssues()
         val title = allViews(path.activity.window.decorView)
             .first { it.id == R.id.descriptionTaskText && (it as TextView).text.toString() == "Отчёт по простоям" }
         (title.parent as View).findViewById<View>(R.id.estimateTask).performClick()
@@ -67,4 +61,24 @@ class ZniTest {
         assertFalse(issue.toString(), issue.get("waitingForAssess").asBoolean)
         assertTrue(issue.toString(), issue.getAsJsonObject("fields").has("qualityAssessment"))
     }
+
+    @Test
+    fun myIssuesFilteredAsNotDoneLeaveTheDoneOneOut() {
+        path.openMyIssues()
+        path.awaitText("Новая форма заявки")
+        allViews(path.activity.window.decorView).first { it.id == R.id.filterButton && it.isShown }.performClick()
+        path.waitUntil("the filter dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.status_not_done_cell) != null }
+        allViews(ShadowDialog.getLatestDialog().findViewById(R.id.status_not_done_cell)).filterIsInstance<CompoundButton>().first().performClick()
+        path.clickInDialog(R.id.apply_button)
+        path.waitUntil("only the issue not done") { path.texts().let { "Новая форма заявки" in it && "Отчёт по простоям" !in it } }
+    }
+}
+
+/** From the main screen: the change requests' tile, its first-launch onboarding closed, my issues listed. */
+fun StartPath.openMyIssues() {
+    signedIn()
+    deepLink(DeepLinkScreen.ZNI)
+    awaitFront(OnBoardingFragment::class.java)
+    click(R.id.closeOnBoarding)
+    awaitText("Отчёт по простоям")
 }

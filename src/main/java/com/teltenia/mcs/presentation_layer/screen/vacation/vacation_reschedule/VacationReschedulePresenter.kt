@@ -64,14 +64,14 @@ class VacationReschedulePresenter(
                 minDate = minDate
             )
         )
+        // Pre-fills both dates from the request being rescheduled, on the main thread like every view
+        // command. This also sets the picker limits and the day count.
+        setVacationData(vacationRequest)
     }
 
     private fun loadData() {
         viewState.setProgressVisibility(true)
         val disposable = threadWrapper {
-            // Pre-fills both dates from the request being rescheduled. This also sets the picker
-            // limits and the day count.
-            setVacationData(vacationRequest)
             // May be null. In that case no main signer is pre-filled.
             chief = employeeManager.loadMyChief().value
             transferFormats = vacationManager.getVacationTransfers()
