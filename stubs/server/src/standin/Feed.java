@@ -6,7 +6,7 @@
  *    the posts older than the body's fromDate (all without one) that match its filter (searchText, rubricIds),
  *    newest first, a page of PAGE;
  *  - GET .../news/details/?id, .../blog/post/?id, .../community/post/?id: the post's PostDetail (its fields with
- *    those of its "data"; the lists answer the fields without "data");
+ *    those of its "data"; the lists answer the fields without "data", with the first of its comments as firstComment);
  *  - PUT .../view/ {id}: counts the user's first view; PUT .../like/ {id, isLiked}: the like and its count;
  *    POST .../favorite/ {id, isFavorite}; GET v1/mobile/info/posts/favorites/: the favourites;
  *  - POST .../comment/ {id, text}: adds the user's comment, answers the PostDetail;
@@ -276,7 +276,9 @@ final class Feed implements Api.Route {
     /** A post as the lists show it: its fields without the PostDetail kept under "data". */
     private static JsonObject preview(JsonObject post) {
         JsonObject out = post.deepCopy();
-        out.remove("data");
+        JsonElement data = out.remove("data");
+        JsonElement comments = data != null && data.isJsonObject() ? data.getAsJsonObject().get("comments") : null;
+        if (comments != null && comments.isJsonArray() && comments.getAsJsonArray().size() > 0) out.add("firstComment", comments.getAsJsonArray().get(0));
         return out;
     }
 

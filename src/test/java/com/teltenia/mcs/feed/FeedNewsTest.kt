@@ -1,9 +1,11 @@
 package com.teltenia.mcs.feed
 
+import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,5 +43,23 @@ class FeedNewsTest {
         val likes = feed.item("Открыта новая столовая").findViewById<android.widget.TextView>(R.id.like_button)
         feed.path.waitUntil("the count shown") { likes.text.toString() == "4" }
         assertTrue("График работы в праздники" in feed.path.texts())
+    }
+
+    @Test
+    fun aPostWithACommentShowsItsFirstCommentAndOneWithoutShowsNoCommentLine() {
+        val post = feed.find(APP, "/api/v2/mobile/info/news", "101")
+        post.addProperty("id", "190")
+        post.addProperty("title", "Сдан новый корпус")
+        post.addProperty("dateCreated", 1765700000000)
+        post.getAsJsonObject("data").getAsJsonArray("comments").add(JsonParser.parseString(
+            """{"id":"9001","text":"Отличная новость!","dateCreate":1765700000000,"isLiked":false,
+               "author":{"id":"100005","firstName":"Анна","lastName":"Сидорова"}}"""))
+        server.store().add(APP, "/api/v2/mobile/info/news", post)
+        feed.openFeed()
+        val commented = feed.item("Сдан новый корпус")
+        feed.path.waitUntil("the first comment shown") { "Сидорова Анна Отличная новость!" in feed.texts(commented) }
+        val plain = feed.item("Открыта новая столовая")
+        assertFalse(plain.findViewById<android.view.View>(R.id.post_last_comment_text).isShown)
+        assertFalse(feed.texts(plain).any { it.contains("null") })
     }
 }

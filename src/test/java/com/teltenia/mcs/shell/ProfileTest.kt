@@ -22,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.teltenia.mcs.presentation_layer.screen.pin_code.pin_code_main.PinCodeMainActivity
 import com.teltenia.mcs.presentation_layer.screen.pin_code.pin_code_enter.EnterPasswordFragment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 import standin.Server
@@ -66,8 +68,13 @@ class ProfileTest {
     }
 
     @Test
-    fun afterThePinThePinSettingsTurnThePinOff() {
+    fun afterThePinThePinSettingsTurnThePinOffAndTheFingerprintWithIt() {
         profile()
+        // the device has a fingerprint sensor
+        Shadow.extract<ShadowBiometricManager>(path.app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
         val main = path.activity
         path.click(R.id.pinCodeButton)
         // the PIN screen, started for its result over the main screen (paused under it, as on a device), asks for the PIN
@@ -86,11 +93,14 @@ class ProfileTest {
         instrumentation.callActivityOnResume(main)
         pinScreen.stop().destroy()
         path.awaitFront(PinCodeSettingsFragment::class.java)
+        shell.await("Изменить ПИН-код")
+        shell.await("Вход по отпечатку пальца")
         val pinSwitch = shell.find<SwitchCompat>(R.id.pin_code_switch)!!
         assertEquals(true, pinSwitch.isChecked)
-        pinSwitch.performClick()
+        shell.tap("Вход по ПИН-коду")
         assertFalse(App.appComponent.userManager.isPinCodeEnabled)
         assertEquals(View.GONE, shell.find<View>(R.id.touch_id_layout)!!.visibility)
+        assertEquals(null, shell.shown("Вход по отпечатку пальца"))
     }
 
     @Test

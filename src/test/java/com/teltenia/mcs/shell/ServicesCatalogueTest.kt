@@ -10,6 +10,8 @@ import com.google.gson.JsonParser
 import com.teltenia.libs.uikit.cells.TextImageCell
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
+import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.presentation_layer.screen.food.FoodFragment
 import com.teltenia.mcs.presentation_layer.screen.on_boarding.OnBoardingFragment
 import com.teltenia.mcs.presentation_layer.screen.services.ServicesFragment
@@ -38,6 +40,7 @@ class ServicesCatalogueTest {
     private lateinit var server: Server
     private val shell = ShellPath()
     private val path get() = shell.path
+    private val host = "app.company.example"
 
     @Before
     fun startServer() { server = Server.start() }
@@ -101,16 +104,79 @@ class ServicesCatalogueTest {
         assertEquals(null, shell.shown("Отпуска"))
     }
 
+    /** A category, added to the server, with its card on the catalogue and only the services it holds. */
+    private fun addCategory(isCard: Boolean) = server.store().add(host, "/api/v1/service_menu/category", JsonParser.parseString(
+        """{"id":7,"sort":3,"sortExpandedList":3,"isCard":$isCard,"isExpandedList":false,"name":"Кадровые",
+           "image":null,"imageDark":null,"isVisible":true,"serviceIds":[3]}"""))
+
     @Test
-    fun hidingABlockInTheSettingsIsStoredOnTheServer() {
+    fun searchFindsACategoryThatOpensItsServices() {
+        addCategory(isCard = false)
         catalogue()
-        shell.allViews().first { it.id == R.id.settings_button && it.isShown }.performClick()
+        path.front()!!.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.search))
+        val search = path.awaitFront(ServicesSearchFragment::class.java)
+        shell.views(search.requireView()).filterIsInstance<EditText>().first().setText("Кадр")
+        shell.tap("Кадровые")
+        path.awaitFront(ServicesListFragment::class.java)
+        shell.await("Командировки")
+        assertEquals(null, shell.shown("Питание"))
+    }
+
+    @Test
+    fun aCategoryCardOpensItsServicesAndTheFavouritesToggleShowsTheFavourites() {
+        addCategory(isCard = true)
+        catalogue()
+        shell.tap("Кадровые")
+        path.awaitFront(ServicesListFragment::class.java)
+        shell.await("Командировки")
+        assertEquals(null, shell.shown("Питание"))
+        shell.tap("Избранное")
+        shell.await("Питание")
+        assertEquals(null, shell.shown("Командировки"))
+    }
+
+    @Test
+    fun theAllServicesListSortedByTheAlphabetGroupsTheServicesByTheirFirstLetter() {
+        catalogue()
+        shell.tap("Все сервисы")
+        path.awaitFront(ServicesListFragment::class.java)
+        shell.await("Командировки")
+        shell.find<View>(R.id.sort_button)!!.performClick()
+        path.tapInDialog("По алфавиту")
+        path.waitUntil("the letters' headers") { shell.shown("К") != null && shell.shown("П") != null }
+        assertEquals(null, shell.shown("Персональные"))
+    }
+
+    @Test
+    fun aUsefulContactAddedOnTheServerIsShownAndDialled() {
+        server.store().add(host, "/api/v1/service_menu/usefulContact", JsonParser.parseString(
+            """{"id":2,"sort":2,"name":"Охрана","phoneNumber":"+70000000200","imgAndroid":null,"imgAndroidDark":null,"isVisible":true}"""))
+        catalogue()
+        shell.await("Полезные контакты")
+        shell.tap("Охрана")
+        path.clickInDialog(R.id.btn_phone_number)
+        var dial: Intent? = null
+        path.waitUntil("the dialler asked for") {
+            dial = shadowOf(path.app).nextStartedActivity
+            dial?.action == Intent.ACTION_DIAL
+        }
+        assertEquals("+70000000200", dial!!.data!!.schemeSpecificPart.filter { it.isDigit() || it == '+' })
+    }
+
+    @Test
+    fun hidingABlockInTheSettingsIsStoredOnTheServerAndTheResetShowsItAgain() {
+        catalogue()
+        shell.tap("Настройки разделов")
         val settings = path.awaitFront(ServicesSettingsFragment::class.java)
         shell.switchOf("Полезные контакты").isChecked = false
         path.waitUntil("the block hidden on the server") {
             !server.store().get("app.company.example", "/api/v1/service_menu/settings/5").asJsonObject.get("isVisible").asBoolean
         }
         assertTrue(settings.isAdded)
+        shell.tap("Сбросить настройки")
+        path.waitUntil("the block shown again on the server") {
+            server.store().get("app.company.example", "/api/v1/service_menu/settings/5").asJsonObject.get("isVisible").asBoolean
+        }
     }
 
     @Test

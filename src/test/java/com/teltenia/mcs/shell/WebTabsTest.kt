@@ -57,7 +57,8 @@ class WebTabsTest {
         path.follow(PinCodeMainActivity::class.java)
         path.awaitFront(ErrorFragment::class.java)
         shell.await("Доступ закрыт администратором")
-        path.click(R.id.btn_clearly)
+        shell.await("Доступ ограничен")
+        shell.tap("Понятно")
         path.follow(SignInActivity::class.java)
         assertFalse(App.appComponent.userManager.isAuth)
     }
