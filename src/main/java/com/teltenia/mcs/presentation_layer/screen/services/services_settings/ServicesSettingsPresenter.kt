@@ -11,7 +11,8 @@ class ServicesSettingsPresenter: BasePresenter<ServicesSettingsView>() {
 
     /**
      * This is the baseline that later lists are compared against and that reset sends back. It is
-     * replaced by the first load and by every successful reset.
+     * replaced by the first load and by every successful reset. It holds copies: the rows' switches
+     * write into the items they show.
      */
     private var initServiceSettingsList = listOf<ServiceSettings>()
     private var syncedServiceSettingsList = listOf<ServiceSettings>()
@@ -49,7 +50,7 @@ class ServicesSettingsPresenter: BasePresenter<ServicesSettingsView>() {
         // Baseline replies only replace the baseline; the reset button's visibility is left as it
         // is.
         if (isInitServiceSettingsList) {
-            this.initServiceSettingsList = serviceSettingsList
+            this.initServiceSettingsList = serviceSettingsList.map { it.copy() }
         } else {
             // The button is shown only when the manager reports at least one setting that differs
             // from the baseline.
