@@ -12,8 +12,11 @@
  *    is a device the stand-in lacks: the code sent is kept in the Store at /standin/doc/sms_codes/{confirm_key}
  *    (a test reads it there);
  *  - POST .../confirm (confirm_key, confirm_code, confirm_reject, ...): with the right code the task is signed
- *    (or rejected) and leaves the list; a wrong code is refused (400);
- *  - PUT v1 tasks/close/... (disposition, comment): the task is closed, keeping both, and leaves the list; GET v1 contract/rejections: the seed's reasons.
+ *    (or rejected) and leaves the list, answered {ok, warning, message}; a wrong code is refused (400);
+ *  - PUT v1 tasks/close/... (disposition, comment): the task is closed, keeping both, and leaves the list; GET v1 contract/rejections: the seed's reasons;
+ *  - GET api/v1/doc/attachment/download/{id} (on portal.example, docs.example and docs-service.example, the hosts the
+ *    app downloads from): the file of an attachment of one of the user's tasks, its content kept in
+ *    /standin/doc/files ({id, content}) and sent with the attachment's mimetype.
  */
 package standin;
 
@@ -29,10 +32,16 @@ final class Docs implements Api.Route {
     private static final String HOST = "api.example";
     private static final String TASKS = "/standin/doc/tasks";
     private static final String CODES = "/standin/doc/sms_codes";
+    private static final String FILES = "/standin/doc/files";
+    private static final String DOWNLOAD = "/api/v1/doc/attachment/download/";
+    private static final java.util.Set<String> FILE_HOSTS = java.util.Set.of("portal.example", "docs.example", "docs-service.example");
     private static final SecureRandom RANDOM = new SecureRandom();
 
     @Override
     public Api.Reply answer(Api.Call call, Store store) {
+        if (FILE_HOSTS.contains(call.host) && call.method.equals("GET") && Store.norm(call.path).startsWith(DOWNLOAD)) {
+            return download(call, store, Store.norm(call.path).substring(DOWNLOAD.length()));
+        }
         if (!call.host.equals(HOST)) return null;
         String path = Store.norm(call.path);
         String m = call.method;
@@ -100,7 +109,8 @@ final class Docs implements Api.Route {
                 change.add("status", reject ? status("rejected", "Отклонено") : status("signed", "Подписано"));
                 change.add("comment", sent.get("comment"));
                 store.put(HOST, TASKS + "/" + key, change);
-                JsonObject done = new JsonObject();
+                JsonObject done = ok(null);
+                done.remove("value");
                 done.addProperty("message", reject ? "rejected" : "signed");
                 return new Api.Reply(200, done);
             }
@@ -126,6 +136,27 @@ final class Docs implements Api.Route {
             return new Api.Reply(200, reply);
         }
         return null;
+    }
+
+    /** An attachment's file: found among the user's tasks' attachments (or their children), its content from FILES. */
+    private static Api.Reply download(Api.Call call, Store store, String id) {
+        JsonElement all = store.get(HOST, TASKS);
+        JsonObject attachment = null;
+        if (all != null && all.isJsonArray()) {
+            for (JsonElement t : all.getAsJsonArray()) {
+                JsonElement details = t.getAsJsonObject().get("details");
+                if (details == null || !details.isJsonObject() || !details.getAsJsonObject().has("attachments")) continue;
+                for (JsonElement a : details.getAsJsonObject().getAsJsonArray("attachments")) {
+                    if (text(a.getAsJsonObject(), "id").equals(id)) attachment = a.getAsJsonObject();
+                    JsonElement children = a.getAsJsonObject().get("children");
+                    JsonObject child = children == null ? null : Store.find(children, id);
+                    if (child != null) attachment = child;
+                }
+            }
+        }
+        JsonObject file = attachment == null ? null : Store.find(store.get(HOST, FILES), id);
+        if (file == null) return Api.notFound(call);
+        return new Api.Reply(200, text(file, "content"), text(attachment, "mimetype"));
     }
 
     private static JsonObject ok(JsonElement value) {

@@ -3,10 +3,11 @@
  * whole (the app's Idea) in the list /api/v1/mobile/ideas; the dictionaries (companies, departments, divisions,
  * statuses, classificators) and the booklet are plain seed entries the generic store serves.
  *  - GET ideas?offset&limit&name&isPublished&filter&orgId&departmentId&divisionId&offerClassificatorIds: the ideas that
- *    match (name: a search text; isPublished: status "published" or not; filter: the user's code, their own), newest
- *    first, paged;
- *  - GET ideas/{id}; POST ideas (CreateIdeaRequest): a new idea, status "new", its ids turned into the
- *    dictionaries' {id, name}; PUT ideas/{id} (UpdateIdeaRequest) the same change; POST ideas/publish {ideaId};
+ *    match (name: a search text; isPublished: a status other than the draft's "0" or not; filter: the user's code,
+ *    their own), newest first, paged;
+ *  - GET ideas/{id}; POST ideas (CreateIdeaRequest): a new idea, status "0" (a draft), its ids turned into the
+ *    dictionaries' {id, name}; PUT ideas/{id} (UpdateIdeaRequest) the same change; POST ideas/publish {ideaId}: status
+ *    "1" (published). The statuses are the codes of the dictionary ideas/statuses; dates are local, to the millisecond;
  *  - POST ideas/attachments {ideaId, name, contentType, content (base64)}, DELETE ideas/{id}/attachments/{fileId};
  *  - POST ideas/authors {ideaId, userTN, fullName, positionName, partInProject}, PUT ideas/authors
  *    {ideaId, authorId, partInProject}, DELETE ideas/{id}/authors/{authorId}.
@@ -20,13 +21,14 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
-import java.time.temporal.ChronoUnit;
 import java.util.Locale;
 
 final class Ideas implements Api.Route {
 
     private static final String HOST = Mobile.HOST;
     private static final String IDEAS = "/api/v1/mobile/ideas";
+    private static final String DRAFT = "0";
+    private static final String PUBLISHED = "1";
 
     @Override
     public Api.Reply answer(Api.Call call, Store store) {
@@ -42,7 +44,7 @@ final class Ideas implements Api.Route {
             JsonObject idea = new JsonObject();
             idea.addProperty("id", Integer.parseInt(store.newId()));
             idea.addProperty("dateCreated", now());
-            idea.addProperty("status", "new");
+            idea.addProperty("status", DRAFT);
             JsonObject me = Mobile.user(call, store);
             if (me != null) idea.add("publisher", me.get("loginAd"));
             idea.add("authors", new JsonArray());
@@ -55,7 +57,7 @@ final class Ideas implements Api.Route {
         if (p.length == 1 && p[0].equals("publish") && m.equals("POST")) {
             JsonObject idea = idea(store, sent.get("ideaId"));
             if (idea == null) return Api.notFound(call);
-            idea.addProperty("status", "published");
+            idea.addProperty("status", PUBLISHED);
             idea.addProperty("datePublish", now());
             return save(store, idea);
         }
@@ -106,7 +108,7 @@ final class Ideas implements Api.Route {
     }
 
     private static String now() {
-        return LocalDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString();
+        return LocalDateTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS"));
     }
 
     private static String text(JsonObject o, String field) {
@@ -155,7 +157,7 @@ final class Ideas implements Api.Route {
             for (int i = all.getAsJsonArray().size() - 1; i >= 0; i--) {
                 JsonObject idea = all.getAsJsonArray().get(i).getAsJsonObject();
                 if (!text(idea, "name").toLowerCase(Locale.ROOT).contains(name)) continue;
-                if (!published.isEmpty() && Boolean.parseBoolean(published) != text(idea, "status").equals("published")) continue;
+                if (!published.isEmpty() && Boolean.parseBoolean(published) == text(idea, "status").equals(DRAFT)) continue;
                 if (!filter.isEmpty() && (mine == null || !mine.equals(text(idea, "publisher")))) continue;
                 boolean keep = true;
                 String[][] refs = {{"orgId", "org"}, {"departmentId", "department"}, {"divisionId", "division"},

@@ -11,7 +11,10 @@
  *    or the code of a status object). DELETE v1/mobile/info/siz/?id removes a
  *    PPE request. POST v1/mobile/info/vote {id, questions: [{id, answers: [{id, text}]}]} counts a survey's answers
  *    (once a user) and answers the survey. POST v1/mobile/alert_service/subscriptions {notify..., services: [{serviceId,
- *    systems}]} keeps one subscription a service. Staff availability: POST resource/availability {date, offset, limit}
+ *    systems}]} keeps one subscription a service; GET v1/mobile/alert_service/services?search&categories lists the
+ *    services of those categories ("[1, 2]"; none: all) whose name holds the search text, GET
+ *    .../systems?services ("[11]") those services' systems, each with isSubscribe: the user's subscription to the
+ *    service holds it. Staff availability: POST resource/availability {date, offset, limit}
  *    lists the brigade with each one's status that day (timespecType), POST resource/leave {date, pernr, ttype}
  *    sets it.
  */
@@ -77,6 +80,8 @@ final class Queries implements Api.Route {
         }
         if (call.method.equals("POST") && path.equals("/api/v1/mobile/info/vote")) return vote(call, store);
         if (call.method.equals("POST") && path.equals(ALERTS + "/subscriptions")) return subscribe(call, store);
+        if (call.method.equals("GET") && path.equals(ALERTS + "/services")) return alertServices(call, store);
+        if (call.method.equals("GET") && path.equals(ALERTS + "/systems")) return alertSystems(call, store);
         if (call.method.equals("POST") && path.equals(STAFF + "/resource/availability")) return brigade(call, store);
         if (call.method.equals("POST") && path.equals(STAFF + "/resource/leave")) {
             JsonElement sent = call.json();
@@ -172,6 +177,55 @@ final class Queries implements Api.Route {
             store.add(HOST, ALERTS + "/subscriptions", subscription);
         }
         return new Api.Reply(200, Mobile.result("ok"));
+    }
+
+    /** The ids of a list sent as one value, "[1, 2]"; empty for none. */
+    private static Set<String> ids(String list) {
+        Set<String> ids = new java.util.HashSet<>();
+        for (String id : list.replace("[", "").replace("]", "").split(",")) if (!id.isBlank()) ids.add(id.trim());
+        return ids;
+    }
+
+    private static Api.Reply alertServices(Api.Call call, Store store) {
+        Set<String> categories = ids(call.query.getOrDefault("categories", ""));
+        String search = call.query.getOrDefault("search", "").toLowerCase(java.util.Locale.ROOT);
+        JsonElement all = store.get(HOST, ALERTS + "/services");
+        JsonArray out = new JsonArray();
+        if (all != null && all.isJsonArray()) {
+            for (JsonElement e : all.getAsJsonArray()) {
+                JsonObject service = e.getAsJsonObject();
+                if (!categories.isEmpty() && !categories.contains(text(service, "categoryId"))) continue;
+                if (!text(service, "name").toLowerCase(java.util.Locale.ROOT).contains(search)) continue;
+                out.add(service);
+            }
+        }
+        return new Api.Reply(200, out);
+    }
+
+    private static Api.Reply alertSystems(Api.Call call, Store store) {
+        Set<String> services = ids(call.query.getOrDefault("services", ""));
+        JsonElement all = store.get(HOST, ALERTS + "/systems");
+        JsonElement subscriptions = store.get(HOST, ALERTS + "/subscriptions");
+        JsonArray out = new JsonArray();
+        if (all != null && all.isJsonArray()) {
+            for (JsonElement e : all.getAsJsonArray()) {
+                JsonObject body = e.getAsJsonObject().deepCopy();
+                if (!services.contains(text(body, "id"))) continue;
+                Set<String> subscribed = new java.util.HashSet<>();
+                if (subscriptions != null && subscriptions.isJsonArray()) {
+                    for (JsonElement s : subscriptions.getAsJsonArray()) {
+                        JsonObject subscription = s.getAsJsonObject();
+                        if (!text(subscription, "serviceId").equals(text(body, "id")) || !subscription.has("systems")) continue;
+                        for (JsonElement id : subscription.getAsJsonArray("systems")) subscribed.add(id.getAsString());
+                    }
+                }
+                for (JsonElement system : body.getAsJsonArray("serviceSystems")) {
+                    system.getAsJsonObject().addProperty("isSubscribe", subscribed.contains(text(system.getAsJsonObject(), "id")));
+                }
+                out.add(body);
+            }
+        }
+        return new Api.Reply(200, out);
     }
 
     /** A survey's answers: counted on the survey, its questions and the answers chosen; answers the survey. */

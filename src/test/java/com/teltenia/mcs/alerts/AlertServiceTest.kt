@@ -12,6 +12,11 @@ import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.alert_service.main.AlertServiceMainFragment
 import com.teltenia.mcs.presentation_layer.screen.alert_service.settings_single.AlertServiceSettingsSingleFragment
 import org.junit.After
+import android.widget.CompoundButton
+import com.google.gson.JsonParser
+import com.teltenia.mcs.presentation_layer.screen.alert_service.settings_multi.AlertServiceSettingsMultiFragment
+import com.teltenia.mcs.presentation_layer.screen.alert_service.settings_select_methods.AlertServiceSettingsSelectMethodsFragment
+import com.teltenia.mcs.presentation_layer.screen.name_picker.NamePickerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import standin.Server
 
 /** Job 47: the alert service's services, one picked, a system and the e-mail chosen, the subscription on the server;
- *  its rule: no saving before a system is picked. */
+ *  two picked, their delivery method chosen on its own screen; the category filter; a subscription edited shows its
+ *  systems ticked; its rule: no saving before a system is picked. */
 @RunWith(RobolectricTestRunner::class)
 class AlertServiceTest {
 
@@ -59,10 +65,92 @@ class AlertServiceTest {
         path.waitUntil("the save button") { save.isEnabled }
     }
 
-    private fun openSettings(): AlertServiceSettingsSingleFragment {
+    @Test
+    fun twoServicesAreSubscribedWithTheMethodChosenOnItsScreen() {
+        addService("1", "12", "Кадры", """[{"id": 1201, "name": "Кадровый портал"}]""")
+        openMain()
+        path.awaitText("Кадры")
+        checkRow(R.id.serviceNameTextView, "Почта")
+        checkRow(R.id.serviceNameTextView, "Кадры")
+        path.click(R.id.actionButton)
+        path.awaitFront(AlertServiceSettingsMultiFragment::class.java)
+        path.awaitText("Кадровый портал")
+        assertTrue(path.texts().toString(), path.texts().contains("Почтовый сервер"))
+        checkRow(R.id.name_text_view, "Почтовый сервер")
+        checkRow(R.id.name_text_view, "Кадровый портал")
+        path.click(R.id.settingsButton)
+        path.awaitFront(AlertServiceSettingsSelectMethodsFragment::class.java)
+        assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Способы оповещения", "Электронная почта", "SMS", "Push-уведомления")))
+        path.click(R.id.emailButton)
+        path.click(R.id.buttonReady)
+        path.waitUntil("both subscriptions on the server") {
+            server.store().get("app.company.example", "/api/v1/mobile/alert_service/subscriptions")?.asJsonArray?.size() == 2
+        }
+        val systems = server.store().get("app.company.example", "/api/v1/mobile/alert_service/subscriptions").asJsonArray
+            .associate { it.asJsonObject.get("serviceId").asString to it.asJsonObject.get("systems").toString() }
+        assertEquals(mapOf("11" to "[1101]", "12" to "[1201]"), systems)
+    }
+
+    @Test
+    fun theCategoryFilterListsThatCategorysServicesOnly() {
+        server.store().add("app.company.example", "/api/v1/mobile/alert_service/categories",
+            JsonParser.parseString("""{"id": "2", "name": "Кадровые системы", "active": true}"""))
+        addService("2", "12", "Кадры", """[{"id": 1201, "name": "Кадровый портал"}]""")
+        openMain()
+        path.awaitText("Кадры")
+        path.click(R.id.filterButton)
+        path.awaitFront(NamePickerFragment::class.java)
+        path.awaitText("Кадровые системы")
+        checkRow(R.id.name_text_view, "Кадровые системы")
+        path.click(R.id.actionButton)
+        path.awaitFront(AlertServiceMainFragment::class.java)
+        path.waitUntil("that category's service only") { path.texts().contains("Кадры") && !path.texts().contains("Почта") }
+    }
+
+    @Test
+    fun aSubscriptionEditedShowsItsSystemsTicked() {
+        addService("1", "12", "Кадры", """[{"id": 1201, "name": "Кадровый портал"}, {"id": 1202, "name": "Табель"}]""")
+        server.store().add("app.company.example", "/api/v1/mobile/alert_service/subscriptions", JsonParser.parseString(
+            """{"id": 77, "serviceId": 12, "notifyEmail": true, "notifySms": false, "notifyPush": false, "systems": [1202],
+               "service": {"id": "12", "name": "Кадры", "active": true, "code": "hr", "categoryId": "1"}}"""))
+        openMain()
+        val name = { allViews(path.front()!!.requireView()).firstOrNull { it.id == R.id.service_name_text_view && it.isShown && (it as TextView).text.toString() == "Кадры" } }
+        path.waitUntil("the subscribed service") { name() != null }
+        tapParent(name()!!)
+        val settings = path.awaitFront(AlertServiceSettingsSingleFragment::class.java)
+        path.awaitText("Табель")
+        assertTrue(ticked("Табель"))
+        assertFalse(ticked("Кадровый портал"))
+        assertFalse(path.texts().toString(), path.texts().contains("Почтовый сервер"))
+        assertTrue(settings.requireView().findViewById<CompoundButton>(R.id.emailCheckbox).isChecked)
+    }
+
+    private fun addService(category: String, id: String, name: String, systems: String) {
+        server.store().add("app.company.example", "/api/v1/mobile/alert_service/services",
+            JsonParser.parseString("""{"id": "$id", "name": "$name", "active": true, "code": "s$id", "categoryId": "$category"}"""))
+        server.store().add("app.company.example", "/api/v1/mobile/alert_service/systems",
+            JsonParser.parseString("""{"id": $id, "serviceSystems": $systems}"""))
+    }
+
+    private fun ticked(system: String): Boolean {
+        val name = allViews(path.front()!!.requireView()).first { it.id == R.id.name_text_view && (it as TextView).text.toString() == system }
+        return (name.parent as View).findViewById<CompoundButton>(R.id.checkbox).isChecked
+    }
+
+    private fun tapParent(view: View) {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun openMain() {
         path.signedIn()
         path.deepLink(DeepLinkScreen.ALERT_SERVICE)
         path.awaitFront(AlertServiceMainFragment::class.java)
+    }
+
+    private fun openSettings(): AlertServiceSettingsSingleFragment {
+        openMain()
         path.awaitText("Почта")
         checkRow(R.id.serviceNameTextView, "Почта")
         path.waitUntil("the next button") { path.front()!!.requireView().findViewById<View>(R.id.actionButton).isEnabled }

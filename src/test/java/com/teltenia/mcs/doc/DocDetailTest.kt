@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.Server
 
-/** Job 52: a protocol's task closed with a disposition, or with the comment it requires; a document's explanation note. */
+/** Job 52: a protocol's task closed with a disposition, or with the comment it requires, and the list back; a document's explanation note. */
 @RunWith(RobolectricTestRunner::class)
 class DocDetailTest {
 
@@ -53,6 +53,7 @@ class DocDetailTest {
         path.tapInDialog("Согласовать")
         path.waitUntil("the task closed") { task().get("status").toString().contains("closed") }
         assertEquals("agree", task().get("disposition").asString)
+        path.awaitFront(DocListFragment::class.java)
     }
 
     @Test
@@ -68,6 +69,7 @@ class DocDetailTest {
         path.waitUntil("the task closed") { task().get("status").toString().contains("closed") }
         assertEquals("Уточнить сроки", task().get("comment").asString)
         assertEquals("remarks", task().get("disposition").asString)
+        path.awaitFront(DocListFragment::class.java)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.teltenia.mcs.doc
 
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.presentation_layer.screen.doc.list.DocListFragment
 import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.tapInDialog
 import org.junit.After
@@ -12,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 52: a document rejected with a reason picked from the server's list, confirmed with the SMS code. */
+/** Job 52: a document rejected with a reason picked from the server's list, confirmed with the SMS code; the list back. */
 @RunWith(RobolectricTestRunner::class)
 class DocRejectTest {
 
@@ -33,5 +34,6 @@ class DocRejectTest {
             server.store().get("api.example", "/standin/doc/tasks/31_32_33")?.asJsonObject?.get("status")?.toString()?.contains("rejected") == true
         }
         assertEquals("Не согласен с условиями", server.store().get("api.example", "/standin/doc/tasks/31_32_33").asJsonObject.get("comment").asString)
+        path.awaitFront(DocListFragment::class.java)
     }
 }

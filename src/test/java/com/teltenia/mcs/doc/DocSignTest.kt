@@ -2,6 +2,7 @@ package com.teltenia.mcs.doc
 
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.presentation_layer.screen.doc.list.DocListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -10,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 52: a document signed: the code the SMS brings typed in, the task signed on the server. */
+/** Job 52: a document signed: the code the SMS brings typed in, the task signed on the server, the list back. */
 @RunWith(RobolectricTestRunner::class)
 class DocSignTest {
 
@@ -29,6 +30,8 @@ class DocSignTest {
             server.store().get("api.example", "/standin/doc/tasks/31_32_33")?.asJsonObject?.get("status")?.toString()?.contains("signed") == true
         }
         assertEquals(false, server.store().paths("api.example").any { it.startsWith(SMS_CODES) })
+        path.awaitFront(DocListFragment::class.java)
+        path.waitUntil("the signed task off the list") { !path.texts().contains("Подписать договор") }
     }
 
     @Test

@@ -10,14 +10,18 @@ import com.teltenia.mcs.presentation_layer.screen.ideas.idea_detail.IdeaDetailFr
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_all_list.IdeasAllListFragment
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_main.IdeasMainFragment
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_start.IdeasStartFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 48: the ideas bank's intro on first launch, the main menu, all ideas, an idea's detail. */
+/** Job 48: the ideas bank's intro on first launch, the main menu, all ideas (their dates; the list the rest of the
+ *  screen), an idea's detail. */
 @RunWith(RobolectricTestRunner::class)
 class IdeasBrowseTest {
 
@@ -29,16 +33,32 @@ class IdeasBrowseTest {
 
     @Test
     fun allIdeasListOpensAnIdeasDetail() {
+        for (day in 1..3) addIdea(server, 960 + day, "Идея номер $day", "1", "petrov.pp", "2026-12-0${day}T09:30:00.000")
         path.signedIn()
         path.deepLink(DeepLinkScreen.IDEAS_BANK)
         path.awaitFront(IdeasStartFragment::class.java)
         path.click(R.id.goToServiceButton)
         path.awaitFront(IdeasMainFragment::class.java)
         path.click(R.id.allIdeasButton)
-        path.awaitFront(IdeasAllListFragment::class.java)
+        val list = path.awaitFront(IdeasAllListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        path.awaitText("Идея номер 3")
+        assertTrue(path.texts().toString(), path.texts().contains("03.12.2026 09:30"))
+        val top = IntArray(2).also { list.getLocationInWindow(it) }[1]
+        assertTrue("list ${list.height} px from $top", top + list.height >= path.activity.window.decorView.height && list.childCount >= 2)
+        list.scrollToPosition(4)
         path.awaitText("Датчики протечки в насосной")
         path.tap("Датчики протечки в насосной")
         path.awaitFront(IdeaDetailFragment::class.java)
         path.awaitText("Поставить датчики")
     }
+}
+
+/** An idea of [publisher] added to the stand-in's store, with [status] and all its dates at [date]. */
+fun addIdea(server: Server, id: Int, name: String, status: String, publisher: String, date: String) {
+    server.store().add("app.company.example", "/api/v1/mobile/ideas", JsonParser.parseString("""{"id": $id,
+        "dateCreated": "$date", "datePublish": "$date", "lastEdited": "$date", "name": "$name", "problem": "Проблема",
+        "solution": "Решение", "result": "Результат", "status": "$status", "comment": "", "paymentCurrencyId": 1,
+        "rational": true, "org": {"id": "1", "name": "Основная площадка"}, "department": {"id": "10", "name": "Цех 1"},
+        "division": {"id": "100", "name": "Участок 1"}, "publisher": "$publisher",
+        "offerClassificator": {"id": "1", "name": "Безопасность"}, "authors": [], "attachments": [], "statusHistories": []}"""))
 }

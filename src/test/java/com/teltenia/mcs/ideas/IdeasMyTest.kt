@@ -11,13 +11,15 @@ import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_my_main.IdeasMyMai
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_start.IdeasStartFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 48: my ideas, the published tab listing the user's own published ideas only. */
+/** Job 48: my ideas, the drafts tab listing the user's draft as a draft, the published tab the user's own published
+ *  ideas only. */
 @RunWith(RobolectricTestRunner::class)
 class IdeasMyTest {
 
@@ -29,6 +31,7 @@ class IdeasMyTest {
 
     @Test
     fun myPublishedIdeasAreListed() {
+        addIdea(server, 971, "Сушилка для спецодежды", "0", "ivanov.ii", "2026-12-05T10:15:00.000")
         path.signedIn()
         path.deepLink(DeepLinkScreen.IDEAS_BANK)
         path.awaitFront(IdeasStartFragment::class.java)
@@ -36,6 +39,8 @@ class IdeasMyTest {
         path.awaitFront(IdeasMainFragment::class.java)
         path.click(R.id.ideasMyButton)
         path.awaitFront(IdeasMyMainFragment::class.java)
+        path.awaitText("Сушилка для спецодежды")
+        assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Черновик", "05.12.2026 10:15")))
         path.click(R.id.publishedRadioButton)
         path.awaitText("Электронный журнал смены")
         assertFalse(path.texts().contains("Датчики протечки в насосной"))

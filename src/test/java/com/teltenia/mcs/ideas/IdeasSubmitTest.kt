@@ -11,6 +11,10 @@ import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_create_new.IdeasCreateNewFragment
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_main.IdeasMainFragment
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_start.IdeasStartFragment
+import androidx.appcompat.widget.Toolbar
+import com.teltenia.mcs.presentation_layer.screen.ideas.idea_detail.IdeaDetailFragment
+import com.teltenia.mcs.presentation_layer.screen.ideas.idea_edit.IdeaEditFragment
+import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_my_main.IdeasMyMainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,8 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 49: a new idea with its place (company, workshop, plot) and classifier, published; the server keeps it.
- *  Its rule: every required field filled before it can be published. */
+/** Job 49: a new idea with its place (company, workshop, plot) and classifier, published; the server keeps it; the
+ *  user's own draft edited. Its rule: every required field filled before it can be published. */
 @RunWith(RobolectricTestRunner::class)
 class IdeasSubmitTest {
 
@@ -52,6 +56,34 @@ class IdeasSubmitTest {
         assertFalse(publish.isEnabled)
         form.requireView().findViewById<EditText>(R.id.ed_expected_result).setText("Нет падений")
         path.waitUntil("the publish button") { publish.isEnabled }
+    }
+
+    @Test
+    fun myDraftIsEdited() {
+        addIdea(server, 972, "Сушилка для спецодежды", "0", "ivanov.ii", "2026-12-05T10:15:00.000")
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.IDEAS_BANK)
+        path.awaitFront(IdeasStartFragment::class.java)
+        path.click(R.id.goToServiceButton)
+        path.awaitFront(IdeasMainFragment::class.java)
+        path.click(R.id.ideasMyButton)
+        path.awaitFront(IdeasMyMainFragment::class.java)
+        path.awaitText("Сушилка для спецодежды")
+        path.tap("Сушилка для спецодежды")
+        val detail = path.awaitFront(IdeaDetailFragment::class.java)
+        val toolbar = detail.requireView().findViewById<Toolbar>(R.id.toolbar)
+        path.waitUntil("the edit menu") { toolbar.menu.findItem(R.id.navEdit) != null }
+        toolbar.menu.performIdentifierAction(R.id.navEdit, 0)
+        val edit = path.awaitFront(IdeaEditFragment::class.java)
+        val name = edit.requireView().findViewById<EditText>(R.id.ed_idea_name)
+        path.waitUntil("the idea's name") { name.text.toString() == "Сушилка для спецодежды" }
+        name.setText("Сушилка для спецодежды и обуви")
+        path.tap("Сохранить")
+        path.waitUntil("the change on the server") {
+            server.store().get("app.company.example", "/api/v1/mobile/ideas/972").asJsonObject.get("name").asString == "Сушилка для спецодежды и обуви"
+        }
+        path.awaitFront(IdeaDetailFragment::class.java)
+        path.awaitText("Сушилка для спецодежды и обуви")
     }
 
     private fun fillForm(result: String): IdeasCreateNewFragment {

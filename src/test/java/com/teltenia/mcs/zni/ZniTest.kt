@@ -16,6 +16,11 @@ import com.teltenia.mcs.presentation_layer.screen.zni.detail.ZniDetailFragment
 import com.teltenia.mcs.presentation_layer.screen.zni.rating.RatingFragment
 import com.teltenia.mcs.presentation_layer.screen.zni.rating_gratitude.RatingGratitudeFragment
 import org.junit.After
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.textsOf
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 51: the change requests' onboarding on first launch, my issues, an issue's detail; an issue rated as its customer; my issues filtered. */
+/** Job 51: the change requests' onboarding on first launch, my issues, an issue's detail; an issue rated in the one role it offers (the dialog naming that role only); my issues filtered. */
 @RunWith(RobolectricTestRunner::class)
 class ZniTest {
 
@@ -48,18 +53,31 @@ class ZniTest {
     }
 
     @Test
-    fun anIssueRatedAsCustomerIsThanked() {
+    fun anIssueRatedInTheRoleItOffersIsThanked() {
+        val issue = server.store().get("portal.example", "/apiv2/jira/issues/my/ZNI-1").asJsonObject
+        issue.addProperty("id", "10003")
+        issue.addProperty("code", "ZNI-3")
+        issue.add("availableAssessments", JsonParser.parseString("""[{"title": "МБР", "role": "MBR", "active": true}]"""))
+        issue.getAsJsonObject("fields").addProperty("title", "Сводка по ремонтам")
+        server.store().add("portal.example", "/apiv2/jira/issues/my", issue)
         path.openMyIssues()
+        val list = allViews(path.activity.window.decorView).filterIsInstance<RecyclerView>()
+            .first { r -> r.isShown && textsOf(r).contains("Отчёт по простоям") }
+        path.waitUntil("the new issue listed") { list.adapter!!.itemCount >= 4 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        path.awaitText("Сводка по ремонтам")
         val title = allViews(path.activity.window.decorView)
-            .first { it.id == R.id.descriptionTaskText && (it as TextView).text.toString() == "Отчёт по простоям" }
+            .first { it.id == R.id.descriptionTaskText && (it as TextView).text.toString() == "Сводка по ремонтам" }
         (title.parent as View).findViewById<View>(R.id.estimateTask).performClick()
-        path.clickInDialog(R.id.asCustomer)
+        path.waitUntil("the roles offered") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(listOf("Выберите роль для оценки", "Как МБР"), textsOf(ShadowDialog.getLatestDialog().window!!.decorView))
+        path.tapInDialog("Как МБР")
         path.awaitFront(RatingFragment::class.java)
         path.click(R.id.ratingButton)
         path.awaitFront(RatingGratitudeFragment::class.java)
-        val issue = server.store().get("portal.example", "/apiv2/jira/issues/my/ZNI-1").asJsonObject
-        assertFalse(issue.toString(), issue.get("waitingForAssess").asBoolean)
-        assertTrue(issue.toString(), issue.getAsJsonObject("fields").has("qualityAssessment"))
+        val rated = server.store().get("portal.example", "/apiv2/jira/issues/my/ZNI-3").asJsonObject
+        assertFalse(rated.toString(), rated.get("waitingForAssess").asBoolean)
+        assertTrue(rated.toString(), rated.getAsJsonObject("fields").has("qualityAssessment"))
     }
 
     @Test
