@@ -7,7 +7,7 @@
  *    their own), newest first, paged;
  *  - GET ideas/{id}; POST ideas (CreateIdeaRequest): a new idea, status "0" (a draft), its ids turned into the
  *    dictionaries' {id, name}; PUT ideas/{id} (UpdateIdeaRequest) the same change; POST ideas/publish {ideaId}: status
- *    "1" (published). The statuses are the codes of the dictionary ideas/statuses; dates are local, to the millisecond;
+ *    "1" (published). The statuses are the codes of the dictionary ideas/statuses; dates read yyyy-MM-ddTHH:mm:ss.SSS;
  *  - POST ideas/attachments {ideaId, name, contentType, content (base64)}, DELETE ideas/{id}/attachments/{fileId};
  *  - POST ideas/authors {ideaId, userTN, fullName, positionName, partInProject}, PUT ideas/authors
  *    {ideaId, authorId, partInProject}, DELETE ideas/{id}/authors/{authorId}.
