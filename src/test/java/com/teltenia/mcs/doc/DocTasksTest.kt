@@ -1,11 +1,15 @@
 package com.teltenia.mcs.doc
 
+import androidx.recyclerview.widget.RecyclerView
+import com.teltenia.libs.uikit.inputs.SearchBar
+import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.doc.list.DocListFragment
+import com.teltenia.mcs.presentation_layer.screen.doc.search.DocSearchFragment
 import org.junit.After
 import android.widget.TextView
 import com.google.gson.JsonParser
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.Server
 
 /** Job 52: the documents' task list, a task opened (it counts as opened on the server), its detail; an attachment of it
- *  opened in the PDF viewer. */
+ *  opened in the PDF viewer; the tasks searched by their document's name (the found list the rest of the screen). */
 @RunWith(RobolectricTestRunner::class)
 class DocTasksTest {
 
@@ -41,6 +45,27 @@ class DocTasksTest {
         val task = server.store().get("api.example", "/standin/doc/tasks").asJsonArray[0].asJsonObject
         assertTrue(task.toString(), task.get("opened_by_user").asBoolean)
         assertFalse(path.texts().toString(), path.texts().contains("open"))
+    }
+
+    @Test
+    fun aSearchListsTheTasksOfTheDocumentsNamed() {
+        val task = server.store().get("api.example", "/standin/doc/tasks").asJsonArray[0].asJsonObject
+        task.addProperty("id", "41_42_43")
+        task.addProperty("task_name", "Согласовать смету")
+        task.addProperty("doc_name", "Смета ремонта насосной")
+        server.store().add("api.example", "/standin/doc/tasks", task)
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.DOC)
+        path.awaitFront(DocListFragment::class.java)
+        path.awaitText("Подписать договор")
+        path.click(R.id.search_button)
+        val search = path.awaitFront(DocSearchFragment::class.java).requireView()
+        search.findViewById<SearchBar>(R.id.search_view).editText!!.setText("смета")
+        path.awaitText("Согласовать смету")
+        assertFalse(path.texts().toString(), path.texts().contains("Подписать договор"))
+        val list = search.findViewById<RecyclerView>(R.id.rv)
+        val top = IntArray(2).also { list.getLocationInWindow(it) }[1]
+        assertTrue("list ${list.height} px from $top", top + list.height >= path.activity.window.decorView.height)
     }
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 51: the change requests' onboarding on first launch, my issues, an issue's detail; an issue rated in the one role it offers (the dialog naming that role only); my issues filtered. */
+/** Job 51: the change requests' onboarding on first launch, my issues, an issue's detail; an issue rated in the one role it offers (the dialog naming that role only; the list the rest of the screen); my issues filtered. */
 @RunWith(RobolectricTestRunner::class)
 class ZniTest {
 
@@ -64,6 +64,8 @@ class ZniTest {
         val list = allViews(path.activity.window.decorView).filterIsInstance<RecyclerView>()
             .first { r -> r.isShown && textsOf(r).contains("Отчёт по простоям") }
         path.waitUntil("the new issue listed") { list.adapter!!.itemCount >= 4 }
+        val top = IntArray(2).also { list.getLocationInWindow(it) }[1]
+        assertTrue("list ${list.height} px from $top", top + list.height >= path.activity.window.decorView.height)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         path.awaitText("Сводка по ремонтам")
         val title = allViews(path.activity.window.decorView)
