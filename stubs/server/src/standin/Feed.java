@@ -4,12 +4,13 @@
  * /api/v2/mobile/info/blog/posts, /api/v2/mobile/info/community/posts) with its PostDetail under "data".
  *  - POST v2 .../news, .../blog/posts (bitrixUserId), .../community/posts (communityId), .../feed (all three):
  *    the posts older than the body's fromDate (all without one) that match its filter (searchText, rubricIds),
- *    newest first, a page of PAGE;
+ *    newest first, a page of PAGE, each with isRubric from the user's subscription to its rubric;
  *  - GET .../news/details/?id, .../blog/post/?id, .../community/post/?id: the post's PostDetail (its fields with
  *    those of its "data"; the lists answer the fields without "data");
  *  - PUT .../view/ {id}: counts the user's first view; PUT .../like/ {id, isLiked}: the like and its count;
  *    POST .../favorite/ {id, isFavorite}; GET v1/mobile/info/posts/favorites/: the favourites;
- *  - POST .../comment/ {id, text}: adds the user's comment, answers the PostDetail;
+ *  - POST .../comment/ {id, text}: adds the user's comment (its sourceId its id), answers the PostDetail;
+ *  - POST v1 rubric/ and appointment/rubric/ {id, isSubscribe}: the subscription, answered with the rubrics subscribed;
  *  - POST v1/mobile/info/blog/post/ and community/post/ (a new post, published by its isPublish or .../publish/ {id});
  *  - communities (seed /api/v2/mobile/info/community/list): GET community/details/?id, PUT community/user/
  *    {communityId, type: join|leave} (membership and its count), GET user/communities/?type=all|author|favorite
@@ -17,7 +18,8 @@
  *    v1/mobile/community/documents/count?entityId (the community's documents in the seed's list), GET
  *    v1/mobile/community/documents?entityId&parentId&search (a folder's documents, the root's when parentId is empty);
  *  - blogs (seed /api/v2/mobile/info/blog/all): GET blog/details?bitrixUserId, POST blog/subscribe
- *    {authorId, isSubscribe}; PUT v2 news/like/comment/ {newsId, commentId, isLiked}: a comment's like;
+ *    {authorId, isSubscribe}; PUT v2 news/like/comment/ {newsId, commentId, isLiked}: the like of a post's comment
+ *    (the comment named by its sourceId, the post of any list), answered with the comment and its likes' users;
  *  - POST v2 blog/all and community/list {page, filter.searchText, subjectId}: a page of the blogs or communities
  *    matching; GET v1 user/blogs?type=all|subscription|favorite: the blogs the user follows or saved;
  *  - the employee picker: GET v1/mobile/departments/?departmentId the departments whose parentId it is;
@@ -96,6 +98,7 @@ final class Feed implements Api.Route {
                 JsonObject data = post.getAsJsonObject("data");
                 JsonObject comment = new JsonObject();
                 comment.addProperty("id", store.newId());
+                comment.add("sourceId", comment.get("id")); // the id a comment's like names
                 comment.add("text", sent.get("text"));
                 comment.addProperty("dateCreate", System.currentTimeMillis());
                 JsonObject me = Mobile.user(call, store);
@@ -163,7 +166,9 @@ final class Feed implements Api.Route {
             JsonObject change = new JsonObject();
             change.addProperty("isSubscribe", flag(sent, "isSubscribe"));
             store.put(HOST, list + "/" + id, change);
-            return new Api.Reply(200, store.get(HOST, list));
+            JsonArray subscribed = new JsonArray();
+            for (JsonElement r : posts(store, list)) if (flag(r.getAsJsonObject(), "isSubscribe")) subscribed.add(r);
+            return new Api.Reply(200, subscribed);
         }
         if (m.equals("GET") && path.equals("/api/v2/mobile/info/form")) { // an event registration form by its id
             JsonObject form = Store.find(store.get(HOST, "/api/v2/mobile/info/form"), call.query.getOrDefault("id", ""));
@@ -252,22 +257,38 @@ final class Feed implements Api.Route {
             for (int i = (page - 1) * PAGE; i >= 0 && i < Math.min(page * PAGE, hits.size()); i++) out.add(hits.get(i));
             return new Api.Reply(200, out);
         }
-        if (m.equals("PUT") && path.equals("/api/v2/mobile/info/news/like/comment")) {
-            JsonObject post = Store.find(store.get(HOST, NEWS), sent.has("newsId") ? sent.get("newsId").getAsString() : "");
+        if (m.equals("PUT") && path.equals("/api/v2/mobile/info/news/like/comment")) { // any post's comment, by its sourceId
+            String postId = sent.has("newsId") ? sent.get("newsId").getAsString() : "";
+            String list = null;
+            JsonObject post = null;
+            for (String l : new String[]{NEWS, BLOG, COMMUNITY}) if (post == null && (post = Store.find(store.get(HOST, l), postId)) != null) list = l;
             if (post == null) return Api.notFound(call);
             JsonObject data = post.getAsJsonObject("data");
-            JsonObject comment = Store.find(data.get("comments"), sent.has("commentId") ? sent.get("commentId").getAsString() : "");
+            String commentId = sent.has("commentId") ? sent.get("commentId").getAsString() : "";
+            JsonObject comment = null;
+            for (JsonElement c : data.getAsJsonArray("comments")) {
+                JsonElement source = c.getAsJsonObject().get("sourceId");
+                if (source != null && !source.isJsonNull() && source.getAsString().equals(commentId)) comment = c.getAsJsonObject();
+            }
             if (comment == null) return Api.notFound(call);
             boolean liked = flag(sent, "isLiked");
             JsonObject likes = comment.has("likes") && comment.get("likes").isJsonObject() ? comment.getAsJsonObject("likes") : new JsonObject();
             int count = likes.has("count") && !likes.get("count").isJsonNull() ? likes.get("count").getAsInt() : 0;
             if (liked != flag(comment, "isLiked")) likes.addProperty("count", count + (liked ? 1 : -1));
             else likes.addProperty("count", count);
+            // the users who liked it: the app reads its own like from them
+            JsonObject me = Mobile.user(call, store);
+            JsonArray users = new JsonArray();
+            if (likes.has("users") && likes.get("users").isJsonArray()) for (JsonElement u : likes.getAsJsonArray("users")) {
+                if (me == null || !u.getAsJsonObject().get("bitrixUserId").getAsString().equals(me.get("bitrixUserId").getAsString())) users.add(u);
+            }
+            if (liked && me != null) users.add(me);
+            likes.add("users", users);
             comment.add("likes", likes);
             comment.addProperty("isLiked", liked);
             JsonObject change = new JsonObject();
             change.add("data", data);
-            store.put(HOST, NEWS + "/" + post.get("id").getAsString(), change);
+            store.put(HOST, list + "/" + post.get("id").getAsString(), change);
             return new Api.Reply(200, comment);
         }
         return null;
@@ -322,7 +343,16 @@ final class Feed implements Api.Route {
         }
         all.sort((a, b) -> Long.compare(date(b), date(a)));
         JsonArray out = new JsonArray();
-        for (int i = 0; i < Math.min(PAGE, all.size()); i++) out.add(preview(all.get(i)));
+        for (int i = 0; i < Math.min(PAGE, all.size()); i++) {
+            JsonObject post = preview(all.get(i));
+            JsonElement rubric = post.get("rubric");
+            if (rubric != null && rubric.isJsonObject()) { // isRubric: the user subscribed to the post's rubric
+                String rubrics = "appointment".equals(post.get("type").getAsString()) ? "/standin/appointment_rubrics" : "/api/v1/mobile/info/rubrics";
+                JsonObject r = Store.find(store.get(HOST, rubrics), rubric.getAsJsonObject().get("id").getAsString());
+                post.addProperty("isRubric", r != null && flag(r, "isSubscribe"));
+            }
+            out.add(post);
+        }
         return new Api.Reply(200, out);
     }
 
@@ -351,7 +381,7 @@ final class Feed implements Api.Route {
         JsonObject post = new JsonObject();
         post.addProperty("id", store.newId());
         for (String f : new String[]{"title", "communityId"}) if (sent.has(f)) post.add(f, sent.get(f));
-        post.addProperty("type", list.equals(BLOG) ? "blog_post" : "community_post");
+        post.addProperty("type", list.equals(BLOG) ? "blog" : "community");
         post.addProperty("dateCreated", System.currentTimeMillis());
         post.addProperty("isDraft", !flag(sent, "isPublish"));
         post.addProperty("isFavorite", false);

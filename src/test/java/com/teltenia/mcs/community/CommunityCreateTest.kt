@@ -1,13 +1,17 @@
 package com.teltenia.mcs.community
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
+import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.feed.FeedSteps
+import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.community.community_create_new.CommunityCreateNewFragment
 import com.teltenia.mcs.presentation_layer.screen.community.community_created.CommunityCreatedFragment
 import com.teltenia.mcs.presentation_layer.screen.community.community_management.CommunityManagementFragment
 import com.teltenia.mcs.presentation_layer.screen.employees.select_employees_main.SelectEmployeesMainFragment
+import com.teltenia.mcs.presentation_layer.screen.employees.selected_employees.SelectedEmployeesFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -19,7 +23,8 @@ import standin.Server
 
 /**
  * Job 17: the new community's form from the communities' management, its owner picked through the employee
- * picker's companies and departments (job 23), to the created screen.
+ * picker's companies and departments (job 23), its moderators picked several at once, to the created screen and
+ * from it to the management.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
@@ -39,6 +44,10 @@ class CommunityCreateTest {
 
     @Test
     fun theFormIsFilledTheOwnerPickedAndTheCommunityCreated() {
+        server.store().add(APP, "/api/v1/mobile/employees", JsonParser.parseString("""{"id": "100003", "personnelNumber": "004700",
+            "departmentId": "10", "firstName": "Семён", "lastName": "Сидоров", "middleName": "Семёнович", "positionName": "Мастер участка",
+            "departmentName": "Отдел эксплуатации", "loginAd": "sidorov.ss", "email": "sidorov.ss@company.example", "bitrixUserId": "503",
+            "userCode": "U100003"}"""))
         feed.openFeed()
         feed.openTab("Сообщество")
         feed.tapRow("Управление сообществами")
@@ -65,7 +74,31 @@ class CommunityCreateTest {
         // the form is shown anew, with what was filled in and the owner picked
         val created = feed.path.awaitFront(CommunityCreateNewFragment::class.java).requireView().findViewById<View>(R.id.createCommunityButton)
         feed.path.waitUntil("the owner taken") { created.isEnabled }
-        created.performClick()
+        // three moderators picked at once: two of the department's and one new to it
+        feed.path.front()!!.requireView().findViewById<View>(R.id.addModeratorsButton).performClick()
+        feed.path.awaitFront(SelectEmployeesMainFragment::class.java)
+        feed.path.click(R.id.companiesGroupButton)
+        feed.item("Основная площадка")
+        feed.path.tap("Основная площадка")
+        feed.item("Отдел эксплуатации")
+        feed.path.tap("Отдел эксплуатации")
+        for (position in listOf("Инженер", "Начальник отдела", "Мастер участка")) {
+            feed.waitText(position)
+            feed.views(feed.item(position)).first { it is CheckBox }.performClick()
+        }
+        feed.waitText("Выбрано 3 сотрудника")
+        feed.path.tap("Выбрано 3 сотрудника")
+        feed.path.awaitFront(SelectedEmployeesFragment::class.java)
+        feed.waitText("3 сотрудника")
+        feed.path.tap("Выбрать")
+        val form2 = feed.path.awaitFront(CommunityCreateNewFragment::class.java).requireView()
+        feed.path.waitUntil("the moderators listed") {
+            feed.texts(form2).containsAll(listOf("Иванов Иван Иванович", "Петров Пётр Петрович", "Сидоров Семён Семёнович"))
+        }
+        form2.findViewById<View>(R.id.createCommunityButton).performClick()
         feed.path.awaitFront(CommunityCreatedFragment::class.java)
+        feed.waitText("Сообщество создано")
+        feed.path.tap("Управление сообществами")
+        feed.path.awaitFront(CommunityManagementFragment::class.java)
     }
 }

@@ -2,7 +2,9 @@ package com.teltenia.mcs.community
 
 import android.view.View
 import android.widget.Button
+import com.google.gson.JsonParser
 import com.teltenia.mcs.R
+import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.community.community_main.CommunityMainFragment
@@ -13,9 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 16: a community found by its subject from the feed's communities tab, its posts shown, joined. */
+/** Job 16: a community found by its subject from the feed's communities tab, its posts shown, joined; one of the user's left. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
 class CommunityTest {
@@ -44,5 +47,26 @@ class CommunityTest {
         main.findViewById<Button>(R.id.join).performClick()
         feed.path.waitUntil("the membership stored") { feed.find(APP, "/api/v2/mobile/info/community/list", "401").get("userIsMember").asBoolean }
         assertEquals(13, feed.find(APP, "/api/v2/mobile/info/community/list", "401").get("countMembers").asInt)
+    }
+
+    @Test
+    fun aMemberLeavesTheCommunityThroughTheLeaveSheet() {
+        server.store().add(APP, "/api/v2/mobile/info/community/list", JsonParser.parseString("""{"id": "403", "name": "Клуб лыжников",
+            "description": "Лыжные прогулки", "dateCreated": 1762000000000, "img": null, "active": true, "closed": false, "visible": true,
+            "opened": true, "project": false, "subject": {"id": "1", "name": "Спорт", "sort": 1, "file": null}, "userIsMember": true,
+            "groupIsFavorite": false, "countMembers": 3, "notificationsCount": 0}"""))
+        feed.openFeed()
+        feed.openTab("Сообщество")
+        feed.item("Клуб лыжников").findViewById<View>(R.id.communityClickLayout).performClick()
+        val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
+        feed.path.waitUntil("the leave button") { main.findViewById<View>(R.id.unsubscribe).isShown }
+        main.findViewById<View>(R.id.unsubscribe).performClick()
+        feed.path.waitUntil("the leave sheet's question") {
+            ShadowDialog.getLatestDialog()?.let { "Покинуть сообщество?" in textsOf(it.window!!.decorView) } == true
+        }
+        feed.tapInDialog("Покинуть")
+        feed.path.waitUntil("the leave stored") { !feed.find(APP, "/api/v2/mobile/info/community/list", "403").get("userIsMember").asBoolean }
+        assertEquals(2, feed.find(APP, "/api/v2/mobile/info/community/list", "403").get("countMembers").asInt)
+        feed.path.waitUntil("the join button again") { main.findViewById<Button>(R.id.join).let { it.isShown && it.text.toString() == "Вступить" } }
     }
 }

@@ -41,7 +41,7 @@ class EventRegistrationFormTest {
         feed.item("Забег выходного дня").findViewById<View>(R.id.post_click_layout).performClick()
         val detail = feed.path.awaitFront(PostDetailFragment::class.java).requireView()
         feed.path.waitUntil("the form button") { detail.findViewById<View>(R.id.confirmButton)?.isShown == true }
-        detail.findViewById<View>(R.id.confirmButton).performClick()
+        feed.path.tap("Зарегистрироваться")
         val form = feed.path.awaitFront(EventRegistrationFormFragment::class.java).requireView()
         feed.waitText("ФИО участника *") // a required field is marked
         val send = form.findViewById<Button>(R.id.sendButton)

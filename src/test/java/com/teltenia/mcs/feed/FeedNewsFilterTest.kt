@@ -34,14 +34,19 @@ class FeedNewsFilterTest {
         feed.openFeed()
         feed.item("Открыта новая столовая")
         feed.path.click(R.id.filterButton)
-        feed.path.awaitFront(FeedNewsFilterMainFragment::class.java)
+        val filter = feed.path.awaitFront(FeedNewsFilterMainFragment::class.java).requireView()
+        // each row is labelled
+        feed.path.waitUntil("the filter's labels") {
+            feed.texts(filter).containsAll(listOf("Рубрики", "Репосты из сообществ", "Репосты из блогов", "Назначения",
+                "Дата публикации с", "Дата публикации по"))
+        }
         feed.path.click(R.id.newsRubricsItem)
         feed.path.awaitFront(FilterItemTextPickerFragment::class.java)
         feed.item("Производство").performClick()
         feed.path.click(R.id.applyButton)
         feed.path.awaitFront(FeedNewsFilterMainFragment::class.java)
         feed.waitText("Производство")
-        feed.path.click(R.id.applyButton)
+        feed.path.tap("Применить")
         feed.path.awaitFront(FeedMainFragment::class.java)
         feed.path.waitUntil("the rubric's news only") {
             feed.path.texts().let { "Забег выходного дня" in it && "Открыта новая столовая" !in it }

@@ -1,5 +1,6 @@
 package com.teltenia.mcs.feed
 
+import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import org.junit.After
@@ -41,5 +42,22 @@ class FeedNewsTest {
         val likes = feed.item("Открыта новая столовая").findViewById<android.widget.TextView>(R.id.like_button)
         feed.path.waitUntil("the count shown") { likes.text.toString() == "4" }
         assertTrue("График работы в праздники" in feed.path.texts())
+    }
+
+    @Test
+    fun aRubricIsSubscribedAndUnsubscribedFromItsNews() {
+        server.store().add(APP, "/api/v1/mobile/info/rubrics", JsonParser.parseString("""{"id": 3, "name": "Спорт"}"""))
+        server.store().add(APP, "/api/v2/mobile/info/news", JsonParser.parseString("""{"id": "104", "title": "Турнир по футболу",
+            "description": "Приглашаем болельщиков.", "type": "news", "countLikes": 0, "countViews": 0, "countComments": 0,
+            "isLiked": false, "isFavorite": false, "rubric": {"id": "3", "name": "Спорт"}, "isRubric": false,
+            "dateCreated": 1765700000000, "canComment": true, "isDraft": false, "isView": false, "tags": [],
+            "data": {"descriptions": [], "files": [], "comments": [], "votes": [], "calendarEvents": []}}"""))
+        feed.openFeed()
+        feed.item("Турнир по футболу").findViewById<android.view.View>(R.id.post_subscribe_button).performClick()
+        feed.waitText("Вы подписались на рубрику «Спорт»")
+        assertTrue(feed.find(APP, "/api/v1/mobile/info/rubrics", "3").get("isSubscribe").asBoolean)
+        feed.item("Турнир по футболу").findViewById<android.view.View>(R.id.post_subscribe_button).performClick()
+        feed.waitText("Вы отписались от рубрики «Спорт»")
+        assertEquals(false, feed.find(APP, "/api/v1/mobile/info/rubrics", "3").get("isSubscribe").asBoolean)
     }
 }

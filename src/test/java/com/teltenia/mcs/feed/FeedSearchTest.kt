@@ -1,10 +1,16 @@
 package com.teltenia.mcs.feed
 
+import android.view.View
+import android.widget.TextView
+import com.google.gson.JsonParser
 import com.teltenia.libs.uikit.inputs.SearchBar
 import com.teltenia.mcs.R
+import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.feed.feed_search_redesing.RedesignFeedSearchFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.Server
 
-/** Job 15: the feed's search finds the news whose text holds the query. */
+/** Job 15: the feed's search finds the news whose text holds the query; from the communities tab, the communities. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
 class FeedSearchTest {
@@ -38,5 +44,21 @@ class FeedSearchTest {
         search.findViewById<SearchBar>(R.id.news_search_bar).text = "график"
         feed.item("График работы в праздники")
         assertFalse(feed.path.texts().toString(), "Открыта новая столовая" in feed.path.texts())
+    }
+
+    @Test
+    fun theCommunityTabsSearchFindsCommunities() {
+        server.store().add(APP, "/api/v2/mobile/info/community/list", JsonParser.parseString("""{"id": "403", "name": "Клуб лыжников",
+            "description": "Лыжные прогулки", "dateCreated": 1762000000000, "img": null, "active": true, "closed": false, "visible": true,
+            "opened": true, "project": false, "subject": {"id": "1", "name": "Спорт", "sort": 1, "file": null}, "userIsMember": false,
+            "groupIsFavorite": false, "countMembers": 3, "notificationsCount": 0}"""))
+        feed.openFeed()
+        feed.openTab("Сообщество")
+        assertTrue("the tab's filters button", feed.path.front()!!.requireView().findViewById<View>(R.id.filters).isShown)
+        feed.path.click(R.id.search_btn)
+        val search = feed.path.awaitFront(RedesignFeedSearchFragment::class.java).requireView()
+        assertEquals("Сообщество", search.findViewById<TextView>(R.id.news_search_title).text.toString())
+        search.findViewById<SearchBar>(R.id.news_search_bar).text = "лыж"
+        feed.item("Клуб лыжников")
     }
 }

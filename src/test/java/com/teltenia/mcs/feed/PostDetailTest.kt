@@ -2,6 +2,7 @@ package com.teltenia.mcs.feed
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.teltenia.mcs.R
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
@@ -47,5 +48,13 @@ class PostDetailTest {
         feed.path.waitUntil("the comment shown") { field.text.isEmpty() && "Спасибо!" in feed.path.texts() }
         val comments = feed.find(APP, "/api/v2/mobile/info/news", "102").getAsJsonObject("data").getAsJsonArray("comments")
         assertTrue(comments.toString(), comments.any { it.asJsonObject.get("text").asString == "Спасибо!" })
+        // the new comment liked: its like stored and counted on the screen
+        feed.item("Спасибо!").findViewById<View>(R.id.comment_like_button).performClick()
+        feed.path.waitUntil("the comment's like stored") {
+            feed.find(APP, "/api/v2/mobile/info/news", "102").getAsJsonObject("data").getAsJsonArray("comments")
+                .any { it.asJsonObject.get("isLiked")?.asBoolean == true }
+        }
+        val count = { feed.item("Спасибо!").findViewById<TextView>(R.id.comment_like_count) }
+        feed.path.waitUntil("the like counted") { count().isShown && count().text.toString() == "1" }
     }
 }

@@ -8,6 +8,7 @@ import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.community.community_main.CommunityMainFragment
 import com.teltenia.mcs.presentation_layer.screen.new_post.NewPostFragment
+import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.Server
 
-/** Job 19: a member writes a community post and publishes it; the community's posts list it. */
+/** Job 19: a member writes a community post and publishes it; the community's posts list it, it opens and is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
 class NewPostTest {
@@ -56,5 +57,12 @@ class NewPostTest {
             .first { it.get("title")?.asString == "Забег в воскресенье" }
         assertEquals(false, post.get("isDraft").asBoolean)
         assertEquals("401", post.get("communityId").asString)
+        // the new post opened from the community's posts, saved to the favourites
+        feed.item("Забег в воскресенье").findViewById<View>(R.id.post_click_layout).performClick()
+        val detail = feed.path.awaitFront(PostDetailFragment::class.java).requireView()
+        feed.waitText("Сбор у проходной в 8:00.")
+        detail.findViewById<View>(R.id.post_favourite_button).performClick()
+        val id = post.get("id").asString
+        feed.path.waitUntil("the favourite stored") { feed.find(APP, "/api/v2/mobile/info/community/posts", id).get("isFavorite").asBoolean }
     }
 }

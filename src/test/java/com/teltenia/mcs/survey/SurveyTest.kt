@@ -50,7 +50,11 @@ class SurveyTest {
         feed.touch(feed.views(good).first { it is RadioButton })
         feed.path.waitUntil("the end button enabled") { end.isEnabled }
         end.performClick()
-        feed.path.awaitFront(SurveyCompletedFragment::class.java)
+        val completed = feed.path.awaitFront(SurveyCompletedFragment::class.java).requireView()
+        feed.waitText("Вы прошли опрос")
+        assertEquals("Хорошо", completed.findViewById<Button>(R.id.okeyButton).text.toString())
+        feed.path.click(R.id.okeyButton)
+        feed.path.waitUntil("the completion screen closed") { feed.path.front() !is SurveyCompletedFragment }
         val survey = feed.find(APP, "/api/v1/mobile/info/vote/list", "701")
         assertEquals(true, survey.get("isVotePassed").asBoolean)
         val answer = survey.getAsJsonArray("questions")[0].asJsonObject.getAsJsonArray("answers")
