@@ -38,9 +38,10 @@ class BlogTest {
         feed.openTab("Блог")
         feed.tapRow("Все блоги")
         feed.item("Петров Пётр Петрович").findViewById<View>(R.id.blogClickLayout).performClick()
-        val blog = feed.path.awaitFront(BlogMainFragment::class.java).requireView()
+        feed.path.awaitFront(BlogMainFragment::class.java)
         feed.waitText("Заметки инженера")
-        blog.findViewById<View>(R.id.postSubscribeButton).performClick()
+        feed.waitText("Подписаться")
+        feed.path.tap("Подписаться")
         feed.path.waitUntil("the subscription stored") { feed.find(APP, "/api/v2/mobile/info/blog/all", "502").get("isSubscription").asBoolean }
         assertEquals(6, feed.find(APP, "/api/v2/mobile/info/blog/all", "502").get("countSubscriptions").asInt)
         // its post opened, liked and saved

@@ -48,7 +48,7 @@ class EventRegistrationFormTest {
         assertFalse("the required name is empty", send.isEnabled)
         feed.views(form).first { it is EditText && it.isShown }.let { (it as EditText).setText("Сидоров С. С.") }
         feed.path.waitUntil("the send button enabled") { send.isEnabled }
-        send.performClick()
+        feed.path.tap("Отправить")
         feed.path.awaitFront(PostDetailFragment::class.java)
         val answers = server.store().get(APP, "/standin/form_answers").toString()
         assertTrue(answers, "Сидоров С. С." in answers)

@@ -51,7 +51,7 @@ class NewPostTest {
         assertFalse("the subject is required", publish.isEnabled)
         form.findViewById<EditText>(R.id.subjectEditText).setText("Забег в воскресенье")
         feed.path.waitUntil("the post button enabled") { publish.isEnabled }
-        publish.performClick()
+        feed.path.tap("Опубликовать")
         feed.path.awaitFront(CommunityMainFragment::class.java)
         val post = feed.list(APP, "/api/v2/mobile/info/community/posts").map { it.asJsonObject }
             .first { it.get("title")?.asString == "Забег в воскресенье" }

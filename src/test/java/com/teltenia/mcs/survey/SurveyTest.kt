@@ -49,7 +49,7 @@ class SurveyTest {
         val good = feed.views().first { it is android.widget.TextView && it.isShown && it.text.toString() == "Хорошо" }.parent as View
         feed.touch(feed.views(good).first { it is RadioButton })
         feed.path.waitUntil("the end button enabled") { end.isEnabled }
-        end.performClick()
+        feed.path.tap("Завершить опрос")
         val completed = feed.path.awaitFront(SurveyCompletedFragment::class.java).requireView()
         feed.waitText("Вы прошли опрос")
         assertEquals("Хорошо", completed.findViewById<Button>(R.id.okeyButton).text.toString())

@@ -146,7 +146,7 @@ class CommunityCreateNewFragment : CollapsingTitleFragment(), CommunityCreateNew
     override fun getWindowBackgroundColor() = R.color.bgLightColor
 
     private fun initSpanViews() {
-        rootView.communityTypeTextView.text = getSpannyText(R.string.ideas_name)
+        rootView.communityTypeTextView.text = getSpannyText(R.string.community_type)
         rootView.communityNameTextView.text = getSpannyText(R.string.community_name)
         rootView.communityOwnerTextView.text = getSpannyText(R.string.community_owner)
         rootView.communitySubjectsTextView.text = getSpannyText(R.string.community_subjects)
