@@ -347,7 +347,9 @@ final class Feed implements Api.Route {
             JsonObject post = preview(all.get(i));
             JsonElement rubric = post.get("rubric");
             if (rubric != null && rubric.isJsonObject()) { // isRubric: the user subscribed to the post's rubric
-                String rubrics = "appointment".equals(post.get("type").getAsString()) ? "/standin/appointment_rubrics" : "/api/v1/mobile/info/rubrics";
+                JsonElement type = post.get("type");
+                boolean appointment = type != null && !type.isJsonNull() && type.getAsString().equals("appointment");
+                String rubrics = appointment ? "/standin/appointment_rubrics" : "/api/v1/mobile/info/rubrics";
                 JsonObject r = Store.find(store.get(HOST, rubrics), rubric.getAsJsonObject().get("id").getAsString());
                 post.addProperty("isRubric", r != null && flag(r, "isSubscribe"));
             }
