@@ -2,14 +2,19 @@ package com.teltenia.mcs.community
 
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import com.google.gson.JsonParser
 import com.teltenia.mcs.R
-import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.community.community_main.CommunityMainFragment
+import com.teltenia.mcs.presentation_layer.screen.community.community_subjects_list.CommunitySubjectsListFragment
+import com.teltenia.mcs.presentation_layer.screen.feed.feed_search.FeedSearchFragment
+import com.teltenia.mcs.textsOf
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 16: a community found by its subject from the feed's communities tab, its posts shown, joined; one of the user's left. */
+/** Job 16: a community found by its subject from the feed's communities tab, its posts shown, joined; one of the user's left; one found by its name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
 class CommunityTest {
@@ -68,5 +73,26 @@ class CommunityTest {
         feed.path.waitUntil("the leave stored") { !feed.find(APP, "/api/v2/mobile/info/community/list", "403").get("userIsMember").asBoolean }
         assertEquals(2, feed.find(APP, "/api/v2/mobile/info/community/list", "403").get("countMembers").asInt)
         feed.path.waitUntil("the join button again") { main.findViewById<Button>(R.id.join).let { it.isShown && it.text.toString() == "Вступить" } }
+    }
+
+    @Test
+    fun aCommunityIsFoundByNameFromAllCommunities() {
+        server.store().add(APP, "/api/v2/mobile/info/community/list", JsonParser.parseString("""{"id": "403", "name": "Клуб лыжников",
+            "description": "Лыжные прогулки", "dateCreated": 1762000000000, "img": null, "active": true, "closed": false, "visible": true,
+            "opened": true, "project": false, "subject": {"id": "1", "name": "Спорт", "sort": 1, "file": null}, "userIsMember": false,
+            "groupIsFavorite": false, "countMembers": 3, "notificationsCount": 0}"""))
+        feed.openFeed()
+        feed.openTab("Сообщество")
+        feed.tapRow("Все сообщества")
+        feed.item("Спорт")
+        val toolbar = feed.path.front()!!.requireView().findViewById<Toolbar>(R.id.toolbar)
+        feed.path.waitUntil("the search button") { toolbar.menu.findItem(R.id.navSearch) != null }
+        toolbar.menu.performIdentifierAction(R.id.navSearch, 0)
+        val search = feed.path.awaitFront(FeedSearchFragment::class.java).requireView()
+        search.findViewById<EditText>(R.id.search_edit_text).setText("лыж")
+        feed.item("Клуб лыжников")
+        assertFalse("the kinds to search are the communities only", "Новости" in feed.texts(search))
+        feed.path.tap("Отмена")
+        feed.path.awaitFront(CommunitySubjectsListFragment::class.java)
     }
 }

@@ -45,14 +45,15 @@ class FeedNewsTest {
     }
 
     @Test
-    fun aRubricIsSubscribedAndUnsubscribedFromItsNews() {
+    fun aNewsShowsItsTagsAndItsRubricIsSubscribedAndUnsubscribed() {
         server.store().add(APP, "/api/v1/mobile/info/rubrics", JsonParser.parseString("""{"id": 3, "name": "Спорт"}"""))
         server.store().add(APP, "/api/v2/mobile/info/news", JsonParser.parseString("""{"id": "104", "title": "Турнир по футболу",
             "description": "Приглашаем болельщиков.", "type": "news", "countLikes": 0, "countViews": 0, "countComments": 0,
             "isLiked": false, "isFavorite": false, "rubric": {"id": "3", "name": "Спорт"}, "isRubric": false,
-            "dateCreated": 1765700000000, "canComment": true, "isDraft": false, "isView": false, "tags": [],
+            "dateCreated": 1765700000000, "canComment": true, "isDraft": false, "isView": false, "tags": ["футбол"],
             "data": {"descriptions": [], "files": [], "comments": [], "votes": [], "calendarEvents": []}}"""))
         feed.openFeed()
+        feed.path.waitUntil("the news's tag shown") { "#футбол" in feed.texts(feed.item("Турнир по футболу")) }
         feed.item("Турнир по футболу").findViewById<android.view.View>(R.id.post_subscribe_button).performClick()
         feed.waitText("Вы подписались на рубрику «Спорт»")
         assertTrue(feed.find(APP, "/api/v1/mobile/info/rubrics", "3").get("isSubscribe").asBoolean)
