@@ -48,6 +48,7 @@ class PostDetailTest {
         feed.path.waitUntil("the comment shown") { field.text.isEmpty() && "Спасибо!" in feed.path.texts() }
         val comments = feed.find(APP, "/api/v2/mobile/info/news", "102").getAsJsonObject("data").getAsJsonArray("comments")
         assertTrue(comments.toString(), comments.any { it.asJsonObject.get("text").asString == "Спасибо!" })
+        assertTrue("the answer button", "Ответить" in feed.texts(feed.item("Спасибо!")))
         // the new comment liked: its like stored and counted on the screen
         feed.item("Спасибо!").findViewById<View>(R.id.comment_like_button).performClick()
         feed.path.waitUntil("the comment's like stored") {
