@@ -3,7 +3,8 @@
  * need more than the plain lists of {@link Items} (buildings, floors, workplaces, labels, parking lots and vehicles
  * are read there). Answers are in the same {"items": [...], "items_count": n} envelope.
  *  - POST reservations (form: id = the workplace, dateTimeFrom, dateTimeTo, timeZone) books the workplace for the
- *    signed-in user's label (seed: /standin/booking/me) with status NEW; DELETE reservations/{id} cancels it;
+ *    signed-in user's label (seed: /standin/booking/me) with status APPROVED (booked, not yet confirmed at the desk)
+ *    and the result's text in RESULT_SUCCESS; DELETE reservations/{id} cancels it;
  *    PUT reservations/{id}/confirm (qrCode: the workplace's uniqueCode) confirms it. The same for
  *    parking/reservations (form: id = the parking lot, vehicleId). A workplace or lot booked over the same time
  *    is refused (409).
@@ -185,8 +186,8 @@ final class Booking implements Api.Route {
         r.addProperty("dateTimeFrom", text(sent, "dateTimeFrom"));
         r.addProperty("dateTimeTo", text(sent, "dateTimeTo"));
         r.addProperty("dateTimeCreated", now());
-        r.addProperty("status", "NEW");
-        r.addProperty("RESULT_SUCCESS", "true");
+        r.addProperty("status", "APPROVED");
+        r.addProperty("RESULT_SUCCESS", "Забронировано: " + text(lot, "name") + ".");
         r.add(kind.lot, lot);
         JsonObject label = Store.find(store.get(HOST, BASE + "/labels"), String.valueOf(myLabel(store)));
         if (label != null) r.add("labelData", label);
@@ -207,7 +208,7 @@ final class Booking implements Api.Route {
         change.addProperty("dateTimeCanceled", now());
         store.put(HOST, kind.list + "/" + id, change);
         socketIo.emit(SOCKET_HOST, NAMESPACE, kind.deleted, Store.find(store.get(HOST, kind.list), id));
-        return new Api.Reply(200, Items.one(message("canceled")));
+        return new Api.Reply(200, Items.one(message("Бронирование отменено: " + text(lotOf(r, kind), "name"))));
     }
 
     private Api.Reply confirm(Api.Call call, Store store, Kind kind, String id) {
@@ -215,7 +216,7 @@ final class Booking implements Api.Route {
         if (r == null) return Api.notFound(call);
         JsonElement sent = call.json();
         String qr = sent.isJsonObject() ? text(sent.getAsJsonObject(), "qrCode") : "";
-        JsonObject lot = r.has(kind.lot) && r.get(kind.lot).isJsonObject() ? r.getAsJsonObject(kind.lot) : new JsonObject();
+        JsonObject lot = lotOf(r, kind);
         if (kind == Kind.WORKPLACE && !qr.equals(text(lot, "uniqueCode"))) {
             return new Api.Reply(400, message("the QR code is not this workplace's"));
         }
@@ -224,7 +225,11 @@ final class Booking implements Api.Route {
         change.addProperty("dateTimeConfirmed", now());
         store.put(HOST, kind.list + "/" + id, change);
         socketIo.emit(SOCKET_HOST, NAMESPACE, kind.updated, Store.find(store.get(HOST, kind.list), id));
-        return new Api.Reply(200, Items.one(message("confirmed")));
+        return new Api.Reply(200, Items.one(message("Бронирование подтверждено: " + text(lot, "name"))));
+    }
+
+    private static JsonObject lotOf(JsonObject r, Kind kind) {
+        return r.has(kind.lot) && r.get(kind.lot).isJsonObject() ? r.getAsJsonObject(kind.lot) : new JsonObject();
     }
 
     private Api.Reply label(Api.Call call, Store store, long id) {

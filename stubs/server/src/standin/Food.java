@@ -6,7 +6,7 @@
  *  - carts, one per division/date/meal: items are added (POST .../items {nomenclatureRef, quantity}), changed
  *    (PUT .../items/{id} {quantity}; 0 removes), removed; the amount is the sum of price x quantity;
  *  - orders: POST orders/{division} {divisionRef, mealRef, date} turns that cart into an order (status ORDER,
- *    the seed's payment types, the first selected); PATCH sets delivery point, time, comment; PUT .../changePayments
+ *    the seed's payment types, the first selected); PATCH sets those of delivery point, time, comment it carries; PUT .../changePayments
  *    selects the payment types sent; PUT orders/{division}/{id} submits it (status SENT) and, paid online, opens a
  *    payment (statusPayment "pending", confirmationUrl on pay.example); DELETE cancels (CANCELED_BY_CLIENT);
  *    GET orders/{division}?page&size&status lists them, newest first;
@@ -135,8 +135,14 @@ final class Food implements Api.Route {
         return o;
     }
 
+    /** The app sends dates as yyyyMMdd in paths and queries; a cart is kept under that form. */
     private static String cartId(String division, String date, String meal) {
-        return division + "_" + date + "_" + meal;
+        return division + "_" + String.valueOf(date).replace("-", "") + "_" + meal;
+    }
+
+    /** A date as the app's models read it (yyyy-MM-dd), from the yyyyMMdd it sends. */
+    private static String day(String date) {
+        return date.matches("[0-9]{8}") ? date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6) : date;
     }
 
     private static JsonObject cart(Store store, String division, String date, String meal) {
@@ -224,7 +230,7 @@ final class Food implements Api.Route {
             cart = new JsonObject();
             cart.addProperty("id", id);
             cart.addProperty("divisionId", p[1]);
-            cart.addProperty("date", p[2]);
+            cart.addProperty("date", day(p[2]));
             cart.addProperty("mealId", p[3]);
             cart.addProperty("mealTitle", mealTitle(store, p[3]));
             cart.add("items", new JsonArray());
@@ -289,7 +295,8 @@ final class Food implements Api.Route {
         if (p.length == 4 && p[3].equals("availableDeliveryPoints") && m.equals("GET")) return ok(list(store, POINTS));
         if (p.length == 3 && m.equals("GET")) return ok(order);
         if (p.length == 3 && m.equals("PATCH") && sent.isJsonObject()) {
-            change = sent.getAsJsonObject().deepCopy();
+            // a PATCH changes only the fields it carries values for
+            for (var e : sent.getAsJsonObject().entrySet()) if (!e.getValue().isJsonNull()) change.add(e.getKey(), e.getValue());
             JsonObject point = Store.find(store.get(HOST, POINTS), text(change, "deliveryPointRef"));
             if (point != null) change.add("deliveryPointName", point.get("name"));
         } else if (p.length == 3 && m.equals("PUT")) { // submit
@@ -346,7 +353,7 @@ final class Food implements Api.Route {
         order.addProperty("divisionId", division);
         order.addProperty("status", "ORDER");
         order.addProperty("statusName", "Оформление");
-        order.addProperty("orderDate", text(sent, "date"));
+        order.addProperty("orderDate", day(text(sent, "date")));
         order.addProperty("mealId", text(sent, "mealRef"));
         order.addProperty("mealName", text(cart, "mealTitle"));
         order.add("items", cart.getAsJsonArray("items"));

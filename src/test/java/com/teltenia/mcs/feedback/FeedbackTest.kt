@@ -17,6 +17,7 @@ import com.teltenia.mcs.presentation_layer.screen.services.ServicesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,8 +44,11 @@ class FeedbackTest {
         path.awaitFront(ServicesFragment::class.java)
         path.click(R.id.feedback_button)
         path.awaitFront(FeedbackStartFragment::class.java)
-        path.click(R.id.giveFeedbackButton)
+        path.awaitText("Помогите сделать приложение лучше")
+        path.tap("Написать обращение")
         val form = path.awaitFront(FeedbackCreateNewFragment::class.java)
+        // nothing given yet: sending is refused
+        assertFalse(form.requireView().findViewById<View>(R.id.sendButton).isEnabled)
         // the topics come from the server as the form opens: the list opened before that is empty
         val topics = FeedbackCreateNewPresenter::class.java.getDeclaredField("feedbackThemes").apply { isAccessible = true }
         path.waitUntil("the topics") { (topics.get(presenterOf(form, FeedbackCreateNewPresenter::class.java)) as List<*>).isNotEmpty() }
@@ -58,6 +62,7 @@ class FeedbackTest {
         path.waitUntil("the send button") { path.front()!!.requireView().findViewById<View>(R.id.sendButton).isEnabled }
         path.click(R.id.sendButton)
         path.awaitFront(FeedbackCreatedFragment::class.java)
+        assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Обращение отправлено", "Вернуться к сервисам")))
         val sent = server.store().get("app.company.example", "/standin/feedback").asJsonArray.last().asJsonObject
         assertEquals("2", sent.get("feedbackTopicId").asString)
         assertEquals("Не открывается меню", sent.get("message").asString)

@@ -16,6 +16,7 @@ import com.teltenia.mcs.presentation_layer.screen.food.ordering.OrderingFragment
 import com.teltenia.mcs.signedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +37,11 @@ class FoodCartTest {
     fun aCartsQuantityIsChangedAndTheCartOrdered() {
         server.store().add("backend.example", "/standin/food/carts", JsonParser.parseString(CART))
         path.signedIn()
-        path.openCart("20261215 Обед")
+        path.openCart("2026-12-15 Обед")
         path.awaitText("Борщ")
+        // 190 ₽, above the minimum: no hint of what is left
+        path.awaitText("190 ₽")
+        assertFalse(path.texts().toString(), path.texts().any { it.startsWith("До минимальной суммы") })
         path.dishRow("Борщ").findViewById<View>(R.id.incrementQuantity).performClick()
         path.waitUntil("the quantity on the server") { quantity() == 3 }
         path.click(R.id.basketButton)
@@ -48,11 +52,20 @@ class FoodCartTest {
         assertEquals("Борщ", order.getAsJsonArray("items")[0].asJsonObject.get("name").asString)
     }
 
+    @Test
+    fun aCartBelowTheMinimumShowsWhatIsLeftAndCantBeOrdered() {
+        server.store().add("backend.example", "/standin/food/carts", JsonParser.parseString(CART.replace("\"quantity\": 2", "\"quantity\": 1")))
+        path.signedIn()
+        path.openCart("2026-12-15 Обед")
+        path.awaitText("До минимальной суммы заказа осталось 15 ₽")
+        assertFalse(path.front()!!.requireView().findViewById<View>(R.id.basketButton).isShown)
+    }
+
     private fun quantity(): Int = server.store().get("backend.example", "/standin/food/carts").asJsonArray
         .firstOrNull()?.asJsonObject?.getAsJsonArray("items")?.firstOrNull()?.asJsonObject?.get("quantity")?.asInt ?: 0
 
     companion object {
-        const val CART = """{"id": "div1_20261215_lunch", "divisionId": "div1", "date": "20261215", "mealId": "lunch", "mealTitle": "Обед",
+        const val CART = """{"id": "div1_20261215_lunch", "divisionId": "div1", "date": "2026-12-15", "mealId": "lunch", "mealTitle": "Обед",
             "items": [{"id": "i1", "nomenclatureId": "n1", "name": "Борщ", "image": null, "price": 95.0, "quantity": 2, "complex": false, "fixed": false, "complexItems": []}]}"""
     }
 }

@@ -4,7 +4,9 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -21,6 +23,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +46,7 @@ class FoodCheckoutTest {
     private fun StartPath.checkoutWith(payment: Int) {
         server.store().add("backend.example", "/standin/food/carts", JsonParser.parseString(FoodCartTest.CART))
         val type = mapOf(R.id.firstPaymentType to "cash", R.id.thirdPaymentType to "yookassa").getValue(payment)
-        checkout(payment) {
+        checkout(server, payment, comment = "Без хлеба") {
             order().getAsJsonArray("standardPayments").any { it.asJsonObject.get("isSelected").asBoolean && it.asJsonObject.get("paymentType").asString == type }
         }
     }
@@ -53,11 +57,29 @@ class FoodCheckoutTest {
     fun anOrderPaidInCashIsSentWithItsDeliveryPointAndTime() {
         path.checkoutWith(R.id.firstPaymentType)
         path.waitUntil("the thanks") { "Спасибо!" in textsOf(ShadowDialog.getLatestDialog().window!!.decorView) }
+        // the order's day and meal
+        val date = path.front()!!.requireView().findViewById<TextView>(R.id.orderDateTime).text.toString()
+        assertTrue(date, date.matches(Regex("15 \\S+, Обед")))
         val order = order()
         assertEquals("SENT", order.get("status").asString)
+        // the comment, typed after them, keeps the delivery point and time
+        assertEquals("Без хлеба", order.get("comment").asString)
         assertEquals("dp1", order.get("deliveryPointRef").asString)
         assertEquals("12:30", order.get("deliveryTime").asString)
         assertEquals("cash", order.getAsJsonArray("standardPayments").first { it.asJsonObject.get("isSelected").asBoolean }.asJsonObject.get("paymentType").asString)
+    }
+
+    @Test
+    fun withoutADeliveryPointTheOrderCantBeSent() {
+        server.store().add("backend.example", "/standin/food/carts", JsonParser.parseString(FoodCartTest.CART))
+        server.store().put("backend.example", "/standin/food/delivery_points", com.google.gson.JsonArray())
+        path.signedIn()
+        path.openCart("2026-12-15 Обед")
+        path.click(R.id.basketButton)
+        path.clickInDialog(R.id.confirmButton)
+        val ordering = path.awaitFront(OrderingFragment::class.java)
+        path.waitUntil("the order's number") { ordering.requireView().findViewById<TextView>(R.id.orderNumber).text.isNotEmpty() }
+        assertFalse(ordering.requireView().findViewById<View>(R.id.makeOrderBtn).isEnabled)
     }
 
     @Test
@@ -104,10 +126,10 @@ class FoodCheckoutTest {
     }
 }
 
-/** From the main screen: a cart of borscht ordered, delivery point and time picked, [payment] chosen, the order confirmed. */
-fun StartPath.checkout(payment: Int, chosen: () -> Boolean) {
+/** From the main screen: a cart of borscht ordered, delivery point and time picked, [comment] typed, [payment] chosen, the order confirmed. */
+fun StartPath.checkout(server: Server, payment: Int, comment: String? = null, chosen: () -> Boolean) {
     signedIn()
-    openCart("20261215 Обед")
+    openCart("2026-12-15 Обед")
     click(R.id.basketButton)
     clickInDialog(R.id.confirmButton)
     awaitFront(OrderingFragment::class.java)
@@ -117,6 +139,13 @@ fun StartPath.checkout(payment: Int, chosen: () -> Boolean) {
     waitUntil("the delivery times") { front()!!.requireView().findViewById<View>(R.id.deliveryTimeBtn).isShown }
     click(R.id.deliveryTimeBtn)
     tapInDialog("12:30")
+    if (comment != null) {
+        waitUntil("the delivery time saved") { front()!!.requireView().findViewById<View>(R.id.commentLayout).isShown }
+        front()!!.requireView().findViewById<EditText>(R.id.commentEditText).setText(comment)
+        waitUntil("the comment on the server") {
+            server.store().get("backend.example", "/standin/food/orders").asJsonArray.single().asJsonObject.get("comment")?.takeIf { it.isJsonPrimitive }?.asString == comment
+        }
+    }
     waitUntil("the payment types") { front()!!.requireView().findViewById<View>(payment).isShown }
     click(payment)
     waitUntil("the payment type chosen on the server", done = chosen)

@@ -2,11 +2,13 @@ package com.teltenia.mcs.food
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.presentation_layer.dialog.product_details_dialog.ProductDetailFragment
 import com.teltenia.mcs.presentation_layer.screen.food.FoodFragment
 import com.teltenia.mcs.presentation_layer.screen.food.categories_list.CategoriesListFragment
@@ -16,11 +18,13 @@ import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.textsOf
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
 /** Job 36: the canteen's division, date and meal, its categories and dishes, a product card, a dish added to the cart. */
@@ -39,6 +43,7 @@ class FoodMenuTest {
         path.menuOf("Горячее")
         val category = path.awaitFront(SingleCategoryFragment::class.java)
         path.awaitText("Борщ")
+        assertTrue(textsOf(path.dishRow("Борщ")).toString(), "300 г" in textsOf(path.dishRow("Борщ")))
         // the product card
         path.dishRow("Борщ").findViewById<View>(R.id.previewPicture).performClick()
         path.waitUntil("the product card") {
@@ -55,6 +60,29 @@ class FoodMenuTest {
         val cart = server.store().get("backend.example", "/standin/food/carts").asJsonArray[0].asJsonObject
         assertEquals("div1_20261215_lunch", cart.get("id").asString)
         assertTrue(cart.toString(), cart.getAsJsonArray("items").any { it.asJsonObject.get("quantity").asInt == 1 })
+    }
+
+
+    @Test
+    fun theMenuWaitsForADivisionToBePicked() {
+        server.store().add("backend.example", "/api/v1/food/divisions", JsonParser.parseString("""{"id": "div2", "name": "Столовая №2"}"""))
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.FOOD)
+        val food = path.awaitFront(FoodFragment::class.java)
+        val confirm = food.requireView().findViewById<View>(R.id.confirmButton)
+        assertFalse(confirm.isEnabled)
+        assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Выберите подразделение", "Продолжить")))
+        // the choice is built as it opens: opened again until the divisions have come from the server
+        path.waitUntil("the divisions in the choice") {
+            val shown = ShadowDialog.getLatestDialog()
+            (shown?.isShowing == true && "Столовая №2" in textsOf(shown.window!!.decorView))
+                .also { if (!it) { shown?.dismiss(); path.click(R.id.divisionButton) } }
+        }
+        assertFalse(confirm.isEnabled)
+        path.tapInDialog("Столовая №2")
+        path.waitUntil("the confirm button") { confirm.isEnabled }
+        path.click(R.id.confirmButton)
+        path.awaitFront(CategoriesListFragment::class.java)
     }
 }
 

@@ -1,6 +1,10 @@
 package com.teltenia.mcs.food
 
 import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.RatingBar
+import com.google.android.material.textfield.TextInputLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.teltenia.mcs.R
@@ -10,16 +14,19 @@ import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.presentation_layer.screen.food.order_details.OrderDetailsFragment
 import com.teltenia.mcs.presentation_layer.screen.food.order_history.OrderHistoryFragment
+import com.teltenia.mcs.presentation_layer.screen.webview.WebViewFragment
 import com.teltenia.mcs.signedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.Server
 
-/** Job 40: the orders' history, an order's detail, the order cancelled. */
+/** Job 40: the orders' history, an order's detail, the order cancelled, paid again, rated. */
 @RunWith(RobolectricTestRunner::class)
 class FoodOrdersTest {
 
@@ -29,9 +36,9 @@ class FoodOrdersTest {
     @Before fun start() { server = Server.start() }
     @After fun stop() { server.stop() }
 
-    @Test
-    fun anOrderFromTheHistoryIsCancelled() {
-        server.store().add("backend.example", "/standin/food/orders", JsonParser.parseString(ORDER))
+    /** [order] added to the canteen's orders; from the main screen, the history and the order opened. */
+    private fun openOrder(order: String): OrderDetailsFragment {
+        server.store().add("backend.example", "/standin/food/orders", JsonParser.parseString(order))
         path.signedIn()
         path.openCanteen()
         path.waitUntil("the history button") { path.front()!!.requireView().findViewById<View>(R.id.historyButton).isShown }
@@ -40,8 +47,14 @@ class FoodOrdersTest {
         val list = allViews(history.requireView()).filterIsInstance<RecyclerView>().first()
         path.waitUntil("the orders") { list.childCount > 0 }
         list.getChildAt(0).performClick()
-        path.awaitFront(OrderDetailsFragment::class.java)
+        val details = path.awaitFront(OrderDetailsFragment::class.java)
         path.awaitText("Борщ")
+        return details
+    }
+
+    @Test
+    fun anOrderFromTheHistoryIsCancelled() {
+        openOrder(ORDER)
         path.waitUntil("the cancel button") { path.front()!!.requireView().findViewById<View>(R.id.btnCancelOrder).isShown }
         path.click(R.id.btnCancelOrder)
         path.clickInDialog(R.id.confirmButton)
@@ -49,6 +62,39 @@ class FoodOrdersTest {
             server.store().get("backend.example", "/standin/food/orders").asJsonArray[0].asJsonObject.get("status").asString == "CANCELED_BY_CLIENT"
         }
         path.awaitText("Отменён клиентом")
+    }
+
+    @Test
+    fun anOrderLeftUnpaidIsPaidAgainOnTheProvidersPage() {
+        openOrder(ORDER.replace("\"status\": \"SENT\",", "\"status\": \"SENT\", \"statusPayment\": \"error\", \"confirmationUrl\": \"https://pay.example/checkout/o7\","))
+        path.awaitText("Оплатить повторно")
+        path.tap("Оплатить повторно")
+        val page = path.awaitFront(WebViewFragment::class.java)
+        val webView = page.requireView().findViewById<WebView>(R.id.webView)
+        path.waitUntil("the payment page") { shadowOf(webView).lastLoadedUrl != null }
+        assertEquals("https://pay.example/checkout/o7", shadowOf(webView).lastLoadedUrl)
+        assertFalse(path.texts().toString(), "Таблица" in path.texts())
+    }
+
+    @Test
+    fun aCompletedOrderIsRated() {
+        val details = openOrder(ORDER.replace("\"status\": \"SENT\", \"statusName\": \"Отправлен\"", "\"status\": \"COMPLETED\", \"statusName\": \"Выполнен\""))
+        // the template's questions: a rating titled by its question, a comment field under its hint
+        path.awaitText("Оцените вкус блюд")
+        val form = details.requireView().findViewById<RecyclerView>(R.id.ratingRv)
+        val rating = allViews(form).filterIsInstance<RatingBar>().single { it.isShown }
+        val comment = allViews(form).filterIsInstance<EditText>().single { it.isShown }
+        assertEquals("Комментарий", (allViews(form).first { it.id == R.id.commentLayout && it.isShown } as TextInputLayout).hint)
+        val rate = details.requireView().findViewById<View>(R.id.btnRate)
+        assertFalse(rate.isEnabled)
+        rating.rating = 4f
+        comment.setText("Вкусно")
+        path.waitUntil("the rate button") { rate.isEnabled }
+        rate.performClick()
+        path.clickInDialog(R.id.confirmButton)
+        path.waitUntil("the feedback on the server") { server.store().get("backend.example", "/standin/food/feedbacks/o7") != null }
+        val answers = server.store().get("backend.example", "/standin/food/feedbacks/o7").asJsonObject.getAsJsonArray("questions").map { it.asJsonObject.get("answer").asString }
+        assertEquals(listOf("4.0", "Вкусно"), answers)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.teltenia.mcs.workplaces_booking
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,34 @@ class BookingMapTest {
         val stored = server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray[0].asJsonObject
         assertEquals(101, stored.get("workplaceId").asInt)
         assertEquals(501, stored.get("labelId").asInt)
+        assertEquals("APPROVED", stored.get("status").asString)
+        path.waitUntil("the server's word before the app's") {
+            ShadowDialog.getLatestDialog()?.let { "Забронировано: Место 2-02. Бронирование подтверждено" in textsOf(it.window!!.decorView) } == true
+        }
+    }
+
+    @Test
+    fun myFreshBookingIsCancelledFromTheMap() {
+        books(101, label = 501)
+        path.signedIn()
+        val map = path.openBookingMap()
+        val lots = allViews(map.requireView()).filterIsInstance<OverlayMapView>().first().getLayer("lotsLayer")!!
+        // a free desk offers booking, not cancelling
+        lots.getById("workplace-100")!!.onClick()
+        val free = path.deskDialog(map)
+        path.waitUntil("the free desk") { free.findViewById<View>(R.id.bookButton).isEnabled }
+        assertFalse(free.findViewById<View>(R.id.cancelBookWorkplaceButtonTextView).isShown)
+        free.dismiss()
+        // my desk, booked a moment ago, offers cancelling
+        lots.getById("workplace-101")!!.onClick()
+        val mine = path.deskDialog(map)
+        val cancel = mine.findViewById<View>(R.id.cancelBookWorkplaceButtonTextView)
+        path.waitUntil("the cancel control") { cancel.isShown }
+        cancel.performClick()
+        path.tapInDialog(path.app.getString(R.string.booking_my_cancel_dialog_confirm))
+        path.waitUntil("the booking cancelled on the server") {
+            server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray[0].asJsonObject.get("status").asString == "CANCELED"
+        }
     }
 
     @Test
@@ -50,7 +80,7 @@ class BookingMapTest {
         bookDesk101 {
             val now = OffsetDateTime.now(ZoneOffset.UTC)
             server.store().add("portal.example", "/apiv2/booking/reservations", JsonParser.parseString(
-                """{"id": 901, "workplaceId": 101, "labelId": 502, "dateTimeFrom": "${now.minusDays(3)}", "dateTimeTo": "${now.plusDays(3)}", "status": "NEW"}"""
+                """{"id": 901, "workplaceId": 101, "labelId": 502, "dateTimeFrom": "${now.minusDays(3)}", "dateTimeTo": "${now.plusDays(3)}", "status": "APPROVED"}"""
             ))
         }
         path.waitUntil("the refusal") {
@@ -68,10 +98,19 @@ class BookingMapTest {
         path.waitUntil("the colleague on the map") { map.getLayer("labelsLayer")?.getById("502") != null }
     }
 
+    /** The desk's dialog, once shown. */
+    private fun StartPath.deskDialog(map: androidx.fragment.app.Fragment): android.app.Dialog {
+        waitUntil("the desk's dialog") { map.parentFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
+        return (map.parentFragmentManager.fragments.last { it is DialogFragment && it.dialog?.isShowing == true } as DialogFragment).dialog!!
+    }
+
     /** Petrov (label 502) books [workplace] for the hours around now on the booking server, from his own phone. */
-    private fun colleagueBooks(workplace: Long) {
+    private fun colleagueBooks(workplace: Long) = books(workplace, label = 502)
+
+    /** The user of [label] books [workplace] for the hours around now on the booking server, from a phone. */
+    private fun books(workplace: Long, label: Long) {
         val me = server.store().get("portal.example", "/standin/booking/me")
-        server.store().put("portal.example", "/standin/booking/me", JsonPrimitive(502))
+        server.store().put("portal.example", "/standin/booking/me", JsonPrimitive(label))
         val now = OffsetDateTime.now(ZoneOffset.UTC)
         val form = FormBody.Builder().add("id", workplace.toString())
             .add("dateTimeFrom", now.minusHours(1).toString()).add("dateTimeTo", now.plusHours(2).toString()).build()

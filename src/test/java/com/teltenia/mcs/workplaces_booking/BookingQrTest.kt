@@ -12,6 +12,8 @@ import com.teltenia.mcs.allViews
 import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.textsOf
+import org.robolectric.shadows.ShadowDialog
 import com.teltenia.mcs.presentation_layer.custom_view.map_view.OverlayMapView
 import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.WorkplacesBookingFragment
 import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.qr_scanner.QrScannerFragment
@@ -53,6 +55,9 @@ class BookingQrTest {
             server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray[0].asJsonObject.get("status").asString == "CONFIRMED"
         }
         path.awaitFront(WorkplacesBookingFragment::class.java)
+        path.waitUntil("the server's word") {
+            ShadowDialog.getLatestDialog()?.let { "Бронирование подтверждено: Место 2-01" in textsOf(it.window!!.decorView) } == true
+        }
     }
 }
 
@@ -60,7 +65,7 @@ class BookingQrTest {
 fun reservation(workplace: Long, label: Long): String {
     val now = OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.HOURS)
     return """{"id": 900, "workplaceId": $workplace, "labelId": $label, "dateTimeFrom": "${now.minusHours(1)}", "dateTimeTo": "${now.plusHours(2)}",
-        "dateTimeCreated": "${now.minusHours(2)}", "status": "NEW", "RESULT_SUCCESS": "true",
+        "dateTimeCreated": "${now.minusHours(2)}", "status": "APPROVED",
         "workplace": {"id": $workplace, "floorMapId": 10, "name": "Место 2-01", "uniqueCode": "WP-$workplace", "x": 100, "y": 100}}"""
 }
 

@@ -79,7 +79,7 @@ class OrderDetailsPresenter(
 
     fun onPayButtonClick() {
         detailedOrder?.confirmationUrl?.let { url ->
-            router.navigateTo(WebViewFragment.getScreen(url))
+            router.navigateTo(WebViewFragment.getScreen(url, false))
         }
     }
 
