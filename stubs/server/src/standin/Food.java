@@ -3,12 +3,14 @@
  * provider (pay.example). Canteen answers come in the app's envelope {"success": true, "data": ...}
  * (FoodArrayResponse, FoodObjectResponse); the data is the seed's (divisions, meals, categories, the dishes under
  * /standin/food/menu, complexes, payment types, delivery points, the client profile) and what the calls make:
- *  - carts, one per division/date/meal: items are added (POST .../items {nomenclatureRef, quantity}), changed
- *    (PUT .../items/{id} {quantity}; 0 removes), removed; the amount is the sum of price x quantity;
+ *  - carts, one per division/date/meal (the app sends dates as yyyyMMdd and reads them as yyyy-MM-dd): items
+ *    are added (POST .../items {nomenclatureRef, quantity}), changed (PUT .../items/{id} {quantity}; 0 removes),
+ *    removed; the amount is the sum of price x quantity;
  *  - orders: POST orders/{division} {divisionRef, mealRef, date} turns that cart into an order (status ORDER,
- *    the seed's payment types, the first selected); PATCH sets those of delivery point, time, comment it carries; PUT .../changePayments
- *    selects the payment types sent; PUT orders/{division}/{id} submits it (status SENT) and, paid online, opens a
- *    payment (statusPayment "pending", confirmationUrl on pay.example); DELETE cancels (CANCELED_BY_CLIENT);
+ *    the seed's payment types, the first selected); PATCH sets the delivery point, time and comment it carries
+ *    values for (a null leaves the field as it is); PUT .../changePayments selects the payment types sent;
+ *    PUT orders/{division}/{id} submits it (status SENT) and, paid online, opens a payment (statusPayment
+ *    "pending", confirmationUrl on pay.example); DELETE cancels (CANCELED_BY_CLIENT);
  *    GET orders/{division}?page&size&status lists them, newest first;
  *  - feedbacks per order: the seed template's questions, answered by POST and changed by PUT; complex/custom/{id}:
  *    a complex to build with the cart; POST clients/{division}: the month's report (sent by e-mail, kept).

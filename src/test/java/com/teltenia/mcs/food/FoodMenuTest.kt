@@ -59,6 +59,7 @@ class FoodMenuTest {
         }
         val cart = server.store().get("backend.example", "/standin/food/carts").asJsonArray[0].asJsonObject
         assertEquals("div1_20261215_lunch", cart.get("id").asString)
+        assertEquals("2026-12-15", cart.get("date").asString)
         assertTrue(cart.toString(), cart.getAsJsonArray("items").any { it.asJsonObject.get("quantity").asInt == 1 })
     }
 
@@ -70,8 +71,8 @@ class FoodMenuTest {
         path.deepLink(DeepLinkScreen.FOOD)
         val food = path.awaitFront(FoodFragment::class.java)
         val confirm = food.requireView().findViewById<View>(R.id.confirmButton)
+        path.waitUntil("the division's choice and the confirm button") { path.texts().containsAll(listOf("Выберите подразделение", "Продолжить")) }
         assertFalse(confirm.isEnabled)
-        assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Выберите подразделение", "Продолжить")))
         // the choice is built as it opens: opened again until the divisions have come from the server
         path.waitUntil("the divisions in the choice") {
             val shown = ShadowDialog.getLatestDialog()
