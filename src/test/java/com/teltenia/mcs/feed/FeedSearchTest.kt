@@ -42,8 +42,9 @@ class FeedSearchTest {
         feed.path.click(R.id.search_btn)
         val search = feed.path.awaitFront(RedesignFeedSearchFragment::class.java).requireView()
         search.findViewById<SearchBar>(R.id.news_search_bar).text = "график"
-        feed.item("График работы в праздники")
+        val found = feed.item("График работы в праздники")
         assertFalse(feed.path.texts().toString(), "Открыта новая столовая" in feed.path.texts())
+        assertFalse("a result's like and favourite", found.findViewById<View>(R.id.post_favourite_button).isShown)
     }
 
     @Test
