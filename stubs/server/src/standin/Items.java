@@ -12,7 +12,11 @@
  *  - POST to a collection adds the sent fields (JSON, form or multipart) as a new element, to the collection's
  *    "my" list when the seed has one (what the user creates is the user's); it starts in the status the table
  *    below gives for "create"; codes it sends for dictionary entries (kindCode, addressCode, theme, a hazard's type, kinds,
- *    locations and reason for postponing) become the entries' objects, as the element's model reads them.
+ *    locations and reason for postponing) become the entries' objects, as the element's model reads them (an
+ *    address's short and full as its name and value). It is dated (dateCreate, now) where its list's items are, and
+ *    a certificate request numbered (order) one past the list's highest.
+ *  - A status an action sets is the service's entry of that code in its ".../statuses" list (named, typed) where
+ *    the seed has one. A rating (consult_request/{id}/assessment) is kept as the element's assessment.
  *  - PUT/POST .../{id}/{action} (approve, reject, close, proceed, reopen, score, edit, assessment, comment, ...)
  *    merges the sent fields into the element and sets its status from the tables (a field of its own or the code of
  *    its status object); PUT of an element merges (its dictionary codes resolved as a create's); DELETE of an element cancels it where the table says so,
@@ -26,6 +30,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -80,6 +86,8 @@ final class Items implements Api.Route {
                     {"location_depth_2", "location_depth_2", "/apiv2/hazard/locations"},
                     {"location_depth_3", "location_depth_3", "/apiv2/hazard/locations"},
                     {"reason_postponing_elimination_list", "reason_postponing_elimination_list", "/apiv2/hazard/elimination_reasons"}});
+    /** Services whose new elements get a number (order) of their own. */
+    private static final Set<String> NUMBERED = Set.of("/apiv2/info_request");
     /** Services whose status object has the element's status object in "status" (else its code). */
     private static final Set<String> STATUS_OBJECT = Set.of("/apiv2/business_trip", "/apiv2/info_request");
     /** Services whose writes answer with the element itself (their Retrofit return type is the element's list). */
@@ -273,6 +281,14 @@ final class Items implements Api.Route {
             for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
                 change.add(RENAMED.getOrDefault(service, Map.of()).getOrDefault(e.getKey(), e.getKey()), e.getValue());
             }
+            if (action.equals("assessment")) { // a rating: the element's assessment (code, comment, date)
+                JsonObject assessment = new JsonObject();
+                assessment.addProperty("code", number(sent.has("assessmentCode") ? sent.get("assessmentCode").getAsString() : null, 0)); // a form field: its number
+                assessment.add("text", sent.get("text"));
+                assessment.addProperty("date", now());
+                change = new JsonObject();
+                change.add("assessment", assessment);
+            }
             if (action.equals("comment")) {
                 JsonObject element = Store.find(store.get(call.host, target[0]), target[1]);
                 JsonArray comments = element.has("comments") && element.get("comments").isJsonArray()
@@ -292,11 +308,41 @@ final class Items implements Api.Route {
         if (list.startsWith("/apiv2/eco_control/")) // its forms send every field, one not filled in (a new one's ID) blank: no value
             sent.entrySet().removeIf(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty());
         resolve(store, call.host, service(list), sent);
+        if (!sent.has("dateCreate") && anyHas(store.get(call.host, list), "dateCreate")) sent.addProperty("dateCreate", now()); // dated as its list's items are
         JsonObject added = store.add(call.host, list, sent).getAsJsonObject();
         String id = Store.keyOf(added);
         if (!added.has("code")) store.put(call.host, list + "/" + id, code(id));
+        if (NUMBERED.contains(service(list)) && !added.has("order")) { // its number: one past the list's highest
+            JsonObject order = new JsonObject();
+            order.addProperty("order", highest(store.get(call.host, list), "order") + 1);
+            store.put(call.host, list + "/" + id, order);
+        }
         setStatus(store, call.host, list, id, STATUS.getOrDefault(service(list), Map.of()).get("create"));
         return status(service(list), list, Store.find(store.get(call.host, list), id), "created");
+    }
+
+    /** Now, as the services write their dates (2026-12-10T09:00:00+03:00). */
+    private static String now() {
+        return OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx"));
+    }
+
+    /** Whether an element of the list has the field. */
+    private static boolean anyHas(JsonElement list, String field) {
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) if (e.isJsonObject() && e.getAsJsonObject().has(field)) return true;
+        }
+        return false;
+    }
+
+    private static int highest(JsonElement list, String field) {
+        int max = 0;
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonElement v = e.isJsonObject() ? e.getAsJsonObject().get(field) : null;
+                if (v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber()) max = Math.max(max, v.getAsInt());
+            }
+        }
+        return max;
     }
 
     /** The dictionary codes [sent] holds (RESOLVED, by service) replaced by the dictionaries' entries. */
@@ -315,6 +361,10 @@ final class Items implements Api.Route {
                 continue;
             }
             JsonObject entry = code == null || !code.isJsonPrimitive() ? null : Store.find(store.get(host, r[2]), code.getAsString());
+            if (entry != null && entry.has("full")) { // an address (short, full) as the element reads it: its name and value
+                entry.add("name", entry.get("short"));
+                entry.add("value", entry.get("full"));
+            }
             if (entry != null) sent.add(r[1], entry);
         }
     }
@@ -360,9 +410,12 @@ final class Items implements Api.Route {
         int dot = field.indexOf('.');
         if (dot > 0) {
             String name = field.substring(0, dot);
-            JsonObject s = element.get(name) != null && element.get(name).isJsonObject() ? element.getAsJsonObject(name) : new JsonObject();
-            s.addProperty(field.substring(dot + 1), code);
-            if (s.has("name") || !s.has("id")) s.addProperty("name", code);
+            JsonObject s = Store.find(store.get(host, service(list) + "/statuses"), code); // the service's status of that code, named
+            if (s == null) {
+                s = element.get(name) != null && element.get(name).isJsonObject() ? element.getAsJsonObject(name) : new JsonObject();
+                s.addProperty(field.substring(dot + 1), code);
+                if (s.has("name") || !s.has("id")) s.addProperty("name", code);
+            }
             change.add(name, s);
         } else {
             change.addProperty(field, code);

@@ -8,7 +8,8 @@
  *  - MAKES: a POST or PUT that creates or changes an element and answers {"result": "ok"} (ResultResponse):
  *    a create adds its body (a vacation request as the VacationRequest the lists read) to a list with a new code;
  *    a change merges the body into the element it names by code; either sets the status the table gives (a field,
- *    or the code of a status object). DELETE v1/mobile/info/siz/?id removes a
+ *    or a status object: a vacation's as the statuses list has it, by its code, as is a status a change sends).
+ *    A vacation request keeps what it is sent: its approver, and an unpaid leave's reason and comment. DELETE v1/mobile/info/siz/?id removes a
  *    PPE request. POST v1/mobile/info/vote {id, questions: [{id, answers: [{id, text}]}]} counts a survey's answers
  *    (once a user) and answers the survey. POST v1/mobile/alert_service/subscriptions {notify..., services: [{serviceId,
  *    systems}]} keeps one subscription a service. Staff availability: POST resource/availability {date, offset, limit}
@@ -220,15 +221,19 @@ final class Queries implements Api.Route {
             if (code == null || Store.find(store.get(HOST, make[0]), code) == null) return Api.notFound(call);
             JsonObject change = sent.deepCopy();
             change.remove("userCode"); // who acts, not whose the element is
+            if (make[0].equals(VACATIONS) && change.has("status") && change.get("status").isJsonObject()) // a status sent by its code: the statuses' entry
+                change.add("status", vacationStatus(store, text(change.getAsJsonObject("status"), "code")));
             store.put(HOST, make[0] + "/" + code, change);
         }
         if (make[1] != null && make[2] != null) {
             JsonObject change = new JsonObject();
             int dot = make[2].indexOf('.');
             if (dot > 0) { // a status object
-                JsonObject status = new JsonObject();
-                status.addProperty(make[2].substring(dot + 1), make[1]);
-                status.addProperty("name", make[1]);
+                JsonObject status = make[0].equals(VACATIONS) ? vacationStatus(store, make[1]) : new JsonObject();
+                if (!status.has("name")) {
+                    status.addProperty(make[2].substring(dot + 1), make[1]);
+                    status.addProperty("name", make[1]);
+                }
                 change.add(make[2].substring(0, dot), status);
             } else {
                 change.addProperty(make[2], make[1]);
@@ -236,6 +241,19 @@ final class Queries implements Api.Route {
             store.put(HOST, make[0] + "/" + code, change);
         }
         return new Api.Reply(200, Mobile.result("ok"));
+    }
+
+    /** The vacation status of [code] as the statuses list (/vacation/statuses) has it; just the code when it has none. */
+    private static JsonObject vacationStatus(Store store, String code) {
+        JsonElement all = store.get(HOST, "/api/v2/mobile/employees/vacation/statuses");
+        if (all != null && all.isJsonArray()) {
+            for (JsonElement e : all.getAsJsonArray()) {
+                if (e.isJsonObject() && code.equals(text(e.getAsJsonObject(), "code"))) return e.getAsJsonObject().deepCopy();
+            }
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("code", code);
+        return status;
     }
 
     /** A vacation request (CreateVacationRequest) as the app's VacationRequest reads it. */
@@ -255,6 +273,8 @@ final class Queries implements Api.Route {
         v.addProperty("isDelayPay", sent.has("isAgreeWithLatePayment") && !sent.get("isAgreeWithLatePayment").isJsonNull() && sent.get("isAgreeWithLatePayment").getAsBoolean());
         v.addProperty("isDeleted", false);
         v.addProperty("approverUserCode", text(sent, "approverUserCode"));
+        v.add("withoutPayReason", sent.get("withoutPayReason")); // unpaid leave: its reason and comment
+        v.add("withoutPayReasonComment", sent.get("withoutPayReasonComment"));
         JsonObject me = Mobile.user(call, store);
         if (me != null) {
             v.add("userCode", me.get("userCode"));

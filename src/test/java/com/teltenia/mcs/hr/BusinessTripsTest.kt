@@ -3,6 +3,7 @@ package com.teltenia.mcs.hr
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.business_trips.BusinessTripsFragment
 import android.app.Dialog
+import com.google.gson.JsonParser
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -31,12 +32,18 @@ class BusinessTripsTest {
     @Before fun start() { server = Server.start() }
     @After fun stop() { server.stop() }
 
+    /** Job 29: my trips, a new one among them, each with its route (my city, then the places) and its status named. */
     @Test
     fun myTripsShowFromTheTile() {
+        val trip = server.store().get("api.example", "/apiv2/business_trip/my/bt1").asJsonObject
+        trip.addProperty("code", "bt9"); trip.addProperty("_id", "bt9")
+        trip.getAsJsonArray("locations")[0].asJsonObject.add("city", JsonParser.parseString("""{"code": "spb", "name": "Санкт-Петербург", "text": "Санкт-Петербург"}"""))
+        server.store().add("api.example", "/apiv2/business_trip/my", trip)
         hr.main()
         hr.openService(DeepLinkScreen.BUSINESS_TRIPS)
         hr.await(BusinessTripsFragment::class.java)
-        hr.awaitText("processing")
+        hr.awaitText("Екатеринбург, Санкт-Петербург.")
+        assertTrue(hr.path.texts().toString(), "Екатеринбург, Москва." in hr.path.texts() && "На согласовании" in hr.path.texts())
     }
 
     /** The trips to approve tab, its first trip's reject button tapped: the cause dialog. */
@@ -60,7 +67,7 @@ class BusinessTripsTest {
         val dialog = openRejectDialog()
         dialog.findViewById<EditText>(R.id.causeEditText).setText("Нет бюджета")
         dialog.findViewById<Button>(R.id.btnReject).performClick()
-        hr.path.waitUntil("the trip rejected") { rejected().let { "rejected" in it && "Нет бюджета" in it } }
+        hr.path.waitUntil("the trip rejected") { rejected().let { "\"name\":\"Отклонена\"" in it && "Нет бюджета" in it } }
     }
 
     /** No cause given: the dialog asks for one and the trip stays as it was. */

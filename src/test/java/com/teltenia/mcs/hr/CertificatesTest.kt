@@ -1,6 +1,9 @@
 package com.teltenia.mcs.hr
 
 import android.view.View
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import com.teltenia.mcs.R
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.certificates.CertificatesFragment
@@ -79,5 +82,15 @@ class CertificatesTest {
         assertTrue(request.isEnabled)
         request.performClick()
         hr.path.waitUntil("the request stored") { server.store().get("api.example", "/apiv2/info_request/my").asJsonArray.size() == 2 }
+        val list = hr.await(CertificatesFragment::class.java).presenter
+        hr.path.waitUntil("the new request listed") { (hr.field(list, "certificates") as List<*>).any { (it as CertificateModel).order == 2 } }
+        val today = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date())
+        hr.awaitText("№2,")
+        list.onCertificateItemClick((hr.field(list, "certificates") as List<*>).first { (it as CertificateModel).order == 2 } as CertificateModel)
+        hr.await(CertificateDetailedFragment::class.java)
+        hr.awaitText("Отдел кадров, каб. 101")
+        val shown = hr.path.texts()
+        assertTrue(shown.toString(), hr.path.app.getString(R.string.application_number).trim() + " 2" in shown &&
+            today in shown && "Ожидает обработки" in shown)
     }
 }

@@ -1,6 +1,14 @@
 package com.teltenia.mcs.hr
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonParser
+import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.data_layer.model.hr_consultations.HrConsultationModel
+import com.teltenia.mcs.presentation_layer.screen.hr_consultations.hr_consultation_detailed.HrConsultationDetailedFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.teltenia.mcs.R
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
@@ -60,5 +68,52 @@ class HrConsultationsTest {
         val error = list.findViewById<TextView>(R.id.error_text_view)
         hr.path.waitUntil("the error shown") { error.isShown && error.text.isNotBlank() }
         assertEquals(1, list.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    /** A request of mine, new to the stand-in, opened from my list: its detail shows its status and text. */
+    private fun openMine(code: String, status: String): View {
+        server.store().add("api.example", "/apiv2/consult_request/my", JsonParser.parseString(
+            """{"code": "$code", "status": $status, "dateCreate": "2026-12-12T10:00:00+03:00",
+               "theme": {"code": "t2", "name": "Расчётный листок"}, "text": "Почему изменилась премия?", "files": [], "assessment": null, "comments": []}"""))
+        hr.main()
+        hr.openService(DeepLinkScreen.HR_CONSULTATIONS)
+        val list = hr.await(HrConsultationsFragment::class.java).presenter
+        hr.path.waitUntil("my requests") { (hr.field(list, "hrConsultations") as List<*>).any { (it as HrConsultationModel).code == code } }
+        list.onHrConsultationsItemClick((hr.field(list, "hrConsultations") as List<*>).first { (it as HrConsultationModel).code == code } as HrConsultationModel)
+        val detail = hr.await(HrConsultationDetailedFragment::class.java).requireView()
+        hr.awaitText("Почему изменилась премия?")
+        return detail
+    }
+
+    /** Job 31: an answered request rated from its detail, with a comment; the server keeps the rating, the screen shows it. */
+    @Test
+    fun anAnsweredRequestIsRated() {
+        val detail = openMine("hc7", """{"code": "done", "name": "Ответ дан", "type": "DONE"}""")
+        assertEquals("Ответ дан", detail.findViewById<TextView>(R.id.hrStatusTextView).text.toString())
+        detail.findViewById<View>(R.id.hrRatingButtonGoodImageView).performClick()
+        hr.path.waitUntil("the comment dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.commentEditText).setText("Спасибо")
+        dialog.findViewById<View>(R.id.btnRate).performClick()
+        hr.path.waitUntil("the rating stored") {
+            server.store().get("api.example", "/apiv2/consult_request/my/hc7").toString().let { "\"code\":1" in it && "Спасибо" in it }
+        }
+        val comment = detail.findViewById<TextView>(R.id.applicantCommentTextView)
+        hr.path.waitUntil("the rating shown") { comment.isShown && comment.text.toString() == "Спасибо" }
+    }
+
+    /** Job 31: a waiting request cancelled from its detail, confirmed; the server keeps it cancelled, the screen says so. */
+    @Test
+    fun aWaitingRequestIsCancelled() {
+        val detail = openMine("hc8", """{"code": "new", "name": "Новое", "type": "AWAIT"}""")
+        val cancel = detail.findViewById<TextView>(R.id.hrCancelRequestButtonTextView)
+        assertTrue(cancel.isShown)
+        cancel.performClick()
+        hr.path.clickInDialog(R.id.confirmButton)
+        hr.path.waitUntil("the request cancelled") {
+            server.store().get("api.example", "/apiv2/consult_request/my/hc8").toString().contains("\"canceled\"")
+        }
+        val status = detail.findViewById<TextView>(R.id.hrStatusTextView)
+        hr.path.waitUntil("the cancelled status shown") { status.text.toString() == "Отменено" && !cancel.isShown }
     }
 }

@@ -117,7 +117,7 @@ class HrPath(val path: StartPath = StartPath()) {
             """[{"id": "vp1", "code": "vp1", "number": "О-2", "userCode": "U100001",
                "user": {"userCode": "U100001", "rights": ["B_POSTPONE"]},
                "kind": {"code": "scheduled", "name": "По графику"}, "status": {"id": "2", "code": "accepted", "name": "Согласовано", "type": "vacation"},
-               "dateFrom": $from, "dateTo": ${from + 13 * 86400000L}, "days": 14, "isMaterialHelp": false, "isDelayPay": false, "isDeleted": false}]"""
+               "dateCreate": 1796104800000, "dateFrom": $from, "dateTo": ${from + 13 * 86400000L}, "days": 14, "isMaterialHelp": false, "isDelayPay": false, "isDeleted": false}]"""
         ))
     }
 
@@ -125,6 +125,6 @@ class HrPath(val path: StartPath = StartPath()) {
     fun storeVacationRequest(server: Server) = server.store().put("app.company.example", "/api/v2/mobile/employees/vacations/list", JsonParser.parseString(
         """[{"id": "vr1", "code": "vr1", "number": "О-1",
            "kind": {"code": "main", "name": "Основной"}, "status": {"id": "1", "code": "processing", "name": "На согласовании", "type": "vacation"},
-           "dateFrom": 1782864000000, "dateTo": 1784073600000, "days": 14, "isMaterialHelp": false, "isDelayPay": false, "isDeleted": false}]"""
+           "dateCreate": 1796104800000, "dateFrom": 1782864000000, "dateTo": 1784073600000, "days": 14, "isMaterialHelp": false, "isDelayPay": false, "isDeleted": false}]"""
     ))
 }

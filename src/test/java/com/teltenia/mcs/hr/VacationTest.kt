@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
+import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.presentation_layer.screen.employees.select_employees_user_department.SelectEmployeesUserDepartmentFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_main.VacationMainFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_user_requests.VacationUserRequestsFragment
 import com.teltenia.mcs.data_layer.model.vacation.VacationRequest
@@ -18,12 +20,14 @@ import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_request_crea
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_reschedule.VacationRescheduleFragment
 import com.teltenia.mcs.presentation_layer.screen.selection_list.selection_list_id_name.SelectionListIdNameFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import standin.Server
 
 /** Jobs 25–27: the vacation service as the services screen's vacation button opens it. */
@@ -54,25 +58,41 @@ class VacationTest {
     }
 
     /**
-     * Job 25: a new unscheduled request, not in my plan, so an approver is picked; my chief signs it. The created
-     * screen follows and the stand-in keeps the request with its approver.
+     * Job 25: a new unpaid request (its reason picked, a comment typed), not in my plan, so an approver is picked:
+     * the picker lists my department without an error, and the comment survives the return from it. The created
+     * screen says so with its buttons named, and the stand-in keeps the request with its approver, reason and comment.
      */
     @Test
-    fun aNewRequestIsSentWithAnApprover() {
+    fun aNewUnpaidRequestIsSentWithItsCommentAndAnApprover() {
         val main = openVacations()
         hr.clickIn(main, R.id.new_request_Button)
         hr.clickIn(hr.await(VacationNewRequestFragment::class.java), R.id.vacation_type_Button)
-        hr.tapIn(hr.await(SelectionListIdNameFragment::class.java), hr.path.app.getString(R.string.vacation_kind_unscheduled))
+        hr.tapIn(hr.await(SelectionListIdNameFragment::class.java), hr.path.app.getString(R.string.vacation_kind_without_pay))
         val start = System.currentTimeMillis() + 30 * 86400000L
         hr.await(VacationNewRequestFragment::class.java).presenter.apply { onStartDateChanged(start); onEndDateChanged(start + 9 * 86400000L) }
+        val form0 = hr.await(VacationNewRequestFragment::class.java)
+        hr.path.waitUntil("the unpaid reasons") { (hr.field(form0.presenter, "transferReasonsIdName") as List<*>).isNotEmpty() }
+        hr.clickIn(form0, R.id.vacation_transfer_reason_Button)
+        hr.tapIn(hr.await(SelectionListIdNameFragment::class.java), "Семейные обстоятельства")
+        hr.await(VacationNewRequestFragment::class.java).requireView().findViewById<EditText>(R.id.ed_transfer_reason).setText("Переезд")
+        val toasts = ShadowToast.shownToastCount()
         hr.clickIn(hr.await(VacationNewRequestFragment::class.java), R.id.approverPersonButton)
+        val picker = hr.await(SelectEmployeesUserDepartmentFragment::class.java).presenter
+        hr.path.waitUntil("my department listed") { picker.employees.isNotEmpty() }
+        assertEquals("the picker's toasts: ${hr.path.toasts()}", toasts, ShadowToast.shownToastCount())
         hr.pickEmployee("Петров")
-        val send = hr.await(VacationNewRequestFragment::class.java).requireView().findViewById<Button>(R.id.sendRequestButton)
+        val form = hr.await(VacationNewRequestFragment::class.java).requireView()
+        assertEquals("Переезд", form.findViewById<EditText>(R.id.ed_transfer_reason).text.toString())
+        val send = form.findViewById<Button>(R.id.sendRequestButton)
         hr.path.waitUntil("the request complete") { send.isEnabled }
         send.performClick()
-        hr.await(VacationRequestCreatedFragment::class.java)
+        val created = hr.await(VacationRequestCreatedFragment::class.java).requireView()
+        val shown = textsOf(created)
+        assertTrue(shown.toString(), shown.containsAll(listOf(hr.path.app.getString(R.string.vacation_request_created),
+            hr.path.app.getString(R.string.my_requests), hr.path.app.getString(R.string.vacation_request_created_to_services))))
         val stored = server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString()
-        assertTrue(stored, stored.contains("\"approverUserCode\":\"U100002\"") && stored.contains("\"unscheduled\""))
+        assertTrue(stored, stored.contains("\"approverUserCode\":\"U100002\"") && stored.contains("\"without_pay\"") &&
+            stored.contains("\"withoutPayReason\":\"family\"") && stored.contains("\"withoutPayReasonComment\":\"Переезд\""))
     }
 
     /** My planned vacation moved from its detail: the whole of it, for a reason; the stand-in keeps the transfer. */
@@ -116,7 +136,10 @@ class VacationTest {
         assertFalse(send.isEnabled)
     }
 
-    /** Job 26: my request withdrawn with a reason; the server keeps it withdrawn with the reason. */
+    /**
+     * Job 26: my request withdrawn with a reason, confirmed on the withdraw screen (its question and buttons named);
+     * the server keeps it cancelled with the reason, and the detail shows it cancelled, created on its own date.
+     */
     @Test
     fun myRequestIsWithdrawnWithAReason() {
         hr.storeVacationRequest(server)
@@ -125,15 +148,20 @@ class VacationTest {
         val mine = hr.await(VacationUserRequestsFragment::class.java).presenter
         hr.path.waitUntil("my requests") { (hr.field(mine, "vacationRequests") as List<*>).isNotEmpty() }
         mine.onVacationRequestClicked((hr.field(mine, "vacationRequests") as List<*>).first() as VacationRequest)
-        val detail = hr.await(VacationDetailRequestFragment::class.java).presenter
-        awaitRead(detail)
-        detail.onWithdrawTextChanged("Изменились планы")
-        detail.onWithdrawRequestButtonClicked()
-        hr.await(VacationWithdrawRequestFragment::class.java).presenter.onOkButtonClicked()
+        val detail = hr.await(VacationDetailRequestFragment::class.java)
+        awaitRead(detail.presenter)
+        assertEquals("01.12.2026", detail.requireView().findViewById<TextView>(R.id.date_created_text_view).text.toString())
+        detail.presenter.onWithdrawTextChanged("Изменились планы")
+        detail.presenter.onWithdrawRequestButtonClicked()
+        val withdraw = hr.await(VacationWithdrawRequestFragment::class.java)
+        assertTrue(textsOf(withdraw.requireView()).containsAll(listOf(hr.path.app.getString(R.string.vacation_withdraw_question),
+            hr.path.app.getString(R.string.cancel), hr.path.app.getString(R.string.vacation_withdraw))))
+        hr.clickIn(withdraw, R.id.okButton)
         hr.path.waitUntil("the request withdrawn") {
             server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString()
-                .let { !it.contains("\"processing\"") && it.contains("Изменились планы") }
+                .let { it.contains("\"code\":\"canceled\"") && it.contains("Изменились планы") }
         }
+        hr.awaitText(hr.path.app.getString(R.string.vacation_status_cancelled))
     }
 
     /** A request stored on the server as made to the signed-in chief, opened from "requests to me". */

@@ -210,8 +210,7 @@ abstract class BaseFragment : MvpAppCompatFragment(),
             rootView.findViewById<View>(R.id.errorContainer).setVisibleOrGone(false)
         }
         rootView.findViewById<View>(R.id.contentContainer).setVisibleOrGone(!isVisible)
-        // base_fragment names its progress bar progress_bar, the other roots progressBar
-        (rootView.findViewById<View>(R.id.progressBar) ?: rootView.findViewById(R.id.progress_bar)).setVisibleOrGone(isVisible)
+        rootView.findViewById<View>(R.id.progressBar).setVisibleOrGone(isVisible)
     }
 
     override fun setErrorVisibility(isVisible: Boolean) {

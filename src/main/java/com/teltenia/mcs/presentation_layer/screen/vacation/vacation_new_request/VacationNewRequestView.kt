@@ -1,15 +1,16 @@
 package com.teltenia.mcs.presentation_layer.screen.vacation.vacation_new_request
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.teltenia.mcs.data_layer.entity.Employee
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
 import com.teltenia.mcs.presentation_layer.dialog.DatePickerDialog
 
 /**
- * Every method here uses AddToEndSingleStrategy. The view state keeps only the latest call of each
- * method and replays it whenever a view attaches, so each call should carry current state, not a
- * one-off event.
+ * Every method here but clearTransferReasonText uses AddToEndSingleStrategy. The view state keeps
+ * only the latest call of each such method and replays it whenever a view attaches, so each call
+ * should carry current state, not a one-off event.
  */
 interface VacationNewRequestView : BaseFragmentView {
 
@@ -26,10 +27,10 @@ interface VacationNewRequestView : BaseFragmentView {
     fun updateTransferReason(text: String?)
 
     /**
-     * This call is queued like the setters. On replay the calls run in the order of their latest
-     * use, so a clear sent after updateTransferReason empties the field again on every reattach.
+     * A one-off event: delivered once (on the next attach if no view is attached), never replayed,
+     * so a comment typed after it survives the view's return from another screen.
      */
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun clearTransferReasonText()
 
     @StateStrategyType(AddToEndSingleStrategy::class)

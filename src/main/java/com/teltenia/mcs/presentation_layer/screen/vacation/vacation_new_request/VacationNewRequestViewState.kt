@@ -77,7 +77,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
     }
 
     override fun clearTransferReasonText() {
-        // The command has no arguments, so each replay repeats the same clear.
+        // A one-off command: it leaves the queue once delivered, so a reattach does not clear again.
         val viewCommand = ClearTransferReasonTextCommand()
         mViewCommands.beforeApply(viewCommand)
 
@@ -602,7 +602,7 @@ class `VacationNewRequestView$$State` : MvpViewState<VacationNewRequestView>(), 
 
     ) : ViewCommand<VacationNewRequestView>(
         "clearTransferReasonText",
-        AddToEndSingleStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(mvpView: VacationNewRequestView) {
             mvpView.clearTransferReasonText()
