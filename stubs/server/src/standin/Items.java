@@ -47,8 +47,7 @@ final class Items implements Api.Route {
             "/apiv2/info_request", Map.of("create", "awaiting", "delete", "canceled"),
             "/apiv2/consult_request", Map.of("create", "new", "delete", "canceled", "assessment", "closed"),
             "/apiv2/hazard/statement", Map.of("create", "NEW", "proceed", "IN_WORK", "close", "DONE",
-                    "closeBasedOn", "DONE", "reopen", "NEW"),
-            "/apiv2/eco_control/acts", Map.of("create", "draft"));
+                    "closeBasedOn", "DONE", "reopen", "NEW"));
     /** Where an element keeps its status: a field of its own, or (field.key) the key of a status object. */
     private static final Map<String, String> STATUS_FIELD = Map.of(
             "/apiv2/business_trip", "status.code",
@@ -57,6 +56,8 @@ final class Items implements Api.Route {
             "/apiv2/hazard/statement", "status.xml_id",
             "/apiv2/eco_control/acts", "Act_Status",
             "/apiv2/eco_control/discrepancies/requests", "DiscrepancyWarning_Status");
+    /** Where a service keeps its statuses' objects (a status object set by an action is that entry). */
+    private static final Map<String, String> STATUSES = Map.of("/apiv2/hazard/statement", "/standin/hazard/statuses");
     /** The key an action's status object carries the element under, by service; a list where the model has one. */
     private static final Map<String, String> ENTITY = Map.of(
             "/apiv2/business_trip", "business_trip[]",
@@ -68,20 +69,27 @@ final class Items implements Api.Route {
             "/apiv2/business_trip", Map.of("reason", "reasonStatus"));
     /**
      * Fields a create sends as codes where the element keeps the dictionary's object: {sent field, element field,
-     * dictionary list}; a sent field "x.y" is field y of the element's (already resolved) object x.
+     * dictionary list}; a sent field "x.y" is field y of the element's (already resolved) object x; an element field
+     * "x[]" keeps a list of entries where one code is sent.
      */
     private static final Map<String, String[][]> RESOLVED = Map.of(
             "/apiv2/info_request", new String[][]{{"kindCode", "kind", "/apiv2/info_request/kinds"},
                     {"addressCode", "address", "/apiv2/info_request/addresses"}, {"kind.group", "group", "/apiv2/info_request/groups"}},
             "/apiv2/consult_request", new String[][]{{"theme", "theme", "/apiv2/consult_request/themes"}},
             "/apiv2/hazard/statement", new String[][]{{"hazard_event_type", "hazard_event_type", "/apiv2/hazard/types"},
-                    {"hazard_event_kind", "hazard_event_kind", "/apiv2/hazard/kinds"},
+                    {"hazard_event_classifier", "hazard_event_classifier", "/apiv2/hazard/kinds"},
+                    {"hazard_event_kind", "hazard_event_kind[]", "/apiv2/hazard/kinds"},
                     {"location_depth_1", "location_depth_1", "/apiv2/hazard/locations"},
                     {"location_depth_2", "location_depth_2", "/apiv2/hazard/locations"},
                     {"location_depth_3", "location_depth_3", "/apiv2/hazard/locations"},
                     {"reason_postponing_elimination_list", "reason_postponing_elimination_list", "/apiv2/hazard/elimination_reasons"}});
     /** Services whose status object has the element's status object in "status" (else its code). */
     private static final Set<String> STATUS_OBJECT = Set.of("/apiv2/business_trip", "/apiv2/info_request");
+    /** Lists of a tree's levels (by parent_id): a read gets the children of the parent asked, without one the top level. */
+    private static final Set<String> LEVELS = Set.of("/apiv2/hazard/locations", "/apiv2/hazard/kinds");
+    /** The message of an answer's status object, by what was done (an action's: "Выполнено"). */
+    private static final Map<String, String> MESSAGES = Map.of("created", "Заявка создана", "changed", "Изменения сохранены",
+            "deleted", "Заявка удалена");
     /** Services whose writes answer with the element itself (their Retrofit return type is the element's list). */
     private static final Set<String> PLAIN = Set.of("/apiv2/hazard/statement", "/apiv2/jira/issues");
 
@@ -180,12 +188,45 @@ final class Items implements Api.Route {
                 return new Api.Reply(200, one(count));
             }
         }
+        if (path.startsWith(HAZARD + "/") && path.endsWith(BASED_ON)) return basedOnList(call, store, path);
         JsonElement v = store.get(call.host, path);
         if (v == null) v = listAt(store, call.host, path);
         if (v == null) v = findUnder(store, call.host, path);
         if (v == null) return Api.notFound(call);
         if (!v.isJsonArray()) return new Api.Reply(200, v.isJsonObject() && v.getAsJsonObject().has("items") ? v : one(v));
         JsonArray matches = select(v.getAsJsonArray(), call.query);
+        if (LEVELS.contains(path)) {
+            String parent = call.query.getOrDefault("parent_id", "");
+            JsonArray level = new JsonArray();
+            for (JsonElement e : matches) {
+                JsonElement p = e.getAsJsonObject().get("parent_id");
+                if ((p == null || p.isJsonNull() ? "" : p.getAsString()).equals(parent)) level.add(e);
+            }
+            matches = level;
+        }
+        return new Api.Reply(200, envelope(page(matches, call.query), matches.size()));
+    }
+
+    private static final String HAZARD = "/apiv2/hazard/statement";
+    private static final String BASED_ON = "/hazardBasedOnList";
+
+    /**
+     * The statements another one may be closed on the basis of: every stored statement but that one, once each,
+     * those whose number holds the search text, paged.
+     */
+    private static Api.Reply basedOnList(Api.Call call, Store store, String path) {
+        String id = path.substring(HAZARD.length() + 1, path.length() - BASED_ON.length());
+        String text = call.query.getOrDefault("searchString", "");
+        JsonArray matches = new JsonArray();
+        Set<String> seen = new java.util.HashSet<>(Set.of(id));
+        for (String p : store.paths(call.host)) {
+            JsonElement list = p.equals(HAZARD) || p.startsWith(HAZARD + "/") ? store.get(call.host, p) : null;
+            if (list == null || !list.isJsonArray()) continue;
+            for (JsonElement e : list.getAsJsonArray()) {
+                String key = Store.keyOf(e.getAsJsonObject());
+                if (key != null && key.contains(text) && seen.add(key)) matches.add(e);
+            }
+        }
         return new Api.Reply(200, envelope(page(matches, call.query), matches.size()));
     }
 
@@ -259,6 +300,7 @@ final class Items implements Api.Route {
         JsonObject sent = sentJson.isJsonObject() ? sentJson.getAsJsonObject() : new JsonObject();
         String[] here = locate(store, call.host, path);
         if (here != null && !call.method.equals("POST")) { // a change of one element
+            if (here[0].startsWith("/apiv2/eco_control/")) dropBlanks(sent);
             resolve(store, call.host, service(here[0]), sent);
             store.put(call.host, here[0] + "/" + here[1], sent);
             return status(here[0], here[0], Store.find(store.get(call.host, here[0]), here[1]), "changed");
@@ -289,14 +331,18 @@ final class Items implements Api.Route {
         // a new element of the collection (of its "my" list when the seed has one)
         String list = store.get(call.host, path + "/my") != null ? path + "/my" : path;
         sent.remove("id");
-        if (list.startsWith("/apiv2/eco_control/")) // its forms send every field, one not filled in (a new one's ID) blank: no value
-            sent.entrySet().removeIf(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty());
+        if (list.startsWith("/apiv2/eco_control/")) dropBlanks(sent);
         resolve(store, call.host, service(list), sent);
         JsonObject added = store.add(call.host, list, sent).getAsJsonObject();
         String id = Store.keyOf(added);
         if (!added.has("code")) store.put(call.host, list + "/" + id, code(id));
         setStatus(store, call.host, list, id, STATUS.getOrDefault(service(list), Map.of()).get("create"));
         return status(service(list), list, Store.find(store.get(call.host, list), id), "created");
+    }
+
+    /** The eco control's forms send every field, one not filled in (a new one's ID, a number) blank: no value. */
+    private static void dropBlanks(JsonObject sent) {
+        sent.entrySet().removeIf(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty());
     }
 
     /** The dictionary codes [sent] holds (RESOLVED, by service) replaced by the dictionaries' entries. */
@@ -311,11 +357,15 @@ final class Items implements Api.Route {
                     JsonObject entry = c.isJsonPrimitive() ? Store.find(store.get(host, r[2]), c.getAsString()) : null;
                     if (entry != null) entries.add(entry);
                 }
-                sent.add(r[1], entries);
+                sent.add(r[1].replace("[]", ""), entries);
                 continue;
             }
             JsonObject entry = code == null || !code.isJsonPrimitive() ? null : Store.find(store.get(host, r[2]), code.getAsString());
-            if (entry != null) sent.add(r[1], entry);
+            if (entry != null && r[1].endsWith("[]")) {
+                JsonArray entries = new JsonArray();
+                entries.add(entry);
+                sent.add(r[1].substring(0, r[1].length() - 2), entries);
+            } else if (entry != null) sent.add(r[1], entry);
         }
     }
 
@@ -363,6 +413,10 @@ final class Items implements Api.Route {
             JsonObject s = element.get(name) != null && element.get(name).isJsonObject() ? element.getAsJsonObject(name) : new JsonObject();
             s.addProperty(field.substring(dot + 1), code);
             if (s.has("name") || !s.has("id")) s.addProperty("name", code);
+            JsonElement statuses = STATUSES.containsKey(service(list)) ? store.get(host, STATUSES.get(service(list))) : null;
+            if (statuses != null && statuses.isJsonArray()) for (JsonElement e : statuses.getAsJsonArray()) {
+                if (code.equals(e.getAsJsonObject().get(field.substring(dot + 1)).getAsString())) s = e.getAsJsonObject().deepCopy();
+            }
             change.add(name, s);
         } else {
             change.addProperty(field, code);
@@ -386,7 +440,7 @@ final class Items implements Api.Route {
         }
         JsonObject s = new JsonObject();
         s.addProperty("successful", true);
-        s.addProperty("message", what);
+        s.addProperty("message", MESSAGES.getOrDefault(what, "Выполнено"));
         s.addProperty("code", Store.keyOf(element));
         JsonElement st = element.get("status");
         String code = statusOf(service, element);

@@ -114,8 +114,8 @@ class HrPath(val path: StartPath = StartPath()) {
     fun storePlannedVacation(server: Server) {
         val from = System.currentTimeMillis() / 86400000L * 86400000L + 60 * 86400000L
         server.store().put("app.company.example", "/api/v2/mobile/employees/vacations/list", JsonParser.parseString(
-            """[{"id": "vp1", "code": "vp1", "number": "О-2", "userCode": "U100001",
-               "user": {"userCode": "U100001", "rights": ["B_POSTPONE"]},
+            """[{"id": "vp1", "code": "vp1", "number": "О-2", "userCode": "4512",
+               "user": {"userCode": "4512", "rights": ["B_POSTPONE"]},
                "kind": {"code": "scheduled", "name": "По графику"}, "status": {"id": "2", "code": "accepted", "name": "Согласовано", "type": "vacation"},
                "dateFrom": $from, "dateTo": ${from + 13 * 86400000L}, "days": 14, "isMaterialHelp": false, "isDelayPay": false, "isDeleted": false}]"""
         ))

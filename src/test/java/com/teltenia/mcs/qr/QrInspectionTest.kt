@@ -27,11 +27,11 @@ class QrInspectionTest {
         path.scanFrom(DeepLinkScreen.QR_INSPECTION, "TP-01-NAS | Насосная станция")
         path.awaitFront(QrInspectionFragment::class.java)
         path.click(R.id.confirm_work)
-        path.waitUntil("the personnel number") { path.texts().contains("U100001") }
+        path.waitUntil("the personnel number") { path.texts().contains("4512") }
         path.click(R.id.send_data)
         path.waitUntil("the confirmation on the server") {
             server.store().get("app.company.example", "/mtoir/api/v1/inspection/confirm")?.toString()?.contains("TP-01-NAS") == true
         }
-        assertTrue(server.store().get("app.company.example", "/mtoir/api/v1/inspection/confirm").toString().contains("U100001"))
+        assertTrue(server.store().get("app.company.example", "/mtoir/api/v1/inspection/confirm").toString().contains("4512"))
     }
 }

@@ -30,13 +30,13 @@ class QrWorkTest {
         path.scanFrom(DeepLinkScreen.QR_WORK, "400123/0010 Ремонт насоса")
         path.awaitFront(QrWorkFragment::class.java)
         path.click(R.id.confirm_work)
-        path.waitUntil("the personnel number") { path.texts().contains("U100001") }
+        path.waitUntil("the personnel number") { path.texts().contains("4512") }
         path.click(R.id.send_data)
         path.waitUntil("the confirmation on the server") {
             server.store().get("app.company.example", "/mtoir/api/v1/work/confirm")?.toString()?.contains("400123") == true
         }
         val sent = server.store().get("app.company.example", "/mtoir/api/v1/work/confirm").toString()
-        assertEquals(sent, true, sent.contains("\"operationNumber\":\"0010\"") && sent.contains("\"employeeTabNumber\":\"U100001\""))
+        assertEquals(sent, true, sent.contains("\"operationNumber\":\"0010\"") && sent.contains("\"employeeTabNumber\":\"4512\""))
     }
 
     /** A code in the old format (a dash in its order part) is refused on the scanner: no work screen opens. */
