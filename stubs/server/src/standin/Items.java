@@ -88,8 +88,8 @@ final class Items implements Api.Route {
     /** Lists of a tree's levels (by parent_id): a read gets the children of the parent asked, without one the top level. */
     private static final Set<String> LEVELS = Set.of("/apiv2/hazard/locations", "/apiv2/hazard/kinds");
     /** The message of an answer's status object, by what was done (an action's: "Выполнено"). */
-    private static final Map<String, String> MESSAGES = Map.of("created", "Заявка создана", "changed", "Изменения сохранены",
-            "deleted", "Заявка удалена");
+    private static final Map<String, String> MESSAGES = Map.of("created", "Создано", "changed", "Изменения сохранены",
+            "deleted", "Удалено");
     /** Services whose writes answer with the element itself (their Retrofit return type is the element's list). */
     private static final Set<String> PLAIN = Set.of("/apiv2/hazard/statement", "/apiv2/jira/issues");
 

@@ -9,16 +9,22 @@ import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.textsOf
+import org.robolectric.shadows.ShadowDialog
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.create_edit.CreateEditDiscrepancyFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 58: my discrepancies, one opened in its detail; one reported (type and comment, kept as a draft) is listed. */
+/**
+ * Job 58: my discrepancies, one opened in its detail (its place's coordinates) and changed (kept on the server, the
+ * app back at the list); one reported (type and comment, kept as a draft: the server's message shown) is listed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EcoDiscrepanciesTest {
 
@@ -38,6 +44,28 @@ class EcoDiscrepanciesTest {
         path.tap("Дым у котельной")
         path.waitUntil("the discrepancy's detail") { path.front()!!.javaClass.simpleName == "DiscrepancyDetailFragment" }
         path.waitUntil("its comment") { path.texts().any { "Сильный дым утром" in it } }
+        path.awaitText("52.6031, 39.5946")
+    }
+
+    @Test
+    fun aChangedDiscrepancyIsSaved() {
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
+        path.awaitFront(EnvironmentalControlFragment::class.java)
+        path.front()!!.requireView().findViewById<View>(R.id.myInconsistenciesButton).findViewById<View>(R.id.buttonLayout).performClick()
+        path.awaitText("Дым у котельной")
+        path.tap("Дым у котельной")
+        path.waitUntil("the edit button") { path.front()!!.javaClass.simpleName == "DiscrepancyDetailFragment" && path.front()!!.requireView().findViewById<View>(R.id.discrepancyEditButton).isShown }
+        path.click(R.id.discrepancyEditButton)
+        val form = path.awaitFront(CreateEditDiscrepancyFragment::class.java).requireView()
+        path.waitUntil("the comment") { allViews(form.findViewById(R.id.discrepancyWarningCommentProposalEditText)).any { it is EditText && it.text.isNotEmpty() } }
+        (allViews(form.findViewById(R.id.discrepancyWarningCommentProposalEditText)).first { it is EditText } as EditText).setText("Дым по утрам у котельной")
+        val draft = form.findViewById<View>(R.id.discrepancySaveDraftButton)
+        path.waitUntil("the draft button") { draft.isEnabled }
+        draft.performClick()
+        path.waitUntil("the list again") { path.front()!!.javaClass.simpleName == "DiscrepanciesListFragment" }
+        assertTrue(server.store().get("portal.example", "/apiv2/eco_control/discrepancies/requests/my").toString().contains("Дым по утрам у котельной"))
+        path.awaitText("Дым у котельной")
     }
 
     @Test
@@ -58,6 +86,7 @@ class EcoDiscrepanciesTest {
             path.waitUntil("the draft button") { draft.isEnabled }
             draft.performClick()
         }
+        path.waitUntil("the server's message") { ShadowDialog.getLatestDialog()?.let { "Создано" in textsOf(it.window!!.decorView) } == true }
         path.awaitFront(EnvironmentalControlFragment::class.java).requireView().findViewById<View>(R.id.myInconsistenciesButton).findViewById<View>(R.id.buttonLayout).performClick()
         path.awaitText("Дым у котельной")
         path.awaitText("Запах")

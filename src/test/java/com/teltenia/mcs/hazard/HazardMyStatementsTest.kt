@@ -3,6 +3,8 @@ package com.teltenia.mcs.hazard
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.hazard_statement_edit.HazardStatementEditFragment
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.hazard_statement_detail.HazardStatementDetailFragment
 import org.junit.After
 import org.junit.Before
@@ -11,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 55: my hazard statements, one opened in its detail. */
+/** Job 55: my hazard statements, one opened in its detail; its edit, confirmed by the dialog's "edit" button, opened. */
 @RunWith(RobolectricTestRunner::class)
 class HazardMyStatementsTest {
 
@@ -28,5 +30,8 @@ class HazardMyStatementsTest {
         path.openRow("Заявка № 11")
         path.awaitFront(HazardStatementDetailFragment::class.java)
         path.awaitText("Скользкий пол")
+        path.click(R.id.mrdEditApplicationButton)
+        path.tapInDialog("Редактировать заявку")
+        path.awaitFront(HazardStatementEditFragment::class.java)
     }
 }

@@ -3,12 +3,15 @@ package com.teltenia.mcs.hazard
 import android.widget.EditText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.HazardStatementFragment
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.hazard_statement_new.HazardStatementNewFragment
+import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.hazard_statement_detail.HazardStatementDetailFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -17,7 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 54: a hazard reported: its type, kind, place and description; the statement on the server as new. */
+/**
+ * Job 54: a hazard reported: its type, kind, place (the facilities' picker lists no divisions) and description; the
+ * statement on the server as new, the form left, the statement among my requests with its kind and status.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HazardReportTest {
 
@@ -31,7 +37,7 @@ class HazardReportTest {
     fun aReportedHazardIsKeptAsNew() {
         val form = openForm()
         pick(form, R.id.selectHazardKindButton, "Скользкий пол")
-        pick(form, R.id.facilityButton, "Цех 1")
+        pick(form, R.id.facilityButton, "Цех 1", absent = "Участок 1")
         pick(form, R.id.divisionButton, "Участок 1")
         form.requireView().findViewById<EditText>(R.id.edDangerDescription).apply { requestFocus(); setText("Лужа масла у пресса") }
         form.requireView().findViewById<EditText>(R.id.phoneNumberEditText).setText("9001234567")
@@ -40,6 +46,16 @@ class HazardReportTest {
         path.waitUntil("the statement on the server") {
             server.store().get("api.example", "/apiv2/hazard/statement/my")?.toString()?.contains("Лужа масла у пресса") == true
         }
+        val id = server.store().get("api.example", "/apiv2/hazard/statement/my").asJsonArray.map { it.asJsonObject }
+            .first { it["hazard_description"]?.asString == "Лужа масла у пресса" }["id"].asString
+        path.awaitFront(HazardStatementFragment::class.java)
+        path.click(R.id.myRequestsButton)
+        path.clickInDialog(R.id.myPersonalRequest)
+        path.awaitText("Заявка № $id")
+        path.openRow("Заявка № $id")
+        path.awaitFront(HazardStatementDetailFragment::class.java)
+        path.awaitText("Скользкий пол")
+        path.awaitText("Новая")
     }
 
     /** The place's department (division) is required: without it the form can't be sent. */
@@ -68,10 +84,12 @@ class HazardReportTest {
         return path.awaitFront(HazardStatementNewFragment::class.java)
     }
 
-    private fun pick(form: HazardStatementNewFragment, button: Int, choice: String) {
+    /** [button]'s picker opened, [choice] tapped in it; [absent] not among its choices. */
+    private fun pick(form: HazardStatementNewFragment, button: Int, choice: String, absent: String? = null) {
         path.waitUntil("the form") { path.front() === form }
         form.requireView().findViewById<android.view.View>(button).performClick()
         path.waitUntil("the choice \"$choice\"") { path.front() !== form && path.texts().contains(choice) }
+        if (absent != null) assertFalse("\"$absent\" among ${path.texts()}", path.texts().contains(absent))
         path.tap(choice)
         path.waitUntil("the form again") { path.front() === form }
     }

@@ -33,10 +33,6 @@ class MalfunctionReportTest {
 
     @Test
     fun aDefectOfAScannedEquipmentIsStored() {
-        // The report sends the author's number as a number (userCode.toInt()): an employee with a numeric code.
-        val users = server.store().get("app.company.example", "/standin/users").asJsonArray
-        users[0].asJsonObject.addProperty("userCode", "4512")
-        server.store().put("app.company.example", "/standin/users", users)
         path.signedIn()
         shadowOf(path.app).grantPermissions(Manifest.permission.CAMERA)
         path.deepLink(DeepLinkScreen.HARDWARE_MALFUNCTION)
@@ -54,7 +50,7 @@ class MalfunctionReportTest {
         path.click(R.id.confirm_button)
         path.awaitFront(FinishHandlingInfoFragment::class.java)
         path.waitUntil("the defect on the server") {
-            server.store().get("backend.example", "/standin/defects").toString().let { "Стук в подшипнике" in it && "TM-07" in it }
+            server.store().get("backend.example", "/standin/defects").toString().let { "Стук в подшипнике" in it && "TM-07" in it && "\"PERNR\":\"4512\"" in it }
         }
     }
 }

@@ -1,6 +1,11 @@
 package com.teltenia.mcs.malfunction
 
+import android.widget.EditText
+import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.allViews
+import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.filter_main.MalfunctionFilterMainFragment
+import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.malfunction_search.MalfunctionSearchFragment
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
@@ -14,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 59: my equipment malfunction requests, one opened with its text. */
+/** Job 59: my equipment malfunction requests, one opened with its text; a new one found by the search; the filters named. */
 @RunWith(RobolectricTestRunner::class)
 class MalfunctionRequestsTest {
 
@@ -33,5 +38,28 @@ class MalfunctionRequestsTest {
         path.tap("Течь сальника")
         path.awaitFront(MalfunctionRequestDetailFragment::class.java)
         path.waitUntil("the request's text") { path.texts().any { "нужна замена набивки" in it } }
+    }
+
+    @Test
+    fun aNewRequestIsFoundBySearch() {
+        server.store().add("backend.example", "/standin/defects", com.google.gson.JsonParser.parseString(
+            """{"QMNUM": "000010000002", "QMDAT": "2026-12-14", "PLTXT": "Кран К-2", "INGRP": "G02", "QMTXT": "Искрит кабель крана",
+               "ASTXT": "Открыто", "EQTXT": "Кран К-2", "PERNR": "4512", "AUTHOR": "Иванов Иван", "TDLINE": "Искрит кабель питания крана", "LTRMN": "2026-12-20"}"""))
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.HARDWARE_MALFUNCTION)
+        path.awaitFront(MalfunctionRequestsFragment::class.java).onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.search))
+        val search = path.awaitFront(MalfunctionSearchFragment::class.java)
+        (allViews(search.requireView().findViewById(R.id.search_bar)).first { it is EditText } as EditText).setText("кабель")
+        path.awaitText("Искрит кабель крана")
+    }
+
+    @Test
+    fun theFiltersAreNamed() {
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.HARDWARE_MALFUNCTION)
+        path.awaitFront(MalfunctionRequestsFragment::class.java)
+        path.click(R.id.filter_view)
+        path.awaitFront(MalfunctionFilterMainFragment::class.java)
+        listOf("Дата создания", "Оборудование", "Зона ответственности", "Только мои заявки", "Статус").forEach { path.awaitText(it) }
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.deepLink
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import standin.Server
 
-/** Job 62: the shift's brigade, an absence (sickness) set for one employee, the status on the server and the list. */
+/** Job 62: the shift's brigade, an absence (sickness) set for one employee, the status on the server and the list; the report card's filter. */
 @RunWith(RobolectricTestRunner::class)
 class StaffAvailabilityTest {
 
@@ -55,6 +56,20 @@ class StaffAvailabilityTest {
         assertEquals("DISEASE", mark.get("ttype").asString)
         assertEquals("0000005001", mark.get("pernr").asString)
         path.waitUntil("the status in the shift") { path.texts().contains("Болезнь") }
+    }
+
+    /** The report card's filter, opened from its tab, names its parts and its apply button. */
+    @Test
+    fun theReportCardFilterIsNamed() {
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.STAFF_AVAILABILITY)
+        path.awaitFront(StaffAvailabilityFragment::class.java)
+        path.waitUntil("the brigade") { path.texts().contains("Алексей Смирнов") }
+        path.tap("Табель")
+        path.waitUntil("the report card's filter") { path.texts().contains("Фильтр") }
+        path.tap("Фильтр")
+        path.waitUntil("the filter screen") { path.front()!!.javaClass.simpleName == "ReportCardFilterFragment" }
+        listOf("Сотрудники", "Статусы", "Применить").forEach { path.awaitText(it) }
     }
 
     /** The staff service failing (a server error on the brigade) is told as "service unavailable" and the screen is left. */
