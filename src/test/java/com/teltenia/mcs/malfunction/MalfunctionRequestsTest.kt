@@ -58,7 +58,7 @@ class MalfunctionRequestsTest {
         path.signedIn()
         path.deepLink(DeepLinkScreen.HARDWARE_MALFUNCTION)
         path.awaitFront(MalfunctionRequestsFragment::class.java)
-        path.click(R.id.filter_view)
+        path.tap("Фильтр")
         path.awaitFront(MalfunctionFilterMainFragment::class.java)
         listOf("Дата создания", "Оборудование", "Зона ответственности", "Только мои заявки", "Статус").forEach { path.awaitText(it) }
     }
