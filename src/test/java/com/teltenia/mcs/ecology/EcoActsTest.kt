@@ -2,7 +2,11 @@ package com.teltenia.mcs.ecology
 
 import com.google.gson.JsonParser
 import com.teltenia.mcs.R
+import android.widget.EditText
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.allViews
+import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.presentation_layer.screen.environmental_control.acts.create_edit.CreateEditActFragment
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
@@ -17,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 57: a curator's environmental control: the acts part shown by role, my acts, an act's detail (its violation type), the filters. */
+/** Job 57: a curator's environmental control: the acts part shown by role, my acts, an act's detail (its violation type), the filters; a new act sent. */
 @RunWith(RobolectricTestRunner::class)
 class EcoActsTest {
 
@@ -46,16 +50,55 @@ class EcoActsTest {
         assertEquals("Период с", path.front()!!.requireView().findViewById<android.widget.Button>(R.id.periodStartButton).hint)
     }
 
+    /** A new act filled in (its dates, violation type and count, department, texts) and sent: on the server as sent for approval. */
+    @Test
+    fun aNewActIsSentForApproval() {
+        openActsPart()
+        path.click(R.id.createActButton)
+        val form = path.awaitFront(CreateEditActFragment::class.java)
+        listOf(R.id.dateButton, R.id.deadlineButton, R.id.violationsCountButton).forEach {
+            press(form, it)
+            path.clickInDialog(R.id.selectButton)
+        }
+        press(form, R.id.violationTypeButton)
+        path.waitUntil("the violation types") { path.front() !== form && path.texts().any { "Выброс" in it } }
+        path.tap(path.texts().first { "Выброс" in it })
+        path.waitUntil("the form") { path.front() === form }
+        press(form, R.id.departmentButton)
+        path.waitUntil("the departments") { path.front() !== form && path.texts().contains("Цех 1") }
+        path.tap("Цех 1")
+        path.waitUntil("the form") { path.front() === form }
+        (allViews(form.requireView().findViewById(R.id.violationTextEditText)).first { it is EditText } as EditText).setText("Пыль у склада угля")
+        (allViews(form.requireView().findViewById(R.id.injunctionEditText)).first { it is EditText } as EditText).append("накрыть склад")
+        val send = form.requireView().findViewById<android.view.View>(R.id.sendRequestButton)
+        path.waitUntil("the send button") { send.isEnabled }
+        send.performClick()
+        path.waitUntil("the act on the server") {
+            server.store().get("portal.example", "/apiv2/eco_control/acts/my").asJsonArray.map { it.asJsonObject }
+                .any { it["Act_ViolationText"]?.asString == "Пыль у склада угля" && it["Act_Status"]?.asString == "onApproval" }
+        }
+    }
+
+    /** Clicks the form's titled button [id] where it takes its clicks (its inner button). */
+    private fun press(form: CreateEditActFragment, id: Int) {
+        path.waitUntil("the form") { path.front() === form }
+        allViews(form.requireView().findViewById(id)).first { it.hasOnClickListeners() }.performClick()
+    }
+
     /** From the main screen, as a curator: the acts part, my acts listed. */
     private fun openMyActs() {
+        openActsPart()
+        path.front()!!.requireView().findViewById<android.view.View>(R.id.actsListButton).findViewById<android.view.View>(R.id.buttonLayout).performClick()
+        path.waitUntil("my act") { path.texts().any { "Пыль при погрузке" in it || "Акт 61" in it } }
+    }
+
+    private fun openActsPart() {
         server.store().put("portal.example", "/apiv2/eco_control/curators/me/check",
             JsonParser.parseString("""[{"isCurator": true, "curatorData": {"id": 41, "title": "Иванов И. И."}}]"""))
         path.signedIn()
         path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
         path.awaitFront(EnvironmentalControlFragment::class.java)
         path.waitUntil("the acts part") { path.front()!!.requireView().findViewById<android.view.View>(R.id.actsLayout).isShown }
-        path.front()!!.requireView().findViewById<android.view.View>(R.id.actsListButton).findViewById<android.view.View>(R.id.buttonLayout).performClick()
-        path.waitUntil("my act") { path.texts().any { "Пыль при погрузке" in it || "Акт 61" in it } }
     }
 
     /** The role check: someone who is no curator (the stand-in's own answer) gets no acts part. */

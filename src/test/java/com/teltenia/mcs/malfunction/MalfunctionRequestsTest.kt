@@ -58,6 +58,7 @@ class MalfunctionRequestsTest {
         path.signedIn()
         path.deepLink(DeepLinkScreen.HARDWARE_MALFUNCTION)
         path.awaitFront(MalfunctionRequestsFragment::class.java)
+        path.awaitText("Течь сальника")
         path.tap("Фильтр")
         path.awaitFront(MalfunctionFilterMainFragment::class.java)
         listOf("Дата создания", "Оборудование", "Зона ответственности", "Только мои заявки", "Статус").forEach { path.awaitText(it) }
