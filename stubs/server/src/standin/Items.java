@@ -9,6 +9,8 @@
  *    items_count counts every match. GET .../count answers {"items": [{"count": n}]} for the list before it.
  *  - GET of one element: {"items": [element]}; an element is found in the list at its parent path or, failing
  *    that, in any list under it (business_trip/{code} is in business_trip/my or business_trip/my_approve).
+ *  - GET of a tree's level (LEVELS: hazard locations and kinds): the children of the parent_id asked, else the top
+ *    level; GET hazard/statement/{id}/hazardBasedOnList: the other statements, by a search text in their numbers.
  *  - POST to a collection adds the sent fields (JSON, form or multipart) as a new element, to the collection's
  *    "my" list when the seed has one (what the user creates is the user's); it starts in the status the table
  *    below gives for "create"; codes it sends for dictionary entries (kindCode, addressCode, theme, a hazard's type, kinds,
