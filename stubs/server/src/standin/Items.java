@@ -342,9 +342,13 @@ final class Items implements Api.Route {
         return status(service(list), list, Store.find(store.get(call.host, list), id), "created");
     }
 
-    /** The eco control's forms send every field, one not filled in (a new one's ID, a number) blank: no value. */
+    /** The eco control's fields its models read as numbers. */
+    private static final Set<String> ECO_NUMBERS = Set.of("ID", "Id", "DiscrepancyWarning_UserId", "Act_DepartmentId",
+            "Act_InspectorsId", "Act_ViolationCount", "Act_ViolationTypeId");
+
+    /** The eco control's forms send every field, a number not filled in (a new one's ID) blank: no value. */
     private static void dropBlanks(JsonObject sent) {
-        sent.entrySet().removeIf(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty());
+        sent.entrySet().removeIf(e -> ECO_NUMBERS.contains(e.getKey()) && e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty());
     }
 
     /** The dictionary codes [sent] holds (RESOLVED, by service) replaced by the dictionaries' entries. */

@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.create_edit.CreateEditDiscrepancyFragment
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +24,8 @@ import standin.Server
 
 /**
  * Job 58: my discrepancies, one opened in its detail (its place's coordinates) and changed (kept on the server, the
- * app back at the list); one reported (type and comment, kept as a draft: the server's message shown) is listed.
+ * app back at the list); one reported (type and comment, kept as a draft: the server's message shown) is listed and
+ * opened (no coordinates given, none shown).
  */
 @RunWith(RobolectricTestRunner::class)
 class EcoDiscrepanciesTest {
@@ -91,5 +93,8 @@ class EcoDiscrepanciesTest {
         path.awaitText("Дым у котельной")
         path.awaitText("Запах")
         path.awaitText("Черновик")
+        path.tap("Запах")
+        path.waitUntil("the draft's detail") { path.front()!!.javaClass.simpleName == "DiscrepancyDetailFragment" && path.texts().any { "Запах гари у склада" in it } }
+        assertFalse(path.texts().toString(), path.texts().contains("null, null"))
     }
 }
