@@ -42,6 +42,8 @@ class StaffAvailabilityTest {
         val list = shift.requireView().findViewById<RecyclerView>(R.id.shift_recycler_view)
         val row = (0 until list.childCount).map(list::getChildAt)
             .first { r -> allViews(r).any { (it as? android.widget.TextView)?.text?.toString() == "Алексей Смирнов" } }
+        // the absence button opens its sheet once the staff screen has loaded the statuses
+        path.waitUntil("the absence statuses") { com.teltenia.mcs.App.appComponent.staffAvailabilityManager.statuses.absence.isNotEmpty() }
         row.findViewById<View>(R.id.absence_btn).performClick()
         path.waitUntil("the statuses sheet") { shift.childFragmentManager.fragments.any { it.tag == "statuses_bottom_sheet_dialog" && it.view != null } }
         val sheet = shift.childFragmentManager.findFragmentByTag("statuses_bottom_sheet_dialog")!!
