@@ -41,14 +41,14 @@ class EventRegistrationFormTest {
         feed.item("Забег выходного дня").findViewById<View>(R.id.post_click_layout).performClick()
         val detail = feed.path.awaitFront(PostDetailFragment::class.java).requireView()
         feed.path.waitUntil("the form button") { detail.findViewById<View>(R.id.confirmButton)?.isShown == true }
-        detail.findViewById<View>(R.id.confirmButton).performClick()
+        feed.path.tap("Зарегистрироваться")
         val form = feed.path.awaitFront(EventRegistrationFormFragment::class.java).requireView()
         feed.waitText("ФИО участника *") // a required field is marked
         val send = form.findViewById<Button>(R.id.sendButton)
         assertFalse("the required name is empty", send.isEnabled)
         feed.views(form).first { it is EditText && it.isShown }.let { (it as EditText).setText("Сидоров С. С.") }
         feed.path.waitUntil("the send button enabled") { send.isEnabled }
-        send.performClick()
+        feed.path.tap("Отправить")
         feed.path.awaitFront(PostDetailFragment::class.java)
         val answers = server.store().get(APP, "/standin/form_answers").toString()
         assertTrue(answers, "Сидоров С. С." in answers)
