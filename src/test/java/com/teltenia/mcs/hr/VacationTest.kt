@@ -3,6 +3,7 @@ package com.teltenia.mcs.hr
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
 import com.teltenia.mcs.textsOf
@@ -47,12 +48,17 @@ class VacationTest {
         return hr.await(VacationMainFragment::class.java)
     }
 
+    /** The refresh asks the server again (new balances there: 10 + 7 days) and shows their sum, without a toast. */
     @Test
     fun remainingDaysComeFromTheServerAndMyRequestsOpen() {
         val main = openVacations()
+        server.store().put("app.company.example", "/api/v2/mobile/employees/vacation/days",
+            JsonParser.parseString("""[{"days": 10}, {"days": 7}]"""))
+        val toasts = ShadowToast.shownToastCount()
         hr.clickIn(main, R.id.refresh_ImageView)
         val days = main.requireView().findViewById<TextView>(R.id.vacation_available_days_count_TextView)
-        hr.path.waitUntil("28 days") { days.text.toString().startsWith("28") }
+        hr.path.waitUntil("17 days") { days.text.toString().startsWith("17") }
+        assertEquals("the refresh's toasts: ${hr.path.toasts()}", toasts, ShadowToast.shownToastCount())
         hr.clickIn(main, R.id.my_requests_Button)
         hr.await(VacationUserRequestsFragment::class.java)
     }
@@ -64,6 +70,10 @@ class VacationTest {
      */
     @Test
     fun aNewUnpaidRequestIsSentWithItsCommentAndAnApprover() {
+        server.store().add("app.company.example", "/api/v1/mobile/employees", JsonParser.parseString(
+            """{"id": "100007", "personnelNumber": "004777", "departmentId": "10", "firstName": "Ольга", "lastName": "Смирнова",
+               "middleName": "Игоревна", "positionName": "Технолог", "departmentName": "Отдел эксплуатации", "loginAd": "smirnova.oi",
+               "email": "smirnova.oi@company.example", "photo": "https://app.company.example/upload/004777.jpg", "userCode": "U100007"}"""))
         val main = openVacations()
         hr.clickIn(main, R.id.new_request_Button)
         hr.clickIn(hr.await(VacationNewRequestFragment::class.java), R.id.vacation_type_Button)
@@ -80,7 +90,7 @@ class VacationTest {
         val picker = hr.await(SelectEmployeesUserDepartmentFragment::class.java).presenter
         hr.path.waitUntil("my department listed") { picker.employees.isNotEmpty() }
         assertEquals("the picker's toasts: ${hr.path.toasts()}", toasts, ShadowToast.shownToastCount())
-        hr.pickEmployee("Петров")
+        hr.pickEmployee("Смирнова")
         val form = hr.await(VacationNewRequestFragment::class.java).requireView()
         assertEquals("Переезд", form.findViewById<EditText>(R.id.ed_transfer_reason).text.toString())
         val send = form.findViewById<Button>(R.id.sendRequestButton)
@@ -91,7 +101,7 @@ class VacationTest {
         assertTrue(shown.toString(), shown.containsAll(listOf(hr.path.app.getString(R.string.vacation_request_created),
             hr.path.app.getString(R.string.my_requests), hr.path.app.getString(R.string.vacation_request_created_to_services))))
         val stored = server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString()
-        assertTrue(stored, stored.contains("\"approverUserCode\":\"U100002\"") && stored.contains("\"without_pay\"") &&
+        assertTrue(stored, stored.contains("\"approverUserCode\":\"U100007\"") && stored.contains("\"without_pay\"") &&
             stored.contains("\"withoutPayReason\":\"family\"") && stored.contains("\"withoutPayReasonComment\":\"Переезд\""))
     }
 
@@ -124,16 +134,23 @@ class VacationTest {
         assertTrue(stored, stored.contains("\"vacationCode\":\"vp1\"") && stored.contains("\"full\"") && stored.contains("Больничный лист"))
     }
 
-    /** A new request with its end date left empty can't be sent: the send button goes off. */
+    /**
+     * A new request with its end date left empty can't be sent: the send button starts off and stays off. The
+     * form's employee buttons are worded.
+     */
     @Test
     fun aNewRequestWithoutAnEndDateCannotBeSent() {
         val main = openVacations()
         hr.clickIn(main, R.id.new_request_Button)
         val form = hr.await(VacationNewRequestFragment::class.java)
         val send = form.requireView().findViewById<Button>(R.id.sendRequestButton)
+        assertFalse(send.isEnabled)
         form.presenter.onStartDateChanged(System.currentTimeMillis() + 7 * 86400000L)
         hr.path.waitUntil("the start date shown") { form.requireView().findViewById<Button>(R.id.dateStartButton).text.isNotBlank() }
         assertFalse(send.isEnabled)
+        val words = listOf(R.string.alternate_person, R.string.add, R.string.other_signers, R.string.send_for_matching)
+            .map { hr.path.app.getString(it) }
+        hr.path.waitUntil("the form's words") { textsOf(form.requireView()).containsAll(words) }
     }
 
     /**

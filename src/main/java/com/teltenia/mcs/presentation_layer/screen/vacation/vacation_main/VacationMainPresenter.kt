@@ -56,11 +56,11 @@ class VacationMainPresenter : BaseFragmentPresenter<VacationMainView>() {
     fun onUpdateDaysCountClicked() {
         // Ignores taps while a remote request is running, so only one refresh runs at a time.
         if (isDaysCountUpdateInProgress) return
-        // The flag and spinner are set inside the wrapped block, so they take effect only when
-        // that block runs.
+        // The spinner starts here, on the main thread (it animates a view); the flag is set
+        // inside the wrapped block, so it takes effect only when that block runs.
+        viewState.setIsDaysCountUpdateInProgress(true)
         val disposable = threadWrapper {
             isDaysCountUpdateInProgress = true
-            viewState.setIsDaysCountUpdateInProgress(true)
             vacationManager.getVacationRemainingDaysRemote()
         }
             .subscribe({ days ->
