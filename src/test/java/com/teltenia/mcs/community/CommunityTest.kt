@@ -56,10 +56,7 @@ class CommunityTest {
 
     @Test
     fun aMemberLeavesTheCommunityThroughTheLeaveSheet() {
-        server.store().add(APP, "/api/v2/mobile/info/community/list", JsonParser.parseString("""{"id": "403", "name": "Клуб лыжников",
-            "description": "Лыжные прогулки", "dateCreated": 1762000000000, "img": null, "active": true, "closed": false, "visible": true,
-            "opened": true, "project": false, "subject": {"id": "1", "name": "Спорт", "sort": 1, "file": null}, "userIsMember": true,
-            "groupIsFavorite": false, "countMembers": 3, "notificationsCount": 0}"""))
+        feed.addSkiClub(member = true)
         feed.openFeed()
         feed.openTab("Сообщество")
         feed.item("Клуб лыжников").findViewById<View>(R.id.communityClickLayout).performClick()
@@ -77,10 +74,7 @@ class CommunityTest {
 
     @Test
     fun aCommunityIsFoundByNameFromAllCommunities() {
-        server.store().add(APP, "/api/v2/mobile/info/community/list", JsonParser.parseString("""{"id": "403", "name": "Клуб лыжников",
-            "description": "Лыжные прогулки", "dateCreated": 1762000000000, "img": null, "active": true, "closed": false, "visible": true,
-            "opened": true, "project": false, "subject": {"id": "1", "name": "Спорт", "sort": 1, "file": null}, "userIsMember": false,
-            "groupIsFavorite": false, "countMembers": 3, "notificationsCount": 0}"""))
+        feed.addSkiClub(member = false)
         feed.openFeed()
         feed.openTab("Сообщество")
         feed.tapRow("Все сообщества")

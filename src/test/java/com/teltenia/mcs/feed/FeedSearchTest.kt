@@ -49,10 +49,7 @@ class FeedSearchTest {
 
     @Test
     fun theCommunityTabsSearchFindsCommunities() {
-        server.store().add(APP, "/api/v2/mobile/info/community/list", JsonParser.parseString("""{"id": "403", "name": "Клуб лыжников",
-            "description": "Лыжные прогулки", "dateCreated": 1762000000000, "img": null, "active": true, "closed": false, "visible": true,
-            "opened": true, "project": false, "subject": {"id": "1", "name": "Спорт", "sort": 1, "file": null}, "userIsMember": false,
-            "groupIsFavorite": false, "countMembers": 3, "notificationsCount": 0}"""))
+        feed.addSkiClub(member = false)
         feed.openFeed()
         feed.openTab("Сообщество")
         val filters = feed.path.front()!!.requireView().findViewById<View>(R.id.filters)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.presentation_layer.adapter.VPAdapter
@@ -99,6 +100,14 @@ class FeedSteps(val server: Server) {
 
     fun find(host: String, list: String, id: String): JsonObject =
         list(host, list).map { it.asJsonObject }.first { it.get("id").asString == id }
+
+    /** A new community, "Клуб лыжников", in the stand-in's list; the user one of its members when [member]. */
+    fun addSkiClub(member: Boolean) {
+        server.store().add(APP, "/api/v2/mobile/info/community/list", JsonParser.parseString("""{"id": "403", "name": "Клуб лыжников",
+            "description": "Лыжные прогулки", "dateCreated": 1762000000000, "img": null, "active": true, "closed": false, "visible": true,
+            "opened": true, "project": false, "subject": {"id": "1", "name": "Спорт", "sort": 1, "file": null}, "userIsMember": $member,
+            "groupIsFavorite": false, "countMembers": 3, "notificationsCount": 0}"""))
+    }
 
     companion object {
         const val APP = "app.company.example"

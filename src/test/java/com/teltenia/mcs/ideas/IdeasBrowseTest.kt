@@ -9,6 +9,7 @@ import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.ideas.idea_detail.IdeaDetailFragment
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_all_list.IdeasAllListFragment
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_main.IdeasMainFragment
+import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_my_main.IdeasMyMainFragment
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_start.IdeasStartFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -61,4 +62,15 @@ fun addIdea(server: Server, id: Int, name: String, status: String, publisher: St
         "rational": true, "org": {"id": "1", "name": "Основная площадка"}, "department": {"id": "10", "name": "Цех 1"},
         "division": {"id": "100", "name": "Участок 1"}, "publisher": "$publisher",
         "offerClassificator": {"id": "1", "name": "Безопасность"}, "authors": [], "attachments": [], "statusHistories": []}"""))
+}
+
+/** Signed in, the ideas bank opened from its tile, then my ideas. */
+fun StartPath.openMyIdeas() {
+    signedIn()
+    deepLink(DeepLinkScreen.IDEAS_BANK)
+    awaitFront(IdeasStartFragment::class.java)
+    click(R.id.goToServiceButton)
+    awaitFront(IdeasMainFragment::class.java)
+    click(R.id.ideasMyButton)
+    awaitFront(IdeasMyMainFragment::class.java)
 }

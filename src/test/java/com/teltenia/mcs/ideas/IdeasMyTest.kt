@@ -32,13 +32,7 @@ class IdeasMyTest {
     @Test
     fun myPublishedIdeasAreListed() {
         addIdea(server, 971, "Сушилка для спецодежды", "0", "ivanov.ii", "2026-12-05T10:15:00.000")
-        path.signedIn()
-        path.deepLink(DeepLinkScreen.IDEAS_BANK)
-        path.awaitFront(IdeasStartFragment::class.java)
-        path.click(R.id.goToServiceButton)
-        path.awaitFront(IdeasMainFragment::class.java)
-        path.click(R.id.ideasMyButton)
-        path.awaitFront(IdeasMyMainFragment::class.java)
+        path.openMyIdeas()
         path.awaitText("Сушилка для спецодежды")
         assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Черновик", "05.12.2026 10:15")))
         path.click(R.id.publishedRadioButton)

@@ -61,13 +61,7 @@ class IdeasSubmitTest {
     @Test
     fun myDraftIsEdited() {
         addIdea(server, 972, "Сушилка для спецодежды", "0", "ivanov.ii", "2026-12-05T10:15:00.000")
-        path.signedIn()
-        path.deepLink(DeepLinkScreen.IDEAS_BANK)
-        path.awaitFront(IdeasStartFragment::class.java)
-        path.click(R.id.goToServiceButton)
-        path.awaitFront(IdeasMainFragment::class.java)
-        path.click(R.id.ideasMyButton)
-        path.awaitFront(IdeasMyMainFragment::class.java)
+        path.openMyIdeas()
         path.awaitText("Сушилка для спецодежды")
         path.tap("Сушилка для спецодежды")
         val detail = path.awaitFront(IdeaDetailFragment::class.java)
