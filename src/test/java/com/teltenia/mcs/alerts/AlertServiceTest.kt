@@ -44,7 +44,7 @@ class AlertServiceTest {
         checkRow(R.id.name_text_view, "Почтовый сервер")
         path.click(R.id.emailButton)
         path.waitUntil("the save button") { path.front()!!.requireView().findViewById<View>(R.id.actionButton).isEnabled }
-        path.click(R.id.actionButton)
+        path.tap("Сохранить")
         path.waitUntil("the subscription on the server") {
             server.store().get("app.company.example", "/api/v1/mobile/alert_service/subscriptions")?.asJsonArray?.size() == 1
         }
@@ -72,7 +72,7 @@ class AlertServiceTest {
         path.awaitText("Кадры")
         checkRow(R.id.serviceNameTextView, "Почта")
         checkRow(R.id.serviceNameTextView, "Кадры")
-        path.click(R.id.actionButton)
+        path.tap("Далее")
         path.awaitFront(AlertServiceSettingsMultiFragment::class.java)
         path.awaitText("Кадровый портал")
         assertTrue(path.texts().toString(), path.texts().contains("Почтовый сервер"))

@@ -13,6 +13,7 @@ import com.teltenia.mcs.presentation_layer.screen.doc.details.new_design.DocDeta
 import com.teltenia.mcs.presentation_layer.screen.doc.details.new_design.add_comment.AddCommentFragment
 import com.teltenia.mcs.presentation_layer.screen.doc.explanation_note.ExplanationNoteFragment
 import com.teltenia.mcs.presentation_layer.screen.doc.list.DocListFragment
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,6 +64,8 @@ class DocDetailTest {
         path.awaitText("С замечаниями")
         path.tap("С замечаниями")
         val add = path.awaitFront(AddCommentFragment::class.java)
+        path.awaitText("Комментарий")
+        assertEquals("Ваш комментарий", add.requireView().findViewById<TextInputLayout>(R.id.textInputLayout).hint.toString())
         add.requireView().findViewById<EditText>(R.id.reasonEditText).setText("Уточнить сроки")
         path.click(R.id.btn_confirm)
         path.tapInDialog("С замечаниями")

@@ -43,5 +43,7 @@ class GisMapTest {
         assertTrue(CookieManager.getInstance().getCookie("https://mcs.example/mobile/").contains("nlmk_gis_auth_token=$token"))
         shadowOf(web).webViewClient.onPageFinished(web, "https://mcs.example/mobile/")
         assertFalse(map.requireView().findViewById<View>(R.id.foregroundLayout).isShown)
+        path.tap("Вернуться к сервисам")
+        path.waitUntil("the map closed") { path.front() !is GisMapFragment }
     }
 }

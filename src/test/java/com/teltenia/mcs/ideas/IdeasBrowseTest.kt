@@ -69,8 +69,9 @@ fun StartPath.openMyIdeas() {
     signedIn()
     deepLink(DeepLinkScreen.IDEAS_BANK)
     awaitFront(IdeasStartFragment::class.java)
-    click(R.id.goToServiceButton)
+    tap("Перейти в сервис")
     awaitFront(IdeasMainFragment::class.java)
+    awaitText("Мои идеи")
     click(R.id.ideasMyButton)
     awaitFront(IdeasMyMainFragment::class.java)
 }

@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitText
-import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
@@ -48,7 +48,7 @@ class IdeasSavedFilterTest {
         path.click(R.id.saveFilterButton)
         path.waitUntil("the name dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.nameEditText)?.isShown == true }
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.nameEditText).setText("Насосная")
-        path.clickInDialog(R.id.addButton)
+        path.tapInDialog("Сохранить фильтр")
         path.awaitText("Насосная")
         path.tap("Насосная")
         val saved = path.awaitFront(IdeasFilterSavedFragment::class.java)

@@ -18,6 +18,7 @@ import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_my_main.IdeasMyMai
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +40,7 @@ class IdeasSubmitTest {
     fun aNewIdeaIsPublished() {
         val form = fillForm("Нет падений")
         path.waitUntil("the publish button") { form.requireView().findViewById<View>(R.id.publishButton).isEnabled }
-        path.click(R.id.publishButton)
+        path.tap("Опубликовать")
         path.waitUntil("the idea on the server") {
             server.store().get("app.company.example", "/api/v1/mobile/ideas")?.toString()?.contains("Подогрев рампы") == true
         }
@@ -54,6 +55,7 @@ class IdeasSubmitTest {
         val publish = form.requireView().findViewById<View>(R.id.publishButton)
         path.awaitText("Безопасность")
         assertFalse(publish.isEnabled)
+        assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Сохранить черновик", "Опубликовать", "Добавить соавторов")))
         form.requireView().findViewById<EditText>(R.id.ed_expected_result).setText("Нет падений")
         path.waitUntil("the publish button") { publish.isEnabled }
     }
@@ -65,6 +67,7 @@ class IdeasSubmitTest {
         path.awaitText("Сушилка для спецодежды")
         path.tap("Сушилка для спецодежды")
         val detail = path.awaitFront(IdeaDetailFragment::class.java)
+        path.awaitText("Опубликовать")
         val toolbar = detail.requireView().findViewById<Toolbar>(R.id.toolbar)
         path.waitUntil("the edit menu") { toolbar.menu.findItem(R.id.navEdit) != null }
         toolbar.menu.performIdentifierAction(R.id.navEdit, 0)
@@ -84,9 +87,11 @@ class IdeasSubmitTest {
         path.signedIn()
         path.deepLink(DeepLinkScreen.IDEAS_BANK)
         path.awaitFront(IdeasStartFragment::class.java)
+        path.awaitText("Как подать идею")
         path.click(R.id.goToServiceButton)
         path.awaitFront(IdeasMainFragment::class.java)
-        path.click(R.id.submitIdeaButton)
+        path.awaitText("Все идеи")
+        path.tap("Подать идею")
         val form = path.awaitFront(IdeasCreateNewFragment::class.java)
         fun type(id: Int, text: String) = form.requireView().findViewById<EditText>(id).setText(text)
         type(R.id.ed_idea_name, "Подогрев рампы")

@@ -52,8 +52,8 @@ class ZniDetailTest {
     @Test
     fun accessToAProjectIsRequested() {
         openIssue()
-        path.waitUntil("the access request") { shown(R.id.accessRequestButton) != null }
-        shown(R.id.accessRequestButton)!!.performClick()
+        path.awaitText("Запросить доступ")
+        path.tap("Запросить доступ")
         path.waitUntil("the request kept") {
             server.store().get("portal.example", "/standin/jira/access_requests")?.toString()?.contains("\"MES\"") == true
         }
