@@ -14,6 +14,7 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.presentation_layer.screen.food.order_details.OrderDetailsFragment
 import com.teltenia.mcs.presentation_layer.screen.food.ordering.OrderingFragment
 import com.teltenia.mcs.presentation_layer.screen.webview.WebViewFragment
 import com.teltenia.mcs.signedIn
@@ -67,6 +68,9 @@ class FoodCheckoutTest {
         assertEquals("dp1", order.get("deliveryPointRef").asString)
         assertEquals("12:30", order.get("deliveryTime").asString)
         assertEquals("cash", order.getAsJsonArray("standardPayments").first { it.asJsonObject.get("isSelected").asBoolean }.asJsonObject.get("paymentType").asString)
+        // the thanks closed by its cross: the order's details
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.closeBtn).performClick()
+        path.awaitFront(OrderDetailsFragment::class.java)
     }
 
     @Test

@@ -53,7 +53,9 @@ class FoodMenuTest {
         path.waitUntil("the dish's composition") { "Борщ со сметаной" in textsOf(card.dialog!!.window!!.decorView) }
         card.dismiss()
         // added to the cart
-        path.dishRow("Борщ").findViewById<View>(R.id.incrementQuantity).performClick()
+        val plus = path.dishRow("Борщ").findViewById<View>(R.id.incrementQuantity)
+        assertTrue("+ ${plus.height} px", plus.height > 0 && path.dishRow("Борщ").findViewById<View>(R.id.previewPicture).height > 0)
+        plus.performClick()
         path.waitUntil("the cart on the server") {
             server.store().get("backend.example", "/standin/food/carts")?.toString()?.contains("n1") == true
         }
@@ -91,10 +93,10 @@ class FoodMenuTest {
 fun StartPath.menuOf(category: String) {
     openCanteen()
     waitUntil("the dates") { front()!!.requireView().findViewById<View>(R.id.dateButton).isShown }
-    click(R.id.dateButton)
+    tap("Меню на")
     tapInDialog("15.12.26")
     waitUntil("the meals") { front()!!.requireView().findViewById<View>(R.id.mealButton).isShown }
-    click(R.id.mealButton)
+    tap("Приём пищи")
     tapInDialog("Обед")
     awaitText(category)
     tap(category)

@@ -19,6 +19,7 @@ import com.teltenia.mcs.signedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,7 @@ class FoodOrdersTest {
         val history = path.awaitFront(OrderHistoryFragment::class.java)
         val list = allViews(history.requireView()).filterIsInstance<RecyclerView>().first()
         path.waitUntil("the orders") { list.childCount > 0 }
+        assertTrue(path.texts().containsAll(listOf("Выберите дату", "Статус заказа")) && "Очистить" !in path.texts())
         list.getChildAt(0).performClick()
         val details = path.awaitFront(OrderDetailsFragment::class.java)
         path.awaitText("Борщ")

@@ -1,5 +1,6 @@
 package com.teltenia.mcs.food
 
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
@@ -15,7 +16,9 @@ import java.time.format.TextStyle
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +65,8 @@ class FoodProfileTest {
         toolbar.menu.performIdentifierAction(R.id.userButton, 0)
         path.awaitFront(ProfileFragment::class.java)
         path.awaitText("Столовая №1")
+        assertTrue(path.texts().containsAll(listOf("Выберите год", "Выберите месяц", "Запросить отчёт")))
+        assertFalse(path.front()!!.requireView().findViewById<View>(R.id.request_report).isEnabled)
         path.click(R.id.choose_year)
         path.tapInDialog(Year.now().toString())
         path.click(R.id.choose_month)

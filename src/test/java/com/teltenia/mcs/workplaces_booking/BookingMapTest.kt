@@ -130,6 +130,6 @@ class BookingMapTest {
         val button = booking.requireView().findViewById<View>(R.id.btn_booking)
         path.waitUntil("the booking button") { button.isShown && button.isEnabled }
         meanwhile()
-        button.performClick()
+        path.tap("Забронировать")
     }
 }

@@ -19,6 +19,7 @@ import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.WorkplacesB
 import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.qr_scanner.QrScannerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +85,9 @@ fun StartPath.bookOnTheMap(place: String, book: Int) {
     val map = openBookingMap()
     allViews(map.requireView()).filterIsInstance<OverlayMapView>().first().getLayer("lotsLayer")!!.getById(place)!!.onClick()
     waitUntil("$place's dialog") { map.parentFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
-    (map.parentFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).dialog!!.findViewById<View>(book).performClick()
+    val dialog = (map.parentFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).dialog!!
+    // a free place: its book button shown, no cancel
+    waitUntil("$place's book button") { dialog.findViewById<View>(book).isShown }
+    assertFalse("Отменить бронирование" in textsOf(dialog.window!!.decorView))
+    dialog.findViewById<View>(book).performClick()
 }

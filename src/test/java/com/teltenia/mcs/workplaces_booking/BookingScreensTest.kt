@@ -92,7 +92,7 @@ class BookingScreensTest {
         // the floor holds a parking spot: its help is the parking's, asked with the user's token
         assertEquals("https://api.example/apiv2/parking/help", page.lastLoadedUrl)
         assertTrue(page.lastAdditionalHttpHeaders["Authorization"]!!.startsWith("Bearer "))
-        path.click(R.id.btnOkay)
+        path.tap("ОК")
         path.awaitFront(WorkplacesBookingFragment::class.java)
     }
 
@@ -115,7 +115,7 @@ class BookingScreensTest {
         path.clickInDialog(R.id.btnPickItem)
         val button = parking.requireView().findViewById<View>(R.id.btnParking)
         path.waitUntil("the parking button") { button.isShown && button.isEnabled }
-        button.performClick()
+        path.tap("Забронировать")
         path.waitUntil("the parking booking on the server") {
             server.store().get("portal.example", "/apiv2/booking/parking/reservations").asJsonArray.size() == 1
         }

@@ -201,7 +201,7 @@ class ProfileFragment : BottomCartFragment<FragmentFoodProfileBinding>(), Profil
         SingleChoiceVBDialog(
             context = requireContext(),
             values = months,
-            titleRes = R.string.choose_year,
+            titleRes = R.string.food_profile_choose_month,
             clickItem = { presenter.onMonthChosen(months[it], it) }
         ).show()
     }
