@@ -193,8 +193,9 @@ final class Api implements HttpHandler {
             if (reply == null) reply = resource(call);
             send(ex, reply);
         } catch (RuntimeException e) {
+            e.printStackTrace(); // for whoever runs the stand-in; the user gets the servers' words
             JsonObject error = new JsonObject();
-            error.addProperty("error", String.valueOf(e));
+            error.addProperty("message", "Ошибка сервера, попробуйте позже");
             send(ex, new Reply(500, error));
         } finally {
             ex.close();
@@ -216,9 +217,10 @@ final class Api implements HttpHandler {
         }
     }
 
+    /** Nothing at the call's path: the servers' error, its message for the user. */
     static Reply notFound(Call call) {
         JsonObject error = new JsonObject();
-        error.addProperty("error", "nothing at " + call.host + call.path);
+        error.addProperty("message", "Не найдено");
         return new Reply(404, error);
     }
 

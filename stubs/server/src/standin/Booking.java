@@ -3,8 +3,8 @@
  * need more than the plain lists of {@link Items} (buildings, floors, workplaces, labels, parking lots and vehicles
  * are read there). Answers are in the same {"items": [...], "items_count": n} envelope.
  *  - POST reservations (form: id = the workplace, dateTimeFrom, dateTimeTo, timeZone) books the workplace for the
- *    signed-in user's label (seed: /standin/booking/me) with status APPROVED (booked, not yet confirmed at the desk)
- *    and the result's text in RESULT_SUCCESS; DELETE reservations/{id} cancels it;
+ *    signed-in user's label (seed: /standin/booking/me), the workplace with its floor, with status APPROVED (booked,
+ *    not yet confirmed at the desk) and the result's text in RESULT_SUCCESS; DELETE reservations/{id} cancels it;
  *    PUT reservations/{id}/confirm (qrCode: the workplace's uniqueCode) confirms it. The same for
  *    parking/reservations (form: id = the parking lot, vehicleId). A workplace or lot booked over the same time
  *    is refused (409).
@@ -169,7 +169,7 @@ final class Booking implements Api.Route {
         JsonObject sent = sentJson.getAsJsonObject();
         String lotId = text(sent, "id");
         JsonObject lot = Store.find(store.get(HOST, kind.lots), lotId);
-        if (lot == null) return new Api.Reply(404, message("nothing to book with id " + lotId));
+        if (lot == null) return new Api.Reply(404, message("Место для бронирования не найдено"));
         OffsetDateTime from = time(text(sent, "dateTimeFrom"));
         OffsetDateTime to = time(text(sent, "dateTimeTo"));
         if (from == null || to == null || !to.isAfter(from)) return new Api.Reply(400, message("dateTimeFrom and dateTimeTo are needed"));
@@ -178,7 +178,7 @@ final class Booking implements Api.Route {
             if (!text(other, kind.lotId).equals(lotId)) continue;
             OffsetDateTime f = time(text(other, "dateTimeFrom"));
             OffsetDateTime t = time(text(other, "dateTimeTo"));
-            if (f != null && t != null && f.isBefore(to) && t.isAfter(from)) return new Api.Reply(409, message("already booked for that time"));
+            if (f != null && t != null && f.isBefore(to) && t.isAfter(from)) return new Api.Reply(409, message("Место уже забронировано на это время"));
         }
         JsonObject r = new JsonObject();
         r.addProperty(kind.lotId, Long.parseLong(lotId));
@@ -188,6 +188,7 @@ final class Booking implements Api.Route {
         r.addProperty("dateTimeCreated", now());
         r.addProperty("status", "APPROVED");
         r.addProperty("RESULT_SUCCESS", "Забронировано: " + text(lot, "name") + ".");
+        if (kind == Kind.WORKPLACE) lot.add("floor", Store.find(store.get(HOST, BASE + "/floors"), text(lot, "floorMapId"))); // its floor, as my bookings show it
         r.add(kind.lot, lot);
         JsonObject label = Store.find(store.get(HOST, BASE + "/labels"), String.valueOf(myLabel(store)));
         if (label != null) r.add("labelData", label);
@@ -218,7 +219,7 @@ final class Booking implements Api.Route {
         String qr = sent.isJsonObject() ? text(sent.getAsJsonObject(), "qrCode") : "";
         JsonObject lot = lotOf(r, kind);
         if (kind == Kind.WORKPLACE && !qr.equals(text(lot, "uniqueCode"))) {
-            return new Api.Reply(400, message("the QR code is not this workplace's"));
+            return new Api.Reply(400, message("QR-код не этого рабочего места"));
         }
         JsonObject change = new JsonObject();
         change.addProperty("status", "CONFIRMED");
@@ -267,7 +268,7 @@ final class Booking implements Api.Route {
             decoded.addProperty("actionType", action);
             return new Api.Reply(200, Items.one(decoded));
         }
-        return Api.notFound(call);
+        return new Api.Reply(404, message("Рабочее место с таким QR-кодом не найдено"));
     }
 
     /** A workplace with its reservations (each with its label) over dateTimeFrom..dateTimeTo. */

@@ -15,8 +15,10 @@
  *    "my" list when the seed has one (what the user creates is the user's); it starts in the status the table
  *    below gives for "create"; codes it sends for dictionary entries (kindCode, addressCode, theme, a hazard's type, kinds,
  *    locations and reason for postponing) become the entries' objects, as the element's model reads them (an
- *    address's short and full as its name and value). It is dated (dateCreate, now) where its list's items are, and
- *    a certificate request numbered (order) one past the list's highest.
+ *    address's short and full as its name and value). It is dated (dateCreate, now; create_date, in seconds) where its
+ *    list's items are, and a certificate request numbered (order) one past the list's highest. An eco control element
+ *    gets its id under the key its model reads (ID, Id); an act its title, its department's name and its inspector
+ *    (the curator sending it), and the comment that the act's form sends under Act_BeforePhotoUrl is its Act_Comment.
  *  - A status an action sets is the service's entry of that code in its ".../statuses" list (named, typed) where
  *    the seed has one. A rating (consult_request/{id}/assessment) is kept as the element's assessment.
  *  - PUT/POST .../{id}/{action} (approve, reject, close, proceed, reopen, score, edit, assessment, comment, ...)
@@ -136,44 +138,57 @@ final class Items implements Api.Route {
 
     /**
      * The phone pass (one per user): POST (imei) issues it with a new pass key, DELETE .../1 withdraws it; both
-     * answer {message, passKey, successful, title}. GET lists it (the generic read).
+     * answer {message, passKey, successful, title}. GET lists it (the generic read); a user without one gets the
+     * holder's card without a phone (no IMEI).
      */
     private static Api.Reply pass(Api.Call call, Store store, String path) {
         JsonObject answer = new JsonObject();
         answer.addProperty("successful", true);
+        JsonElement stored = store.get(call.host, PASS);
+        JsonArray issued = stored != null && stored.isJsonArray() ? stored.getAsJsonArray() : new JsonArray();
+        if (call.method.equals("GET") && path.equals(PASS) && issued.isEmpty()) {
+            return new Api.Reply(200, one(holder(store, call.host)));
+        }
         if (call.method.equals("POST") && path.equals(PASS)) {
             JsonElement sent = call.json();
-            JsonObject me = store.get(call.host, "/apiv2/employee/me").getAsJsonObject();
-            JsonObject pass = new JsonObject();
+            JsonObject pass = holder(store, call.host);
             long key = Math.abs(new java.security.SecureRandom().nextLong() % 100000000000L);
             pass.addProperty("id", 1);
             pass.addProperty("IMEI", sent.isJsonObject() && sent.getAsJsonObject().has("imei") ? sent.getAsJsonObject().get("imei").getAsString() : "");
             pass.addProperty("CardName", "Пропуск " + key);
             pass.addProperty("CardTypeName", "Телефон");
-            pass.add("FirstName", me.get("first_name"));
-            pass.add("LastName", me.get("last_name"));
-            pass.add("SecondName", me.get("middle_name"));
-            pass.add("Position", me.get("position_name"));
-            pass.add("TN", me.get("personnel_number"));
             pass.addProperty("StartDate", java.time.LocalDate.now().toString());
-            pass.addProperty("IsLocked", false);
-            pass.addProperty("IsLost", false);
-            pass.addProperty("IsRemoved", false);
             JsonArray list = new JsonArray();
             list.add(pass);
             store.put(call.host, PASS, list);
             answer.addProperty("passKey", key);
             answer.addProperty("title", "Пропуск выпущен");
-            answer.addProperty("message", "ok");
+            answer.addProperty("message", "Карта «Пропуск " + key + "» на этом телефоне");
             return new Api.Reply(200, one(answer));
         }
         if (call.method.equals("DELETE") && path.equals(PASS + "/1")) {
             store.put(call.host, PASS, new JsonArray());
             answer.addProperty("title", "Пропуск удалён");
-            answer.addProperty("message", "ok");
+            answer.addProperty("message", issued.isEmpty() ? "Пропуска на телефоне не было"
+                    : "Карта «" + issued.get(0).getAsJsonObject().get("CardName").getAsString() + "» снята с телефона");
             return new Api.Reply(200, one(answer));
         }
         return null;
+    }
+
+    /** The pass holder's card (the user's name, position and number), not locked, lost or removed. */
+    private static JsonObject holder(Store store, String host) {
+        JsonObject me = store.get(host, "/apiv2/employee/me").getAsJsonObject();
+        JsonObject pass = new JsonObject();
+        pass.add("FirstName", me.get("first_name"));
+        pass.add("LastName", me.get("last_name"));
+        pass.add("SecondName", me.get("middle_name"));
+        pass.add("Position", me.get("position_name"));
+        pass.add("TN", me.get("personnel_number"));
+        pass.addProperty("IsLocked", false);
+        pass.addProperty("IsLost", false);
+        pass.addProperty("IsRemoved", false);
+        return pass;
     }
 
     static JsonObject envelope(JsonArray items, int count) {
@@ -311,6 +326,7 @@ final class Items implements Api.Route {
         String[] here = locate(store, call.host, path);
         if (here != null && !call.method.equals("POST")) { // a change of one element
             if (here[0].startsWith("/apiv2/eco_control/")) dropBlanks(sent);
+            if (service(here[0]).equals(ACTS)) act(store, call.host, sent, null);
             resolve(store, call.host, service(here[0]), sent);
             store.put(call.host, here[0] + "/" + here[1], sent);
             return status(here[0], here[0], Store.find(store.get(call.host, here[0]), here[1]), "changed");
@@ -352,6 +368,9 @@ final class Items implements Api.Route {
         if (list.startsWith("/apiv2/eco_control/")) dropBlanks(sent);
         resolve(store, call.host, service(list), sent);
         if (!sent.has("dateCreate") && anyHas(store.get(call.host, list), "dateCreate")) sent.addProperty("dateCreate", now()); // dated as its list's items are
+        if (!sent.has("create_date") && anyHas(store.get(call.host, list), "create_date")) sent.addProperty("create_date", java.time.Instant.now().getEpochSecond()); // in seconds
+        if (ID_KEY.containsKey(service(list))) sent.addProperty(ID_KEY.get(service(list)), Long.parseLong(store.newId()));
+        if (service(list).equals(ACTS)) act(store, call.host, sent, Store.keyOf(sent));
         JsonObject added = store.add(call.host, list, sent).getAsJsonObject();
         String id = Store.keyOf(added);
         if (!added.has("code")) store.put(call.host, list + "/" + id, code(id));
@@ -386,6 +405,26 @@ final class Items implements Api.Route {
             }
         }
         return max;
+    }
+
+    private static final String ACTS = "/apiv2/eco_control/acts";
+    /** The key a service's elements carry their id under where it isn't "id" (the eco control's models read ID, Id). */
+    private static final Map<String, String> ID_KEY = Map.of(ACTS, "Id", "/apiv2/eco_control/discrepancies/requests", "ID");
+
+    /**
+     * An act as its model reads it: the comment that the form sends under Act_BeforePhotoUrl (the model's list of
+     * photos) kept as its comment, its department's name; a new one [id] also its title and its inspector (the
+     * curator who sends it).
+     */
+    private static void act(Store store, String host, JsonObject sent, String id) {
+        if (sent.has("Act_BeforePhotoUrl") && sent.get("Act_BeforePhotoUrl").isJsonPrimitive()) sent.add("Act_Comment", sent.remove("Act_BeforePhotoUrl"));
+        JsonObject department = sent.has("Act_DepartmentId") ? Store.find(store.get(host, "/apiv2/eco_control/departments"), sent.get("Act_DepartmentId").getAsString()) : null;
+        if (department != null) sent.add("Act_DepartmentName", department.get("title"));
+        if (id == null) return;
+        sent.addProperty("Title", "Акт " + id);
+        JsonElement check = store.get(host, "/apiv2/eco_control/curators/me/check");
+        JsonElement curator = check != null && check.isJsonArray() && !check.getAsJsonArray().isEmpty() ? check.getAsJsonArray().get(0).getAsJsonObject().get("curatorData") : null;
+        if (curator != null && curator.isJsonObject()) sent.add("Act_InspectorsId", curator.getAsJsonObject().get("id"));
     }
 
     /** The eco control's fields its models read as numbers. */

@@ -62,7 +62,7 @@ final class Queries implements Api.Route {
             "PUT /api/v2/mobile/employees/vacation/status", new String[]{VACATIONS, null, "status.code", "change"},
             "POST /api/v2/mobile/employees/vacations/confirm", new String[]{VACATIONS, "confirmed", "status.code", "change"},
             "POST /api/v1/mobile/feedback", new String[]{"/standin/feedback", null, null, "create"},
-            "POST /api/v1/mobile/info/siz", new String[]{"/api/v1/mobile/info/siz/list", "new", "status", "create"},
+            "POST /api/v1/mobile/info/siz", new String[]{"/api/v1/mobile/info/siz/list", "Новая", "status", "create"},
             "POST /api/v1/users/settings/app", new String[]{"/standin/app_settings", null, null, "create"});
 
     @Override

@@ -58,6 +58,6 @@ class VacationApiCallTest {
         assertEquals(404, missing.code)
         assertTrue(missing.error.javaClass.name, missing.error is ApiError.ServerNotFoundError)
         // what VacationDetailRequestPresenter shows: the server's own message
-        assertEquals("nothing at app.company.example/api/v2/mobile/employees/vacation", missing.error.displayMessage)
+        assertEquals("Не найдено", missing.error.displayMessage)
     }
 }

@@ -10,6 +10,8 @@ import com.teltenia.mcs.presentation_layer.screen.environmental_control.acts.cre
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.textsOf
+import org.robolectric.shadows.ShadowDialog
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 57: a curator's environmental control: the acts part shown by role, my acts, an act's detail (its violation type), the filters; a new act sent. */
+/** Job 57: a curator's environmental control: the acts part shown by role, my acts, an act's detail (its violation type), the filters; a new act sent; a draft kept, listed and edited. */
 @RunWith(RobolectricTestRunner::class)
 class EcoActsTest {
 
@@ -53,6 +55,44 @@ class EcoActsTest {
     /** A new act filled in (its dates, violation type and count, department, texts) and sent: on the server as sent for approval. */
     @Test
     fun aNewActIsSentForApproval() {
+        val form = newAct()
+        val send = form.requireView().findViewById<android.view.View>(R.id.sendRequestButton)
+        path.waitUntil("the send button") { send.isEnabled }
+        send.performClick()
+        path.waitUntil("the act on the server") {
+            myActs().any { it["Act_ViolationText"]?.asString == "Пыль у склада угля" && it["Act_Status"]?.asString == "onApproval" }
+        }
+    }
+
+    /** A new act kept as a draft: listed with its title and department; opened, it offers editing; changed, it is saved. */
+    @Test
+    fun aDraftActIsListedAndEdited() {
+        val form = newAct()
+        form.requireView().findViewById<android.view.View>(R.id.saveDraftButton).let { path.waitUntil("the draft button") { it.isEnabled }; it.performClick() }
+        path.waitUntil("the draft on the server") { myActs().any { it["Act_ViolationText"]?.asString == "Пыль у склада угля" } }
+        val id = myActs().first { it["Act_ViolationText"]?.asString == "Пыль у склада угля" }["Id"].asString
+        path.awaitFront(EnvironmentalControlFragment::class.java).requireView().findViewById<android.view.View>(R.id.actsListButton).findViewById<android.view.View>(R.id.buttonLayout).performClick()
+        path.awaitText("Акт 61")
+        val list = allViews(path.activity.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.isShown && "Акт 61" in textsOf(it) }
+        path.waitUntil("the draft listed") { list.adapter!!.itemCount == 2 }
+        list.scrollToPosition(1)
+        path.awaitText("Акт $id")
+        path.tap("Акт $id")
+        path.waitUntil("its department and the edit button") {
+            path.front()!!.javaClass.simpleName == "ActDetailFragment" && "Цех 1" in path.texts() && path.front()!!.requireView().findViewById<android.view.View>(R.id.editButton).isShown
+        }
+        path.click(R.id.editButton)
+        val edit = path.awaitFront(CreateEditActFragment::class.java)
+        (allViews(edit.requireView().findViewById(R.id.violationTextEditText)).first { it is EditText } as EditText).setText("Пыль у склада угля днём")
+        edit.requireView().findViewById<android.view.View>(R.id.saveDraftButton).let { path.waitUntil("the draft button") { it.isEnabled }; it.performClick() }
+        path.waitUntil("the server's word") { ShadowDialog.getLatestDialog()?.let { "Изменения сохранены" in textsOf(it.window!!.decorView) } == true }
+        assertEquals(1, myActs().count { it["Act_ViolationText"]?.asString == "Пыль у склада угля днём" })
+    }
+
+    private fun myActs() = server.store().get("portal.example", "/apiv2/eco_control/acts/my").asJsonArray.map { it.asJsonObject }
+
+    /** From the main screen, as a curator: a new act's form with its dates, violation type and count, department and texts filled in. */
+    private fun newAct(): CreateEditActFragment {
         openActsPart()
         path.click(R.id.createActButton)
         val form = path.awaitFront(CreateEditActFragment::class.java)
@@ -70,13 +110,7 @@ class EcoActsTest {
         path.waitUntil("the form") { path.front() === form }
         (allViews(form.requireView().findViewById(R.id.violationTextEditText)).first { it is EditText } as EditText).setText("Пыль у склада угля")
         (allViews(form.requireView().findViewById(R.id.injunctionEditText)).first { it is EditText } as EditText).append("накрыть склад")
-        val send = form.requireView().findViewById<android.view.View>(R.id.sendRequestButton)
-        path.waitUntil("the send button") { send.isEnabled }
-        send.performClick()
-        path.waitUntil("the act on the server") {
-            server.store().get("portal.example", "/apiv2/eco_control/acts/my").asJsonArray.map { it.asJsonObject }
-                .any { it["Act_ViolationText"]?.asString == "Пыль у склада угля" && it["Act_Status"]?.asString == "onApproval" }
-        }
+        return form
     }
 
     /** Clicks the form's titled button [id] where it takes its clicks (its inner button). */

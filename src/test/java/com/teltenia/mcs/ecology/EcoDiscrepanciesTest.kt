@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.create_edit.CreateEditDiscrepancyFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +26,7 @@ import standin.Server
 /**
  * Job 58: my discrepancies, one opened in its detail (its place's coordinates) and changed (kept on the server, the
  * app back at the list); one reported (type and comment, kept as a draft: the server's message shown) is listed and
- * opened (no coordinates given, none shown).
+ * opened (no coordinates given, none shown), and changed as a draft again (the same one).
  */
 @RunWith(RobolectricTestRunner::class)
 class EcoDiscrepanciesTest {
@@ -57,14 +58,7 @@ class EcoDiscrepanciesTest {
         path.front()!!.requireView().findViewById<View>(R.id.myInconsistenciesButton).findViewById<View>(R.id.buttonLayout).performClick()
         path.awaitText("Дым у котельной")
         path.tap("Дым у котельной")
-        path.waitUntil("the edit button") { path.front()!!.javaClass.simpleName == "DiscrepancyDetailFragment" && path.front()!!.requireView().findViewById<View>(R.id.discrepancyEditButton).isShown }
-        path.click(R.id.discrepancyEditButton)
-        val form = path.awaitFront(CreateEditDiscrepancyFragment::class.java).requireView()
-        path.waitUntil("the comment") { allViews(form.findViewById(R.id.discrepancyWarningCommentProposalEditText)).any { it is EditText && it.text.isNotEmpty() } }
-        (allViews(form.findViewById(R.id.discrepancyWarningCommentProposalEditText)).first { it is EditText } as EditText).setText("Дым по утрам у котельной")
-        val draft = form.findViewById<View>(R.id.discrepancySaveDraftButton)
-        path.waitUntil("the draft button") { draft.isEnabled }
-        draft.performClick()
+        editAsDraft("Дым по утрам у котельной")
         path.waitUntil("the list again") { path.front()!!.javaClass.simpleName == "DiscrepanciesListFragment" }
         assertTrue(server.store().get("portal.example", "/apiv2/eco_control/discrepancies/requests/my").toString().contains("Дым по утрам у котельной"))
         path.awaitText("Дым у котельной")
@@ -96,5 +90,21 @@ class EcoDiscrepanciesTest {
         path.tap("Запах")
         path.waitUntil("the draft's detail") { path.front()!!.javaClass.simpleName == "DiscrepancyDetailFragment" && path.texts().any { "Запах гари у склада" in it } }
         assertFalse(path.texts().toString(), path.texts().contains("null, null"))
+        // changed and kept as a draft again: the same discrepancy, no new one
+        editAsDraft("Запах гари у склада ночью")
+        path.waitUntil("the draft changed on the server") { "Запах гари у склада ночью" in server.store().get("portal.example", "/apiv2/eco_control/discrepancies/requests/my").toString() }
+        assertEquals(2, server.store().get("portal.example", "/apiv2/eco_control/discrepancies/requests/my").asJsonArray.size())
+    }
+
+    /** In the discrepancy's detail: edit, the comment changed to [comment], kept as a draft. */
+    private fun editAsDraft(comment: String) {
+        path.waitUntil("the edit button") { path.front()!!.javaClass.simpleName == "DiscrepancyDetailFragment" && path.front()!!.requireView().findViewById<View>(R.id.discrepancyEditButton).isShown }
+        path.click(R.id.discrepancyEditButton)
+        val form = path.awaitFront(CreateEditDiscrepancyFragment::class.java).requireView()
+        path.waitUntil("the comment") { allViews(form.findViewById(R.id.discrepancyWarningCommentProposalEditText)).any { it is EditText && it.text.isNotEmpty() } }
+        (allViews(form.findViewById(R.id.discrepancyWarningCommentProposalEditText)).first { it is EditText } as EditText).setText(comment)
+        val draft = form.findViewById<View>(R.id.discrepancySaveDraftButton)
+        path.waitUntil("the draft button") { draft.isEnabled }
+        draft.performClick()
     }
 }

@@ -52,6 +52,8 @@ class HazardReportTest {
         path.click(R.id.myRequestsButton)
         path.clickInDialog(R.id.myPersonalRequest)
         path.awaitText("Заявка № $id")
+        // dated today
+        path.waitUntil("its date") { path.texts().any { it.startsWith(java.text.SimpleDateFormat("dd.MM.yy").format(java.util.Date()) + ",") } }
         path.openRow("Заявка № $id")
         path.awaitFront(HazardStatementDetailFragment::class.java)
         path.awaitText("Скользкий пол")

@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNfcAdapter
+import org.robolectric.shadows.ShadowDialog
+import com.teltenia.mcs.textsOf
 import standin.Server
 
 /** Job 33: a phone pass issued from the pass screen, then the turnstile's reader talking to the phone. */
@@ -50,8 +52,11 @@ class PassTest {
         val pass = hr.await(PassFragment::class.java)
         val button = pass.requireView().findViewById<Button>(R.id.btnAction)
         hr.path.waitUntil("the issue button") { button.isShown && button.text.toString() == app.getString(R.string.generate_pass) }
+        hr.awaitText("Иванов Иван")
         button.performClick()
         hr.path.waitUntil("the pass issued") { button.isShown && button.text.toString() == app.getString(R.string.delete_pass) }
+        hr.path.waitUntil("the server's word") { ShadowDialog.getLatestDialog()?.let { "Пропуск выпущен" in textsOf(it.window!!.decorView) } == true }
+        assertFalse(textsOf(ShadowDialog.getLatestDialog().window!!.decorView).contains("ok"))
         assertEquals(1, server.store().get("portal.example", "/apiv2/employee/me/pass").asJsonArray.size())
 
         assertEquals("the reader's final check passes", "9000", reader("B2000000"))

@@ -10,6 +10,7 @@ import com.teltenia.mcs.presentation_layer.screen.payroll_info_activity.PayrollI
 import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,7 @@ class PayrollTest {
         hr.clickIn(payroll, R.id.requestButton)
         hr.path.follow(PayrollInfoActivity::class.java)
         hr.path.waitUntil("the error message") { ShadowToast.getTextOfLatestToast() != null }
+        assertFalse(ShadowToast.getTextOfLatestToast(), "app.company.example" in ShadowToast.getTextOfLatestToast())
         assertEquals("", hr.path.activity.findViewById<TextView>(R.id.categoryTextView).text.toString())
     }
 }

@@ -56,6 +56,7 @@ class PpeTest {
         publish.performClick()
         val list = hr.await(IprRequestsListFragment::class.java).presenter
         hr.path.waitUntil("my request listed") { (hr.field(list, "ppeRequestsList") as List<*>).isNotEmpty() }
+        hr.awaitText("Новая")
         val stored = server.store().get("app.company.example", "/api/v1/mobile/info/siz/list").toString()
         assertTrue(stored, stored.contains("\"52\"") && stored.contains("\"09:00\""))
     }

@@ -10,6 +10,9 @@ import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.custom_view.map_view.OverlayMapView
 import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.booking.BookingFragment
+import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.WorkplacesBookingFragment
+import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.my_booking.BookingMyFragment
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import okhttp3.FormBody
@@ -49,6 +52,11 @@ class BookingMapTest {
         path.waitUntil("the server's word before the app's") {
             ShadowDialog.getLatestDialog()?.let { "Забронировано: Место 2-02. Бронирование подтверждено" in textsOf(it.window!!.decorView) } == true
         }
+        // among my bookings, with its floor
+        path.awaitFront(WorkplacesBookingFragment::class.java)
+        path.click(R.id.btnMyBookings)
+        path.awaitFront(BookingMyFragment::class.java)
+        path.awaitText("2 этаж")
     }
 
     @Test
@@ -84,7 +92,7 @@ class BookingMapTest {
             ))
         }
         path.waitUntil("the refusal") {
-            ShadowDialog.getLatestDialog()?.let { "already booked for that time" in textsOf(it.window!!.decorView) } == true
+            ShadowDialog.getLatestDialog()?.let { "Место уже забронировано на это время" in textsOf(it.window!!.decorView) } == true
         }
         assertEquals(1, server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray.size())
     }

@@ -42,14 +42,7 @@ class BookingQrTest {
     @Test
     fun scanningTheDesksCodeConfirmsTheBooking() {
         server.store().add("portal.example", "/apiv2/booking/reservations", JsonParser.parseString(reservation(100, 501)))
-        path.signedIn()
-        path.openBookingMap()
-        // the user has let the app use the camera
-        shadowOf(path.app).grantPermissions(Manifest.permission.CAMERA)
-        path.click(R.id.btnScanQR)
-        val scanner = path.awaitFront(QrScannerFragment::class.java)
-        val camera = scanner.requireView().findViewById<CodeScannerView>(R.id.scanner_view)
-        path.waitUntil("the scanner") { camera.scan("WP-100") }
+        scan("WP-100")
         path.clickInDialog(R.id.confirmButton)
         path.waitUntil("the booking confirmed on the server") {
             server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray[0].asJsonObject.get("status").asString == "CONFIRMED"
@@ -58,6 +51,25 @@ class BookingQrTest {
         path.waitUntil("the server's word") {
             ShadowDialog.getLatestDialog()?.let { "Бронирование подтверждено: Место 2-01" in textsOf(it.window!!.decorView) } == true
         }
+    }
+
+    /** A code that is no desk's: the server's message, in words for the user. */
+    @Test
+    fun aWrongCodeIsToldInTheServersWords() {
+        scan("WP-999")
+        path.waitUntil("the server's word") {
+            ShadowDialog.getLatestDialog()?.let { "Рабочее место с таким QR-кодом не найдено" in textsOf(it.window!!.decorView) } == true
+        }
+    }
+
+    /** From the main screen: the booking map's scanner (the user has let the app use the camera) pointed at [code]. */
+    private fun scan(code: String) {
+        path.signedIn()
+        path.openBookingMap()
+        shadowOf(path.app).grantPermissions(Manifest.permission.CAMERA)
+        path.click(R.id.btnScanQR)
+        val camera = path.awaitFront(QrScannerFragment::class.java).requireView().findViewById<CodeScannerView>(R.id.scanner_view)
+        path.waitUntil("the scanner") { camera.scan(code) }
     }
 }
 

@@ -106,6 +106,7 @@ class BookingScreensTest {
         // today, from the day's default begin to end hour (the hint shows them once set); the user's one car
         val hint = parking.requireView().findViewById<TextView>(R.id.timeLimitsHint)
         path.waitUntil("the day's hours") { hint.isShown && hint.text.isNotEmpty() }
+        assertTrue(hint.text.toString(), Regex("с ([01]?\\d|2[0-3]):00 на завтра").containsMatchIn(hint.text))
         val chooser = parking.requireView().findViewById<View>(R.id.btn_choose_vehicle).findViewById<View>(R.id.buttonLayout)
         // the list is built as it opens: opened again until the user's cars have come from the server
         path.waitUntil("the user's car in the list") {
