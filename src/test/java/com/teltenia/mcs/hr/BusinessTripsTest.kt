@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.teltenia.mcs.R
-import com.teltenia.mcs.data_layer.model.business_trips.BusinessTripModel
+import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.presentation_layer.screen.business_trips.need_approve.BusinessTripsToApproveFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,9 +52,7 @@ class BusinessTripsTest {
         hr.openService(DeepLinkScreen.BUSINESS_TRIPS)
         val trips = hr.await(BusinessTripsFragment::class.java)
         trips.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 1
-        val toApprove = hr.await(BusinessTripsToApproveFragment::class.java).presenter
-        hr.path.waitUntil("the trips to approve") { (hr.field(toApprove, "trips") as List<*>).isNotEmpty() }
-        toApprove.onRejectTripClick((hr.field(toApprove, "trips") as List<*>).first() as BusinessTripModel)
+        hr.tapIn(hr.await(BusinessTripsToApproveFragment::class.java), hr.path.app.getString(R.string.reject))
         hr.path.waitUntil("the cause dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog()
     }
@@ -66,7 +64,7 @@ class BusinessTripsTest {
     fun aTripToApproveIsRejectedWithACause() {
         val dialog = openRejectDialog()
         dialog.findViewById<EditText>(R.id.causeEditText).setText("Нет бюджета")
-        dialog.findViewById<Button>(R.id.btnReject).performClick()
+        hr.path.tapInDialog(hr.path.app.getString(R.string.business_trips_cancel))
         hr.path.waitUntil("the trip rejected") { rejected().let { "\"name\":\"Отклонена\"" in it && "Нет бюджета" in it } }
     }
 

@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import com.teltenia.mcs.R
+import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.certificates.CertificatesFragment
 import com.teltenia.mcs.data_layer.model.certificates.CertificateModel
@@ -49,7 +50,8 @@ class CertificatesTest {
         list.onCertificateItemClick((hr.field(list, "certificates") as List<*>).first() as CertificateModel)
         val detail = hr.await(CertificateDetailedFragment::class.java).presenter
         hr.path.waitUntil("the request read") { hr.field(detail, "certificate") != null }
-        detail.cancelCertificateRequest()
+        hr.tapIn(hr.await(CertificateDetailedFragment::class.java), hr.path.app.getString(R.string.to_cancel))
+        hr.path.clickInDialog(R.id.confirmButton)
         hr.path.waitUntil("the request cancelled") {
             server.store().get("api.example", "/apiv2/info_request/my").toString().contains("canceled")
         }
@@ -70,8 +72,9 @@ class CertificatesTest {
         val select = hr.await(CertificateSelectTypeFragment::class.java)
         hr.tapIn(select, "Справки о работе")
         hr.tapIn(select, "Справка с места работы")
-        hr.clickIn(select, R.id.btn_select)
+        hr.tapIn(select, hr.path.app.getString(R.string.select))
         val form = hr.await(CertificateCreateEditFragment::class.java)
+        assertFalse("a spinner shown while idle", form.requireView().findViewById<View>(R.id.pbRequest).isShown || form.requireView().findViewById<View>(R.id.pbCertificateType).isShown)
         hr.path.waitUntil("the addresses") { (hr.field(form.presenter, "receivingAddresses") as List<*>).isNotEmpty() }
         pick(form.requireView(), R.id.btnSelectCopiesCount)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.selectButton).performClick()
@@ -80,7 +83,7 @@ class CertificatesTest {
         pick(form.requireView(), R.id.btnSelectReceivingAddress)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPickItem).performClick()
         assertTrue(request.isEnabled)
-        request.performClick()
+        hr.tapIn(form, hr.path.app.getString(R.string.send))
         hr.path.waitUntil("the request stored") { server.store().get("api.example", "/apiv2/info_request/my").asJsonArray.size() == 2 }
         val list = hr.await(CertificatesFragment::class.java).presenter
         hr.path.waitUntil("the new request listed") { (hr.field(list, "certificates") as List<*>).any { (it as CertificateModel).order == 2 } }

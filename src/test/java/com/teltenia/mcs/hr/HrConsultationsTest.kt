@@ -45,12 +45,13 @@ class HrConsultationsTest {
     fun aQuestionByThemeAndSubThemeIsStored() {
         hr.main()
         hr.openService(DeepLinkScreen.HR_CONSULTATIONS)
-        hr.await(HrConsultationsFragment::class.java).presenter.onCreateHrConsultationsButtonClick()
+        hr.tapIn(hr.await(HrConsultationsFragment::class.java), hr.path.app.getString(R.string.hr_consultation_ask_question))
         val request = hr.await(HrRequestFragment::class.java).presenter
         hr.path.waitUntil("the themes") { (hr.field(request, "parentThemes") as List<*>).isNotEmpty() }
         request.onParentThemeSelect(0)
         hr.path.waitUntil("the sub-themes") { (hr.field(request, "themes") as List<*>).isNotEmpty() }
         request.onThemeSelect(0)
+        hr.awaitText(hr.path.app.getString(R.string.send))
         request.onRequestButtonClick("+70000000001", "Как оформить отгул?")
         hr.await(HrConsultationsFragment::class.java)
         hr.path.waitUntil("the question stored") {

@@ -3,6 +3,7 @@ package com.teltenia.mcs.hr
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.teltenia.mcs.R
+import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.payroll.PayrollFragment
 import com.teltenia.mcs.presentation_layer.screen.payroll_info.PayrollInfoFragment
@@ -33,7 +34,9 @@ class PayrollTest {
         val payroll = hr.await(PayrollFragment::class.java)
         val list = payroll.requireView().findViewById<RecyclerView>(R.id.documentsRecyclerView)
         hr.path.waitUntil("the documents") { list.adapter!!.itemCount == 1 }
-        hr.clickIn(payroll, R.id.requestButton)
+        hr.clickIn(payroll, R.id.selectDateButton)
+        hr.path.clickInDialog(R.id.selectButton)
+        hr.tapIn(payroll, hr.path.app.getString(R.string.payroll_request))
         hr.path.follow(PayrollInfoActivity::class.java)
         hr.path.waitUntil("the pay sheet text") {
             hr.path.activity.findViewById<TextView>(R.id.categoryTextView)?.text?.toString() == "Расчётный листок: к выплате 87000"

@@ -5,6 +5,8 @@ import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_main.IPRMainFragment
 import com.teltenia.mcs.R
 import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.data_layer.model.ppe.PPERequestModel
+import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_detail_info.IprRequestDetailInfoFragment
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_create_new.IprRequestCreateNewFragment
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_list.IprRequestsListFragment
 import android.widget.Button
@@ -33,6 +35,8 @@ class PpeTest {
         hr.main()
         hr.openService(DeepLinkScreen.PPE)
         val main = hr.await(IPRMainFragment::class.java)
+        assertTrue(listOf(R.string.ppe_docs, R.string.ppe_list, R.string.ppe_place, R.string.my_requests, R.string.need_a_help_2)
+            .all { hr.path.app.getString(it) in hr.path.texts() })
         hr.clickIn(main, R.id.iprListButton)
         hr.awaitText("Каска защитная")
     }
@@ -56,6 +60,9 @@ class PpeTest {
         publish.performClick()
         val list = hr.await(IprRequestsListFragment::class.java).presenter
         hr.path.waitUntil("my request listed") { (hr.field(list, "ppeRequestsList") as List<*>).isNotEmpty() }
+        list.onPpeRequestItemClicked((hr.field(list, "ppeRequestsList") as List<*>).first() as PPERequestModel)
+        val detail = hr.await(IprRequestDetailInfoFragment::class.java).requireView().findViewById<RecyclerView>(R.id.iprItemsRecyclerView)
+        hr.path.waitUntil("the request's items") { detail.childCount == 2 }
         val stored = server.store().get("app.company.example", "/api/v1/mobile/info/siz/list").toString()
         assertTrue(stored, stored.contains("\"52\"") && stored.contains("\"09:00\""))
     }

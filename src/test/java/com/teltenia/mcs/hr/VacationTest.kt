@@ -59,6 +59,8 @@ class VacationTest {
         val days = main.requireView().findViewById<TextView>(R.id.vacation_available_days_count_TextView)
         hr.path.waitUntil("17 days") { days.text.toString().startsWith("17") }
         assertEquals("the refresh's toasts: ${hr.path.toasts()}", toasts, ShadowToast.shownToastCount())
+        val entries = listOf(R.string.vacation_main_calendar, R.string.employees_requests, R.string.my_requests, R.string.vacation_table, R.string.new_request)
+        assertTrue(textsOf(main.requireView()).containsAll(entries.map { hr.path.app.getString(it) }))
         hr.clickIn(main, R.id.my_requests_Button)
         hr.await(VacationUserRequestsFragment::class.java)
     }
@@ -115,9 +117,9 @@ class VacationTest {
         hr.path.waitUntil("my requests") { (hr.field(mine, "vacationRequests") as List<*>).isNotEmpty() }
         mine.onVacationRequestClicked((hr.field(mine, "vacationRequests") as List<*>).first() as VacationRequest)
         val detail = hr.await(VacationDetailRequestFragment::class.java)
-        val reschedule = detail.requireView().findViewById<Button>(R.id.reschedule_button)
-        hr.path.waitUntil("the reschedule button") { reschedule.isShown }
-        reschedule.performClick()
+        hr.awaitText(hr.path.app.getString(R.string.reschedule_request))
+        assertTrue(textsOf(detail.requireView()).containsAll(listOf(hr.path.app.getString(R.string.vacation_main_calendar), hr.path.app.getString(R.string.vacation_table))))
+        hr.tapIn(detail, hr.path.app.getString(R.string.reschedule_request))
         val form = hr.await(VacationRescheduleFragment::class.java)
         hr.path.waitUntil("the transfer reasons") { (hr.field(form.presenter, "transferReasonsIdName") as List<*>).isNotEmpty() }
         hr.clickIn(form, R.id.vacationTransferFormatButton)
@@ -128,7 +130,7 @@ class VacationTest {
         again.findViewById<EditText>(R.id.edTransferReason).setText("Больничный лист")
         val send = again.findViewById<Button>(R.id.sendRequestButton)
         hr.path.waitUntil("the transfer complete") { send.isEnabled }
-        send.performClick()
+        hr.tapIn(hr.await(VacationRescheduleFragment::class.java), hr.path.app.getString(R.string.send_for_matching))
         hr.await(VacationRequestCreatedFragment::class.java)
         val stored = server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString()
         assertTrue(stored, stored.contains("\"vacationCode\":\"vp1\"") && stored.contains("\"full\"") && stored.contains("Больничный лист"))
@@ -222,7 +224,7 @@ class VacationTest {
         assertFalse("an empty reason can't be sent", send.isEnabled)
         text.setText("Пересечение с графиком")
         assertTrue(send.isEnabled)
-        send.performClick()
+        hr.tapIn(hr.await(VacationRejectReasonFragment::class.java), hr.path.app.getString(R.string.send))
         hr.path.waitUntil("the request rejected") {
             server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString()
                 .let { !it.contains("\"processing\"") && it.contains("Пересечение с графиком") }

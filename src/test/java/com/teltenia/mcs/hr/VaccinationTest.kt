@@ -32,7 +32,7 @@ class VaccinationTest {
         hr.openService(DeepLinkScreen.VACCINATION)
         val vaccination = hr.await(VaccinationFragment::class.java)
         hr.awaitText("Сертификата нет")
-        hr.clickIn(vaccination, R.id.btnSend)
+        hr.tapIn(vaccination, hr.path.app.getString(R.string.vaccination_scan))
         val scanner = hr.await(VaccinationQrScannerFragment::class.java)
         val camera = scanner.requireView().findViewById<CodeScannerView>(R.id.scanner_view)
         hr.path.waitUntil("the camera's preview") { camera.scan("https://portal.example/covid-cert/status/1234") }
