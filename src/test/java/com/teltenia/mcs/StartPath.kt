@@ -138,7 +138,7 @@ class StartPath {
     fun createPin(pin: String): MainActivity {
         follow(PinCodeMainActivity::class.java)
         awaitFront(PinCodeCreateInfoFragment::class.java)
-        click(R.id.btnYes)
+        tap(app.getString(R.string.pin_code_create_info_yes))
         repeat(2) { round ->
             val create = awaitFront(CreatePasswordFragment::class.java)
             val field = create.requireView().findViewById<EditText>(R.id.ed_password)
@@ -147,18 +147,14 @@ class StartPath {
             if (round == 0) waitUntil("the PIN to be asked again") { field.isEnabled && field.text.isEmpty() }
         }
         awaitFront(TouchIdCreateInfoFragment::class.java)
-        click(R.id.btnNo)
+        tap(app.getString(R.string.pin_code_create_info_no))
         return follow(MainActivity::class.java)
     }
 
-    /** Types [pin] on the PIN entry keypad. */
+    /** Types [pin] on the PIN entry keypad, each key tapped by the digit it shows. */
     fun enterPin(pin: String) {
         val enter = awaitFront(EnterPasswordFragment::class.java)
-        val keys = mapOf(
-            '0' to R.id.button0, '1' to R.id.button1, '2' to R.id.button2, '3' to R.id.button3, '4' to R.id.button4,
-            '5' to R.id.button5, '6' to R.id.button6, '7' to R.id.button7, '8' to R.id.button8, '9' to R.id.button9
-        )
-        pin.forEach { enter.requireView().findViewById<View>(keys.getValue(it)).performClick() }
+        pin.forEach { tapIn(enter.requireView(), it.toString()) }
     }
 
     fun click(id: Int) {

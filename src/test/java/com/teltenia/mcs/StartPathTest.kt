@@ -62,6 +62,8 @@ class StartPathTest {
         path.enterPin("0000")
         val error = path.awaitFront(EnterPasswordFragment::class.java).requireView().findViewById<View>(R.id.invalidCodeTextView)
         path.waitUntil("the wrong PIN to be refused") { error.visibility == View.VISIBLE }
+        assertTrue(path.texts().containsAll(listOf("Введите ПИН-код", "Неверный ПИН-код", "Нужна помощь?")))
+        assertTrue(path.activity.findViewById<View>(R.id.button0).height > 0)
         path.enterPin("1234")
         path.follow(MainActivity::class.java)
     }
@@ -76,7 +78,7 @@ class StartPathTest {
         val update = path.awaitFront(CheckUpdatesFragment::class.java)
         assertEquals(View.VISIBLE, update.requireView().findViewById<View>(R.id.exit).visibility)
         assertEquals(View.GONE, update.requireView().findViewById<View>(R.id.skip).visibility)
-        assertTrue(path.texts().toString(), "Обновите приложение" in path.texts())
+        assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Обновите приложение", "Выйти", "Обновить")))
     }
 
     @Test
@@ -87,7 +89,7 @@ class StartPathTest {
         path.tap("Профиль")
         path.awaitFront(ProfileMainFragment::class.java)
         path.waitUntil("the logout button") { path.front()!!.requireView().findViewById<View>(R.id.logoutButton).isShown }
-        path.click(R.id.logoutButton)
+        path.tap("Выйти из аккаунта")
         val signOut = path.follow(SignInActivity::class.java)
         assertEquals("com.teltenia.mcs:/oauth2redirect", path.passPage(signOut))
         val splash = path.follow(SplashActivity::class.java)

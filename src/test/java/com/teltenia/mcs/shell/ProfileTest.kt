@@ -46,6 +46,8 @@ class ProfileTest {
         shell.main()
         val profile = shell.tab("Профиль", ProfileMainFragment::class.java)
         path.waitUntil("the own card") { profile.requireView().findViewById<View>(R.id.myUserProfile).isShown }
+        path.waitUntil("the entries laid out") { profile.requireView().findViewById<View>(R.id.logoutButton).height > 0 }
+        assertTrue(listOf(R.id.pinCodeButton, R.id.themeButton).all { profile.requireView().findViewById<View>(it).height > 0 })
         return profile
     }
 
@@ -76,7 +78,7 @@ class ProfileTest {
             setAuthenticatorType(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG)
         }
         val main = path.activity
-        path.click(R.id.pinCodeButton)
+        shell.tap("Вход по отпечатку и ПИН-коду")
         // the PIN screen, started for its result over the main screen (paused under it, as on a device), asks for the PIN
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(PinCodeMainActivity::class.java.name, started.intent.component!!.className)
@@ -85,8 +87,7 @@ class ProfileTest {
         val pinScreen = Robolectric.buildActivity(PinCodeMainActivity::class.java, started.intent).setup()
         val pin = pinScreen.get()
         path.waitUntil("the PIN entry") { pin.supportFragmentManager.fragments.any { it is EnterPasswordFragment && it.view != null } }
-        val keys = listOf(R.id.button1, R.id.button2, R.id.button3, R.id.button4)
-        keys.forEach { key -> pin.findViewById<View>(key).performClick() }
+        "1234".forEach { com.teltenia.mcs.tapIn(pin.window.decorView, it.toString()) }
         path.waitUntil("the PIN screen to finish") { pin.isFinishing }
         pinScreen.pause()
         shadowOf(main).receiveResult(started.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
@@ -106,7 +107,7 @@ class ProfileTest {
     @Test
     fun theDarkThemeChosenIsAppliedAndKept() {
         profile()
-        path.click(R.id.themeButton)
+        shell.tap("Тема")
         path.awaitFront(ThemeFragment::class.java)
         val before = AppCompatDelegate.getDefaultNightMode()
         shell.nightModeFollowedOnlyHere()

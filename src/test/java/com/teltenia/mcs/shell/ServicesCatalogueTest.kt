@@ -102,6 +102,8 @@ class ServicesCatalogueTest {
         field.setText("Командир")
         shell.await("Командировки")
         assertEquals(null, shell.shown("Отпуска"))
+        shell.tap("Отмена")
+        path.awaitFront(RedesignServicesFragment::class.java)
     }
 
     /** A category, added to the server, with its card on the catalogue and only the services it holds. */
@@ -223,5 +225,6 @@ class ServicesCatalogueTest {
         shell.tab("Сервисы", ServicesFragment::class.java)
         shell.await(path.activity.getString(R.string.food))
         shell.await("Положение об отпусках")
+        shell.await("Экстренные службы")
     }
 }

@@ -8,6 +8,7 @@ import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.tapIn
 import com.teltenia.mcs.presentation_layer.screen.on_boarding.OnBoardingFragment
 import com.teltenia.mcs.presentation_layer.screen.zni.main_pager.ZniMainPagerFragment
 import org.junit.After
@@ -38,7 +39,7 @@ class OnBoardingTest {
         onBoarding.requireView().findViewById<ViewPager2>(R.id.onBoardingViewPager).currentItem = 1
         path.awaitText("Простой способ оценить ЗНИ")
         path.waitUntil("the start button on the last page") { start.isShown }
-        start.performClick()
+        tapIn(onBoarding.requireView(), "Начать")
         path.awaitFront(ZniMainPagerFragment::class.java)
     }
 }
