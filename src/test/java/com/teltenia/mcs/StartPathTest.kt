@@ -49,6 +49,7 @@ class StartPathTest {
         assertTrue("${token?.accessToken} not among $issued", token?.accessToken in issued)
         assertTrue(userManager.isAuth)
         assertEquals("004512", userManager.myId)
+        assertNull("a toast at sign-in", path.toasts())
     }
 
     @Test

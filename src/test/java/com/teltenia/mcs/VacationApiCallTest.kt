@@ -45,7 +45,7 @@ class VacationApiCallTest {
         val vacationManager = App.appComponent.vacationManager
 
         val statuses = onIo { vacationManager.getVacationStatusesRemote() }
-        assertTrue(statuses.error.toString(), statuses.isSuccessful)
+        assertTrue(statuses.error?.toString(), statuses.isSuccessful)
         val stored = server.store().get("app.company.example", "/api/v2/mobile/employees/vacation/statuses")
             .asJsonArray.map { it.asJsonObject.get("code").asString }
         assertEquals(stored, statuses.value!!.map { it.code })

@@ -8,6 +8,7 @@ import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,5 +58,6 @@ class PostDetailTest {
         }
         val count = { feed.item("Спасибо!").findViewById<TextView>(R.id.comment_like_count) }
         feed.path.waitUntil("the like counted") { count().isShown && count().text.toString() == "1" }
+        assertFalse("the send button over the empty field", detail.findViewById<View>(R.id.sendCommentBtn).isShown)
     }
 }

@@ -4,8 +4,10 @@ import retrofit2.Response
 
 /**
  * Результат запроса: [value] при успехе, иначе [error].
- * A successful response without a body keeps isSuccessful but has no value; its error is an
- * AppError without a message.
+ * A successful response without a body keeps isSuccessful but has no value; its error is null.
+ * A failure built from a null error gets an AppError without a message.
+ * The error's type is a platform type, as a Java getter's: callers both check it for null and
+ * read it directly.
  * Callers read the state both as properties (`response.value`, `response.isSuccessful`) and
  * through getters (`response.getValue()`, `response.isSuccessful()`), so both are declared.
  */
@@ -25,7 +27,7 @@ class ApiResponse<out T> private constructor(
     val code: Int? = httpCode
 
     @get:JvmName("error")
-    val error: ApiError = failure ?: ApiError.AppError(null)
+    val error = ApiError::class.java.cast(failure)
 
     constructor(value: Response<out T>) : this(
         value.body(),
@@ -34,7 +36,8 @@ class ApiResponse<out T> private constructor(
         if (value.isSuccessful) null else ApiError.from(value)
     )
 
-    constructor(error: ApiError) : this(null, false, error.apiCode, error)
+    constructor(error: ApiError?) :
+        this(null, false, error?.apiCode, error ?: ApiError.AppError(null))
 
     fun getValue(): T? = value
 
@@ -42,5 +45,5 @@ class ApiResponse<out T> private constructor(
 
     fun getCode(): Int? = code
 
-    fun getError(): ApiError = error
+    fun getError() = error
 }
