@@ -51,5 +51,9 @@ class FeedNewsFilterTest {
         feed.path.waitUntil("the rubric's news only") {
             feed.path.texts().let { "Забег выходного дня" in it && "Открыта новая столовая" !in it }
         }
+        // the filter reopens with its rubric
+        feed.path.click(R.id.filterButton)
+        feed.path.awaitFront(FeedNewsFilterMainFragment::class.java)
+        feed.waitText("Производство")
     }
 }

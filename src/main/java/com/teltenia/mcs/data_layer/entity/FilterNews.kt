@@ -68,6 +68,7 @@ class FilterNews {
             filterChanged()
         }
 
+    @Transient
     private var filterListener: FilterListener? = null
 
     private fun filterChanged() {
