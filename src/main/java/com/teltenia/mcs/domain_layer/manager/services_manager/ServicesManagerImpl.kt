@@ -97,6 +97,7 @@ class ServicesManagerImpl @Inject constructor(
      * Each sync clears its flag before fetching. Until a fetch succeeds, the matching getter keeps
      * going to the network instead of returning stale local rows.
      */
+    @Synchronized
     override fun syncServicesData() {
         syncServiceSettings()
         syncServiceBanners()
@@ -106,9 +107,12 @@ class ServicesManagerImpl @Inject constructor(
 
     override fun getUnrelated(): ApiResponse<UnrelatedModel> = servicesApi.getUnrelated()
 
+    @Synchronized
     override fun getServicesForMainScreen(): ApiResponse<List<ServicesListAdapterModel>> {
         // Unlike the individual blocks, a settings failure fails the whole screen, because without
         // settings there is no block order.
+        // Held apart from syncServicesData: a sync flips the synced flags and rewrites the tables
+        // between this screen's reads, and its services then match no category.
         val serviceSettingsResponse = getServiceSettings()
         val serviceSettingsList = if (serviceSettingsResponse.isSuccessful && serviceSettingsResponse.value != null) {
             serviceSettingsResponse.value!!
