@@ -10,6 +10,7 @@ import com.teltenia.mcs.presentation_layer.screen.environmental_control.acts.cre
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,13 +49,17 @@ class EcoActsTest {
         path.waitUntil("the filters") { path.front()!!.javaClass.simpleName == "ActsFiltersFragment" }
         listOf("Выполнение", "Инспектор", "Статус", "Структурное подразделение", "Вид нарушения").forEach { path.awaitText(it) }
         assertEquals("Период с", path.front()!!.requireView().findViewById<android.widget.Button>(R.id.periodStartButton).hint)
+        path.click(R.id.statusFilterButton)
+        path.tapInDialog("Черновик")
+        path.tapInDialog("Выбрать")
+        path.waitUntil("the status among the applied filters") { path.front()!!.requireView().findViewById<android.view.View>(R.id.removeButton)?.isShown == true }
     }
 
     /** A new act filled in (its dates, violation type and count, department, texts) and sent: on the server as sent for approval. */
     @Test
     fun aNewActIsSentForApproval() {
         openActsPart()
-        path.click(R.id.createActButton)
+        path.tap("Новый акт")
         val form = path.awaitFront(CreateEditActFragment::class.java)
         listOf(R.id.dateButton, R.id.deadlineButton, R.id.violationsCountButton).forEach {
             press(form, it)

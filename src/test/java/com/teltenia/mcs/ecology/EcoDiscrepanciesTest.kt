@@ -2,6 +2,7 @@ package com.teltenia.mcs.ecology
 
 import android.view.View
 import android.widget.EditText
+import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
@@ -13,6 +14,7 @@ import com.teltenia.mcs.textsOf
 import org.robolectric.shadows.ShadowDialog
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.create_edit.CreateEditDiscrepancyFragment
+import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.repeat.RepeatDiscrepancyFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,16 +60,34 @@ class EcoDiscrepanciesTest {
         path.awaitText("Дым у котельной")
         path.tap("Дым у котельной")
         path.waitUntil("the edit button") { path.front()!!.javaClass.simpleName == "DiscrepancyDetailFragment" && path.front()!!.requireView().findViewById<View>(R.id.discrepancyEditButton).isShown }
-        path.click(R.id.discrepancyEditButton)
+        path.tap("Изменить")
         val form = path.awaitFront(CreateEditDiscrepancyFragment::class.java).requireView()
         path.waitUntil("the comment") { allViews(form.findViewById(R.id.discrepancyWarningCommentProposalEditText)).any { it is EditText && it.text.isNotEmpty() } }
         (allViews(form.findViewById(R.id.discrepancyWarningCommentProposalEditText)).first { it is EditText } as EditText).setText("Дым по утрам у котельной")
         val draft = form.findViewById<View>(R.id.discrepancySaveDraftButton)
         path.waitUntil("the draft button") { draft.isEnabled }
-        draft.performClick()
+        path.tap("Сохранить черновик")
         path.waitUntil("the list again") { path.front()!!.javaClass.simpleName == "DiscrepanciesListFragment" }
         assertTrue(server.store().get("portal.example", "/apiv2/eco_control/discrepancies/requests/my").toString().contains("Дым по утрам у котельной"))
         path.awaitText("Дым у котельной")
+    }
+
+    /** A done discrepancy's "return for revision" opens its form, where sending waits for the new photos. */
+    @Test
+    fun aDoneDiscrepancyOpensItsRevision() {
+        server.store().put("portal.example", "/apiv2/eco_control/discrepancies/requests/my", JsonParser.parseString("""[{"ID": 82,
+            "DiscrepancyWarning_Title": "Пыль у склада", "DiscrepancyWarning_Type": "Дым", "DiscrepancyWarning_Status": "approved",
+            "DiscrepancyWarning_Date": "2026-12-12", "DiscrepancyWarning_Comment": "Пыль днём", "DiscrepancyWarning_Photos": []}]"""))
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
+        path.awaitFront(EnvironmentalControlFragment::class.java).requireView().findViewById<View>(R.id.myInconsistenciesButton).findViewById<View>(R.id.buttonLayout).performClick()
+        path.awaitText("Пыль у склада")
+        path.tap("Пыль у склада")
+        path.awaitText("Вернуть на доработку")
+        path.tap("Вернуть на доработку")
+        path.awaitFront(RepeatDiscrepancyFragment::class.java)
+        path.waitUntil("its photos' title") { path.texts().any { it.startsWith("Фото после доработки") } }
+        assertFalse(path.front()!!.requireView().findViewById<View>(R.id.repeatRequestButton).isEnabled)
     }
 
     @Test
@@ -75,7 +95,8 @@ class EcoDiscrepanciesTest {
         path.signedIn()
         path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
         path.awaitFront(EnvironmentalControlFragment::class.java)
-        path.click(R.id.createInconsistencyButton)
+        path.awaitText("Новое несоответствие")
+        path.tap("Новое несоответствие")
         val form = path.awaitFront(CreateEditDiscrepancyFragment::class.java)
         // the titled button takes its clicks on its inner button
         allViews(form.requireView().findViewById(R.id.discrepancyWarningTypeButton)).first { it.hasOnClickListeners() }.performClick()

@@ -25,12 +25,12 @@ class HazardMyStatementsTest {
 
     @Test
     fun myStatementOpensItsDetail() {
-        path.hazardStatements(R.id.myPersonalRequest)
+        path.hazardStatements("Мои заявки")
         path.awaitText("Заявка № 11")
         path.openRow("Заявка № 11")
         path.awaitFront(HazardStatementDetailFragment::class.java)
         path.awaitText("Скользкий пол")
-        path.click(R.id.mrdEditApplicationButton)
+        path.tap("Редактировать заявку")
         path.tapInDialog("Редактировать заявку")
         path.awaitFront(HazardStatementEditFragment::class.java)
     }

@@ -5,17 +5,16 @@ import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.domain_layer.database.Database
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.HazardStatementFragment
-import org.robolectric.shadows.ShadowDialog
 
-/** From the main screen: the hazard statements tile, "my statements", and in its dialog [choice] (a view id). */
-fun StartPath.hazardStatements(choice: Int) {
+/** From the main screen: the hazard statements tile, "my statements", and in its dialog [choice] (its words). */
+fun StartPath.hazardStatements(choice: String) {
     signedIn()
     deepLink(DeepLinkScreen.HAZARD_STATEMENTS)
     awaitFront(HazardStatementFragment::class.java)
-    click(com.teltenia.mcs.R.id.myRequestsButton)
-    waitUntil("the choice dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-    ShadowDialog.getLatestDialog().findViewById<android.view.View>(choice).performClick()
+    tap("Мои заявки")
+    tapInDialog(choice)
 }
 
 /** Clicks the card (its clickLayout) of the list row that shows [text]. */

@@ -4,7 +4,6 @@ import android.widget.EditText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitText
-import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
@@ -42,15 +41,15 @@ class HazardReportTest {
         form.requireView().findViewById<EditText>(R.id.edDangerDescription).apply { requestFocus(); setText("Лужа масла у пресса") }
         form.requireView().findViewById<EditText>(R.id.phoneNumberEditText).setText("9001234567")
         path.waitUntil("the send button") { form.requireView().findViewById<android.view.View>(R.id.sendRequestButton).isEnabled }
-        path.click(R.id.sendRequestButton)
+        path.tap("Отправить")
         path.waitUntil("the statement on the server") {
             server.store().get("api.example", "/apiv2/hazard/statement/my")?.toString()?.contains("Лужа масла у пресса") == true
         }
         val id = server.store().get("api.example", "/apiv2/hazard/statement/my").asJsonArray.map { it.asJsonObject }
             .first { it["hazard_description"]?.asString == "Лужа масла у пресса" }["id"].asString
         path.awaitFront(HazardStatementFragment::class.java)
-        path.click(R.id.myRequestsButton)
-        path.clickInDialog(R.id.myPersonalRequest)
+        path.tap("Мои заявки")
+        path.tapInDialog("Мои заявки")
         path.awaitText("Заявка № $id")
         path.openRow("Заявка № $id")
         path.awaitFront(HazardStatementDetailFragment::class.java)
@@ -79,7 +78,7 @@ class HazardReportTest {
         path.awaitFront(HazardStatementFragment::class.java)
         val opened = System.currentTimeMillis()
         path.waitUntil("the screen to settle") { System.currentTimeMillis() > opened + 500 }
-        path.click(R.id.addRequestButton)
+        path.tap("Новая заявка")
         path.tapInDialog("Опасное условие")
         return path.awaitFront(HazardStatementNewFragment::class.java)
     }

@@ -22,7 +22,7 @@ class HazardResponsibleTest {
 
     @Test
     fun incomingStatementOpensItsDetail() {
-        path.hazardStatements(R.id.requestsForResponsible)
+        path.hazardStatements("Заявки ответственного")
         path.awaitText("Заявка № 12")
         path.openRow("Заявка № 12")
         path.waitUntil("the statement's detail") {

@@ -41,11 +41,11 @@ class HazardTakeInWorkTest {
             "hazard_event_type": {"id": 1, "name": "Опасное условие", "active": true, "code": "condition"}, "hazard_event_kind": [],
             "hazard_description": "Оголённый провод у щита", "workers_number": 1, "hazard_photo": [], "responsibles": []}"""))
         server.store().put("api.example", "/apiv2/hazard/statement/my/responsible", list)
-        path.hazardStatements(R.id.requestsForResponsible)
+        path.hazardStatements("Заявки ответственного")
         path.awaitText("Заявка № 13")
         path.openRow("Заявка № 13")
         path.waitUntil("the take-in-work button") { path.front()!!.requireView().findViewById<View>(R.id.rdProceedApplicationButton)?.isShown == true }
-        path.click(R.id.rdProceedApplicationButton)
+        path.tap("Взять в работу")
         path.clickInDialog(R.id.confirmButton)
         path.waitUntil("the statement in work on the server") {
             server.store().get("api.example", "/apiv2/hazard/statement/my/responsible").asJsonArray
@@ -66,11 +66,11 @@ class HazardTakeInWorkTest {
         list.add(statement(130, "Разбито стекло в окне"))
         list.add(statement(131, "Разбито окно у входа"))
         server.store().put("api.example", "/apiv2/hazard/statement/my/responsible", list)
-        path.hazardStatements(R.id.requestsForResponsible)
+        path.hazardStatements("Заявки ответственного")
         path.awaitText("Заявка № 130")
         path.openRow("Заявка № 130")
         path.waitUntil("the close-based-on button") { path.front()!!.requireView().findViewById<View>(R.id.rdCloseApplicationBasedOnAnotherButton)?.isShown == true }
-        path.click(R.id.rdCloseApplicationBasedOnAnotherButton)
+        path.tap("Закрыть на основании другой заявки")
         val search = path.awaitFront(HazardStatementSearchFragment::class.java)
         search.requireView().findViewById<EditText>(R.id.textFilter).setText("131")
         path.awaitText("Разбито окно у входа")
@@ -88,22 +88,23 @@ class HazardTakeInWorkTest {
     @Test
     fun aStatementIsClosedWithItsEliminationReason() {
         openInWork("Заявка № 14")
-        path.click(R.id.rdEditApplicationButton)
+        path.tap("Редактировать заявку")
         path.clickInDialog(R.id.confirmButton)
         path.awaitFront(ResponsibleHazardStatementEditFragment::class.java)
         path.awaitEliminationReasons()
         path.click(R.id.reBtnReasonElimination)
         path.waitUntil("the reasons") { path.front() is HazardSelectedReasonEliminationFragment && path.texts().contains("Устранено") }
         path.tap("Устранено")
-        path.awaitFront(ResponsibleHazardStatementEditFragment::class.java)
-        path.click(R.id.reSaveApplicationButton)
+        val edit = path.awaitFront(ResponsibleHazardStatementEditFragment::class.java)
+        path.waitUntil("the save button enabled") { edit.requireView().findViewById<View>(R.id.reSaveApplicationButton).isEnabled }
+        path.tap("Сохранить изменения")
         path.clickInDialog(R.id.confirmButton)
         path.waitUntil("the saved statement with its reason, its close button enabled") {
             val detail = path.front() as? ResponsibleHazardStatementDetailFragment
             detail != null && "Устранено" in textsOf(detail.requireView()) &&
                 detail.requireView().findViewById<View>(R.id.rdCloseApplicationButton).isEnabled
         }
-        path.click(R.id.rdCloseApplicationButton)
+        path.tap("Закрыть заявку")
         path.clickInDialog(R.id.confirmButton)
         path.waitUntil("the statement done on the server with its reason") {
             server.store().get("api.example", "/apiv2/hazard/statement/my/responsible").asJsonArray.map { it.asJsonObject }
@@ -121,7 +122,7 @@ class HazardTakeInWorkTest {
 
     /** From the main screen: the statements I am responsible for, the row [title] opened, its in-work buttons shown. */
     private fun openInWork(title: String) {
-        path.hazardStatements(R.id.requestsForResponsible)
+        path.hazardStatements("Заявки ответственного")
         path.awaitText(title)
         path.openRow(title)
         path.waitUntil("the statement's in-work buttons") {

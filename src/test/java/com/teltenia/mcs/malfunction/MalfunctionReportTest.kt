@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.budiyev.android.codescanner.CodeScannerView
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
@@ -36,9 +37,9 @@ class MalfunctionReportTest {
         path.signedIn()
         shadowOf(path.app).grantPermissions(Manifest.permission.CAMERA)
         path.deepLink(DeepLinkScreen.HARDWARE_MALFUNCTION)
-        val requests = path.awaitFront(MalfunctionRequestsFragment::class.java)
-        val button = MalfunctionRequestsFragment::class.java.getDeclaredField("createRequestButtonBinding").apply { isAccessible = true }
-        (button.get(requests) as androidx.viewbinding.ViewBinding).root.performClick()
+        path.awaitFront(MalfunctionRequestsFragment::class.java)
+        path.awaitText("Новая заявка")
+        path.tap("Новая заявка")
         path.awaitFront(HardwareMalfunctionFragment::class.java)
         path.click(R.id.scan_button)
         val scanner = path.awaitFront(ScanQrcodeFragment::class.java)
@@ -47,8 +48,9 @@ class MalfunctionReportTest {
         val form = path.awaitFront(HandlingInfoFragment::class.java)
         path.waitUntil("the equipment's code") { path.texts().contains("TM-07") }
         form.requireView().findViewById<EditText>(R.id.message).setText("Стук в подшипнике")
-        path.click(R.id.confirm_button)
+        path.tap("Отправить")
         path.awaitFront(FinishHandlingInfoFragment::class.java)
+        path.awaitText("Форма отправлена")
         path.waitUntil("the defect on the server") {
             server.store().get("backend.example", "/standin/defects").toString().let { "Стук в подшипнике" in it && "TM-07" in it && "\"PERNR\":\"4512\"" in it }
         }

@@ -62,5 +62,7 @@ class MalfunctionRequestsTest {
         path.tap("Фильтр")
         path.awaitFront(MalfunctionFilterMainFragment::class.java)
         listOf("Дата создания", "Оборудование", "Зона ответственности", "Только мои заявки", "Статус").forEach { path.awaitText(it) }
+        path.tap("Зона ответственности")
+        path.awaitText("Механослужба цеха 1")
     }
 }

@@ -2,6 +2,7 @@ package com.teltenia.mcs.qr
 
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.qr_inspection.QrInspectionFragment
 import org.junit.After
@@ -26,12 +27,13 @@ class QrInspectionTest {
     fun scannedInspectionIsConfirmed() {
         path.scanFrom(DeepLinkScreen.QR_INSPECTION, "TP-01-NAS | Насосная станция")
         path.awaitFront(QrInspectionFragment::class.java)
-        path.click(R.id.confirm_work)
+        path.tap("Подтвердить выполнение")
         path.waitUntil("the personnel number") { path.texts().contains("4512") }
-        path.click(R.id.send_data)
+        path.tap("Отправить")
         path.waitUntil("the confirmation on the server") {
             server.store().get("app.company.example", "/mtoir/api/v1/inspection/confirm")?.toString()?.contains("TP-01-NAS") == true
         }
         assertTrue(server.store().get("app.company.example", "/mtoir/api/v1/inspection/confirm").toString().contains("4512"))
+        path.awaitText("Сообщить о проблеме")
     }
 }

@@ -29,9 +29,9 @@ class QrWorkTest {
     fun scannedWorkIsConfirmed() {
         path.scanFrom(DeepLinkScreen.QR_WORK, "400123/0010 Ремонт насоса")
         path.awaitFront(QrWorkFragment::class.java)
-        path.click(R.id.confirm_work)
+        path.tap("Подтвердить выполнение")
         path.waitUntil("the personnel number") { path.texts().contains("4512") }
-        path.click(R.id.send_data)
+        path.tap("Отправить")
         path.waitUntil("the confirmation on the server") {
             server.store().get("app.company.example", "/mtoir/api/v1/work/confirm")?.toString()?.contains("400123") == true
         }

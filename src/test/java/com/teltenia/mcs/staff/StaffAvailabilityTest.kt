@@ -9,6 +9,7 @@ import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.allViews
+import com.teltenia.mcs.tapIn
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.staff_availability.StaffAvailabilityFragment
@@ -50,7 +51,7 @@ class StaffAvailabilityTest {
         val statuses = sheet.requireView().findViewById<ListView>(R.id.statuses_list_view)
         val sick = (0 until statuses.adapter.count).first { statuses.adapter.getItem(it) == "Болезнь" }
         statuses.performItemClick(null, sick, sick.toLong())
-        sheet.requireView().findViewById<View>(R.id.send_button).performClick()
+        tapIn(sheet.requireView(), "Отправить")
         path.waitUntil("the status on the server") {
             server.store().get("app.company.example", "/standin/staff/leave")?.asJsonArray?.size() == 1
         }
@@ -72,6 +73,8 @@ class StaffAvailabilityTest {
         path.tap("Фильтр")
         path.waitUntil("the filter screen") { path.front()!!.javaClass.simpleName == "ReportCardFilterFragment" }
         listOf("Сотрудники", "Статусы", "Применить").forEach { path.awaitText(it) }
+        path.click(R.id.statusesFilterCell)
+        path.waitUntil("the statuses listed") { path.front()!!.view?.findViewById<RecyclerView>(R.id.filter_statuses_rv)?.childCount ?: 0 > 0 }
     }
 
     /** The staff service failing (a server error on the brigade) is told as "service unavailable" and the screen is left. */

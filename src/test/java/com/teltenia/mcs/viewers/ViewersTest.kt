@@ -47,7 +47,7 @@ class ViewersTest {
 
     @Test
     fun hazardCriteriaPdfFromTheAssetsShowsItsPages() {
-        path.hazardStatements(R.id.requestsForResponsible)
+        path.hazardStatements("Заявки ответственного")
         path.awaitText("Заявка № 12")
         path.openRow("Заявка № 12")
         path.waitUntil("the statement's detail") { path.front()!!.requireView().findViewById<android.view.View>(R.id.riskFAQ)?.isShown == true }

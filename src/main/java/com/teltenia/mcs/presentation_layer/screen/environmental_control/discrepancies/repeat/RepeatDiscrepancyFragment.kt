@@ -140,7 +140,7 @@ class RepeatDiscrepancyFragment : CollapsingTitleFragment(), RepeatDiscrepancyVi
 
     override fun initAttachFilesFragment(fragment: Fragment) {
         // replace, not add, keeps a single child in the container if this is called again.
-        childFragmentManager.beginTransaction().replace(R.id.discrepancyWarningReAddedPhotosContainer, fragment).commit()
+        childFragmentManager.beginTransaction().replace(R.id.discrepancyReAddedPhotosContainer, fragment).commit()
     }
 
     override fun setReAddedPhotosProgressVisibility(item: Boolean) {
