@@ -73,7 +73,7 @@ class StaffAvailabilityTest {
         path.tap("Фильтр")
         path.waitUntil("the filter screen") { path.front()!!.javaClass.simpleName == "ReportCardFilterFragment" }
         listOf("Сотрудники", "Статусы", "Применить").forEach { path.awaitText(it) }
-        path.click(R.id.statusesFilterCell)
+        path.click(R.id.statuses_filter_cell)
         path.waitUntil("the statuses listed") { path.front()!!.view?.findViewById<RecyclerView>(R.id.filter_statuses_rv)?.childCount ?: 0 > 0 }
     }
 
