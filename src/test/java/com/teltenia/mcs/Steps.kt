@@ -60,6 +60,11 @@ fun StartPath.tapInDialog(text: String) {
     tapIn(ShadowDialog.getLatestDialog().window!!.decorView, text)
 }
 
+/** Waits for the dialog last shown to hold [text]. */
+fun StartPath.awaitDialogText(text: String) = waitUntil("\"$text\" in a dialog") {
+    ShadowDialog.getLatestDialog()?.let { text in textsOf(it.window!!.decorView) } == true
+}
+
 fun StartPath.awaitText(text: String, seconds: Long = 60) = waitUntil("\"$text\" on the screen", seconds) { texts().contains(text) }
 
 /** Clicks the view [id] of the dialog last shown. */

@@ -5,13 +5,13 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.google.gson.JsonParser
+import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.community.community_main.CommunityMainFragment
 import com.teltenia.mcs.presentation_layer.screen.community.community_subjects_list.CommunitySubjectsListFragment
 import com.teltenia.mcs.presentation_layer.screen.feed.feed_search.FeedSearchFragment
-import com.teltenia.mcs.textsOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
 /** Job 16: a community found by its subject from the feed's communities tab, its posts shown, joined; one of the user's left; one found by its name. */
@@ -63,9 +62,7 @@ class CommunityTest {
         val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
         feed.path.waitUntil("the leave button") { main.findViewById<View>(R.id.unsubscribe).isShown }
         main.findViewById<View>(R.id.unsubscribe).performClick()
-        feed.path.waitUntil("the leave sheet's question") {
-            ShadowDialog.getLatestDialog()?.let { "Покинуть сообщество?" in textsOf(it.window!!.decorView) } == true
-        }
+        feed.path.awaitDialogText("Покинуть сообщество?")
         feed.tapInDialog("Покинуть")
         feed.path.waitUntil("the leave stored") { !feed.find(APP, "/api/v2/mobile/info/community/list", "403").get("userIsMember").asBoolean }
         assertEquals(2, feed.find(APP, "/api/v2/mobile/info/community/list", "403").get("countMembers").asInt)

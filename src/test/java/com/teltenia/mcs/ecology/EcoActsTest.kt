@@ -1,6 +1,7 @@
 package com.teltenia.mcs.ecology
 
 import com.google.gson.JsonParser
+import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.R
 import android.widget.EditText
 import com.teltenia.mcs.StartPath
@@ -11,7 +12,6 @@ import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.textsOf
-import org.robolectric.shadows.ShadowDialog
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
 import org.junit.After
@@ -90,7 +90,7 @@ class EcoActsTest {
         val edit = path.awaitFront(CreateEditActFragment::class.java)
         (allViews(edit.requireView().findViewById(R.id.violationTextEditText)).first { it is EditText } as EditText).setText("Пыль у склада угля днём")
         edit.requireView().findViewById<android.view.View>(R.id.saveDraftButton).let { path.waitUntil("the draft button") { it.isEnabled }; it.performClick() }
-        path.waitUntil("the server's word") { ShadowDialog.getLatestDialog()?.let { "Изменения сохранены" in textsOf(it.window!!.decorView) } == true }
+        path.awaitDialogText("Изменения сохранены")
         assertEquals(1, myActs().count { it["Act_ViolationText"]?.asString == "Пыль у склада угля днём" })
     }
 

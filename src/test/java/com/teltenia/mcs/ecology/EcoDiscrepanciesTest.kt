@@ -3,6 +3,7 @@ package com.teltenia.mcs.ecology
 import android.view.View
 import android.widget.EditText
 import com.google.gson.JsonParser
+import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
@@ -10,8 +11,6 @@ import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
-import com.teltenia.mcs.textsOf
-import org.robolectric.shadows.ShadowDialog
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.create_edit.CreateEditDiscrepancyFragment
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.repeat.RepeatDiscrepancyFragment
@@ -103,7 +102,7 @@ class EcoDiscrepanciesTest {
             path.waitUntil("the draft button") { draft.isEnabled }
             draft.performClick()
         }
-        path.waitUntil("the server's message") { ShadowDialog.getLatestDialog()?.let { "Создано" in textsOf(it.window!!.decorView) } == true }
+        path.awaitDialogText("Создано")
         path.awaitFront(EnvironmentalControlFragment::class.java).requireView().findViewById<View>(R.id.myInconsistenciesButton).findViewById<View>(R.id.buttonLayout).performClick()
         path.awaitText("Дым у котельной")
         path.awaitText("Запах")

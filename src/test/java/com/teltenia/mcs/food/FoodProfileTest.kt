@@ -2,6 +2,7 @@ package com.teltenia.mcs.food
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
@@ -9,7 +10,6 @@ import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.presentation_layer.screen.food.profile.ProfileFragment
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapInDialog
-import com.teltenia.mcs.textsOf
 import java.time.Month
 import java.time.Year
 import java.time.format.TextStyle
@@ -23,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
 /** Job 41: the food profile and the month's spending report asked for by e-mail. */
@@ -51,9 +50,7 @@ class FoodProfileTest {
         profile.add("email", com.google.gson.JsonNull.INSTANCE)
         server.store().put("backend.example", "/standin/food/profile", profile)
         askForTheReport()
-        path.waitUntil("the refusal") {
-            ShadowDialog.getLatestDialog()?.let { "Укажите адрес электронной почты в профиле" in textsOf(it.window!!.decorView) } == true
-        }
+        path.awaitDialogText("Укажите адрес электронной почты в профиле")
         assertNull(server.store().get("backend.example", "/standin/food/reports"))
     }
 

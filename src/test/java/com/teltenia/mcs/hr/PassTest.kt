@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.nfc.NfcManager
 import android.widget.Button
+import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.domain_layer.service.HostCardEmulatorService
@@ -55,7 +56,7 @@ class PassTest {
         hr.awaitText("Иванов Иван")
         button.performClick()
         hr.path.waitUntil("the pass issued") { button.isShown && button.text.toString() == app.getString(R.string.delete_pass) }
-        hr.path.waitUntil("the server's word") { ShadowDialog.getLatestDialog()?.let { "Пропуск выпущен" in textsOf(it.window!!.decorView) } == true }
+        hr.path.awaitDialogText("Пропуск выпущен")
         assertFalse(textsOf(ShadowDialog.getLatestDialog().window!!.decorView).contains("ok"))
         assertEquals(1, server.store().get("portal.example", "/apiv2/employee/me/pass").asJsonArray.size())
 

@@ -2,6 +2,7 @@ package com.teltenia.mcs.workplaces_booking
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
@@ -18,9 +19,7 @@ import com.google.gson.JsonPrimitive
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import com.teltenia.mcs.textsOf
 import org.junit.After
-import org.robolectric.shadows.ShadowDialog
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
@@ -49,9 +48,7 @@ class BookingMapTest {
         assertEquals(101, stored.get("workplaceId").asInt)
         assertEquals(501, stored.get("labelId").asInt)
         assertEquals("APPROVED", stored.get("status").asString)
-        path.waitUntil("the server's word before the app's") {
-            ShadowDialog.getLatestDialog()?.let { "Забронировано: Место 2-02. Бронирование подтверждено" in textsOf(it.window!!.decorView) } == true
-        }
+        path.awaitDialogText("Забронировано: Место 2-02. Бронирование подтверждено")
         // among my bookings, with its floor
         path.awaitFront(WorkplacesBookingFragment::class.java)
         path.click(R.id.btnMyBookings)
@@ -91,9 +88,7 @@ class BookingMapTest {
                 """{"id": 901, "workplaceId": 101, "labelId": 502, "dateTimeFrom": "${now.minusDays(3)}", "dateTimeTo": "${now.plusDays(3)}", "status": "APPROVED"}"""
             ))
         }
-        path.waitUntil("the refusal") {
-            ShadowDialog.getLatestDialog()?.let { "Место уже забронировано на это время" in textsOf(it.window!!.decorView) } == true
-        }
+        path.awaitDialogText("Место уже забронировано на это время")
         assertEquals(1, server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray.size())
     }
 

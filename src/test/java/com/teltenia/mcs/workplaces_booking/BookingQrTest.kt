@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.budiyev.android.codescanner.CodeScannerView
 import com.google.gson.JsonParser
+import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
@@ -13,7 +14,6 @@ import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.textsOf
-import org.robolectric.shadows.ShadowDialog
 import com.teltenia.mcs.presentation_layer.custom_view.map_view.OverlayMapView
 import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.WorkplacesBookingFragment
 import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.qr_scanner.QrScannerFragment
@@ -49,18 +49,14 @@ class BookingQrTest {
             server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray[0].asJsonObject.get("status").asString == "CONFIRMED"
         }
         path.awaitFront(WorkplacesBookingFragment::class.java)
-        path.waitUntil("the server's word") {
-            ShadowDialog.getLatestDialog()?.let { "Бронирование подтверждено: Место 2-01" in textsOf(it.window!!.decorView) } == true
-        }
+        path.awaitDialogText("Бронирование подтверждено: Место 2-01")
     }
 
     /** A code that is no desk's: the server's message, in words for the user. */
     @Test
     fun aWrongCodeIsToldInTheServersWords() {
         scan("WP-999")
-        path.waitUntil("the server's word") {
-            ShadowDialog.getLatestDialog()?.let { "Рабочее место с таким QR-кодом не найдено" in textsOf(it.window!!.decorView) } == true
-        }
+        path.awaitDialogText("Рабочее место с таким QR-кодом не найдено")
     }
 
     /** From the main screen: the booking map's scanner (the user has let the app use the camera) pointed at [code]. */
