@@ -1,5 +1,9 @@
 package com.teltenia.mcs
 
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +13,8 @@ import com.teltenia.mcs.data_layer.model.transition.TransitionModel
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentPresenter
 import com.teltenia.mcs.presentation_layer.screen.main.MainActivity
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Steps shared by the areas' job tests: the signed-in main screen and what a user taps. */
@@ -72,3 +78,38 @@ fun StartPath.clickInDialog(id: Int) {
     waitUntil("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
     ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
 }
+
+/**
+ * A finger's tap on [view] where the window shows it: scrolled into sight as a user would, then down and up at its
+ * middle through the window's root, so the touch reaches whatever lies there on top (not `performClick()` on the view).
+ */
+fun touch(view: View) {
+    val looper = shadowOf(Looper.getMainLooper())
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    looper.idle()
+    val root = view.rootView
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val name = if (view.id != View.NO_ID) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
+    assertTrue("$name is out of a finger's reach: ${view.width}x${view.height} px at (${at[0]}, ${at[1]}) in a " +
+        "${root.width}x${root.height} window", view.isShown && view.width > 0 && view.height > 0 &&
+        x in 0f..root.width.toFloat() && y in 0f..root.height.toFloat())
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        val event = MotionEvent.obtain(time, time + if (it == MotionEvent.ACTION_UP) 50 else 0, it, x, y, 0)
+        root.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    looper.idle()
+}
+
+/** A finger's tap on the shown words [text] under [root]: the touch goes to whatever takes it there. */
+fun touchIn(root: View, text: String) {
+    val view = allViews(root).firstOrNull { it is TextView && it.isShown && it.text.toString().trim() == text }
+    assertNotNull("no \"$text\" in ${textsOf(root)}", view)
+    touch(view!!)
+}
+
+/** A finger's tap on the shown words [text] of the current screen. */
+fun StartPath.touch(text: String) = touchIn(activity.window.decorView, text)
