@@ -121,9 +121,9 @@ class HrPath(val path: StartPath = StartPath()) {
         ))
     }
 
-    /** One vacation request of mine awaiting approval, kept by the stand-in. */
-    fun storeVacationRequest(server: Server) = server.store().put("app.company.example", "/api/v2/mobile/employees/vacations/list", JsonParser.parseString(
-        """[{"id": "vr1", "code": "vr1", "number": "О-1",
+    /** One vacation request awaiting approval, kept by the stand-in; [user] its employee with the rights I have on it. */
+    fun storeVacationRequest(server: Server, user: String = "null") = server.store().put("app.company.example", "/api/v2/mobile/employees/vacations/list", JsonParser.parseString(
+        """[{"id": "vr1", "code": "vr1", "number": "О-1", "user": $user,
            "kind": {"code": "main", "name": "Основной"}, "status": {"id": "1", "code": "processing", "name": "На согласовании", "type": "vacation"},
            "dateCreate": 1796104800000, "dateFrom": 1782864000000, "dateTo": 1784073600000, "days": 14, "isMaterialHelp": false, "isDelayPay": false, "isDeleted": false}]"""
     ))

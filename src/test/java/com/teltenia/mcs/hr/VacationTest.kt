@@ -1,12 +1,18 @@
 package com.teltenia.mcs.hr
 
+import android.view.View
 import android.widget.Button
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
+import com.teltenia.mcs.awaitDialogText
+import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchIn
 import com.teltenia.mcs.presentation_layer.screen.employees.select_employees_user_department.SelectEmployeesUserDepartmentFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_main.VacationMainFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_user_requests.VacationUserRequestsFragment
@@ -20,6 +26,7 @@ import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_reject_reaso
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_request_created.VacationRequestCreatedFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_reschedule.VacationRescheduleFragment
 import com.teltenia.mcs.presentation_layer.screen.selection_list.selection_list_id_name.SelectionListIdNameFragment
+import androidx.fragment.app.Fragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +35,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 import standin.Server
 
 /** Jobs 25–27: the vacation service as the services screen's vacation button opens it. */
@@ -48,6 +57,54 @@ class VacationTest {
         return hr.await(VacationMainFragment::class.java)
     }
 
+    /** A form's picker button, blank until chosen, says what it picks (its hint); then a finger's tap on it. */
+    private fun touchPicker(form: Fragment, id: Int, word: Int) {
+        val button = form.requireView().findViewById<Button>(id)
+        hr.path.waitUntil("the form loaded") { button.isShown && button.height > 0 }
+        assertEquals("", button.text.toString())
+        assertEquals(hr.path.app.getString(word), button.hint.toString())
+        touch(button)
+    }
+
+    /** The new request form, its kind and its [days] from [start] picked by touch. */
+    private fun newRequest(kind: Int, start: Long, days: Int): VacationNewRequestFragment {
+        hr.clickIn(openVacations(), R.id.new_request_Button)
+        touchPicker(hr.await(VacationNewRequestFragment::class.java), R.id.vacation_type_Button, R.string.vacation_type)
+        hr.tapIn(hr.await(SelectionListIdNameFragment::class.java), hr.path.app.getString(kind))
+        val form = hr.await(VacationNewRequestFragment::class.java)
+        pickDate(form, R.id.dateStartButton, R.string.vacation_date_start, start)
+        pickDate(form, R.id.dateEndButton, R.string.vacation_date_end, start + (days - 1) * 86400000L)
+        return form
+    }
+
+    /**
+     * A date picked: the form's date button touched, the day set on the picker, then its "Выбрать" (the sheet opens
+     * collapsed, with "Выбрать" below the fold, where a user drags the sheet up).
+     */
+    private fun pickDate(form: Fragment, id: Int, word: Int, millis: Long) {
+        touchPicker(form, id, word)
+        hr.path.waitUntil("the date picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val day = Calendar.getInstance().apply { timeInMillis = millis }
+        ShadowDialog.getLatestDialog().findViewById<DatePicker>(R.id.datePicker).updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+        hr.path.clickInDialog(R.id.selectButton)
+    }
+
+    /** The approver picked on the form: the picker lists my department without an error, and Смирнова is chosen. */
+    private fun pickApprover() {
+        server.store().add("app.company.example", "/api/v1/mobile/employees", JsonParser.parseString(
+            """{"id": "100007", "personnelNumber": "004777", "departmentId": "10", "firstName": "Ольга", "lastName": "Смирнова",
+               "middleName": "Игоревна", "positionName": "Технолог", "departmentName": "Отдел эксплуатации", "loginAd": "smirnova.oi",
+               "email": "smirnova.oi@company.example", "photo": "https://app.company.example/upload/004777.jpg", "userCode": "U100007"}"""))
+        val toasts = ShadowToast.shownToastCount()
+        touch(hr.await(VacationNewRequestFragment::class.java).requireView().findViewById(R.id.approverPersonButton))
+        val picker = hr.await(SelectEmployeesUserDepartmentFragment::class.java).presenter
+        hr.path.waitUntil("my department listed") { picker.employees.isNotEmpty() }
+        assertEquals("the picker's toasts: ${hr.path.toasts()}", toasts, ShadowToast.shownToastCount())
+        hr.pickEmployee("Смирнова")
+    }
+
+    private val vacations get() = server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString()
+
     /** The refresh asks the server again (new balances there: 10 + 7 days) and shows their sum, without a toast. */
     @Test
     fun remainingDaysComeFromTheServerAndMyRequestsOpen() {
@@ -66,33 +123,18 @@ class VacationTest {
     }
 
     /**
-     * Job 25: a new unpaid request (its reason picked, a comment typed), not in my plan, so an approver is picked:
-     * the picker lists my department without an error, and the comment survives the return from it. The created
-     * screen says so with its buttons named, and the stand-in keeps the request with its approver, reason and comment.
+     * Job 25: a new unpaid request (its dates and reason picked by touch, a comment typed), not in my plan, so an
+     * approver is picked, and the comment survives the return from the picker. The created screen says so with its
+     * buttons named, and the stand-in keeps the request with its approver, reason and comment.
      */
     @Test
     fun aNewUnpaidRequestIsSentWithItsCommentAndAnApprover() {
-        server.store().add("app.company.example", "/api/v1/mobile/employees", JsonParser.parseString(
-            """{"id": "100007", "personnelNumber": "004777", "departmentId": "10", "firstName": "Ольга", "lastName": "Смирнова",
-               "middleName": "Игоревна", "positionName": "Технолог", "departmentName": "Отдел эксплуатации", "loginAd": "smirnova.oi",
-               "email": "smirnova.oi@company.example", "photo": "https://app.company.example/upload/004777.jpg", "userCode": "U100007"}"""))
-        val main = openVacations()
-        hr.clickIn(main, R.id.new_request_Button)
-        hr.clickIn(hr.await(VacationNewRequestFragment::class.java), R.id.vacation_type_Button)
-        hr.tapIn(hr.await(SelectionListIdNameFragment::class.java), hr.path.app.getString(R.string.vacation_kind_without_pay))
-        val start = System.currentTimeMillis() + 30 * 86400000L
-        hr.await(VacationNewRequestFragment::class.java).presenter.apply { onStartDateChanged(start); onEndDateChanged(start + 9 * 86400000L) }
-        val form0 = hr.await(VacationNewRequestFragment::class.java)
+        val form0 = newRequest(R.string.vacation_kind_without_pay, System.currentTimeMillis() + 30 * 86400000L, 10)
         hr.path.waitUntil("the unpaid reasons") { (hr.field(form0.presenter, "transferReasonsIdName") as List<*>).isNotEmpty() }
-        hr.clickIn(form0, R.id.vacation_transfer_reason_Button)
+        touchPicker(form0, R.id.vacation_transfer_reason_Button, R.string.vacation_transfer_reason)
         hr.tapIn(hr.await(SelectionListIdNameFragment::class.java), "Семейные обстоятельства")
         hr.await(VacationNewRequestFragment::class.java).requireView().findViewById<EditText>(R.id.ed_transfer_reason).setText("Переезд")
-        val toasts = ShadowToast.shownToastCount()
-        hr.clickIn(hr.await(VacationNewRequestFragment::class.java), R.id.approverPersonButton)
-        val picker = hr.await(SelectEmployeesUserDepartmentFragment::class.java).presenter
-        hr.path.waitUntil("my department listed") { picker.employees.isNotEmpty() }
-        assertEquals("the picker's toasts: ${hr.path.toasts()}", toasts, ShadowToast.shownToastCount())
-        hr.pickEmployee("Смирнова")
+        pickApprover()
         val form = hr.await(VacationNewRequestFragment::class.java).requireView()
         assertEquals("Переезд", form.findViewById<EditText>(R.id.ed_transfer_reason).text.toString())
         val send = form.findViewById<Button>(R.id.sendRequestButton)
@@ -102,7 +144,7 @@ class VacationTest {
         val shown = textsOf(created)
         assertTrue(shown.toString(), shown.containsAll(listOf(hr.path.app.getString(R.string.vacation_request_created),
             hr.path.app.getString(R.string.my_requests), hr.path.app.getString(R.string.vacation_request_created_to_services))))
-        val stored = server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString()
+        val stored = vacations
         assertTrue(stored, stored.contains("\"approverUserCode\":\"U100007\"") && stored.contains("\"without_pay\"") &&
             stored.contains("\"withoutPayReason\":\"family\"") && stored.contains("\"withoutPayReasonComment\":\"Переезд\""))
     }
@@ -122,9 +164,10 @@ class VacationTest {
         hr.tapIn(detail, hr.path.app.getString(R.string.reschedule_request))
         val form = hr.await(VacationRescheduleFragment::class.java)
         hr.path.waitUntil("the transfer reasons") { (hr.field(form.presenter, "transferReasonsIdName") as List<*>).isNotEmpty() }
-        hr.clickIn(form, R.id.vacationTransferFormatButton)
+        assertFalse("the parts' dates", form.requireView().findViewById<View>(R.id.date_start_parts_button).isShown)
+        touchPicker(form, R.id.vacationTransferFormatButton, R.string.vacation_transfer_format)
         hr.tapIn(hr.await(SelectionListIdNameFragment::class.java), hr.path.app.getString(R.string.vacation_transfer_format_full))
-        hr.clickIn(hr.await(VacationRescheduleFragment::class.java), R.id.vacationTransferTypeButton)
+        touchPicker(hr.await(VacationRescheduleFragment::class.java), R.id.vacationTransferTypeButton, R.string.vacation_transfer_type)
         hr.tapIn(hr.await(SelectionListIdNameFragment::class.java), "Болезнь")
         val again = hr.await(VacationRescheduleFragment::class.java).requireView()
         again.findViewById<EditText>(R.id.edTransferReason).setText("Больничный лист")
@@ -132,13 +175,13 @@ class VacationTest {
         hr.path.waitUntil("the transfer complete") { send.isEnabled }
         hr.tapIn(hr.await(VacationRescheduleFragment::class.java), hr.path.app.getString(R.string.send_for_matching))
         hr.await(VacationRequestCreatedFragment::class.java)
-        val stored = server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString()
+        val stored = vacations
         assertTrue(stored, stored.contains("\"vacationCode\":\"vp1\"") && stored.contains("\"full\"") && stored.contains("Больничный лист"))
     }
 
     /**
-     * A new request with its end date left empty can't be sent: the send button starts off and stays off. The
-     * form's employee buttons are worded.
+     * A new request with its end date left empty can't be sent: the send button starts off and stays off, and the
+     * end date's button still says what it picks. The form's employee buttons are worded.
      */
     @Test
     fun aNewRequestWithoutAnEndDateCannotBeSent() {
@@ -147,12 +190,34 @@ class VacationTest {
         val form = hr.await(VacationNewRequestFragment::class.java)
         val send = form.requireView().findViewById<Button>(R.id.sendRequestButton)
         assertFalse(send.isEnabled)
-        form.presenter.onStartDateChanged(System.currentTimeMillis() + 7 * 86400000L)
+        pickDate(form, R.id.dateStartButton, R.string.vacation_date_start, System.currentTimeMillis() + 7 * 86400000L)
         hr.path.waitUntil("the start date shown") { form.requireView().findViewById<Button>(R.id.dateStartButton).text.isNotBlank() }
         assertFalse(send.isEnabled)
+        assertEquals(hr.path.app.getString(R.string.vacation_date_end), form.requireView().findViewById<Button>(R.id.dateEndButton).hint.toString())
         val words = listOf(R.string.alternate_person, R.string.add, R.string.other_signers, R.string.send_for_matching)
             .map { hr.path.app.getString(it) }
         hr.path.waitUntil("the form's words") { textsOf(form.requireView()).containsAll(words) }
+    }
+
+    /**
+     * An unscheduled request of 14 days starting in three days: the late payment must be agreed, so the send stays off
+     * until its switch is touched on; the material help's switch, shown for such a request, touched on too. The
+     * stand-in keeps the request with both.
+     */
+    @Test
+    fun aSoonUnscheduledRequestIsSentOnceTheLatePaymentIsAgreed() {
+        newRequest(R.string.vacation_kind_unscheduled, System.currentTimeMillis() + 3 * 86400000L, 14)
+        pickApprover()
+        val view = hr.await(VacationNewRequestFragment::class.java).requireView()
+        val send = view.findViewById<Button>(R.id.sendRequestButton)
+        hr.path.waitUntil("the approver shown") { textsOf(view).any { it.startsWith("Смирнова") } }
+        assertFalse("the late payment not agreed yet", send.isEnabled)
+        touchIn(view, hr.path.app.getString(R.string.vacation_material_help))
+        touchIn(view, hr.path.app.getString(R.string.vacation_late_payment_agreed))
+        hr.path.waitUntil("the request complete") { send.isEnabled }
+        touch(send)
+        hr.await(VacationRequestCreatedFragment::class.java)
+        assertTrue(vacations, vacations.contains("\"isMaterialHelp\":true") && vacations.contains("\"isDelayPay\":true"))
     }
 
     /**
@@ -183,9 +248,9 @@ class VacationTest {
         hr.awaitText(hr.path.app.getString(R.string.vacation_status_cancelled))
     }
 
-    /** A request stored on the server as made to the signed-in chief, opened from "requests to me". */
+    /** A request stored on the server as made to the signed-in chief, who may decide on it, opened from "requests to me". */
     private fun openARequestToMe(): VacationDetailRequestPresenter {
-        hr.storeVacationRequest(server)
+        hr.storeVacationRequest(server, """{"userCode": "U100007", "rights": ["B_CAHNGE"]}""")
         val main = openVacations()
         hr.clickIn(main, R.id.employees_requests_Button)
         val requests = hr.await(VacationEmployeesRequestsFragment::class.java).presenter
@@ -211,11 +276,16 @@ class VacationTest {
         }
     }
 
-    /** A chief rejects a request with a reason, which can't be sent empty; the server keeps it rejected with the reason. */
+    /**
+     * A chief rejects a request by touch (the decision's dialog offers to accept or reject) with a reason, which can't
+     * be sent empty; the server keeps it rejected with the reason.
+     */
     @Test
     fun aChiefRejectsARequestWithAReason() {
-        val detail = openARequestToMe()
-        detail.onRejectReasonButtonClicked()
+        openARequestToMe()
+        hr.path.touch(hr.path.app.getString(R.string.decision_for_request))
+        hr.path.awaitDialogText(hr.path.app.getString(R.string.accept))
+        touchIn(ShadowDialog.getLatestDialog().window!!.decorView, hr.path.app.getString(R.string.reject))
         val reason = hr.await(VacationRejectReasonFragment::class.java).requireView()
         val text = reason.findViewById<EditText>(R.id.ed_reject_reason)
         val send = reason.findViewById<Button>(R.id.sendButton)
@@ -225,9 +295,6 @@ class VacationTest {
         text.setText("Пересечение с графиком")
         assertTrue(send.isEnabled)
         hr.tapIn(hr.await(VacationRejectReasonFragment::class.java), hr.path.app.getString(R.string.send))
-        hr.path.waitUntil("the request rejected") {
-            server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString()
-                .let { !it.contains("\"processing\"") && it.contains("Пересечение с графиком") }
-        }
+        hr.path.waitUntil("the request rejected") { vacations.let { !it.contains("\"processing\"") && it.contains("Пересечение с графиком") } }
     }
 }
