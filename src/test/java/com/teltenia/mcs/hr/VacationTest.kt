@@ -77,16 +77,13 @@ class VacationTest {
         return form
     }
 
-    /**
-     * A date picked: the form's date button touched, the day set on the picker, then its "Выбрать" (the sheet opens
-     * collapsed, with "Выбрать" below the fold, where a user drags the sheet up).
-     */
+    /** A date picked: the form's date button touched, the day set on the picker, then its "Выбрать" touched. */
     private fun pickDate(form: Fragment, id: Int, word: Int, millis: Long) {
         touchPicker(form, id, word)
         hr.path.waitUntil("the date picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val day = Calendar.getInstance().apply { timeInMillis = millis }
         ShadowDialog.getLatestDialog().findViewById<DatePicker>(R.id.datePicker).updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
-        hr.path.clickInDialog(R.id.selectButton)
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.selectButton))
     }
 
     /** The approver picked on the form: the picker lists my department without an error, and Смирнова is chosen. */
