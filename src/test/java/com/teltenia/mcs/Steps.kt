@@ -113,3 +113,9 @@ fun touchIn(root: View, text: String) {
 
 /** A finger's tap on the shown words [text] of the current screen. */
 fun StartPath.touch(text: String) = touchIn(activity.window.decorView, text)
+
+/** The dialog last shown, once it holds [text]; then a finger's tap on [text] in it. */
+fun StartPath.touchInDialog(text: String) {
+    awaitDialogText(text)
+    touchIn(ShadowDialog.getLatestDialog().window!!.decorView, text)
+}

@@ -10,7 +10,7 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.allViews
-import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.touchInDialog
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.textsOf
@@ -44,7 +44,7 @@ class BookingQrTest {
     fun scanningTheDesksCodeConfirmsTheBooking() {
         server.store().add("portal.example", "/apiv2/booking/reservations", JsonParser.parseString(reservation(100, 501)))
         scan("WP-100")
-        path.clickInDialog(R.id.confirmButton)
+        path.touchInDialog("Подтвердить бронирование")
         path.waitUntil("the booking confirmed on the server") {
             server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray[0].asJsonObject.get("status").asString == "CONFIRMED"
         }
