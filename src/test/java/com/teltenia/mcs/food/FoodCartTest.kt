@@ -5,7 +5,8 @@ import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitText
-import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchInDialog
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.presentation_layer.screen.food.FoodFragment
@@ -45,7 +46,7 @@ class FoodCartTest {
         path.dishRow("Борщ").findViewById<View>(R.id.incrementQuantity).performClick()
         path.waitUntil("the quantity on the server") { quantity() == 3 }
         path.click(R.id.basketButton)
-        path.clickInDialog(R.id.confirmButton)
+        path.touchInDialog("Да")
         path.awaitFront(OrderingFragment::class.java)
         val order = server.store().get("backend.example", "/standin/food/orders").asJsonArray.single().asJsonObject
         assertEquals("div1", order.get("divisionId").asString)
@@ -53,12 +54,17 @@ class FoodCartTest {
     }
 
     @Test
-    fun aCartBelowTheMinimumShowsWhatIsLeftAndCantBeOrdered() {
+    fun aCartBelowTheMinimumShowsWhatIsLeftAndCantBeOrderedButCleared() {
         server.store().add("backend.example", "/standin/food/carts", JsonParser.parseString(CART.replace("\"quantity\": 2", "\"quantity\": 1")))
         path.signedIn()
         path.openCart("2026-12-15 Обед")
         path.awaitText("До минимальной суммы заказа осталось 15 ₽")
         assertFalse(path.front()!!.requireView().findViewById<View>(R.id.basketButton).isShown)
+        path.touch("Очистить")
+        path.touchInDialog("Да")
+        path.waitUntil("the cart gone from the server") { server.store().get("backend.example", "/standin/food/carts").asJsonArray.size() == 0 }
+        path.awaitFront(CategoriesListFragment::class.java)
+        assertEquals("Заказ удалён", path.toasts())
     }
 
     private fun quantity(): Int = server.store().get("backend.example", "/standin/food/carts").asJsonArray

@@ -13,7 +13,9 @@ import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
-import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchInDialog
 import com.teltenia.mcs.presentation_layer.screen.food.order_details.OrderDetailsFragment
 import com.teltenia.mcs.presentation_layer.screen.food.ordering.OrderingFragment
 import com.teltenia.mcs.presentation_layer.screen.webview.WebViewFragment
@@ -44,9 +46,9 @@ class FoodCheckoutTest {
     @Before fun start() { server = Server.start() }
     @After fun stop() { server.stop() }
 
-    private fun StartPath.checkoutWith(payment: Int) {
+    private fun StartPath.checkoutWith(payment: String) {
         server.store().add("backend.example", "/standin/food/carts", JsonParser.parseString(FoodCartTest.CART))
-        val type = mapOf(R.id.firstPaymentType to "cash", R.id.thirdPaymentType to "yookassa").getValue(payment)
+        val type = mapOf("Наличные" to "cash", "Онлайн" to "yookassa").getValue(payment)
         checkout(server, payment, comment = "Без хлеба") {
             order().getAsJsonArray("standardPayments").any { it.asJsonObject.get("isSelected").asBoolean && it.asJsonObject.get("paymentType").asString == type }
         }
@@ -56,7 +58,7 @@ class FoodCheckoutTest {
 
     @Test
     fun anOrderPaidInCashIsSentWithItsDeliveryPointAndTime() {
-        path.checkoutWith(R.id.firstPaymentType)
+        path.checkoutWith("Наличные")
         path.waitUntil("the thanks") { "Спасибо!" in textsOf(ShadowDialog.getLatestDialog().window!!.decorView) }
         // the order's day and meal
         val date = path.front()!!.requireView().findViewById<TextView>(R.id.orderDateTime).text.toString()
@@ -80,7 +82,7 @@ class FoodCheckoutTest {
         path.signedIn()
         path.openCart("2026-12-15 Обед")
         path.click(R.id.basketButton)
-        path.clickInDialog(R.id.confirmButton)
+        path.touchInDialog("Да")
         val ordering = path.awaitFront(OrderingFragment::class.java)
         path.waitUntil("the order's number") { ordering.requireView().findViewById<TextView>(R.id.orderNumber).text.isNotEmpty() }
         assertFalse(ordering.requireView().findViewById<View>(R.id.makeOrderBtn).isEnabled)
@@ -88,14 +90,14 @@ class FoodCheckoutTest {
 
     @Test
     fun anOnlinePaymentLeftUnpaidIsShownAsAnErrorAndAPaidOneThanked() {
-        path.checkoutWith(R.id.thirdPaymentType)
+        path.checkoutWith("Онлайн")
         assertEquals("Ошибка оформления заказа", payOnline())
         assertEquals("error", order().get("statusPayment").asString)
     }
 
     @Test
     fun anOnlinePaymentPaidOnTheProvidersPageIsThanked() {
-        path.checkoutWith(R.id.thirdPaymentType)
+        path.checkoutWith("Онлайн")
         server.pay(order().get("id").asString)
         assertEquals("Спасибо!", payOnline())
         assertEquals("succeeded", order().get("statusPayment").asString)
@@ -130,18 +132,18 @@ class FoodCheckoutTest {
     }
 }
 
-/** From the main screen: a cart of borscht ordered, delivery point and time picked, [comment] typed, [payment] chosen, the order confirmed. */
-fun StartPath.checkout(server: Server, payment: Int, comment: String? = null, chosen: () -> Boolean) {
+/** From the main screen: a cart of borscht ordered, delivery point and time picked, [comment] typed, the payment titled [payment] chosen, the order confirmed. */
+fun StartPath.checkout(server: Server, payment: String, comment: String? = null, chosen: () -> Boolean) {
     signedIn()
     openCart("2026-12-15 Обед")
     click(R.id.basketButton)
-    clickInDialog(R.id.confirmButton)
+    touchInDialog("Да")
     awaitFront(OrderingFragment::class.java)
     waitUntil("the delivery points") { front()!!.requireView().findViewById<View>(R.id.deliveryLocationBtn).isShown }
-    click(R.id.deliveryLocationBtn)
+    touch("Место доставки")
     tapInDialog("Проходная 1")
     waitUntil("the delivery times") { front()!!.requireView().findViewById<View>(R.id.deliveryTimeBtn).isShown }
-    click(R.id.deliveryTimeBtn)
+    touch("Время доставки")
     tapInDialog("12:30")
     if (comment != null) {
         waitUntil("the delivery time saved") { front()!!.requireView().findViewById<View>(R.id.commentLayout).isShown }
@@ -150,10 +152,10 @@ fun StartPath.checkout(server: Server, payment: Int, comment: String? = null, ch
             server.store().get("backend.example", "/standin/food/orders").asJsonArray.single().asJsonObject.get("comment")?.takeIf { it.isJsonPrimitive }?.asString == comment
         }
     }
-    waitUntil("the payment types") { front()!!.requireView().findViewById<View>(payment).isShown }
-    click(payment)
+    awaitText(payment)
+    touch(payment)
     waitUntil("the payment type chosen on the server", done = chosen)
     waitUntil("the order button") { front()!!.requireView().findViewById<View>(R.id.makeOrderBtn).isEnabled }
-    click(R.id.makeOrderBtn)
-    clickInDialog(R.id.confirmButton)
+    touch("Заказать")
+    touchInDialog("Да")
 }

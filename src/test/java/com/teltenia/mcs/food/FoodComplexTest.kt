@@ -7,6 +7,7 @@ import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.presentation_layer.screen.food.categories_list.single_category.SingleCategoryFragment
 import com.teltenia.mcs.presentation_layer.screen.food.complex_content.ComplexContentFragment
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -34,7 +35,7 @@ class FoodComplexTest {
         path.dishRow("Комплекс обед").findViewById<View>(R.id.previewPicture).performClick()
         path.awaitFront(ComplexContentFragment::class.java)
         path.awaitText("Комплекс обед")
-        path.click(R.id.addToCartButton)
+        path.touch("В корзину")
         path.awaitFront(SingleCategoryFragment::class.java)
         val items = server.store().get("backend.example", "/standin/food/carts").asJsonArray.single().asJsonObject.getAsJsonArray("items")
         assertEquals("c1", items.single().asJsonObject.get("nomenclatureId").asString)

@@ -11,7 +11,8 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
-import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchInDialog
 import com.teltenia.mcs.presentation_layer.screen.food.order_details.OrderDetailsFragment
 import com.teltenia.mcs.presentation_layer.screen.food.order_history.OrderHistoryFragment
 import com.teltenia.mcs.presentation_layer.screen.webview.WebViewFragment
@@ -43,7 +44,7 @@ class FoodOrdersTest {
         path.signedIn()
         path.openCanteen()
         path.waitUntil("the history button") { path.front()!!.requireView().findViewById<View>(R.id.historyButton).isShown }
-        path.click(R.id.historyButton)
+        path.touch("История заказов")
         val history = path.awaitFront(OrderHistoryFragment::class.java)
         val list = allViews(history.requireView()).filterIsInstance<RecyclerView>().first()
         path.waitUntil("the orders") { list.childCount > 0 }
@@ -59,7 +60,7 @@ class FoodOrdersTest {
         openOrder(ORDER)
         path.waitUntil("the cancel button") { path.front()!!.requireView().findViewById<View>(R.id.btnCancelOrder).isShown }
         path.click(R.id.btnCancelOrder)
-        path.clickInDialog(R.id.confirmButton)
+        path.touchInDialog("Да")
         path.waitUntil("the order cancelled on the server") {
             server.store().get("backend.example", "/standin/food/orders").asJsonArray[0].asJsonObject.get("status").asString == "CANCELED_BY_CLIENT"
         }
@@ -93,7 +94,7 @@ class FoodOrdersTest {
         comment.setText("Вкусно")
         path.waitUntil("the rate button") { rate.isEnabled }
         rate.performClick()
-        path.clickInDialog(R.id.confirmButton)
+        path.touchInDialog("Да")
         path.waitUntil("the feedback on the server") { server.store().get("backend.example", "/standin/food/feedbacks/o7") != null }
         val answers = server.store().get("backend.example", "/standin/food/feedbacks/o7").asJsonObject.getAsJsonArray("questions").map { it.asJsonObject.get("answer").asString }
         assertEquals(listOf("4.0", "Вкусно"), answers)

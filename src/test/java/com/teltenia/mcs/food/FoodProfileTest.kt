@@ -1,6 +1,7 @@
 package com.teltenia.mcs.food
 
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.R
@@ -10,6 +11,9 @@ import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.presentation_layer.screen.food.profile.ProfileFragment
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchInDialog
+import org.robolectric.shadows.ShadowDialog
 import java.time.Month
 import java.time.Year
 import java.time.format.TextStyle
@@ -45,13 +49,25 @@ class FoodProfileTest {
     }
 
     @Test
-    fun withoutAnEmailTheReportIsRefused() {
+    fun withoutAnEmailTheReportIsRefusedUntilOneIsGiven() {
         val profile = server.store().get("backend.example", "/standin/food/profile").asJsonObject
         profile.add("email", com.google.gson.JsonNull.INSTANCE)
         server.store().put("backend.example", "/standin/food/profile", profile)
         askForTheReport()
         path.awaitDialogText("Укажите адрес электронной почты в профиле")
         assertNull(server.store().get("backend.example", "/standin/food/reports"))
+        // the alert closed, the profile's e-mail changed: asked to confirm, then typed
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.closeBtn))
+        path.touch("Электронная почта")
+        path.touchInDialog("Да")
+        path.awaitDialogText("Изменить")
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.comment_edit_text).setText("ivanov@company.example")
+        path.touchInDialog("Изменить")
+        path.awaitText("ivanov@company.example")
+        assertEquals("ivanov@company.example", server.store().get("backend.example", "/standin/food/profile").asJsonObject.get("email").asString)
+        path.touch("Запросить отчёт")
+        path.waitUntil("the report's request on the server") { server.store().get("backend.example", "/standin/food/reports") != null }
+        assertEquals("ivanov@company.example", server.store().get("backend.example", "/standin/food/reports").asJsonArray.single().asJsonObject.get("email").asString)
     }
 
     private fun askForTheReport() {
@@ -64,11 +80,11 @@ class FoodProfileTest {
         path.awaitText("Столовая №1")
         assertTrue(path.texts().containsAll(listOf("Выберите год", "Выберите месяц", "Запросить отчёт")))
         assertFalse(path.front()!!.requireView().findViewById<View>(R.id.request_report).isEnabled)
-        path.click(R.id.choose_year)
+        path.touch("Выберите год")
         path.tapInDialog(Year.now().toString())
-        path.click(R.id.choose_month)
+        path.touch("Выберите месяц")
         val month = Month.JANUARY.getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault())
         path.tapInDialog(month)
-        path.click(R.id.request_report)
+        path.touch("Запросить отчёт")
     }
 }

@@ -7,6 +7,7 @@ import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.hot_line.HotLineFragment
 import com.teltenia.mcs.presentation_layer.screen.select_hot_line_area.SelectHotLineAreaFragment
 import com.teltenia.mcs.presentation_layer.screen.services.ServicesFragment
@@ -38,7 +39,7 @@ class HotLineTest {
         path.awaitFront(ServicesFragment::class.java)
         path.click(R.id.anonymous_hotline_button)
         path.awaitFront(HotLineFragment::class.java)
-        path.click(R.id.areaButton)
+        path.touch("Выберите площадку")
         path.awaitFront(SelectHotLineAreaFragment::class.java)
         path.awaitText("Административный корпус")
         path.tap("Административный корпус")
