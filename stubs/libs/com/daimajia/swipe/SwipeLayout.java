@@ -3,10 +3,12 @@ package com.daimajia.swipe;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
@@ -18,7 +20,8 @@ import java.util.Map;
 /**
  * A row whose last child (the surface) slides sideways to pull out the view registered for the
  * edge it leaves: dragging left reveals the Right edge's view, dragging right the Left edge's one.
- * Released past half of that view's width it opens fully, otherwise it closes.
+ * Released past half of that view's width it opens fully, otherwise it closes. As in the library, a child whose
+ * layout_gravity names a side is the view for that edge without an addDrag call.
  */
 public class SwipeLayout extends FrameLayout {
 
@@ -68,6 +71,16 @@ public class SwipeLayout extends FrameLayout {
     public SwipeLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        if (params instanceof FrameLayout.LayoutParams && ((FrameLayout.LayoutParams) params).gravity > 0) {
+            int gravity = Gravity.getAbsoluteGravity(((FrameLayout.LayoutParams) params).gravity, getLayoutDirection());
+            if ((gravity & Gravity.LEFT) == Gravity.LEFT) dragEdges.put(DragEdge.Left, child);
+            if ((gravity & Gravity.RIGHT) == Gravity.RIGHT) dragEdges.put(DragEdge.Right, child);
+        }
+        super.addView(child, index, params);
     }
 
     /** A null view turns swiping towards that edge off. */

@@ -9,7 +9,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.teltenia.mcs.R
+import com.daimajia.swipe.SwipeLayout
+import com.teltenia.mcs.allViews
+import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.touchIn
+import com.teltenia.mcs.presentation_layer.screen.business_trips.business_trip_detailed.BusinessTripDetailedFragment
+import com.teltenia.mcs.presentation_layer.screen.business_trips.my_requests.BusinessTripsMyRequestsFragment
 import com.teltenia.mcs.presentation_layer.screen.business_trips.need_approve.BusinessTripsToApproveFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,9 +39,8 @@ class BusinessTripsTest {
     @Before fun start() { server = Server.start() }
     @After fun stop() { server.stop() }
 
-    /** Job 29: my trips, a new one among them, each with its route (my city, then the places) and its status named. */
-    @Test
-    fun myTripsShowFromTheTile() {
+    /** My trips, a second one (to Saint Petersburg) added to the stand-in's, shown from the tile. */
+    private fun openMyTrips() {
         val trip = server.store().get("api.example", "/apiv2/business_trip/my/bt1").asJsonObject
         trip.addProperty("code", "bt9"); trip.addProperty("_id", "bt9")
         trip.getAsJsonArray("locations")[0].asJsonObject.add("city", JsonParser.parseString("""{"code": "spb", "name": "Санкт-Петербург", "text": "Санкт-Петербург"}"""))
@@ -43,7 +49,43 @@ class BusinessTripsTest {
         hr.openService(DeepLinkScreen.BUSINESS_TRIPS)
         hr.await(BusinessTripsFragment::class.java)
         hr.awaitText("Екатеринбург, Санкт-Петербург.")
+    }
+
+    /** Job 29: my trips, a new one among them, each with its route (my city, then the places) and its status named. */
+    @Test
+    fun myTripsShowFromTheTile() {
+        openMyTrips()
         assertTrue(hr.path.texts().toString(), "Екатеринбург, Москва." in hr.path.texts() && "На согласовании" in hr.path.texts())
+    }
+
+    /** The last of my trips swiped open, its revealed cancel touched: the server keeps it cancelled, its row says so. */
+    @Test
+    fun aTripIsCancelledFromItsSwipedRow() {
+        openMyTrips()
+        val mine = hr.await(BusinessTripsMyRequestsFragment::class.java).requireView()
+        val row = allViews(mine).filterIsInstance<SwipeLayout>().last { it.isShown }
+        hr.swipeLeft(row)
+        touchIn(row, hr.path.app.getString(R.string.to_cancel))
+        hr.path.waitUntil("the trip cancelled") { "\"canceled\"" in server.store().get("api.example", "/apiv2/business_trip/my").toString() }
+        hr.path.waitUntil("the row's new status") { "Отменена" in textsOf(mine) }
+    }
+
+    /** A trip of mine opened from its row, not rejected: no rejection reason; cancelled from its detail, confirmed. */
+    @Test
+    fun aTripOpenedFromItsRowIsCancelledFromItsDetail() {
+        hr.main()
+        hr.openService(DeepLinkScreen.BUSINESS_TRIPS)
+        hr.await(BusinessTripsFragment::class.java)
+        hr.awaitText("Екатеринбург, Москва.")
+        touchIn(hr.await(BusinessTripsMyRequestsFragment::class.java).requireView(), "Екатеринбург, Москва.")
+        val detail = hr.await(BusinessTripDetailedFragment::class.java).requireView()
+        val cancel = hr.path.app.getString(R.string.to_cancel)
+        hr.path.waitUntil("the trip's cancel button") { cancel in textsOf(detail) }
+        assertFalse(hr.path.app.getString(R.string.request_reject_reason) in textsOf(detail))
+        touchIn(detail, cancel)
+        hr.path.awaitDialogText(hr.path.app.getString(R.string.business_trips_cancel))
+        touchIn(ShadowDialog.getLatestDialog().window!!.decorView, hr.path.app.getString(R.string.business_trips_cancel))
+        hr.path.waitUntil("the trip cancelled") { "\"canceled\"" in server.store().get("api.example", "/apiv2/business_trip/my/bt1").toString() }
     }
 
     /** The trips to approve tab, its first trip's reject button tapped: the cause dialog. */
@@ -64,7 +106,7 @@ class BusinessTripsTest {
     fun aTripToApproveIsRejectedWithACause() {
         val dialog = openRejectDialog()
         dialog.findViewById<EditText>(R.id.causeEditText).setText("Нет бюджета")
-        hr.path.tapInDialog(hr.path.app.getString(R.string.business_trips_cancel))
+        hr.path.tapInDialog(hr.path.app.getString(R.string.reject))
         hr.path.waitUntil("the trip rejected") { rejected().let { "\"name\":\"Отклонена\"" in it && "Нет бюджета" in it } }
     }
 

@@ -1,6 +1,10 @@
 package com.teltenia.mcs.hr
 
 import android.view.View
+import android.widget.Button
+import com.teltenia.mcs.awaitDialogText
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchIn
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonParser
@@ -40,22 +44,45 @@ class HrConsultationsTest {
         hr.awaitText("Отпуск")
     }
 
-    /** A question to HR by theme and sub-theme: the list's create button, the themes picked, the text sent. */
+    /** A picker's choice [text] touched in the list dialog it opened, then its choose button. */
+    private fun pickInDialog(text: String) {
+        hr.path.awaitDialogText(text)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        touchIn(dialog, text)
+        touchIn(dialog, hr.path.app.getString(R.string.choose))
+    }
+
+    /**
+     * A question to HR by category and theme: the list's create button, the second category and its theme picked from
+     * the pickers' lists, the question and phone typed, sent.
+     */
     @Test
     fun aQuestionByThemeAndSubThemeIsStored() {
         hr.main()
         hr.openService(DeepLinkScreen.HR_CONSULTATIONS)
-        hr.tapIn(hr.await(HrConsultationsFragment::class.java), hr.path.app.getString(R.string.hr_consultation_ask_question))
-        val request = hr.await(HrRequestFragment::class.java).presenter
-        hr.path.waitUntil("the themes") { (hr.field(request, "parentThemes") as List<*>).isNotEmpty() }
-        request.onParentThemeSelect(0)
-        hr.path.waitUntil("the sub-themes") { (hr.field(request, "themes") as List<*>).isNotEmpty() }
-        request.onThemeSelect(0)
-        hr.awaitText(hr.path.app.getString(R.string.send))
-        request.onRequestButtonClick("+70000000001", "Как оформить отгул?")
+        hr.awaitText(hr.path.app.getString(R.string.hr_consultation_ask_question))
+        touchIn(hr.await(HrConsultationsFragment::class.java).requireView(), hr.path.app.getString(R.string.hr_consultation_ask_question))
+        val fragment = hr.await(HrRequestFragment::class.java)
+        val form = fragment.requireView()
+        hr.path.waitUntil("the themes") { (hr.field(fragment.presenter, "parentThemes") as List<*>).isNotEmpty() }
+        val category = form.findViewById<View>(R.id.btnSelectParentTheme).findViewById<Button>(R.id.buttonLayout)
+        val question = form.findViewById<EditText>(R.id.etDescription)
+        val phone = form.findViewById<EditText>(R.id.metPhone)
+        assertEquals(listOf("Выберите категорию", "Ваш вопрос", "Номер телефона"),
+            listOf(category.hint, question.hint, phone.hint).map { it.toString() })
+        touch(category)
+        pickInDialog("Оплата труда")
+        val theme = form.findViewById<View>(R.id.btnSelectTheme).findViewById<Button>(R.id.buttonLayout)
+        hr.path.waitUntil("the theme picker") { theme.isShown }
+        assertEquals("Выберите подтему", theme.hint.toString())
+        touch(theme)
+        pickInDialog("Расчётный листок")
+        question.setText("Как оформить отгул?")
+        phone.setText("+70000000001")
+        touch(form.findViewById(R.id.btnRequest))
         hr.await(HrConsultationsFragment::class.java)
         hr.path.waitUntil("the question stored") {
-            server.store().get("api.example", "/apiv2/consult_request/my").toString().contains("Как оформить отгул?")
+            server.store().get("api.example", "/apiv2/consult_request/my").toString().let { "Как оформить отгул?" in it && "Расчётный листок" in it }
         }
     }
 

@@ -24,6 +24,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.shadows.ShadowDialog
 import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.touch
 import standin.Server
 
 /** Job 33: a phone pass issued from the pass screen, then the turnstile's reader talking to the phone. */
@@ -54,7 +55,7 @@ class PassTest {
         val button = pass.requireView().findViewById<Button>(R.id.btnAction)
         hr.path.waitUntil("the issue button") { button.isShown && button.text.toString() == app.getString(R.string.generate_pass) }
         hr.awaitText("Иванов Иван")
-        button.performClick()
+        touch(button)
         hr.path.waitUntil("the pass issued") { button.isShown && button.text.toString() == app.getString(R.string.delete_pass) }
         hr.path.awaitDialogText("Пропуск выпущен")
         assertFalse(textsOf(ShadowDialog.getLatestDialog().window!!.decorView).contains("ok"))
