@@ -1,6 +1,14 @@
 package com.teltenia.mcs.hr
 
 import android.view.View
+import android.widget.Button
+import androidx.viewpager.widget.ViewPager
+import com.teltenia.mcs.presentation_layer.screen.certificates.certificate_request.CertificateRequestFragment
+import com.google.gson.JsonParser
+import com.teltenia.mcs.awaitDialogText
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchIn
+import org.junit.Assert.assertEquals
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -57,33 +65,48 @@ class CertificatesTest {
         }
     }
 
-    /** A tap on a rounded selector button: its inner button takes the clicks. */
-    private fun pick(form: View, id: Int) = form.findViewById<View>(id).findViewById<View>(R.id.buttonLayout).performClick()
+    /** A rounded selector button's inner button, which shows its words and takes the touches. */
+    private fun picker(form: View, id: Int) = form.findViewById<View>(id).findViewById<Button>(R.id.buttonLayout)
+
+    private fun dialogView() = ShadowDialog.getLatestDialog().window!!.decorView
 
     /**
-     * A new request: group and kind picked, then copies and address (the request button stays off until the
-     * address is picked); sent, the server keeps it among my requests.
+     * A new request: the second group and its kind picked, then copies and the second address from the list (the
+     * request button stays off until the address is picked); sent, the server keeps it among my requests.
      */
     @Test
     fun aNewRequestByGroupAndKindIsSent() {
+        server.store().add("api.example", "/apiv2/info_request/addresses", JsonParser.parseString(
+            """{"code": "a2", "short": "Бухгалтерия", "full": "Бухгалтерия, каб. 5", "kinds": ["k1", "k2"]}"""))
         hr.main()
         hr.openService(DeepLinkScreen.CERTIFICATES)
         hr.await(CertificatesFragment::class.java).presenter.onCreateCertificateButtonClick()
         val select = hr.await(CertificateSelectTypeFragment::class.java)
-        hr.tapIn(select, "Справки о работе")
-        hr.tapIn(select, "Справка с места работы")
-        hr.tapIn(select, hr.path.app.getString(R.string.select))
+        hr.awaitText("Справки о доходах")
+        touchIn(select.requireView(), "Справки о доходах")
+        hr.awaitText("Справка 2-НДФЛ")
+        touchIn(select.requireView(), "Справка 2-НДФЛ")
+        touchIn(select.requireView(), hr.path.app.getString(R.string.select))
         val form = hr.await(CertificateCreateEditFragment::class.java)
         assertFalse("a spinner shown while idle", form.requireView().findViewById<View>(R.id.pbRequest).isShown || form.requireView().findViewById<View>(R.id.pbCertificateType).isShown)
-        hr.path.waitUntil("the addresses") { (hr.field(form.presenter, "receivingAddresses") as List<*>).isNotEmpty() }
-        pick(form.requireView(), R.id.btnSelectCopiesCount)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.selectButton).performClick()
+        hr.path.waitUntil("the addresses") { (hr.field(form.presenter, "receivingAddresses") as List<*>).size == 2 }
+        val copies = picker(form.requireView(), R.id.btnSelectCopiesCount)
+        val address = picker(form.requireView(), R.id.btnSelectReceivingAddress)
+        assertEquals(listOf("Количество экземпляров", "Адрес получения"), listOf(copies.hint.toString(), address.hint.toString()))
+        // The pager slides to the form on drawn frames, which aren't drawn here: each wait's round stands for one.
+        val pager = hr.await(CertificateRequestFragment::class.java).requireView().findViewById<ViewPager>(R.id.view_pager)
+        hr.path.waitUntil("the form slid in") { pager.computeScroll(); IntArray(2).also { copies.getLocationInWindow(it) }[0] == 0 }
+        touch(copies)
+        touch(ShadowDialog.getLatestDialog().findViewById<View>(R.id.selectButton))
         val request = form.requireView().findViewById<View>(R.id.btnRequest)
         assertFalse("no address picked yet", request.isEnabled)
-        pick(form.requireView(), R.id.btnSelectReceivingAddress)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPickItem).performClick()
+        touch(address)
+        hr.path.awaitDialogText("Бухгалтерия, каб. 5")
+        touchIn(dialogView(), "Бухгалтерия, каб. 5")
+        touchIn(dialogView(), hr.path.app.getString(R.string.choose))
+        assertEquals("Бухгалтерия, каб. 5", address.text.toString())
         assertTrue(request.isEnabled)
-        hr.tapIn(form, hr.path.app.getString(R.string.send))
+        touchIn(form.requireView(), hr.path.app.getString(R.string.send))
         hr.path.waitUntil("the request stored") { server.store().get("api.example", "/apiv2/info_request/my").asJsonArray.size() == 2 }
         val list = hr.await(CertificatesFragment::class.java).presenter
         hr.path.waitUntil("the new request listed") { (hr.field(list, "certificates") as List<*>).any { (it as CertificateModel).order == 2 } }
@@ -91,7 +114,7 @@ class CertificatesTest {
         hr.awaitText("№2,")
         list.onCertificateItemClick((hr.field(list, "certificates") as List<*>).first { (it as CertificateModel).order == 2 } as CertificateModel)
         hr.await(CertificateDetailedFragment::class.java)
-        hr.awaitText("Отдел кадров, каб. 101")
+        hr.awaitText("Бухгалтерия, каб. 5")
         val shown = hr.path.texts()
         assertTrue(shown.toString(), hr.path.app.getString(R.string.application_number).trim() + " 2" in shown &&
             today in shown && "Ожидает обработки" in shown)

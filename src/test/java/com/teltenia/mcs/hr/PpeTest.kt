@@ -5,14 +5,16 @@ import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_main.IPRMainFragment
 import com.teltenia.mcs.R
 import com.teltenia.mcs.clickInDialog
-import com.teltenia.mcs.data_layer.model.ppe.PPERequestModel
+import com.teltenia.mcs.touchIn
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_detail_info.IprRequestDetailInfoFragment
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_create_new.IprRequestCreateNewFragment
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_list.IprRequestsListFragment
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,14 +60,29 @@ class PpeTest {
         val publish = form.requireView().findViewById<Button>(R.id.publishButton)
         hr.path.waitUntil("the request complete") { publish.isEnabled }
         publish.performClick()
-        val list = hr.await(IprRequestsListFragment::class.java).presenter
-        hr.path.waitUntil("my request listed") { (hr.field(list, "ppeRequestsList") as List<*>).isNotEmpty() }
+        val list = hr.await(IprRequestsListFragment::class.java)
+        hr.path.waitUntil("my request listed") { (hr.field(list.presenter, "ppeRequestsList") as List<*>).isNotEmpty() }
         hr.awaitText("Новая")
-        list.onPpeRequestItemClicked((hr.field(list, "ppeRequestsList") as List<*>).first() as PPERequestModel)
+        touchIn(list.requireView(), "Новая")
         val detail = hr.await(IprRequestDetailInfoFragment::class.java).requireView().findViewById<RecyclerView>(R.id.iprItemsRecyclerView)
         hr.path.waitUntil("the request's items") { detail.childCount == 2 }
         val stored = server.store().get("app.company.example", "/api/v1/mobile/info/siz/list").toString()
         assertTrue(stored, stored.contains("\"52\"") && stored.contains("\"09:00\""))
+    }
+
+    /** Job 32: my request's row swiped away: the server no longer keeps it, the list tells it is empty. */
+    @Test
+    fun aRequestSwipedAwayIsWithdrawn() {
+        server.store().add("app.company.example", "/api/v1/mobile/info/siz/list", JsonParser.parseString(
+            """{"id": 7, "status": "Новая", "items": [], "isAvailableDelete": true}"""))
+        hr.main()
+        hr.openService(DeepLinkScreen.PPE)
+        hr.clickIn(hr.await(IPRMainFragment::class.java), R.id.iprRequestButton)
+        val list = hr.await(IprRequestsListFragment::class.java).requireView()
+        hr.path.waitUntil("my request's row") { list.findViewById<View>(R.id.ppe_request_swipeLayout)?.isShown == true }
+        hr.swipeLeft(list.findViewById(R.id.ppe_request_swipeLayout))
+        hr.awaitText(hr.path.app.getString(R.string.ppe_list_empty_message))
+        assertEquals(0, server.store().get("app.company.example", "/api/v1/mobile/info/siz/list").asJsonArray.size())
     }
 
     /** No norms for me: the list tells it is empty. */
