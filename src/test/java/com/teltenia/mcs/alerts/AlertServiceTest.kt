@@ -9,6 +9,8 @@ import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.touch
+import android.widget.EditText
 import com.teltenia.mcs.presentation_layer.screen.alert_service.main.AlertServiceMainFragment
 import com.teltenia.mcs.presentation_layer.screen.alert_service.settings_single.AlertServiceSettingsSingleFragment
 import org.junit.After
@@ -42,7 +44,7 @@ class AlertServiceTest {
     fun aServicePickedWithASystemAndEmailIsSubscribed() {
         openSettings()
         checkRow(R.id.name_text_view, "Почтовый сервер")
-        path.click(R.id.emailButton)
+        touch(shown(R.id.emailButton))
         path.waitUntil("the save button") { path.front()!!.requireView().findViewById<View>(R.id.actionButton).isEnabled }
         path.tap("Сохранить")
         path.waitUntil("the subscription on the server") {
@@ -57,7 +59,7 @@ class AlertServiceTest {
     @Test
     fun noSystemPickedCannotBeSaved() {
         val settings = openSettings()
-        path.click(R.id.emailButton)
+        touch(shown(R.id.emailCheckbox))
         val save = settings.requireView().findViewById<View>(R.id.actionButton)
         path.waitUntil("the e-mail ticked") { settings.requireView().findViewById<android.widget.CompoundButton>(R.id.emailCheckbox).isChecked }
         assertFalse(save.isEnabled)
@@ -81,14 +83,19 @@ class AlertServiceTest {
         path.click(R.id.settingsButton)
         path.awaitFront(AlertServiceSettingsSelectMethodsFragment::class.java)
         assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Способы оповещения", "Электронная почта", "SMS", "Push-уведомления")))
-        path.click(R.id.emailButton)
-        path.click(R.id.buttonReady)
+        touch(shown(R.id.emailCheckbox))
+        path.waitUntil("the e-mail ticked") { (shown(R.id.emailCheckbox) as CompoundButton).isChecked }
+        touch(shown(R.id.smsButton))
+        path.waitUntil("the SMS ticked") { (shown(R.id.smsCheckbox) as CompoundButton).isChecked }
+        touch(shown(R.id.buttonReady))
         path.waitUntil("both subscriptions on the server") {
             server.store().get("app.company.example", "/api/v1/mobile/alert_service/subscriptions")?.asJsonArray?.size() == 2
         }
         val systems = server.store().get("app.company.example", "/api/v1/mobile/alert_service/subscriptions").asJsonArray
             .associate { it.asJsonObject.get("serviceId").asString to it.asJsonObject.get("systems").toString() }
         assertEquals(mapOf("11" to "[1101]", "12" to "[1201]"), systems)
+        val sub = server.store().get("app.company.example", "/api/v1/mobile/alert_service/subscriptions").asJsonArray[0].asJsonObject
+        assertTrue(sub.toString(), sub.get("notifyEmail").asBoolean && sub.get("notifySms").asBoolean)
     }
 
     @Test
@@ -98,7 +105,8 @@ class AlertServiceTest {
         addService("2", "12", "Кадры", """[{"id": 1201, "name": "Кадровый портал"}]""")
         openMain()
         path.awaitText("Кадры")
-        path.click(R.id.filterButton)
+        assertEquals("Поиск по названию", (shown(R.id.searchEditText) as EditText).hint.toString())
+        path.touch("Фильтр")
         path.awaitFront(NamePickerFragment::class.java)
         path.awaitText("Кадровые системы")
         checkRow(R.id.name_text_view, "Кадровые системы")
@@ -131,6 +139,8 @@ class AlertServiceTest {
         server.store().add("app.company.example", "/api/v1/mobile/alert_service/systems",
             JsonParser.parseString("""{"id": $id, "serviceSystems": $systems}"""))
     }
+
+    private fun shown(id: Int): View = allViews(path.front()!!.requireView()).first { it.id == id && it.isShown }
 
     private fun ticked(system: String): Boolean {
         val name = allViews(path.front()!!.requireView()).first { it.id == R.id.name_text_view && (it as TextView).text.toString() == system }

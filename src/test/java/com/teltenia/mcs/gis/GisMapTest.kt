@@ -9,6 +9,7 @@ import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.gis.GisMapFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,9 +42,15 @@ class GisMapTest {
         assertEquals("https://mcs.example/mobile/", shadowOf(web).lastLoadedUrl)
         val token = com.teltenia.mcs.App.appComponent.userManager.oauthToken!!.accessToken
         assertTrue(CookieManager.getInstance().getCookie("https://mcs.example/mobile/").contains("nlmk_gis_auth_token=$token"))
+        val foreground = map.requireView().findViewById<View>(R.id.foregroundLayout)
+        assertTrue(path.texts().toString(), foreground.isShown && path.texts().contains("Подождите, идёт загрузка"))
+        // The frame of a WebView is its engine's to set (none runs here): its measure is the size the layout gives it.
+        assertEquals(listOf(foreground.width, foreground.height), listOf(web.measuredWidth, web.measuredHeight))
+        assertTrue("the map ${web.measuredWidth}x${web.measuredHeight} px",
+            web.measuredWidth == path.activity.window.decorView.width && web.measuredHeight > path.activity.window.decorView.height / 2)
         shadowOf(web).webViewClient.onPageFinished(web, "https://mcs.example/mobile/")
-        assertFalse(map.requireView().findViewById<View>(R.id.foregroundLayout).isShown)
-        path.tap("Вернуться к сервисам")
+        assertFalse(foreground.isShown)
+        path.touch("Вернуться к сервисам")
         path.waitUntil("the map closed") { path.front() !is GisMapFragment }
     }
 }

@@ -1,11 +1,11 @@
 package com.teltenia.mcs.ideas
 
-import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_main.IdeasMainFragment
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_my_main.IdeasMyMainFragment
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_start.IdeasStartFragment
@@ -34,8 +34,8 @@ class IdeasMyTest {
         addIdea(server, 971, "Сушилка для спецодежды", "0", "ivanov.ii", "2026-12-05T10:15:00.000")
         path.openMyIdeas()
         path.awaitText("Сушилка для спецодежды")
-        assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Черновик", "05.12.2026 10:15")))
-        path.click(R.id.publishedRadioButton)
+        assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Черновики", "Черновик", "05.12.2026 10:15")))
+        path.touch("Опубликованные")
         path.awaitText("Электронный журнал смены")
         assertFalse(path.texts().contains("Датчики протечки в насосной"))
     }

@@ -7,6 +7,15 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchIn
+import com.teltenia.mcs.allViews
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
@@ -23,7 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 48: a filter of all ideas saved under a name, then opened from the saved filters with what it holds. */
+/** Job 48: a filter of all ideas (a date, a facility, the name searched) set by touch and saved under a name, then
+ *  opened from the saved filters with what it holds. */
 @RunWith(RobolectricTestRunner::class)
 class IdeasSavedFilterTest {
 
@@ -44,8 +54,23 @@ class IdeasSavedFilterTest {
         path.awaitFront(IdeasAllListFragment::class.java)
         path.click(R.id.filterButton)
         path.awaitFront(IdeasFilterMainFragment::class.java)
-        path.click(R.id.ideaNameCheckboxButton)
-        path.click(R.id.saveFilterButton)
+        assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Дата публикации с", "Дата публикации по",
+            "Выберите дату", "Выберите площадку", "Выберите цех", "Выберите участок", "Название идеи", "Описание идеи")))
+        assertFalse(shown(R.id.workshop_button).isEnabled)
+        touch(shown(R.id.date_from_button))
+        path.tapInDialog("Выбрать")
+        val today = SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(Date())
+        path.awaitText(today)
+        path.touch("Выберите площадку")
+        path.awaitText("Основная площадка")
+        path.tap("Основная площадка")
+        path.awaitFront(IdeasFilterMainFragment::class.java)
+        path.awaitText("Основная площадка")
+        assertTrue(shown(R.id.workshop_button).isEnabled)
+        touch(shown(R.id.ideaDescriptionCheckbox))
+        touchIn(path.front()!!.requireView(), "Название идеи")
+        assertEquals(listOf(true, false), listOf(R.id.ideaNameCheckbox, R.id.ideaDescriptionCheckbox).map { (shown(it) as CheckBox).isChecked })
+        touch(shown(R.id.saveFilterButton))
         path.waitUntil("the name dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.nameEditText)?.isShown == true }
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.nameEditText).setText("Насосная")
         path.tapInDialog("Сохранить фильтр")
@@ -53,5 +78,8 @@ class IdeasSavedFilterTest {
         path.tap("Насосная")
         val saved = path.awaitFront(IdeasFilterSavedFragment::class.java)
         path.waitUntil("the saved setting") { saved.view?.findViewById<CheckBox>(R.id.ideaNameCheckbox)?.isChecked == true }
+        assertTrue(path.texts().toString(), path.texts().containsAll(listOf(today, "Основная площадка", "Выберите дату")))
     }
+
+    private fun shown(id: Int): View = allViews(path.front()!!.requireView()).first { it.id == id && it.isShown }
 }

@@ -8,6 +8,7 @@ import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_create_new.IdeasCreateNewFragment
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_main.IdeasMainFragment
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_start.IdeasStartFragment
@@ -98,6 +99,7 @@ class IdeasSubmitTest {
         type(R.id.ed_lack_of_current_situation, "Наледь на рампе")
         type(R.id.ed_suggestion_for_improvement, "Греющий кабель")
         type(R.id.ed_expected_result, result)
+        assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Выберите классификатор", "Выберите участок")))
         pick(R.id.facilityButton, "Основная площадка", form)
         pick(R.id.workshopButton, "Цех 1", form)
         pick(R.id.plotButton, "Участок 1", form)
@@ -107,7 +109,7 @@ class IdeasSubmitTest {
 
     private fun pick(button: Int, choice: String, form: IdeasCreateNewFragment) {
         path.waitUntil("the form") { path.front() === form }
-        path.click(button)
+        touch(form.requireView().findViewById(button))
         path.waitUntil("the choice \"$choice\"") { path.front() !== form && path.texts().contains(choice) }
         path.tap(choice)
         path.waitUntil("the form again") { path.front() === form }

@@ -6,7 +6,12 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
-import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.awaitDialogText
+import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchIn
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import com.teltenia.mcs.presentation_layer.screen.zni.detail.ZniDetailFragment
 import org.junit.After
 import org.junit.Before
@@ -28,7 +33,7 @@ class ZniDetailTest {
 
     private fun openIssue() {
         path.openMyIssues()
-        allViews(path.activity.window.decorView).first { it.id == R.id.zniButton && it.isShown }.performClick()
+        touch(allViews(path.activity.window.decorView).first { it.id == R.id.zniButton && it.isShown })
         path.awaitFront(ZniDetailFragment::class.java)
         path.awaitText("Петров П. П.")
     }
@@ -41,12 +46,19 @@ class ZniDetailTest {
         path.waitUntil("the message button") { shown(R.id.assigneeMessageButton) != null }
         shown(R.id.assigneeMessageButton)!!.performClick()
         path.waitUntil("the message dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.messageEditText)?.isShown == true }
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.messageEditText).setText("Когда будет готово?")
-        path.clickInDialog(R.id.actionButton)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(textsOf(dialog.window!!.decorView).toString(), textsOf(dialog.window!!.decorView)
+            .let { "Петров П. П." in it && "Сообщение отправлено" !in it })
+        assertFalse(dialog.findViewById<View>(R.id.messageSendSuccessfullyImage).isShown)
+        dialog.findViewById<EditText>(R.id.messageEditText).setText("Когда будет готово?")
+        touchIn(dialog.window!!.decorView, "Отправить")
         path.waitUntil("the comment kept") {
             server.store().get("portal.example", "/apiv2/jira/issues/my/ZNI-1").asJsonObject.get("comments")
                 ?.toString()?.contains("Когда будет готово?") == true
         }
+        path.awaitDialogText("Сообщение отправлено")
+        assertTrue(dialog.findViewById<View>(R.id.messageSendSuccessfullyImage).isShown)
+        assertFalse(dialog.findViewById<View>(R.id.messageInputLayout).isShown)
     }
 
     @Test

@@ -20,6 +20,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.touch
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 51: the change requests' onboarding on first launch, my issues, an issue's detail; an issue rated in the one role it offers (the dialog naming that role only; the list the rest of the screen); my issues filtered. */
+/** Job 51: the change requests' onboarding on first launch, my issues, an issue's detail opened from its row; a change request's row swiped open to its rate button and rated in the one role it offers (the dialog naming that role only; the list the rest of the screen); my issues filtered. */
 @RunWith(RobolectricTestRunner::class)
 class ZniTest {
 
@@ -43,8 +50,7 @@ class ZniTest {
     @Test
     fun myIssueOpensItsDetail() {
         path.openMyIssues()
-        val button = allViews(path.activity.window.decorView).first { it.id == R.id.zniButton && it.isShown }
-        button.performClick()
+        touch(allViews(path.activity.window.decorView).first { it.id == R.id.zniButton && it.isShown })
         path.awaitFront(ZniDetailFragment::class.java)
         path.waitUntil("the issue's detail") {
             path.front()!!.requireView().findViewById<android.widget.TextView>(R.id.nameTaskText).text.toString() == "ZNI-1"
@@ -59,6 +65,7 @@ class ZniTest {
         issue.addProperty("code", "ZNI-3")
         issue.add("availableAssessments", JsonParser.parseString("""[{"title": "МБР", "role": "MBR", "active": true}]"""))
         issue.getAsJsonObject("fields").addProperty("title", "Сводка по ремонтам")
+        issue.getAsJsonObject("fields").addProperty("typeId", "10400")
         server.store().add("portal.example", "/apiv2/jira/issues/my", issue)
         path.openMyIssues()
         val list = allViews(path.activity.window.decorView).filterIsInstance<RecyclerView>()
@@ -68,9 +75,13 @@ class ZniTest {
         assertTrue("list ${list.height} px from $top", top + list.height >= path.activity.window.decorView.height)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         path.awaitText("Сводка по ремонтам")
-        val title = allViews(path.activity.window.decorView)
-            .first { it.id == R.id.descriptionTaskText && (it as TextView).text.toString() == "Сводка по ремонтам" }
-        (title.parent as View).findViewById<View>(R.id.estimateTask).performClick()
+        val row = allViews(path.activity.window.decorView).first { it.id == R.id.swipeLayout && "Сводка по ремонтам" in textsOf(it) }
+        val rate = row.findViewById<View>(R.id.estimateTask)
+        assertFalse("the rate button shows before the row is swiped", inside(rate, row))
+        swipeLeft(row.findViewById(R.id.zniButton))
+        assertTrue("the rate button out of the swiped row", inside(rate, row))
+        assertEquals("Оценить", (rate.findViewById<TextView>(R.id.textInButton)).text.toString())
+        touch(rate)
         path.waitUntil("the roles offered") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(listOf("Выберите роль для оценки", "Как МБР"), textsOf(ShadowDialog.getLatestDialog().window!!.decorView))
         path.tapInDialog("Как МБР")
@@ -92,6 +103,32 @@ class ZniTest {
         path.clickInDialog(R.id.apply_button)
         path.waitUntil("only the issue not done") { path.texts().let { "Новая форма заявки" in it && "Отчёт по простоям" !in it } }
     }
+}
+
+/** Whether [view]'s middle lies within [row]'s width, where the row shows it. */
+private fun inside(view: View, row: View): Boolean {
+    val x = IntArray(2).also { view.getLocationInWindow(it) }[0] + view.width / 2
+    val left = IntArray(2).also { row.getLocationInWindow(it) }[0]
+    return x in left until left + row.width
+}
+
+/** A finger dragged leftwards across [view] (scrolled into sight first), in steps a little over the touch slop, as a swipe's moves come. */
+private fun swipeLeft(view: View) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val y = at[1] + view.height / 2f
+    val start = at[0] + view.width * 0.9f
+    val step = ViewConfiguration.get(view.context).scaledTouchSlop * 1.5f
+    val time = SystemClock.uptimeMillis()
+    val xs = listOf(start) + (1..12).map { start - it * step } + listOf(start - 12 * step)
+    xs.forEachIndexed { i, x ->
+        val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; xs.size - 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        val event = MotionEvent.obtain(time, time + i * 10L, action, x, y, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** From the main screen: the change requests' tile, its first-launch onboarding closed, my issues listed. */
