@@ -91,7 +91,7 @@ fun touch(view: View) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
     val y = at[1] + view.height / 2f
-    val name = if (view.id != View.NO_ID) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
+    val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
     assertTrue("$name is out of a finger's reach: ${view.width}x${view.height} px at (${at[0]}, ${at[1]}) in a " +
         "${root.width}x${root.height} window", view.isShown && view.width > 0 && view.height > 0 &&
         x in 0f..root.width.toFloat() && y in 0f..root.height.toFloat())

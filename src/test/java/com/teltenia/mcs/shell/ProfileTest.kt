@@ -1,11 +1,13 @@
 package com.teltenia.mcs.shell
 
+import android.content.res.Configuration
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import com.google.gson.JsonParser
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.detailed_profile.DetailedProfileFragment
 import com.teltenia.mcs.presentation_layer.screen.profile.pin_code_settings.PinCodeSettingsFragment
 import com.teltenia.mcs.presentation_layer.screen.profile.profile_main.ProfileMainFragment
@@ -104,16 +106,24 @@ class ProfileTest {
         assertEquals(null, shell.shown("Вход по отпечатку пальца"))
     }
 
+    private fun darkThemeButton() =
+        shell.views(shell.find<View>(R.id.dark_theme_cell)!!).filterIsInstance<android.widget.CompoundButton>().first()
+
     @Test
     fun theDarkThemeChosenIsAppliedAndKept() {
         profile()
-        shell.tap("Тема")
+        path.touch("Тема")
         path.awaitFront(ThemeFragment::class.java)
         val before = AppCompatDelegate.getDefaultNightMode()
         shell.nightModeFollowedOnlyHere()
         try {
-            shell.views(shell.find<View>(R.id.dark_theme_cell)!!).filterIsInstance<android.widget.CompoundButton>().first().performClick()
+            touch(darkThemeButton())
             path.waitUntil("night mode") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+            // what the user sees: the screen redrawn in the night configuration, the dark theme's button checked
+            path.waitUntil("the screen in the dark theme") {
+                (path.activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES &&
+                    path.front() is ThemeFragment && darkThemeButton().isChecked
+            }
             assertEquals(com.teltenia.mcs.data_layer.enums.Theme.DARK_THEME, App.appComponent.themeManager.currentTheme())
             assertFalse(App.appComponent.themeManager.isThemeLikeInSystem())
         } finally {
