@@ -3,9 +3,13 @@ package com.teltenia.mcs.shell
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 import com.google.gson.JsonParser
 import com.google.firebase.messaging.RemoteMessage
 import com.teltenia.mcs.R
+import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.domain_layer.service.AppFirebaseMessagingService
 import com.teltenia.mcs.presentation_layer.screen.deep_linking.DeepLinkingActivity
 import com.teltenia.mcs.presentation_layer.screen.main.MainActivity
@@ -67,18 +71,27 @@ class NotificationsTest {
     }
 
     @Test
-    fun aServicesPushesTurnedOnInTheSettingsAreStored() {
+    fun aServicesPushesSwitchedOffAreStoredAndItsTabShowsTheNoteAboveItsPushes() {
         shell.main()
         val main = shell.tab("Уведомления", NotificationMainFragment::class.java)
         shell.await("Все".let { path.activity.getString(R.string.all) })
         main.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.settings))
         path.awaitFront(NotificationSettingsFragment::class.java)
-        val option = shell.switchOf("Командировки")
-        assertEquals(false, option.isChecked)
-        option.performClick()
+        val option = shell.switchOf("Питание")
+        assertEquals(true, option.isChecked)
+        touch(option)
         path.waitUntil("the option stored") {
-            server.store().get(host, "/api/v1/mobile/users/push/service/options/o3").asJsonObject.get("isAllowed").asBoolean
+            !server.store().get(host, "/api/v1/mobile/users/push/service/options/o1").asJsonObject.get("isAllowed").asBoolean
         }
+        path.activity.onBackPressed()
+        path.awaitFront(NotificationMainFragment::class.java)
+        path.touch("Питание")
+        // the tab's list takes its page: the note that the service's pushes are off, and its push below it
+        path.waitUntil("the note on the tab") { shell.allViews().any { it is TextView && it.isShown && "«Питание»" in it.text } }
+        val note = shell.allViews().first { it is TextView && it.isShown && "«Питание»" in it.text }
+        val list = generateSequence(note as View) { it.parent as? View }.first { it.id == R.id.notificationRecyclerView }
+        path.waitUntil("the tab's push shown") { "Заказ принят" in textsOf(list) }
+        assertTrue(list.height > 0)
     }
 
     @Test
