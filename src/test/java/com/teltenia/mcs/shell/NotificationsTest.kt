@@ -74,7 +74,9 @@ class NotificationsTest {
     fun aServicesPushesSwitchedOffAreStoredAndItsTabShowsTheNoteAboveItsPushes() {
         shell.main()
         val main = shell.tab("Уведомления", NotificationMainFragment::class.java)
-        shell.await("Все".let { path.activity.getString(R.string.all) })
+        shell.await("Питание")
+        path.touch("Питание")
+        shell.await("Заказ принят")
         main.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.settings))
         path.awaitFront(NotificationSettingsFragment::class.java)
         val option = shell.switchOf("Питание")
