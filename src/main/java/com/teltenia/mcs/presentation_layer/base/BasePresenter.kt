@@ -290,6 +290,11 @@ abstract class BasePresenter<View : BaseView> : MvpPresenter<View>() {
     @JvmName("handledMessageOf")
     protected fun getHandledMessage(error: ApiError?): String = error.getHandledMessage()
 
+    /** An answer's error message, absent when the answer has no error (a success without a body): shown if there is one. */
+    protected fun BaseFragmentView.showMessage(message: String?) {
+        if (message != null) showMessage(message)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Pending work is cancelled after the parent's teardown. clear() keeps the composite open,

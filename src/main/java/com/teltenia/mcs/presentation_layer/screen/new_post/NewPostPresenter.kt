@@ -103,7 +103,7 @@ class NewPostPresenter(
                     router.exit()
                 else {
                     viewState.setProgressVisibility(false)
-                    viewState.showMessage(response.error.displayMessage)
+                    viewState.showMessage(response.error?.displayMessage)
                 }
             }, { error ->
                 viewState.setProgressVisibility(false)

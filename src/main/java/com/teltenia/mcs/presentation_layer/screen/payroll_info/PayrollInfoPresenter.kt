@@ -79,7 +79,7 @@ class PayrollInfoPresenter(private val date: Long) : BasePresenter<PayrollInfoVi
         }
     }
 
-    private fun onPayrollError(error: ApiError) {
-        viewState.showMessage(error.displayMessage)
+    private fun onPayrollError(error: ApiError?) {
+        viewState.showMessage(error?.displayMessage)
     }
 }

@@ -51,7 +51,7 @@ class ServicesSearchPresenter : ServicesBasePresenter<ServicesSearchView>() {
                     }
 
                     else -> {
-                        viewState.showMessage(response.error.getHandledMessage())
+                        viewState.showMessage(response.error?.getHandledMessage())
                         viewState.setProgressVisibility(false)
                     }
                 }
