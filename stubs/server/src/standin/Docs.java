@@ -12,7 +12,7 @@
  *    is a device the stand-in lacks: the code sent is kept in the Store at /standin/doc/sms_codes/{confirm_key}
  *    (a test reads it there);
  *  - POST .../confirm (confirm_key, confirm_code, confirm_reject, ...): with the right code the task is signed
- *    (or rejected) and leaves the list, answered {ok, warning, message}; a wrong code is refused (400);
+ *    (or rejected) and leaves the list, answered {ok, warning, message}; a wrong code is refused (400, "Неверный код подтверждения");
  *  - PUT v1 tasks/close/... (disposition, comment): the task is closed, keeping both, and leaves the list; GET v1 contract/rejections: the seed's reasons;
  *  - GET api/v1/doc/attachment/download/{id} (on portal.example, docs.example and docs-service.example, the hosts the
  *    app downloads from): the file of an attachment of one of the user's tasks, its content kept in
@@ -101,7 +101,7 @@ final class Docs implements Api.Route {
                 if (code != null && code.isJsonObject()) expected = text(code.getAsJsonObject(), "code");
                 if (expected.isEmpty() || !expected.equals(text(sent, "confirm_code"))) {
                     JsonObject wrong = new JsonObject();
-                    wrong.addProperty("message", "wrong confirmation code");
+                    wrong.addProperty("message", "Неверный код подтверждения");
                     return new Api.Reply(400, wrong);
                 }
                 store.remove(HOST, CODES + "/" + text(sent, "confirm_key"));

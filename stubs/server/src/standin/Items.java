@@ -4,7 +4,8 @@
  * CertificatesResponse, HazardStatementResponse, HrConsultationsResponse, PhoneBookServiceGetResponse,
  * EnvironmentControlResponse, UsefulLinksResponse, VaccinationResponse, WorkplacesBookingResponse), lists, single
  * reads and actions alike. The Store keeps the plain lists; this route reads and changes them and wraps the answer:
- *  - GET of a list: the elements whose fields equal the query's (paging and ordering parameters aside), narrowed by
+ *  - GET of a list: the elements whose fields equal the query's (paging and ordering parameters aside; a status
+ *    filter compares the field the service keeps its status in, as Act_Status), narrowed by
  *    a search text (query, search, searchString, name) over their text fields, paged by limit with offset or page;
  *    items_count counts every match. GET .../count answers {"items": [{"count": n}]} for the list before it.
  *  - GET of one element: {"items": [element]}; an element is found in the list at its parent path or, failing
@@ -18,7 +19,8 @@
  *    address's short and full as its name and value). It is dated (dateCreate, now; create_date, in seconds) where its
  *    list's items are, and a certificate request numbered (order) one past the list's highest. An eco control element
  *    gets its id under the key its model reads (ID, Id); an act its title, its department's name and its inspector
- *    (the curator sending it), and the comment that the act's form sends under Act_BeforePhotoUrl is its Act_Comment.
+ *    (the curator sending it: id and name); a hazard statement its applicant (user_creator: the signed-in user's card
+ *    in /apiv2/employee), and the comment that the act's form sends under Act_BeforePhotoUrl is its Act_Comment.
  *  - A status an action sets is the service's entry of that code in its ".../statuses" list (named, typed) where
  *    the seed has one. A rating (consult_request/{id}/assessment) is kept as the element's assessment.
  *  - PUT/POST .../{id}/{action} (approve, reject, close, proceed, reopen, score, edit, assessment, comment, ...)
@@ -45,6 +47,8 @@ final class Items implements Api.Route {
     private static final Set<String> HOSTS = Set.of("api.example", "portal.example");
     private static final String PASS = "/apiv2/employee/me/pass";
     private static final String COVID = "/apiv2/certificates/covid";
+    /** The host that keeps the employees' cards (/apiv2/employee). */
+    private static final String EMPLOYEES_HOST = "portal.example";
     /** Query parameters that page, order or shape a list rather than filter it. */
     private static final Set<String> PAGING = Set.of("limit", "offset", "page", "size", "order", "orderBy", "orderSort",
             "order_by", "sort_by", "fields", "timeZone", "query", "search", "searchString", "sort", "name", "updatedAfter",
@@ -209,7 +213,7 @@ final class Items implements Api.Route {
             JsonElement list = listAt(store, call.host, path.substring(0, path.length() - "/count".length()));
             if (list != null) {
                 JsonObject count = new JsonObject();
-                count.addProperty("count", select(list.getAsJsonArray(), call.query).size());
+                count.addProperty("count", select(list.getAsJsonArray(), call.query, service(path)).size());
                 return new Api.Reply(200, one(count));
             }
         }
@@ -219,7 +223,7 @@ final class Items implements Api.Route {
         if (v == null) v = findUnder(store, call.host, path);
         if (v == null) return Api.notFound(call);
         if (!v.isJsonArray()) return new Api.Reply(200, v.isJsonObject() && v.getAsJsonObject().has("items") ? v : one(v));
-        JsonArray matches = select(v.getAsJsonArray(), call.query);
+        JsonArray matches = select(v.getAsJsonArray(), call.query, service(path));
         if (LEVELS.contains(path)) {
             String parent = call.query.getOrDefault("parent_id", "");
             JsonArray level = new JsonArray();
@@ -281,21 +285,26 @@ final class Items implements Api.Route {
         return null;
     }
 
-    private static JsonArray select(JsonArray list, Map<String, String> query) {
+    private static JsonArray select(JsonArray list, Map<String, String> query, String service) {
         String text = query.getOrDefault("query", query.getOrDefault("search", query.getOrDefault("searchString",
                 query.getOrDefault("name", "")))).toLowerCase(Locale.ROOT);
         JsonArray out = new JsonArray();
         for (JsonElement e : list) {
-            if (e.isJsonObject() && !matches(e.getAsJsonObject(), query)) continue;
+            if (e.isJsonObject() && !matches(e.getAsJsonObject(), query, service)) continue;
             if (!text.isEmpty() && !e.toString().toLowerCase(Locale.ROOT).contains(text)) continue;
             out.add(e);
         }
         return out;
     }
 
-    private static boolean matches(JsonObject o, Map<String, String> query) {
+    private static boolean matches(JsonObject o, Map<String, String> query, String service) {
         for (Map.Entry<String, String> q : query.entrySet()) {
             if (PAGING.contains(q.getKey()) || q.getValue().isEmpty()) continue;
+            String field = STATUS_FIELD.get(service);
+            if (q.getKey().equals("status") && field != null && field.indexOf('.') < 0) { // a status filter: the field the service keeps it in
+                if (!q.getValue().equals(statusOf(service, o))) return false;
+                continue;
+            }
             JsonElement f = o.get(q.getKey());
             if (f != null && f.isJsonObject()) f = f.getAsJsonObject().has("code") ? f.getAsJsonObject().get("code") : f.getAsJsonObject().get("xml_id");
             if (f != null && f.isJsonPrimitive() && !f.getAsString().equals(q.getValue())) return false;
@@ -371,6 +380,7 @@ final class Items implements Api.Route {
         if (!sent.has("create_date") && anyHas(store.get(call.host, list), "create_date")) sent.addProperty("create_date", java.time.Instant.now().getEpochSecond()); // in seconds
         if (ID_KEY.containsKey(service(list))) sent.addProperty(ID_KEY.get(service(list)), Long.parseLong(store.newId()));
         if (service(list).equals(ACTS)) act(store, call.host, sent, Store.keyOf(sent));
+        if (service(list).equals(HAZARD)) sent.add("user_creator", employee(call, store)); // its applicant: the signed-in user
         JsonObject added = store.add(call.host, list, sent).getAsJsonObject();
         String id = Store.keyOf(added);
         if (!added.has("code")) store.put(call.host, list + "/" + id, code(id));
@@ -414,7 +424,7 @@ final class Items implements Api.Route {
     /**
      * An act as its model reads it: the comment that the form sends under Act_BeforePhotoUrl (the model's list of
      * photos) kept as its comment, its department's name; a new one [id] also its title and its inspector (the
-     * curator who sends it).
+     * curator who sends it: his id and the name the app shows).
      */
     private static void act(Store store, String host, JsonObject sent, String id) {
         if (sent.has("Act_BeforePhotoUrl") && sent.get("Act_BeforePhotoUrl").isJsonPrimitive()) sent.add("Act_Comment", sent.remove("Act_BeforePhotoUrl"));
@@ -424,7 +434,16 @@ final class Items implements Api.Route {
         sent.addProperty("Title", "Акт " + id);
         JsonElement check = store.get(host, "/apiv2/eco_control/curators/me/check");
         JsonElement curator = check != null && check.isJsonArray() && !check.getAsJsonArray().isEmpty() ? check.getAsJsonArray().get(0).getAsJsonObject().get("curatorData") : null;
-        if (curator != null && curator.isJsonObject()) sent.add("Act_InspectorsId", curator.getAsJsonObject().get("id"));
+        if (curator != null && curator.isJsonObject()) {
+            sent.add("Act_InspectorsId", curator.getAsJsonObject().get("id"));
+            sent.add("Act_InspectorsText", curator.getAsJsonObject().get("title"));
+        }
+    }
+
+    /** The signed-in user's card in the employees' list (null when there is none). */
+    private static JsonObject employee(Api.Call call, Store store) {
+        JsonObject me = Mobile.user(call, store);
+        return me == null ? null : Store.find(store.get(EMPLOYEES_HOST, "/apiv2/employee"), me.get("id").getAsString());
     }
 
     /** The eco control's fields its models read as numbers. */

@@ -9,7 +9,9 @@
  *    a create adds its body (a vacation request as the VacationRequest the lists read) to a list with a new code;
  *    a change merges the body into the element it names by code; either sets the status the table gives (a field,
  *    or a status object: a vacation's as the statuses list has it, by its code, as is a status a change sends).
- *    A vacation request keeps what it is sent: its approver, and an unpaid leave's reason and comment. DELETE v1/mobile/info/siz/?id removes a
+ *    A vacation request keeps what it is sent: its approver, and an unpaid leave's reason and comment; its owner may
+ *    withdraw it (B_CAN_CANCEL among its user's rights) until it is withdrawn or rejected. A new PPE request may be
+ *    withdrawn (isAvailableDelete). DELETE v1/mobile/info/siz/?id removes a
  *    PPE request. POST v1/mobile/info/vote {id, questions: [{id, answers: [{id, text}]}]} counts a survey's answers
  *    (once a user) and answers the survey. POST v1/mobile/alert_service/subscriptions {notify..., services: [{serviceId,
  *    systems}]} keeps one subscription a service; GET v1/mobile/alert_service/services?search&categories lists the
@@ -35,6 +37,10 @@ final class Queries implements Api.Route {
     private static final String VACATIONS = "/api/v2/mobile/employees/vacations/list";
     private static final String STAFF = "/staff-availability/api/v1";
     private static final String LEAVE = "/standin/staff/leave";
+    private static final String PPE = "/api/v1/mobile/info/siz/list";
+    /** A vacation request's right that lets its owner withdraw it, while it is neither withdrawn nor rejected. */
+    private static final String CAN_CANCEL = "B_CAN_CANCEL";
+    private static final Set<String> ENDED = Set.of("canceled", "rejected");
     private static final Set<String> PAGING = Set.of("page", "limit", "size", "count", "offset", "sort", "order");
 
     private static final Set<String> LISTS = Set.of(
@@ -265,6 +271,7 @@ final class Queries implements Api.Route {
         String code;
         if (make[3].equals("create")) {
             JsonObject element = make[0].equals(VACATIONS) ? vacation(call, store, sent) : sent.deepCopy();
+            if (make[0].equals(PPE)) element.addProperty("isAvailableDelete", true); // a new request may still be withdrawn
             code = store.newId();
             if (!element.has("id")) element.addProperty("id", code);
             if (!element.has("code")) element.addProperty("code", code);
@@ -278,6 +285,7 @@ final class Queries implements Api.Route {
             if (make[0].equals(VACATIONS) && change.has("status") && change.get("status").isJsonObject()) // a status sent by its code: the statuses' entry
                 change.add("status", vacationStatus(store, text(change.getAsJsonObject("status"), "code")));
             store.put(HOST, make[0] + "/" + code, change);
+            if (make[0].equals(VACATIONS)) endRights(store, code);
         }
         if (make[1] != null && make[2] != null) {
             JsonObject change = new JsonObject();
@@ -295,6 +303,22 @@ final class Queries implements Api.Route {
             store.put(HOST, make[0] + "/" + code, change);
         }
         return new Api.Reply(200, Mobile.result("ok"));
+    }
+
+    /** A vacation request withdrawn or rejected: its owner can no longer withdraw it (its right to, dropped). */
+    private static void endRights(Store store, String code) {
+        JsonObject request = Store.find(store.get(HOST, VACATIONS), code);
+        JsonElement status = request == null ? null : request.get("status");
+        JsonElement user = request == null ? null : request.get("user");
+        if (status == null || !status.isJsonObject() || !ENDED.contains(text(status.getAsJsonObject(), "code"))) return;
+        if (user == null || !user.isJsonObject() || !user.getAsJsonObject().has("rights")) return;
+        JsonObject owner = user.getAsJsonObject().deepCopy();
+        JsonArray rights = new JsonArray();
+        for (JsonElement r : owner.getAsJsonArray("rights")) if (!r.getAsString().equals(CAN_CANCEL)) rights.add(r);
+        owner.add("rights", rights);
+        JsonObject change = new JsonObject();
+        change.add("user", owner);
+        store.put(HOST, VACATIONS + "/" + code, change);
     }
 
     /** The vacation status of [code] as the statuses list (/vacation/statuses) has it; just the code when it has none. */
@@ -335,6 +359,9 @@ final class Queries implements Api.Route {
             JsonObject user = new JsonObject();
             user.add("userCode", me.get("userCode"));
             user.add("user", me);
+            JsonArray rights = new JsonArray();
+            rights.add(CAN_CANCEL); // the owner may withdraw the request he made
+            user.add("rights", rights);
             v.add("user", user);
         }
         v.add("approvers", new JsonArray());

@@ -40,7 +40,7 @@ class DocSignTest {
         val (key, code) = path.awaitSmsCode(server)
         val wrong = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
         path.sendSmsCode(wrong)
-        path.waitUntil("the refusal shown") { path.toasts() == "wrong confirmation code" }
+        path.waitUntil("the refusal shown") { path.toasts() == "Неверный код подтверждения" }
         assertEquals(true, server.store().paths("api.example").contains(key))
         assertEquals("open", server.store().get("api.example", "/standin/doc/tasks/31_32_33").asJsonObject.get("status").asJsonObject.get("code").asString)
     }

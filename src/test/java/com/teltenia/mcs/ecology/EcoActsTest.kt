@@ -12,6 +12,7 @@ import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
 import org.junit.After
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 57: a curator's environmental control: the acts part shown by role, my acts, an act's detail (its violation type), the filters; a new act sent; a draft kept, listed and edited. */
+/** Job 57: a curator's environmental control: the acts part shown by role, my acts, an act's detail (its violation type), the filters (by status); a new act sent; a draft kept, listed (its inspector) and edited. */
 @RunWith(RobolectricTestRunner::class)
 class EcoActsTest {
 
@@ -43,18 +44,23 @@ class EcoActsTest {
         path.waitUntil("its violation type") { path.texts().any { "1. Выброс" in it } }
     }
 
-    /** The acts' filters name what they filter by. */
+    /** The acts' filters name what they filter by; a status picked and saved lists the acts of that status only. */
     @Test
     fun theActsFiltersAreNamed() {
+        server.store().add("portal.example", "/apiv2/eco_control/acts/my", JsonParser.parseString(
+            """{"Id": 62, "Title": "Акт 62", "Act_Date": "2026-12-02", "Act_DepartmentId": 10, "Act_DepartmentName": "Цех 1", "Act_Status": "draft"}"""))
         openMyActs()
         path.front()!!.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.filtersButton))
         path.waitUntil("the filters") { path.front()!!.javaClass.simpleName == "ActsFiltersFragment" }
         listOf("Выполнение", "Инспектор", "Статус", "Структурное подразделение", "Вид нарушения").forEach { path.awaitText(it) }
         assertEquals("Период с", path.front()!!.requireView().findViewById<android.widget.Button>(R.id.periodStartButton).hint)
-        path.click(R.id.statusFilterButton)
+        touch(path.front()!!.requireView().findViewById(R.id.statusFilterButton))
         path.tapInDialog("Черновик")
         path.tapInDialog("Выбрать")
         path.waitUntil("the status among the applied filters") { path.front()!!.requireView().findViewById<android.view.View>(R.id.removeButton)?.isShown == true }
+        path.touch("Сохранить")
+        path.waitUntil("the draft act alone") { path.front()!!.javaClass.simpleName != "ActsFiltersFragment" && "Акт 62" in path.texts() }
+        assertFalse(path.texts().toString(), "Акт 61" in path.texts())
     }
 
     /** A new act filled in (its dates, violation type and count, department, texts) and sent: on the server as sent for approval. */
@@ -83,8 +89,9 @@ class EcoActsTest {
         list.scrollToPosition(1)
         path.awaitText("Акт $id")
         path.tap("Акт $id")
-        path.waitUntil("its department and the edit button") {
-            path.front()!!.javaClass.simpleName == "ActDetailFragment" && "Цех 1" in path.texts() && path.front()!!.requireView().findViewById<android.view.View>(R.id.editButton).isShown
+        path.waitUntil("its department, its inspector (the curator who made it) and the edit button") {
+            path.front()!!.javaClass.simpleName == "ActDetailFragment" && "Цех 1" in path.texts() && "Иванов И. И." in path.texts() &&
+                path.front()!!.requireView().findViewById<android.view.View>(R.id.editButton).isShown
         }
         path.click(R.id.editButton)
         val edit = path.awaitFront(CreateEditActFragment::class.java)

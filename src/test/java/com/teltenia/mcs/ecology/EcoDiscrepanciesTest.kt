@@ -11,6 +11,7 @@ import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.create_edit.CreateEditDiscrepancyFragment
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.repeat.RepeatDiscrepancyFragment
@@ -27,7 +28,7 @@ import standin.Server
 /**
  * Job 58: my discrepancies, one opened in its detail (its place's coordinates) and changed (kept on the server, the
  * app back at the list); one reported (type and comment, kept as a draft: the server's message shown) is listed and
- * opened (no coordinates given, none shown), and changed as a draft again (the same one).
+ * opened (no coordinates given, none shown), and changed as a draft again (the same one); the list filtered by a status.
  */
 @RunWith(RobolectricTestRunner::class)
 class EcoDiscrepanciesTest {
@@ -63,6 +64,27 @@ class EcoDiscrepanciesTest {
         path.waitUntil("the list again") { path.front()!!.javaClass.simpleName == "DiscrepanciesListFragment" }
         assertTrue(server.store().get("portal.example", "/apiv2/eco_control/discrepancies/requests/my").toString().contains("Дым по утрам у котельной"))
         path.awaitText("Дым у котельной")
+    }
+
+    /** My discrepancies filtered by a status: those of that status listed, the others not. */
+    @Test
+    fun aStatusFilterListsThatStatusOnly() {
+        server.store().add("portal.example", "/apiv2/eco_control/discrepancies/requests/my", JsonParser.parseString("""{"ID": 82,
+            "DiscrepancyWarning_Title": "Пыль у склада", "DiscrepancyWarning_Type": "Дым", "DiscrepancyWarning_Status": "approved",
+            "DiscrepancyWarning_Date": "2026-12-12", "DiscrepancyWarning_Comment": "Пыль днём", "DiscrepancyWarning_Photos": []}"""))
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
+        path.awaitFront(EnvironmentalControlFragment::class.java).requireView().findViewById<View>(R.id.myInconsistenciesButton).findViewById<View>(R.id.buttonLayout).performClick()
+        path.awaitText("Пыль у склада")
+        path.awaitText("Дым у котельной")
+        path.front()!!.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.filtersButton))
+        path.waitUntil("the filters") { path.front()!!.javaClass.simpleName == "DiscrepanciesFiltersFragment" }
+        touch(path.front()!!.requireView().findViewById(R.id.statusFilterButton))
+        path.tapInDialog("Выполнено")
+        path.tapInDialog("Выбрать")
+        path.touch("Сохранить")
+        path.waitUntil("the done discrepancy alone") { path.front()!!.javaClass.simpleName == "DiscrepanciesListFragment" && "Пыль у склада" in path.texts() }
+        assertFalse(path.texts().toString(), "Дым у котельной" in path.texts())
     }
 
     /** A done discrepancy's "return for revision" opens its form, where sending waits for the new photos. */

@@ -21,7 +21,7 @@ import standin.Server
 
 /**
  * Job 54: a hazard reported: its type, kind, place (the facilities' picker lists no divisions) and description; the
- * statement on the server as new, the form left, the statement among my requests with its kind and status.
+ * statement on the server as new, the form left, the statement among my requests with its kind, status and applicant.
  */
 @RunWith(RobolectricTestRunner::class)
 class HazardReportTest {
@@ -57,6 +57,8 @@ class HazardReportTest {
         path.awaitFront(HazardStatementDetailFragment::class.java)
         path.awaitText("Скользкий пол")
         path.awaitText("Новая")
+        // its applicant: the signed-in user
+        path.awaitText("Иванов Иван Иванович")
     }
 
     /** The place's department (division) is required: without it the form can't be sent. */

@@ -38,7 +38,7 @@ class HazardTakeInWorkTest {
         val list = server.store().get("api.example", "/apiv2/hazard/statement/my/responsible").asJsonArray
         list.add(JsonParser.parseString("""{"id": 13, "status": {"id": 1, "name": "Новая", "xml_id": "NEW", "sort": 1, "is_default": true},
             "create_date": 1765600000, "detection_date": 1765600000, "detection_time": "09:00", "anonymous_request": false,
-            "hazard_event_type": {"id": 1, "name": "Опасное условие", "active": true, "code": "condition"}, "hazard_event_kind": [],
+            "hazard_event_type": {"id": 1, "name": "Опасное условие", "active": true, "code": "dangerous-condition"}, "hazard_event_kind": [],
             "hazard_description": "Оголённый провод у щита", "workers_number": 1, "hazard_photo": [], "responsibles": []}"""))
         server.store().put("api.example", "/apiv2/hazard/statement/my/responsible", list)
         path.hazardStatements("Заявки ответственного")
@@ -60,7 +60,7 @@ class HazardTakeInWorkTest {
     fun aNewStatementIsClosedOnTheBasisOfAnother() {
         fun statement(id: Int, text: String) = JsonParser.parseString("""{"id": $id, "status": {"id": 1, "name": "Новая", "xml_id": "NEW", "sort": 1, "is_default": true},
             "create_date": 1765600000, "detection_date": 1765600000, "detection_time": "09:00", "anonymous_request": false,
-            "hazard_event_type": {"id": 1, "name": "Опасное условие", "active": true, "code": "condition"}, "hazard_event_kind": [],
+            "hazard_event_type": {"id": 1, "name": "Опасное условие", "active": true, "code": "dangerous-condition"}, "hazard_event_kind": [],
             "hazard_description": "$text", "workers_number": 1, "hazard_photo": [], "responsibles": []}""")
         val list = server.store().get("api.example", "/apiv2/hazard/statement/my/responsible").asJsonArray
         list.add(statement(130, "Разбито стекло в окне"))

@@ -5,6 +5,7 @@ import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_main.IPRMainFragment
 import com.teltenia.mcs.R
 import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.data_layer.model.ppe.PPERequestModel
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_detail_info.IprRequestDetailInfoFragment
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_create_new.IprRequestCreateNewFragment
@@ -41,7 +42,7 @@ class PpeTest {
         hr.awaitText("Каска защитная")
     }
 
-    /** Job 32: a PPE request from my requests, each item's size given, a day and a time slot; kept and then listed. */
+    /** Job 32: a PPE request from my requests, each item's size given, a day and a time slot; kept and then listed; withdrawn from its detail. */
     @Test
     fun aRequestIsSentAndListed() {
         hr.main()
@@ -66,6 +67,10 @@ class PpeTest {
         hr.path.waitUntil("the request's items") { detail.childCount == 2 }
         val stored = server.store().get("app.company.example", "/api/v1/mobile/info/siz/list").toString()
         assertTrue(stored, stored.contains("\"52\"") && stored.contains("\"09:00\""))
+        // withdrawn from its detail: gone from the server, the list back
+        touch(hr.await(IprRequestDetailInfoFragment::class.java).requireView().findViewById(R.id.buttonWithdraw))
+        hr.path.waitUntil("the request withdrawn") { server.store().get("app.company.example", "/api/v1/mobile/info/siz/list").asJsonArray.isEmpty }
+        hr.await(IprRequestsListFragment::class.java)
     }
 
     /** No norms for me: the list tells it is empty. */

@@ -7,6 +7,8 @@ import com.google.gson.JsonParser
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
 import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.touch
+import android.view.View
 import com.teltenia.mcs.presentation_layer.screen.employees.select_employees_user_department.SelectEmployeesUserDepartmentFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_main.VacationMainFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_user_requests.VacationUserRequestsFragment
@@ -156,12 +158,16 @@ class VacationTest {
     }
 
     /**
-     * Job 26: my request withdrawn with a reason, confirmed on the withdraw screen (its question and buttons named);
-     * the server keeps it cancelled with the reason, and the detail shows it cancelled, created on its own date.
+     * Job 26: my request withdrawn from its detail with a reason, confirmed on the withdraw screen (its question and
+     * buttons named); the server keeps it cancelled with the reason, and the detail shows it cancelled, created on its
+     * own date, and offers no withdrawal any more.
      */
     @Test
     fun myRequestIsWithdrawnWithAReason() {
         hr.storeVacationRequest(server)
+        // made by me, who may withdraw it
+        server.store().put("app.company.example", "/api/v2/mobile/employees/vacations/list/vr1", JsonParser.parseString(
+            """{"userCode": "4512", "user": {"userCode": "4512", "rights": ["B_CAN_CANCEL"]}}"""))
         val main = openVacations()
         hr.clickIn(main, R.id.my_requests_Button)
         val mine = hr.await(VacationUserRequestsFragment::class.java).presenter
@@ -170,8 +176,8 @@ class VacationTest {
         val detail = hr.await(VacationDetailRequestFragment::class.java)
         awaitRead(detail.presenter)
         assertEquals("01.12.2026", detail.requireView().findViewById<TextView>(R.id.date_created_text_view).text.toString())
-        detail.presenter.onWithdrawTextChanged("Изменились планы")
-        detail.presenter.onWithdrawRequestButtonClicked()
+        detail.requireView().findViewById<EditText>(R.id.ed_withdraw_reason).setText("Изменились планы")
+        touch(detail.requireView().findViewById(R.id.withdraw_request_button))
         val withdraw = hr.await(VacationWithdrawRequestFragment::class.java)
         assertTrue(textsOf(withdraw.requireView()).containsAll(listOf(hr.path.app.getString(R.string.vacation_withdraw_question),
             hr.path.app.getString(R.string.cancel), hr.path.app.getString(R.string.vacation_withdraw))))
@@ -181,6 +187,7 @@ class VacationTest {
                 .let { it.contains("\"code\":\"canceled\"") && it.contains("Изменились планы") }
         }
         hr.awaitText(hr.path.app.getString(R.string.vacation_status_cancelled))
+        assertFalse(detail.requireView().findViewById<View>(R.id.withdraw_layout).isShown)
     }
 
     /** A request stored on the server as made to the signed-in chief, opened from "requests to me". */

@@ -13,7 +13,9 @@ import com.teltenia.mcs.allViews
 import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.custom_view.map_view.OverlayMapView
 import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.WorkplacesBookingFragment
 import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.qr_scanner.QrScannerFragment
@@ -62,9 +64,10 @@ class BookingQrTest {
     /** From the main screen: the booking map's scanner (the user has let the app use the camera) pointed at [code]. */
     private fun scan(code: String) {
         path.signedIn()
-        path.openBookingMap()
+        val map = path.openBookingMap()
         shadowOf(path.app).grantPermissions(Manifest.permission.CAMERA)
-        path.click(R.id.btnScanQR)
+        // the desks' floor shows the scanner's button
+        touch(map.requireView().findViewById(R.id.btnScanQR))
         val camera = path.awaitFront(QrScannerFragment::class.java).requireView().findViewById<CodeScannerView>(R.id.scanner_view)
         path.waitUntil("the scanner") { camera.scan(code) }
     }
@@ -87,10 +90,16 @@ fun StartPath.openBookingMap(): WorkplacesBookingFragment {
     return map
 }
 
-/** Signed in, [place] tapped on the booking map, and its dialog's [book] button pressed. */
-fun StartPath.bookOnTheMap(place: String, book: Int) {
+/** Signed in, [place] tapped on the booking map (on [floor], picked by its name, where given), and its dialog's [book] button pressed. */
+fun StartPath.bookOnTheMap(place: String, book: Int, floor: String? = null) {
     signedIn()
     val map = openBookingMap()
+    if (floor != null) {
+        touch(map.requireView().findViewById(R.id.btnFloorsSelector))
+        tapInDialog(floor)
+        clickInDialog(R.id.btnPickItem)
+        waitUntil("$place on $floor") { allViews(map.requireView()).filterIsInstance<OverlayMapView>().first().getLayer("lotsLayer")?.getById(place) != null }
+    }
     allViews(map.requireView()).filterIsInstance<OverlayMapView>().first().getLayer("lotsLayer")!!.getById(place)!!.onClick()
     waitUntil("$place's dialog") { map.parentFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
     val dialog = (map.parentFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).dialog!!

@@ -22,6 +22,7 @@ import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapIn
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,8 +71,8 @@ class BookingScreensTest {
         booking.add("workplace", server.store().get("portal.example", "/apiv2/booking/workplaces").asJsonArray[1])
         server.store().add("portal.example", "/apiv2/booking/reservations", booking)
         path.signedIn()
-        path.openBookingMap()
-        path.click(R.id.btnSearch)
+        // the desks' floor shows the search's button
+        touch(path.openBookingMap().requireView().findViewById(R.id.btnSearch))
         val search = path.awaitFront(SearchFragment::class.java)
         val field = search.requireView().findViewById<EditText>(R.id.searchIncEditText)
         field.setText("Петров")
@@ -89,8 +90,8 @@ class BookingScreensTest {
         path.click(R.id.btnHelp)
         val help = path.awaitFront(BookingHelpFragment::class.java)
         val page = shadowOf(help.requireView().findViewById<WebView>(R.id.webView))
-        // the floor holds a parking spot: its help is the parking's, asked with the user's token
-        assertEquals("https://api.example/apiv2/parking/help", page.lastLoadedUrl)
+        // the desks' floor: its help is the desks', asked with the user's token
+        assertEquals("https://api.example/apiv2/workplaces/help", page.lastLoadedUrl)
         assertTrue(page.lastAdditionalHttpHeaders["Authorization"]!!.startsWith("Bearer "))
         path.tap("ОК")
         path.awaitFront(WorkplacesBookingFragment::class.java)
@@ -101,7 +102,7 @@ class BookingScreensTest {
         // a phone whose clock reads about 4 in the morning: today's parking is booked before the day's begin hour
         val hour = 4 - OffsetDateTime.now(ZoneOffset.UTC).hour
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(if (hour < -12) hour + 24 else hour)))
-        path.bookOnTheMap("parking-200", R.id.book_button)
+        path.bookOnTheMap("parking-200", R.id.book_button, floor = "Парковка")
         val parking = path.awaitFront(ParkingFragment::class.java)
         // today, from the day's default begin to end hour (the hint shows them once set); the user's one car
         val hint = parking.requireView().findViewById<TextView>(R.id.timeLimitsHint)
