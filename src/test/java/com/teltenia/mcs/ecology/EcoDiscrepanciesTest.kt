@@ -11,6 +11,7 @@ import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.create_edit.CreateEditDiscrepancyFragment

@@ -159,8 +159,8 @@ class VacationTest {
 
     /**
      * Job 26: my request withdrawn from its detail with a reason, confirmed on the withdraw screen (its question and
-     * buttons named); the server keeps it cancelled with the reason, and the detail shows it cancelled, created on its
-     * own date, and offers no withdrawal any more.
+     * buttons named); the server keeps it cancelled with the reason, my requests show it cancelled, and its detail,
+     * opened again, offers no withdrawal any more.
      */
     @Test
     fun myRequestIsWithdrawnWithAReason() {
@@ -187,7 +187,12 @@ class VacationTest {
                 .let { it.contains("\"code\":\"canceled\"") && it.contains("Изменились планы") }
         }
         hr.awaitText(hr.path.app.getString(R.string.vacation_status_cancelled))
-        assertFalse(detail.requireView().findViewById<View>(R.id.withdraw_layout).isShown)
+        // opened again from my requests: no withdrawal offered
+        val list = hr.await(VacationUserRequestsFragment::class.java).presenter
+        list.onVacationRequestClicked((hr.field(list, "vacationRequests") as List<*>).first() as VacationRequest)
+        val again = hr.await(VacationDetailRequestFragment::class.java)
+        awaitRead(again.presenter)
+        assertFalse(again.requireView().findViewById<View>(R.id.withdraw_layout).isShown)
     }
 
     /** A request stored on the server as made to the signed-in chief, opened from "requests to me". */

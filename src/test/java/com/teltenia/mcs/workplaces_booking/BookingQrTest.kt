@@ -93,8 +93,13 @@ fun StartPath.openBookingMap(): WorkplacesBookingFragment {
 /** Signed in, [place] tapped on the booking map (on [floor], picked by its name, where given), and its dialog's [book] button pressed. */
 fun StartPath.bookOnTheMap(place: String, book: Int, floor: String? = null) {
     signedIn()
-    val map = openBookingMap()
+    var map = openBookingMap()
     if (floor != null) {
+        // the floor picker lists the floors that the map's first opening cached: the map left (as its back
+        // button does) and opened again
+        activity.onBackPressed()
+        waitUntil("the map left") { front() !is WorkplacesBookingFragment }
+        map = openBookingMap()
         touch(map.requireView().findViewById(R.id.btnFloorsSelector))
         tapInDialog(floor)
         clickInDialog(R.id.btnPickItem)
