@@ -6,18 +6,18 @@ import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.blog.blog_main.BlogMainFragment
 import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.Server
 
 /** Job 18: all blogs from the feed's blog tab, a blog opened with its posts, subscribed to; its post read, liked and saved. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
 class BlogTest {
 
     private lateinit var server: Server
@@ -37,15 +37,19 @@ class BlogTest {
         feed.openFeed()
         feed.openTab("Блог")
         feed.tapRow("Все блоги")
-        feed.item("Петров Пётр Петрович").findViewById<View>(R.id.blogClickLayout).performClick()
-        feed.path.awaitFront(BlogMainFragment::class.java)
+        touchIn(feed.item("Петров Пётр Петрович"), "Петров Пётр Петрович")
+        val main = feed.path.awaitFront(BlogMainFragment::class.java).requireView()
         feed.waitText("Заметки инженера")
         feed.waitText("Подписаться")
         feed.path.tap("Подписаться")
         feed.path.waitUntil("the subscription stored") { feed.find(APP, "/api/v2/mobile/info/blog/all", "502").get("isSubscription").asBoolean }
         assertEquals(6, feed.find(APP, "/api/v2/mobile/info/blog/all", "502").get("countSubscriptions").asInt)
+        // and unsubscribed by the toolbar's icon, once the screen tells the subscription
+        feed.waitText("Вы и ещё 5 подписчиков")
+        touch(main.findViewById(R.id.unsubscribe))
+        feed.path.waitUntil("the unsubscription stored") { !feed.find(APP, "/api/v2/mobile/info/blog/all", "502").get("isSubscription").asBoolean }
         // its post opened, liked and saved
-        feed.item("Заметки инженера").findViewById<View>(R.id.post_click_layout).performClick()
+        touchIn(feed.item("Заметки инженера"), "Заметки инженера")
         val detail = feed.path.awaitFront(PostDetailFragment::class.java).requireView()
         feed.waitText("Как мы обновили насосную станцию.")
         detail.findViewById<View>(R.id.like_button).performClick()

@@ -11,6 +11,7 @@ import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.community.community_doc_download.CommunityDocDownloadFragment
 import com.teltenia.mcs.presentation_layer.screen.community.community_documents.CommunityDocumentsMainFragment
 import com.teltenia.mcs.presentation_layer.screen.community.community_main.CommunityMainFragment
+import com.teltenia.mcs.touchIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,12 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.Server
 
 /** Job 16: a member opens the community's documents, a document, and downloads it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
 class CommunityDocumentsTest {
 
     private lateinit var server: Server
@@ -43,7 +42,7 @@ class CommunityDocumentsTest {
         server.store().put(APP, "/api/v2/mobile/info/community/list/401", JsonParser.parseString("""{"userIsMember":true}"""))
         feed.openFeed()
         feed.openTab("Сообщество")
-        feed.item("Клуб бега").findViewById<View>(R.id.communityClickLayout).performClick()
+        touchIn(feed.item("Клуб бега"), "Клуб бега")
         val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
         feed.waitText("Встреча клуба бега")
         main.findViewById<View>(R.id.documents).performClick()

@@ -9,9 +9,12 @@ import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
+import com.teltenia.mcs.presentation_layer.screen.community.community_about.CommunityAboutFragment
 import com.teltenia.mcs.presentation_layer.screen.community.community_main.CommunityMainFragment
 import com.teltenia.mcs.presentation_layer.screen.community.community_subjects_list.CommunitySubjectsListFragment
 import com.teltenia.mcs.presentation_layer.screen.feed.feed_search.FeedSearchFragment
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,12 +22,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.Server
 
-/** Job 16: a community found by its subject from the feed's communities tab, its posts shown, joined; one of the user's left; one found by its name. */
+/** Job 16: a community found by its subject from the feed's communities tab, its posts shown, joined, its about screen opened; one of the user's left; one found by its name. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
 class CommunityTest {
 
     private lateinit var server: Server
@@ -44,13 +45,18 @@ class CommunityTest {
         feed.openFeed()
         feed.openTab("Сообщество")
         feed.tapRow("Все сообщества")
-        feed.item("Спорт").findViewById<View>(R.id.clickLayout).performClick()
-        feed.item("Клуб бега").findViewById<View>(R.id.communityClickLayout).performClick()
+        touchIn(feed.item("Спорт"), "Спорт")
+        touchIn(feed.item("Клуб бега"), "Клуб бега")
         val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
         feed.waitText("Встреча клуба бега")
         main.findViewById<Button>(R.id.join).performClick()
         feed.path.waitUntil("the membership stored") { feed.find(APP, "/api/v2/mobile/info/community/list", "401").get("userIsMember").asBoolean }
         assertEquals(13, feed.find(APP, "/api/v2/mobile/info/community/list", "401").get("countMembers").asInt)
+        // its "about" screen by the toolbar's icon
+        feed.path.waitUntil("the about icon") { main.findViewById<View>(R.id.employee_info).isShown }
+        touch(main.findViewById(R.id.employee_info))
+        feed.path.awaitFront(CommunityAboutFragment::class.java)
+        feed.waitText("Бегаем по субботам")
     }
 
     @Test
@@ -58,10 +64,10 @@ class CommunityTest {
         feed.addSkiClub(member = true)
         feed.openFeed()
         feed.openTab("Сообщество")
-        feed.item("Клуб лыжников").findViewById<View>(R.id.communityClickLayout).performClick()
+        touchIn(feed.item("Клуб лыжников"), "Клуб лыжников")
         val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
         feed.path.waitUntil("the leave button") { main.findViewById<View>(R.id.unsubscribe).isShown }
-        main.findViewById<View>(R.id.unsubscribe).performClick()
+        touch(main.findViewById(R.id.unsubscribe))
         feed.path.awaitDialogText("Покинуть сообщество?")
         feed.tapInDialog("Покинуть")
         feed.path.waitUntil("the leave stored") { !feed.find(APP, "/api/v2/mobile/info/community/list", "403").get("userIsMember").asBoolean }

@@ -8,6 +8,7 @@ import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.event.event_registration_form.EventRegistrationFormFragment
 import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
+import com.teltenia.mcs.touchIn
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,12 +16,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.Server
 
 /** Job 22: the registration form of a news filled in and sent. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
 class EventRegistrationFormTest {
 
     private lateinit var server: Server
@@ -38,7 +37,7 @@ class EventRegistrationFormTest {
     @Test
     fun theFormOfANewsIsFilledAndSent() {
         feed.openFeed()
-        feed.item("Забег выходного дня").findViewById<View>(R.id.post_click_layout).performClick()
+        touchIn(feed.item("Забег выходного дня"), "Забег выходного дня")
         val detail = feed.path.awaitFront(PostDetailFragment::class.java).requireView()
         feed.path.waitUntil("the form button") { detail.findViewById<View>(R.id.confirmButton)?.isShown == true }
         feed.path.tap("Зарегистрироваться")

@@ -6,7 +6,9 @@ import com.google.gson.JsonParser
 import com.teltenia.libs.uikit.inputs.SearchBar
 import com.teltenia.mcs.R
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
+import com.teltenia.mcs.presentation_layer.screen.community.community_main.CommunityMainFragment
 import com.teltenia.mcs.presentation_layer.screen.feed.feed_search_redesing.RedesignFeedSearchFragment
+import com.teltenia.mcs.touchIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,12 +17,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.Server
 
-/** Job 15: the feed's search finds the news whose text holds the query; from the communities tab, the communities. */
+/** Job 15: the feed's search finds the news whose text holds the query; from the communities tab, the communities, one opened. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
 class FeedSearchTest {
 
     private lateinit var server: Server
@@ -60,6 +60,7 @@ class FeedSearchTest {
         val search = feed.path.awaitFront(RedesignFeedSearchFragment::class.java).requireView()
         assertEquals("Сообщество", search.findViewById<TextView>(R.id.news_search_title).text.toString())
         search.findViewById<SearchBar>(R.id.news_search_bar).text = "лыж"
-        feed.item("Клуб лыжников")
+        touchIn(feed.item("Клуб лыжников"), "Клуб лыжников")
+        feed.path.awaitFront(CommunityMainFragment::class.java)
     }
 }

@@ -1,5 +1,7 @@
 package com.teltenia.mcs.feed
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -34,6 +36,12 @@ class FeedSteps(val server: Server) {
         path.waitUntil("the feed's tabs") { (pager.adapter?.count ?: 0) > 0 }
         path.tap(title)
         path.waitUntil("the tab \"$title\"") { pager.adapter!!.getPageTitle(pager.currentItem) == title }
+        // the screen draws its frames, and with them the pager slides its page into sight
+        val frame = Canvas(Bitmap.createBitmap(path.activity.window.decorView.width, path.activity.window.decorView.height, Bitmap.Config.ARGB_8888))
+        path.waitUntil("the tab \"$title\" in sight") {
+            path.activity.window.decorView.draw(frame)
+            pager.scrollX == pager.currentItem * (pager.width + pager.pageMargin)
+        }
         return (pager.adapter as VPAdapter).getItem(pager.currentItem).requireView()
     }
 
@@ -44,7 +52,7 @@ class FeedSteps(val server: Server) {
     fun views(root: View = path.activity.window.decorView): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    /** The shown item view of a list holding a TextView whose text is [text]. */
+    /** The shown item view of a list holding a TextView whose text is [text]; the shown lists scroll on to it, as a finger would. */
     fun item(text: String): View {
         var found: View? = null
         try { path.waitUntil("an item \"$text\"") {
@@ -52,6 +60,8 @@ class FeedSteps(val server: Server) {
             var v: View? = hit
             while (v != null && v.parent !is RecyclerView) v = v.parent as? View
             found = v
+            if (v == null) views().filter { it is RecyclerView && it.isShown && it.canScrollVertically(1) }
+                .forEach { it.scrollBy(0, it.height / 2) }
             v != null
         } } catch (e: AssertionError) { throw AssertionError("${e.message}\n${tree()}") }
         return found!!

@@ -6,6 +6,8 @@ import android.widget.TextView
 import com.teltenia.mcs.R
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,12 +16,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.Server
 
 /** Job 14: a news opened from the feed, its view counted, a comment written. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
 class PostDetailTest {
 
     private lateinit var server: Server
@@ -37,7 +37,7 @@ class PostDetailTest {
     @Test
     fun aNewsIsOpenedCountedAndCommented() {
         feed.openFeed()
-        feed.item("График работы в праздники").findViewById<View>(R.id.post_click_layout).performClick()
+        touchIn(feed.item("График работы в праздники"), "График работы в праздники")
         val detail = feed.path.awaitFront(PostDetailFragment::class.java).requireView()
         feed.waitText("Опубликован график работы на праздничные дни.")
         feed.path.waitUntil("the view counted") { feed.find(APP, "/api/v2/mobile/info/news", "102").get("isView")?.asBoolean == true }
@@ -51,7 +51,7 @@ class PostDetailTest {
         assertTrue(comments.toString(), comments.any { it.asJsonObject.get("text").asString == "Спасибо!" })
         assertTrue("the answer button", "Ответить" in feed.texts(feed.item("Спасибо!")))
         // the new comment liked: its like stored and counted on the screen
-        feed.item("Спасибо!").findViewById<View>(R.id.comment_like_button).performClick()
+        touch(feed.item("Спасибо!").findViewById(R.id.comment_like_button))
         feed.path.waitUntil("the comment's like stored") {
             feed.find(APP, "/api/v2/mobile/info/news", "102").getAsJsonObject("data").getAsJsonArray("comments")
                 .any { it.asJsonObject.get("isLiked")?.asBoolean == true }
