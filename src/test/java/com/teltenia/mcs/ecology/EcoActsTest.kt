@@ -11,6 +11,7 @@ import com.teltenia.mcs.presentation_layer.screen.environmental_control.acts.cre
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
@@ -76,7 +77,9 @@ class EcoActsTest {
         form.requireView().findViewById<android.view.View>(R.id.saveDraftButton).let { path.waitUntil("the draft button") { it.isEnabled }; it.performClick() }
         path.waitUntil("the draft on the server") { myActs().any { it["Act_ViolationText"]?.asString == "Пыль у склада угля" } }
         val id = myActs().first { it["Act_ViolationText"]?.asString == "Пыль у склада угля" }["Id"].asString
-        path.awaitFront(EnvironmentalControlFragment::class.java).requireView().findViewById<android.view.View>(R.id.actsListButton).findViewById<android.view.View>(R.id.buttonLayout).performClick()
+        path.awaitFront(EnvironmentalControlFragment::class.java)
+        path.awaitText("Акты нарушений")
+        path.touch("Акты нарушений")
         path.awaitText("Акт 61")
         val list = allViews(path.activity.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.isShown && "Акт 61" in textsOf(it) }
         path.waitUntil("the draft listed") { list.adapter!!.itemCount == 2 }
@@ -127,7 +130,7 @@ class EcoActsTest {
     /** From the main screen, as a curator: the acts part, my acts listed. */
     private fun openMyActs() {
         openActsPart()
-        path.front()!!.requireView().findViewById<android.view.View>(R.id.actsListButton).findViewById<android.view.View>(R.id.buttonLayout).performClick()
+        path.touch("Акты нарушений")
         path.waitUntil("my act") { path.texts().any { "Пыль при погрузке" in it || "Акт 61" in it } }
     }
 

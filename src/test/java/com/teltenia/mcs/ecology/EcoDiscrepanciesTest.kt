@@ -11,6 +11,7 @@ import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.create_edit.CreateEditDiscrepancyFragment
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.repeat.RepeatDiscrepancyFragment
@@ -42,8 +43,7 @@ class EcoDiscrepanciesTest {
     fun myDiscrepancyOpensItsDetail() {
         path.signedIn()
         path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
-        path.awaitFront(EnvironmentalControlFragment::class.java)
-        path.front()!!.requireView().findViewById<android.view.View>(R.id.myInconsistenciesButton).findViewById<android.view.View>(R.id.buttonLayout).performClick()
+        openMine()
         path.awaitText("Дым у котельной")
         path.tap("Дым у котельной")
         path.waitUntil("the discrepancy's detail") { path.front()!!.javaClass.simpleName == "DiscrepancyDetailFragment" }
@@ -55,8 +55,7 @@ class EcoDiscrepanciesTest {
     fun aChangedDiscrepancyIsSaved() {
         path.signedIn()
         path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
-        path.awaitFront(EnvironmentalControlFragment::class.java)
-        path.front()!!.requireView().findViewById<View>(R.id.myInconsistenciesButton).findViewById<View>(R.id.buttonLayout).performClick()
+        openMine()
         path.awaitText("Дым у котельной")
         path.tap("Дым у котельной")
         editAsDraft("Дым по утрам у котельной")
@@ -65,7 +64,7 @@ class EcoDiscrepanciesTest {
         path.awaitText("Дым у котельной")
     }
 
-    /** A done discrepancy's "return for revision" opens its form, where sending waits for the new photos. */
+    /** A done discrepancy's "return for revision" opens its form (its photos and comment titled), where sending waits for the new photos. */
     @Test
     fun aDoneDiscrepancyOpensItsRevision() {
         server.store().put("portal.example", "/apiv2/eco_control/discrepancies/requests/my", JsonParser.parseString("""[{"ID": 82,
@@ -73,13 +72,14 @@ class EcoDiscrepanciesTest {
             "DiscrepancyWarning_Date": "2026-12-12", "DiscrepancyWarning_Comment": "Пыль днём", "DiscrepancyWarning_Photos": []}]"""))
         path.signedIn()
         path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
-        path.awaitFront(EnvironmentalControlFragment::class.java).requireView().findViewById<View>(R.id.myInconsistenciesButton).findViewById<View>(R.id.buttonLayout).performClick()
+        openMine()
         path.awaitText("Пыль у склада")
         path.tap("Пыль у склада")
         path.awaitText("Вернуть на доработку")
         path.tap("Вернуть на доработку")
         path.awaitFront(RepeatDiscrepancyFragment::class.java)
         path.waitUntil("its photos' title") { path.texts().any { it.startsWith("Фото после доработки") } }
+        assertTrue(path.texts().toString(), path.texts().any { it.startsWith("Комментарий к доработке") })
         assertFalse(path.front()!!.requireView().findViewById<View>(R.id.repeatRequestButton).isEnabled)
     }
 
@@ -103,7 +103,7 @@ class EcoDiscrepanciesTest {
             draft.performClick()
         }
         path.awaitDialogText("Создано")
-        path.awaitFront(EnvironmentalControlFragment::class.java).requireView().findViewById<View>(R.id.myInconsistenciesButton).findViewById<View>(R.id.buttonLayout).performClick()
+        openMine()
         path.awaitText("Дым у котельной")
         path.awaitText("Запах")
         path.awaitText("Черновик")
@@ -114,6 +114,13 @@ class EcoDiscrepanciesTest {
         editAsDraft("Запах гари у склада ночью")
         path.waitUntil("the draft changed on the server") { "Запах гари у склада ночью" in server.store().get("portal.example", "/apiv2/eco_control/discrepancies/requests/my").toString() }
         assertEquals(2, server.store().get("portal.example", "/apiv2/eco_control/discrepancies/requests/my").asJsonArray.size())
+    }
+
+    /** On the environmental control's main screen: "my discrepancies" touched by its words. */
+    private fun openMine() {
+        path.awaitFront(EnvironmentalControlFragment::class.java)
+        path.awaitText("Мои несоответствия")
+        path.touch("Мои несоответствия")
     }
 
     /** In the discrepancy's detail: edit, the comment changed to [comment], kept as a draft. */
