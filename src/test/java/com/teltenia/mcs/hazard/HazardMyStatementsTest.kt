@@ -4,6 +4,13 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.awaitDialogText
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchIn
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.hazard_statement_edit.HazardStatementEditFragment
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.hazard_statement_detail.HazardStatementDetailFragment
 import org.junit.After
@@ -13,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 55: my hazard statements, one opened in its detail; its edit, confirmed by the dialog's "edit" button, opened. */
+/** Job 55: my hazard statements, one opened in its detail; its edit, confirmed by the dialog's "edit" button, opened; a done one sent for revision. */
 @RunWith(RobolectricTestRunner::class)
 class HazardMyStatementsTest {
 
@@ -29,9 +36,31 @@ class HazardMyStatementsTest {
         path.awaitText("Заявка № 11")
         path.openRow("Заявка № 11")
         path.awaitFront(HazardStatementDetailFragment::class.java)
-        path.awaitText("Скользкий пол")
+        path.awaitText("Разлито масло у станка")
         path.tap("Редактировать заявку")
         path.tapInDialog("Редактировать заявку")
         path.awaitFront(HazardStatementEditFragment::class.java)
+    }
+
+    /** A done statement sent for revision from its detail: the dialog titled, its comment hinted, sent by its word; new again on the server. */
+    @Test
+    fun aDoneStatementIsSentForRevision() {
+        server.addStatements("/apiv2/hazard/statement/my", statementJson(15, "Шатается поручень", "DONE"))
+        path.hazardStatements("Мои заявки")
+        path.awaitText("Выполнено")
+        path.touch("Выполнено")
+        path.openRow("Заявка № 15")
+        path.awaitFront(HazardStatementDetailFragment::class.java)
+        path.awaitText("Отправить на доработку")
+        path.touch("Отправить на доработку")
+        path.awaitDialogText("Отправить на доработку")
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals("Ваш комментарий", dialog.findViewById<TextInputLayout>(R.id.comment_text_view).hint.toString())
+        dialog.findViewById<EditText>(R.id.comment_edit_text).setText("Поручень снова шатается")
+        touchIn(dialog, "Отправить")
+        path.waitUntil("the statement new again on the server") {
+            server.store().get("api.example", "/apiv2/hazard/statement/my").asJsonArray.map { it.asJsonObject }
+                .any { it["id"].asInt == 15 && it["status"].asJsonObject["xml_id"].asString == "NEW" }
+        }
     }
 }

@@ -6,6 +6,7 @@ import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.domain_layer.database.Database
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.HazardStatementFragment
 
 /** From the main screen: the hazard statements tile, "my statements", and in its dialog [choice] (its words). */
@@ -17,13 +18,22 @@ fun StartPath.hazardStatements(choice: String) {
     tapInDialog(choice)
 }
 
-/** Clicks the card (its clickLayout) of the list row that shows [text]. */
+/** Touches the card (its clickLayout) of the list row that shows [text] on the screen (the current tab's list). */
 fun StartPath.openRow(text: String) {
-    val views = com.teltenia.mcs.allViews(activity.window.decorView)
-    val label = views.first { it is android.widget.TextView && it.isShown && it.text.toString() == text }
+    fun onScreen(view: android.view.View) = IntArray(2).also { view.getLocationInWindow(it) }[0] in 0 until view.rootView.width
+    var label: android.view.View? = null
+    val window = activity.window.decorView
+    val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888))
+    waitUntil("the row \"$text\" on the screen") {
+        // frames drawn as a device draws them, so a pager's scroll to a touched tab moves on
+        window.draw(frame)
+        label = com.teltenia.mcs.allViews(window)
+            .firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString() == text && onScreen(it) }
+        label != null
+    }
     var row: android.view.View? = label
     while (row != null && row.findViewById<android.view.View>(com.teltenia.mcs.R.id.clickLayout) == null) row = row.parent as? android.view.View
-    row!!.findViewById<android.view.View>(com.teltenia.mcs.R.id.clickLayout).performClick()
+    touch(row!!.findViewById(com.teltenia.mcs.R.id.clickLayout))
 }
 
 /**
@@ -45,4 +55,20 @@ private fun StartPath.awaitStored(what: String, read: (Database) -> List<*>) {
             reader.shutdown()
         }
     }
+}
+
+/** Adds [statements] (JSON objects) to the stand-in's statement list at [list] ("/apiv2/hazard/statement/my..."). */
+fun standin.Server.addStatements(list: String, vararg statements: String) {
+    val items = store().get("api.example", list).asJsonArray
+    statements.forEach { items.add(com.google.gson.JsonParser.parseString(it)) }
+    store().put("api.example", list, items)
+}
+
+/** A statement of the type "Опасное условие" as the server lists it, in [status] (NEW, IN_WORK or DONE). */
+fun statementJson(id: Int, description: String, status: String = "NEW"): String {
+    val (number, name) = mapOf("NEW" to (1 to "Новая"), "IN_WORK" to (2 to "В работе"), "DONE" to (3 to "Выполнена"))[status]!!
+    return """{"id": $id, "status": {"id": $number, "name": "$name", "xml_id": "$status", "sort": $number, "is_default": ${status == "NEW"}},
+        "create_date": 1765600000, "detection_date": 1765600000, "detection_time": "09:00", "anonymous_request": false,
+        "hazard_event_type": {"id": 1, "name": "Опасное условие", "active": true, "code": "condition"}, "hazard_event_kind": [],
+        "hazard_description": "$description", "workers_number": 1, "hazard_photo": [], "responsibles": []}"""
 }

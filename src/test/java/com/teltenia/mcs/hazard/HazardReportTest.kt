@@ -8,10 +8,13 @@ import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.hazard_statement_edit.HazardStatementEditFragment
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.HazardStatementFragment
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.hazard_statement_new.HazardStatementNewFragment
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.hazard_statement_detail.HazardStatementDetailFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -20,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import standin.Server
 
 /**
- * Job 54: a hazard reported: its type, kind, place (the facilities' picker lists no divisions) and description; the
- * statement on the server as new, the form left, the statement among my requests with its kind and status.
+ * Job 54: a hazard reported: its type, kind, place (the facilities' picker lists no divisions), description and phone
+ * (sent as its mask shows it); the statement on the server as new with its kind, the form left, the statement among
+ * my requests with its description and status, its edit showing the phone whole.
  */
 @RunWith(RobolectricTestRunner::class)
 class HazardReportTest {
@@ -36,17 +40,22 @@ class HazardReportTest {
     fun aReportedHazardIsKeptAsNew() {
         val form = openForm()
         pick(form, R.id.selectHazardKindButton, "Скользкий пол")
+        // the chosen kind's card opens the kinds again
+        pick(form, R.id.selectHazardKindCardView, "Скользкий пол")
         pick(form, R.id.facilityButton, "Цех 1", absent = "Участок 1")
         pick(form, R.id.divisionButton, "Участок 1")
         form.requireView().findViewById<EditText>(R.id.edDangerDescription).apply { requestFocus(); setText("Лужа масла у пресса") }
-        form.requireView().findViewById<EditText>(R.id.phoneNumberEditText).setText("9001234567")
+        val phone = form.requireView().findViewById<EditText>(R.id.phoneNumberEditText).apply { requestFocus(); setText("9001234567") }
+        assertEquals("+7 (900) 123-45-67", phone.text.toString())
         path.waitUntil("the send button") { form.requireView().findViewById<android.view.View>(R.id.sendRequestButton).isEnabled }
         path.tap("Отправить")
         path.waitUntil("the statement on the server") {
             server.store().get("api.example", "/apiv2/hazard/statement/my")?.toString()?.contains("Лужа масла у пресса") == true
         }
         val id = server.store().get("api.example", "/apiv2/hazard/statement/my").asJsonArray.map { it.asJsonObject }
-            .first { it["hazard_description"]?.asString == "Лужа масла у пресса" }["id"].asString
+            .first { it["hazard_description"]?.asString == "Лужа масла у пресса" }
+            .also { assertEquals("+7 (900) 123-45-67", it["detection_person_phone"]?.asString) }
+            .also { assertEquals("Скользкий пол", it["hazard_event_kind"].asJsonArray[0].asJsonObject["name"].asString) }["id"].asString
         path.awaitFront(HazardStatementFragment::class.java)
         path.tap("Мои заявки")
         path.tapInDialog("Мои заявки")
@@ -55,8 +64,20 @@ class HazardReportTest {
         path.waitUntil("its date") { path.texts().any { it.startsWith(java.text.SimpleDateFormat("dd.MM.yy").format(java.util.Date()) + ",") } }
         path.openRow("Заявка № $id")
         path.awaitFront(HazardStatementDetailFragment::class.java)
-        path.awaitText("Скользкий пол")
+        // a new statement's detail shows no kind yet (the code shows it once the statement is no longer new)
+        path.awaitText("Лужа масла у пресса")
         path.awaitText("Новая")
+        // its edit shows the number whole; with the classifier its type asks for (picked from its card) it can be saved
+        path.tap("Редактировать заявку")
+        path.tapInDialog("Редактировать заявку")
+        val edit = path.awaitFront(HazardStatementEditFragment::class.java)
+        path.waitUntil("the number in the edit") {
+            edit.requireView().findViewById<EditText>(R.id.mreEditPhoneNumberEditText).text.toString() == "+7 (900) 123-45-67"
+        }
+        touch(edit.requireView().findViewById(R.id.mreClassifierButton))
+        path.waitUntil("the classifiers") { path.front() !== edit && path.texts().contains("Скользкий пол") }
+        path.tap("Скользкий пол")
+        path.waitUntil("the save button") { path.front() === edit && edit.requireView().findViewById<android.view.View>(R.id.mreSaveApplicationButton).isEnabled }
     }
 
     /** The place's department (division) is required: without it the form can't be sent. */
@@ -88,7 +109,7 @@ class HazardReportTest {
     /** [button]'s picker opened, [choice] tapped in it; [absent] not among its choices. */
     private fun pick(form: HazardStatementNewFragment, button: Int, choice: String, absent: String? = null) {
         path.waitUntil("the form") { path.front() === form }
-        form.requireView().findViewById<android.view.View>(button).performClick()
+        touch(form.requireView().findViewById(button))
         path.waitUntil("the choice \"$choice\"") { path.front() !== form && path.texts().contains(choice) }
         if (absent != null) assertFalse("\"$absent\" among ${path.texts()}", path.texts().contains(absent))
         path.tap(choice)

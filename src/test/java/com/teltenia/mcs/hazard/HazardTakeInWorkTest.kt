@@ -14,6 +14,9 @@ import com.teltenia.mcs.presentation_layer.screen.hazard_statement.utils.hazard_
 import com.teltenia.mcs.textsOf
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.presentation_layer.screen.hazard_statement.utils.hazard_employee_search.HazardEmployeeSearchFragment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,12 +38,7 @@ class HazardTakeInWorkTest {
 
     @Test
     fun aNewStatementIsTakenInWork() {
-        val list = server.store().get("api.example", "/apiv2/hazard/statement/my/responsible").asJsonArray
-        list.add(JsonParser.parseString("""{"id": 13, "status": {"id": 1, "name": "Новая", "xml_id": "NEW", "sort": 1, "is_default": true},
-            "create_date": 1765600000, "detection_date": 1765600000, "detection_time": "09:00", "anonymous_request": false,
-            "hazard_event_type": {"id": 1, "name": "Опасное условие", "active": true, "code": "condition"}, "hazard_event_kind": [],
-            "hazard_description": "Оголённый провод у щита", "workers_number": 1, "hazard_photo": [], "responsibles": []}"""))
-        server.store().put("api.example", "/apiv2/hazard/statement/my/responsible", list)
+        server.addStatements("/apiv2/hazard/statement/my/responsible", statementJson(13, "Оголённый провод у щита"))
         path.hazardStatements("Заявки ответственного")
         path.awaitText("Заявка № 13")
         path.openRow("Заявка № 13")
@@ -58,14 +56,8 @@ class HazardTakeInWorkTest {
     /** A new statement closed on the basis of another, found by its number: done on the server, shown as done. */
     @Test
     fun aNewStatementIsClosedOnTheBasisOfAnother() {
-        fun statement(id: Int, text: String) = JsonParser.parseString("""{"id": $id, "status": {"id": 1, "name": "Новая", "xml_id": "NEW", "sort": 1, "is_default": true},
-            "create_date": 1765600000, "detection_date": 1765600000, "detection_time": "09:00", "anonymous_request": false,
-            "hazard_event_type": {"id": 1, "name": "Опасное условие", "active": true, "code": "condition"}, "hazard_event_kind": [],
-            "hazard_description": "$text", "workers_number": 1, "hazard_photo": [], "responsibles": []}""")
-        val list = server.store().get("api.example", "/apiv2/hazard/statement/my/responsible").asJsonArray
-        list.add(statement(130, "Разбито стекло в окне"))
-        list.add(statement(131, "Разбито окно у входа"))
-        server.store().put("api.example", "/apiv2/hazard/statement/my/responsible", list)
+        server.addStatements("/apiv2/hazard/statement/my/responsible",
+            statementJson(130, "Разбито стекло в окне"), statementJson(131, "Разбито окно у входа"))
         path.hazardStatements("Заявки ответственного")
         path.awaitText("Заявка № 130")
         path.openRow("Заявка № 130")
@@ -113,6 +105,48 @@ class HazardTakeInWorkTest {
         }
     }
 
+    /**
+     * A dangerous action's edit: its classifier and guilty employee open their pickers by touch; its KVO/OD agreement,
+     * switched on by its words, makes it savable and is kept on the server.
+     */
+    @Test
+    fun aDangerousActionAgreedWithKvoOdIsSaved() {
+        // statement 14 (in work, its fields filled) as a dangerous action with a guilty employee, not yet agreed
+        val list = "/apiv2/hazard/statement/my/responsible"
+        server.store().put("api.example", list, server.store().get("api.example", list).asJsonArray.onEach {
+            if (it.asJsonObject["id"].asInt == 14) it.asJsonObject.apply {
+                add("hazard_event_type", JsonParser.parseString("""{"id": 2, "name": "Опасное действие", "active": true, "code": "dangerous-action"}"""))
+                add("reason_postponing_elimination_list", JsonParser.parseString("""{"id": 1, "name": "Устранено"}"""))
+                add("rule_breaker", JsonParser.parseString("""{"first_name": "Пётр", "last_name": "Петров", "position_name": "Слесарь"}"""))
+                addProperty("agree_kvo_od", false)
+            }
+        })
+        openInWork("Заявка № 14")
+        path.tap("Редактировать заявку")
+        path.clickInDialog(R.id.confirmButton)
+        val edit = path.awaitFront(ResponsibleHazardStatementEditFragment::class.java)
+        path.waitUntil("the classifier") { edit.requireView().findViewById<View>(R.id.reFirstClassifierCardView).isShown }
+        touch(edit.requireView().findViewById(R.id.reFirstClassifierCardView))
+        path.waitUntil("the classifiers") { path.front() !== edit }
+        path.activity.onBackPressed()
+        path.waitUntil("the edit again") { path.front() === edit }
+        touch(edit.requireView().findViewById(R.id.reGuiltyProfileButton))
+        path.awaitFront(HazardEmployeeSearchFragment::class.java)
+        path.activity.onBackPressed()
+        path.waitUntil("the edit again") { path.front() === edit }
+        val agreed = edit.requireView().findViewById<android.widget.CompoundButton>(R.id.reSetIsODSwitch)
+        assertFalse(agreed.isChecked)
+        path.touch("Согласовано с КВО/ОД*")
+        assertTrue(agreed.isChecked)
+        path.waitUntil("the save button enabled") { edit.requireView().findViewById<View>(R.id.reSaveApplicationButton).isEnabled }
+        path.tap("Сохранить изменения")
+        path.clickInDialog(R.id.confirmButton)
+        path.waitUntil("the agreement on the server") {
+            server.store().get("api.example", "/apiv2/hazard/statement/my/responsible").asJsonArray.map { it.asJsonObject }
+                .any { it["id"].asInt == 14 && it["agree_kvo_od"]?.asBoolean == true }
+        }
+    }
+
     /** With an elimination term set and no postponement reason, the statement can't be closed. */
     @Test
     fun withoutAnEliminationReasonTheStatementCantBeClosed() {
@@ -124,6 +158,7 @@ class HazardTakeInWorkTest {
     private fun openInWork(title: String) {
         path.hazardStatements("Заявки ответственного")
         path.awaitText(title)
+        path.touch("В работе")
         path.openRow(title)
         path.waitUntil("the statement's in-work buttons") {
             (path.front() as? ResponsibleHazardStatementDetailFragment)?.view?.findViewById<View>(R.id.rdProceedApplicationButton)?.isShown == false
