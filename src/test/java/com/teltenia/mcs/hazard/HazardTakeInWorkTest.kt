@@ -161,7 +161,8 @@ class HazardTakeInWorkTest {
         path.touch("В работе")
         path.openRow(title)
         path.waitUntil("the statement's in-work buttons") {
-            (path.front() as? ResponsibleHazardStatementDetailFragment)?.view?.findViewById<View>(R.id.rdProceedApplicationButton)?.isShown == false
+            (path.front() as? ResponsibleHazardStatementDetailFragment)?.view?.findViewById<View>(R.id.rdProceedApplicationButton)?.isShown == false &&
+                "Редактировать заявку" in path.texts()
         }
     }
 }
