@@ -44,8 +44,7 @@ class EcoDiscrepanciesTest {
     fun myDiscrepancyOpensItsDetail() {
         path.signedIn()
         path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
-        path.awaitFront(EnvironmentalControlFragment::class.java)
-        path.front()!!.requireView().findViewById<android.view.View>(R.id.myInconsistenciesButton).findViewById<android.view.View>(R.id.buttonLayout).performClick()
+        openMine()
         path.awaitText("Дым у котельной")
         path.tap("Дым у котельной")
         path.waitUntil("the discrepancy's detail") { path.front()!!.javaClass.simpleName == "DiscrepancyDetailFragment" }
@@ -57,8 +56,7 @@ class EcoDiscrepanciesTest {
     fun aChangedDiscrepancyIsSaved() {
         path.signedIn()
         path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
-        path.awaitFront(EnvironmentalControlFragment::class.java)
-        path.front()!!.requireView().findViewById<View>(R.id.myInconsistenciesButton).findViewById<View>(R.id.buttonLayout).performClick()
+        openMine()
         path.awaitText("Дым у котельной")
         path.tap("Дым у котельной")
         editAsDraft("Дым по утрам у котельной")
@@ -75,7 +73,7 @@ class EcoDiscrepanciesTest {
             "DiscrepancyWarning_Date": "2026-12-12", "DiscrepancyWarning_Comment": "Пыль днём", "DiscrepancyWarning_Photos": []}"""))
         path.signedIn()
         path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
-        path.awaitFront(EnvironmentalControlFragment::class.java).requireView().findViewById<View>(R.id.myInconsistenciesButton).findViewById<View>(R.id.buttonLayout).performClick()
+        openMine()
         path.awaitText("Пыль у склада")
         path.awaitText("Дым у котельной")
         path.front()!!.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.filtersButton))
@@ -88,7 +86,7 @@ class EcoDiscrepanciesTest {
         assertFalse(path.texts().toString(), "Дым у котельной" in path.texts())
     }
 
-    /** A done discrepancy's "return for revision" opens its form, where sending waits for the new photos. */
+    /** A done discrepancy's "return for revision" opens its form (its photos and comment titled), where sending waits for the new photos. */
     @Test
     fun aDoneDiscrepancyOpensItsRevision() {
         server.store().put("portal.example", "/apiv2/eco_control/discrepancies/requests/my", JsonParser.parseString("""[{"ID": 82,
@@ -96,13 +94,14 @@ class EcoDiscrepanciesTest {
             "DiscrepancyWarning_Date": "2026-12-12", "DiscrepancyWarning_Comment": "Пыль днём", "DiscrepancyWarning_Photos": []}]"""))
         path.signedIn()
         path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
-        path.awaitFront(EnvironmentalControlFragment::class.java).requireView().findViewById<View>(R.id.myInconsistenciesButton).findViewById<View>(R.id.buttonLayout).performClick()
+        openMine()
         path.awaitText("Пыль у склада")
         path.tap("Пыль у склада")
         path.awaitText("Вернуть на доработку")
         path.tap("Вернуть на доработку")
         path.awaitFront(RepeatDiscrepancyFragment::class.java)
         path.waitUntil("its photos' title") { path.texts().any { it.startsWith("Фото после доработки") } }
+        assertTrue(path.texts().toString(), path.texts().any { it.startsWith("Комментарий к доработке") })
         assertFalse(path.front()!!.requireView().findViewById<View>(R.id.repeatRequestButton).isEnabled)
     }
 
@@ -126,7 +125,7 @@ class EcoDiscrepanciesTest {
             draft.performClick()
         }
         path.awaitDialogText("Создано")
-        path.awaitFront(EnvironmentalControlFragment::class.java).requireView().findViewById<View>(R.id.myInconsistenciesButton).findViewById<View>(R.id.buttonLayout).performClick()
+        openMine()
         path.awaitText("Дым у котельной")
         path.awaitText("Запах")
         path.awaitText("Черновик")
@@ -137,6 +136,13 @@ class EcoDiscrepanciesTest {
         editAsDraft("Запах гари у склада ночью")
         path.waitUntil("the draft changed on the server") { "Запах гари у склада ночью" in server.store().get("portal.example", "/apiv2/eco_control/discrepancies/requests/my").toString() }
         assertEquals(2, server.store().get("portal.example", "/apiv2/eco_control/discrepancies/requests/my").asJsonArray.size())
+    }
+
+    /** On the environmental control's main screen: "my discrepancies" touched by its words. */
+    private fun openMine() {
+        path.awaitFront(EnvironmentalControlFragment::class.java)
+        path.awaitText("Мои несоответствия")
+        path.touch("Мои несоответствия")
     }
 
     /** In the discrepancy's detail: edit, the comment changed to [comment], kept as a draft. */
