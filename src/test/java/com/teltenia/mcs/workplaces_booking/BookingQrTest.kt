@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import com.budiyev.android.codescanner.CodeScannerView
 import com.google.gson.JsonParser
 import com.teltenia.mcs.awaitDialogText
+import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
