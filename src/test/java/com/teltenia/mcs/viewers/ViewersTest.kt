@@ -10,6 +10,7 @@ import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.hazard.hazardStatements
 import com.teltenia.mcs.hazard.openRow
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.faq.faq_detail_main.FaqDetailMainFragment
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_main.IPRMainFragment
 import com.teltenia.mcs.presentation_layer.screen.payroll.PayrollFragment
@@ -49,6 +50,7 @@ class ViewersTest {
     fun hazardCriteriaPdfFromTheAssetsShowsItsPages() {
         path.hazardStatements("Заявки ответственного")
         path.awaitText("Заявка № 12")
+        path.touch("В работе") // statement 12 is in work: its tab
         path.openRow("Заявка № 12")
         path.waitUntil("the statement's detail") { path.front()!!.requireView().findViewById<android.view.View>(R.id.riskFAQ)?.isShown == true }
         path.click(R.id.riskFAQ)
