@@ -85,8 +85,10 @@ fun StartPath.clickInDialog(id: Int) {
  */
 fun touch(view: View) {
     val looper = shadowOf(Looper.getMainLooper())
-    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    looper.idle()
+    repeat(2) { // once more after the layout that the first scroll may bring
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        looper.idle()
+    }
     val root = view.rootView
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val x = at[0] + view.width / 2f
@@ -95,6 +97,8 @@ fun touch(view: View) {
     assertTrue("$name is out of a finger's reach: ${view.width}x${view.height} px at (${at[0]}, ${at[1]}) in a " +
         "${root.width}x${root.height} window", view.isShown && view.width > 0 && view.height > 0 &&
         x in 0f..root.width.toFloat() && y in 0f..root.height.toFloat())
+    val visible = Rect()
+    assertTrue("$name's middle is hidden: only $visible of it shows", view.getGlobalVisibleRect(visible) && visible.contains(x.toInt(), y.toInt()))
     val time = SystemClock.uptimeMillis()
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
         val event = MotionEvent.obtain(time, time + if (it == MotionEvent.ACTION_UP) 50 else 0, it, x, y, 0)
