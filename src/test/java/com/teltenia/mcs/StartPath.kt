@@ -56,6 +56,16 @@ class StartPath {
         }
     }
 
+    /** As [waitUntil], the window's frames drawn meanwhile as a device draws them (a pager slides its page on them). */
+    fun waitDrawing(what: String, done: () -> Boolean) {
+        val window = activity.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+        waitUntil(what) {
+            window.draw(frame)
+            done()
+        }
+    }
+
     /** The launcher Activity from the manifest's MAIN/LAUNCHER intent, started. */
     fun launch(): Activity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)

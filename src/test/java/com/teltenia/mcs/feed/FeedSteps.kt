@@ -1,7 +1,5 @@
 package com.teltenia.mcs.feed
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -36,12 +34,7 @@ class FeedSteps(val server: Server) {
         path.waitUntil("the feed's tabs") { (pager.adapter?.count ?: 0) > 0 }
         path.tap(title)
         path.waitUntil("the tab \"$title\"") { pager.adapter!!.getPageTitle(pager.currentItem) == title }
-        // the screen draws its frames, and with them the pager slides its page into sight
-        val frame = Canvas(Bitmap.createBitmap(path.activity.window.decorView.width, path.activity.window.decorView.height, Bitmap.Config.ARGB_8888))
-        path.waitUntil("the tab \"$title\" in sight") {
-            path.activity.window.decorView.draw(frame)
-            pager.scrollX == pager.currentItem * (pager.width + pager.pageMargin)
-        }
+        path.waitDrawing("the tab \"$title\" in sight") { pager.scrollX == pager.currentItem * (pager.width + pager.pageMargin) }
         return (pager.adapter as VPAdapter).getItem(pager.currentItem).requireView()
     }
 

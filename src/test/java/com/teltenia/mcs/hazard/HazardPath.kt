@@ -22,12 +22,8 @@ fun StartPath.hazardStatements(choice: String) {
 fun StartPath.openRow(text: String) {
     fun onScreen(view: android.view.View) = IntArray(2).also { view.getLocationInWindow(it) }[0] in 0 until view.rootView.width
     var label: android.view.View? = null
-    val window = activity.window.decorView
-    val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.width, window.height, android.graphics.Bitmap.Config.ARGB_8888))
-    waitUntil("the row \"$text\" on the screen") {
-        // frames drawn as a device draws them, so a pager's scroll to a touched tab moves on
-        window.draw(frame)
-        label = com.teltenia.mcs.allViews(window)
+    waitDrawing("the row \"$text\" on the screen") { // a pager's scroll to a touched tab moves on drawn frames
+        label = com.teltenia.mcs.allViews(activity.window.decorView)
             .firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString() == text && onScreen(it) }
         label != null
     }
