@@ -43,8 +43,10 @@ class FoodCartTest {
         // 190 ₽, above the minimum: no hint of what is left
         path.awaitText("190 ₽")
         assertFalse(path.texts().toString(), path.texts().any { it.startsWith("До минимальной суммы") })
-        path.dishRow("Борщ").findViewById<View>(R.id.incrementQuantity).performClick()
-        path.waitUntil("the quantity on the server") { quantity() == 3 }
+        val plus = path.dishRow("Борщ").findViewById<View>(R.id.incrementQuantity)
+        assertEquals("+", plus.contentDescription)
+        touch(plus)
+        path.waitUntil("the quantity on the server") { server.cartQuantity() == 3 }
         path.click(R.id.basketButton)
         path.touchInDialog("Да")
         path.awaitFront(OrderingFragment::class.java)
@@ -67,14 +69,15 @@ class FoodCartTest {
         assertEquals("Заказ удалён", path.toasts())
     }
 
-    private fun quantity(): Int = server.store().get("backend.example", "/standin/food/carts").asJsonArray
-        .firstOrNull()?.asJsonObject?.getAsJsonArray("items")?.firstOrNull()?.asJsonObject?.get("quantity")?.asInt ?: 0
-
     companion object {
         const val CART = """{"id": "div1_20261215_lunch", "divisionId": "div1", "date": "2026-12-15", "mealId": "lunch", "mealTitle": "Обед",
             "items": [{"id": "i1", "nomenclatureId": "n1", "name": "Борщ", "image": null, "price": 95.0, "quantity": 2, "complex": false, "fixed": false, "complexItems": []}]}"""
     }
 }
+
+/** The quantity of the first line of the stand-in's first cart (0 without one). */
+fun Server.cartQuantity(): Int = store().get("backend.example", "/standin/food/carts").asJsonArray
+    .firstOrNull()?.asJsonObject?.getAsJsonArray("items")?.firstOrNull()?.asJsonObject?.get("quantity")?.asInt ?: 0
 
 /** From the main screen: the canteen tile and its only division confirmed. */
 fun StartPath.openCanteen() {
@@ -92,6 +95,6 @@ fun StartPath.openCart(title: String) {
     click(R.id.basketButton)
     awaitFront(CartListFragment::class.java)
     awaitText(title)
-    tap(title)
+    touch(dishRow(title).findViewById(R.id.orderBtn))
     awaitFront(CartDetailsFragment::class.java)
 }

@@ -1,6 +1,7 @@
 package com.teltenia.mcs.food
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.teltenia.mcs.R
@@ -11,11 +12,13 @@ import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.presentation_layer.dialog.product_details_dialog.ProductDetailFragment
 import com.teltenia.mcs.presentation_layer.screen.food.FoodFragment
+import com.teltenia.mcs.presentation_layer.screen.food.cart_list.CartListFragment
 import com.teltenia.mcs.presentation_layer.screen.food.categories_list.CategoriesListFragment
 import com.teltenia.mcs.presentation_layer.screen.food.categories_list.single_category.SingleCategoryFragment
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,24 +48,34 @@ class FoodMenuTest {
         path.awaitText("Борщ")
         assertTrue(textsOf(path.dishRow("Борщ")).toString(), "300 г" in textsOf(path.dishRow("Борщ")))
         // the product card
-        path.dishRow("Борщ").findViewById<View>(R.id.previewPicture).performClick()
+        touch(path.dishRow("Борщ").findViewById(R.id.previewPicture))
         path.waitUntil("the product card") {
             category.childFragmentManager.fragments.any { it is ProductDetailFragment && it.dialog?.isShowing == true }
         }
         val card = category.childFragmentManager.fragments.first { it is ProductDetailFragment } as ProductDetailFragment
         path.waitUntil("the dish's composition") { "Борщ со сметаной" in textsOf(card.dialog!!.window!!.decorView) }
         card.dismiss()
-        // added to the cart
+        // added to the cart by its "+", one more and one less
         val plus = path.dishRow("Борщ").findViewById<View>(R.id.incrementQuantity)
-        assertTrue("+ ${plus.height} px", plus.height > 0 && path.dishRow("Борщ").findViewById<View>(R.id.previewPicture).height > 0)
-        plus.performClick()
-        path.waitUntil("the cart on the server") {
-            server.store().get("backend.example", "/standin/food/carts")?.toString()?.contains("n1") == true
-        }
+        assertEquals("+", plus.contentDescription)
+        touch(plus)
+        path.waitUntil("the cart on the server") { server.cartQuantity() == 1 }
         val cart = server.store().get("backend.example", "/standin/food/carts").asJsonArray[0].asJsonObject
         assertEquals("div1_20261215_lunch", cart.get("id").asString)
         assertEquals("2026-12-15", cart.get("date").asString)
-        assertTrue(cart.toString(), cart.getAsJsonArray("items").any { it.asJsonObject.get("quantity").asInt == 1 })
+        assertEquals("n1", cart.getAsJsonArray("items")[0].asJsonObject.get("nomenclatureId").asString)
+        path.waitUntil("the row's quantity") { path.dishRow("Борщ").findViewById<TextView>(R.id.quantity).text == "1" }
+        touch(path.dishRow("Борщ").findViewById(R.id.incrementQuantity))
+        path.waitUntil("two on the server") { server.cartQuantity() == 2 }
+        path.waitUntil("the row's quantity") { path.dishRow("Борщ").findViewById<TextView>(R.id.quantity).text == "2" }
+        val minus = path.dishRow("Борщ").findViewById<View>(R.id.decrementQuantity)
+        assertEquals("−", minus.contentDescription)
+        touch(minus)
+        path.waitUntil("one on the server") { server.cartQuantity() == 1 }
+        // the cart under the category's dishes
+        path.waitUntil("the basket button") { "Корзина (1)" in path.texts() }
+        path.touch("Корзина (1)")
+        path.awaitFront(CartListFragment::class.java)
     }
 
 
@@ -91,6 +104,13 @@ class FoodMenuTest {
 
 /** From the main screen: the canteen tile, its only division confirmed, the date and lunch picked, [category] opened. */
 fun StartPath.menuOf(category: String) {
+    lunchMenu()
+    awaitText(category)
+    tap(category)
+}
+
+/** From the main screen: the canteen tile, its only division confirmed, the date and lunch picked. */
+fun StartPath.lunchMenu() {
     openCanteen()
     waitUntil("the dates") { front()!!.requireView().findViewById<View>(R.id.dateButton).isShown }
     tap("Меню на")
@@ -98,8 +118,6 @@ fun StartPath.menuOf(category: String) {
     waitUntil("the meals") { front()!!.requireView().findViewById<View>(R.id.mealButton).isShown }
     tap("Приём пищи")
     tapInDialog("Обед")
-    awaitText(category)
-    tap(category)
 }
 
 /** The list row that shows [name]. */

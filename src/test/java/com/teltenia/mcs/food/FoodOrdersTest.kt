@@ -1,5 +1,9 @@
 package com.teltenia.mcs.food
 
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -38,12 +42,12 @@ class FoodOrdersTest {
     @Before fun start() { server = Server.start() }
     @After fun stop() { server.stop() }
 
-    /** [order] added to the canteen's orders; from the main screen, the history and the order opened. */
+    /** [order] added to the canteen's orders; from the main screen, the history (under the lunch's categories) and the order opened. */
     private fun openOrder(order: String): OrderDetailsFragment {
         server.store().add("backend.example", "/standin/food/orders", JsonParser.parseString(order))
         path.signedIn()
-        path.openCanteen()
-        path.waitUntil("the history button") { path.front()!!.requireView().findViewById<View>(R.id.historyButton).isShown }
+        path.lunchMenu()
+        path.awaitText("Горячее")
         path.touch("История заказов")
         val history = path.awaitFront(OrderHistoryFragment::class.java)
         val list = allViews(history.requireView()).filterIsInstance<RecyclerView>().first()
@@ -90,14 +94,42 @@ class FoodOrdersTest {
         assertEquals("Комментарий", (allViews(form).first { it.id == R.id.commentLayout && it.isShown } as TextInputLayout).hint)
         val rate = details.requireView().findViewById<View>(R.id.btnRate)
         assertFalse(rate.isEnabled)
-        rating.rating = 4f
+        // the bar draws its 5 stars and no more; a finger on the 3rd one as drawn gives 3
+        val star = starWidth(rating)
+        assertEquals(rating.numStars * star, rating.width - rating.paddingLeft - rating.paddingRight)
+        touchAt(rating, rating.paddingLeft + star * 2.5f)
         comment.setText("Вкусно")
         path.waitUntil("the rate button") { rate.isEnabled }
         rate.performClick()
         path.touchInDialog("Да")
         path.waitUntil("the feedback on the server") { server.store().get("backend.example", "/standin/food/feedbacks/o7") != null }
         val answers = server.store().get("backend.example", "/standin/food/feedbacks/o7").asJsonObject.getAsJsonArray("questions").map { it.asJsonObject.get("answer").asString }
-        assertEquals(listOf("4.0", "Вкусно"), answers)
+        assertEquals(listOf("3.0", "Вкусно"), answers)
+    }
+
+    /** A star's width as [bar] draws it: the width the bar asks for to hold its stars, a star each. */
+    private fun starWidth(bar: RatingBar): Int {
+        bar.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.makeMeasureSpec(bar.height, View.MeasureSpec.EXACTLY))
+        val star = bar.measuredWidth / bar.numStars
+        bar.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        return star
+    }
+
+    /** A finger's tap on [view] at [x] px from its left, at its middle's height, through the window's root. */
+    private fun touchAt(view: View, x: Float) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val visible = Rect()
+        assertTrue("$visible of the bar shows", view.getGlobalVisibleRect(visible) && visible.contains(at[0] + x.toInt(), at[1] + view.height / 2))
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val event = MotionEvent.obtain(time, time + if (it == MotionEvent.ACTION_UP) 50 else 0, it, at[0] + x, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     companion object {
