@@ -1,10 +1,14 @@
 package com.teltenia.mcs.qr
 
+import com.teltenia.libs.uikit.inputs.TextFieldView
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.qr_inspection.QrInspectionFragment
+import com.teltenia.mcs.presentation_layer.screen.qr_work_confirm.QrWorkConfirmFragment
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchInDialog
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,13 +31,35 @@ class QrInspectionTest {
     fun scannedInspectionIsConfirmed() {
         path.scanFrom(DeepLinkScreen.QR_INSPECTION, "TP-01-NAS | Насосная станция")
         path.awaitFront(QrInspectionFragment::class.java)
-        path.tap("Подтвердить выполнение")
+        path.touch("Подтвердить выполнение")
         path.waitUntil("the personnel number") { path.texts().contains("4512") }
-        path.tap("Отправить")
+        path.touch("Отправить")
         path.waitUntil("the confirmation on the server") {
             server.store().get("app.company.example", "/mtoir/api/v1/inspection/confirm")?.toString()?.contains("TP-01-NAS") == true
         }
         assertTrue(server.store().get("app.company.example", "/mtoir/api/v1/inspection/confirm").toString().contains("4512"))
-        path.awaitText("Сообщить о проблеме")
+        path.awaitFront(QrWorkConfirmFragment::class.java)
+        path.touch("Сообщить о проблеме")
+        path.awaitFront(QrInspectionFragment::class.java)
+        path.awaitText(path.activity.getString(R.string.qr_cause_of_malfunction))
+    }
+
+    /** A problem reported on the place: its text and a response area picked, "Отправить" registers the defect. */
+    @Test
+    fun reportedProblemIsRegistered() {
+        path.scanFrom(DeepLinkScreen.QR_INSPECTION, "TP-01-NAS | Насосная станция")
+        val screen = path.awaitFront(QrInspectionFragment::class.java)
+        path.touch("Сообщить о проблеме")
+        screen.requireView().findViewById<TextFieldView>(R.id.edit_problem).text = "Течь сальника"
+        path.touch("Выбрать")
+        path.touchInDialog("Электрослужба цеха 1")
+        path.touchInDialog("Выбрать")
+        path.awaitText("Электрослужба цеха 1")
+        path.touch("Отправить")
+        path.waitUntil("the defect on the server") {
+            server.store().get("app.company.example", "/mtoir/api/v1/inspection/defect/registration")?.toString()?.contains("TP-01-NAS") == true
+        }
+        val sent = server.store().get("app.company.example", "/mtoir/api/v1/inspection/defect/registration").toString()
+        assertTrue(sent, sent.contains("\"ingrp\":\"G02\"") && sent.contains("Течь сальника") && sent.contains("\"pernr\":\"4512\""))
     }
 }
