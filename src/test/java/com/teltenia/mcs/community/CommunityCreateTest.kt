@@ -1,6 +1,7 @@
 package com.teltenia.mcs.community
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import com.google.gson.JsonParser
@@ -12,6 +13,7 @@ import com.teltenia.mcs.presentation_layer.screen.community.community_created.Co
 import com.teltenia.mcs.presentation_layer.screen.community.community_management.CommunityManagementFragment
 import com.teltenia.mcs.presentation_layer.screen.employees.select_employees_main.SelectEmployeesMainFragment
 import com.teltenia.mcs.presentation_layer.screen.employees.selected_employees.SelectedEmployeesFragment
+import com.teltenia.mcs.touch
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -23,11 +25,11 @@ import standin.Server
 
 /**
  * Job 17: the new community's form from the communities' management, its owner picked through the employee
- * picker's companies and departments (job 23), its moderators picked several at once, to the created screen and
- * from it to the management.
+ * picker's companies and departments (job 23) and its row reopening the picker, its moderators picked several at
+ * once, to the created screen and from it to the management; the form's buttons touched on a phone's screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the form scrolls to its buttons
 class CommunityCreateTest {
 
     private lateinit var server: Server
@@ -56,13 +58,13 @@ class CommunityCreateTest {
         feed.path.tap("Новое сообщество")
         val form = feed.path.awaitFront(CommunityCreateNewFragment::class.java).requireView()
         form.findViewById<EditText>(R.id.edCommunityName).setText("Клуб шахмат")
-        form.findViewById<View>(R.id.communityTypeButton).performClick()
+        touch(form.findViewById(R.id.communityTypeButton))
         feed.tapInDialog("Открытое")
-        form.findViewById<View>(R.id.communityInviteTypeButton).performClick()
+        touch(form.findViewById(R.id.communityInviteTypeButton))
         feed.tapInDialog("Только владелец")
         val create = form.findViewById<View>(R.id.createCommunityButton)
         assertFalse("no owner yet", create.isEnabled)
-        form.findViewById<View>(R.id.selectOwnerButton).performClick()
+        touch(form.findViewById(R.id.selectOwnerButton))
         feed.path.awaitFront(SelectEmployeesMainFragment::class.java)
         feed.path.click(R.id.companiesGroupButton)
         feed.item("Основная площадка")
@@ -72,10 +74,14 @@ class CommunityCreateTest {
         feed.waitText("Начальник отдела")
         feed.views(feed.item("Начальник отдела")).first { it is android.widget.RadioButton }.performClick()
         // the form is shown anew, with what was filled in and the owner picked
-        val created = feed.path.awaitFront(CommunityCreateNewFragment::class.java).requireView().findViewById<View>(R.id.createCommunityButton)
-        feed.path.waitUntil("the owner taken") { created.isEnabled }
+        val owned = feed.path.awaitFront(CommunityCreateNewFragment::class.java).requireView()
+        feed.path.waitUntil("the owner taken") { owned.findViewById<View>(R.id.createCommunityButton).isEnabled }
+        // a touch on the owner's row (here on the picture beside the name) opens the picker again
+        touch(owned.findViewById<ViewGroup>(R.id.ownerLayout).getChildAt(0).findViewById(R.id.avatarImageView))
+        feed.path.awaitFront(SelectEmployeesMainFragment::class.java)
+        feed.path.activity.onBackPressed()
         // three moderators picked at once: two of the department's and one new to it
-        feed.path.front()!!.requireView().findViewById<View>(R.id.addModeratorsButton).performClick()
+        touch(feed.path.awaitFront(CommunityCreateNewFragment::class.java).requireView().findViewById(R.id.addModeratorsButton))
         feed.path.awaitFront(SelectEmployeesMainFragment::class.java)
         feed.path.click(R.id.companiesGroupButton)
         feed.item("Основная площадка")
@@ -95,7 +101,7 @@ class CommunityCreateTest {
         feed.path.waitUntil("the moderators listed") {
             feed.texts(form2).containsAll(listOf("Иванов Иван Иванович", "Петров Пётр Петрович", "Сидоров Семён Семёнович"))
         }
-        form2.findViewById<View>(R.id.createCommunityButton).performClick()
+        touch(form2.findViewById(R.id.createCommunityButton))
         feed.path.awaitFront(CommunityCreatedFragment::class.java)
         feed.waitText("Сообщество создано")
         feed.path.tap("Управление сообществами")

@@ -3,6 +3,7 @@ package com.teltenia.mcs.feed
 import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
+import com.teltenia.mcs.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,11 +35,10 @@ class FeedNewsTest {
     @Test
     fun newsAreReadLikedAndFavourited() {
         feed.openFeed()
-        val item = feed.item("Открыта новая столовая")
-        item.findViewById<android.view.View>(R.id.like_button).performClick()
+        touch(feed.item("Открыта новая столовая").findViewById(R.id.like_button))
         feed.path.waitUntil("the like stored") { feed.find(APP, "/api/v2/mobile/info/news", "101").get("isLiked").asBoolean }
         assertEquals(4, feed.find(APP, "/api/v2/mobile/info/news", "101").get("countLikes").asInt)
-        feed.item("Открыта новая столовая").findViewById<android.view.View>(R.id.post_favourite_button).performClick()
+        touch(feed.item("Открыта новая столовая").findViewById(R.id.post_favourite_button))
         feed.path.waitUntil("the favourite stored") { feed.find(APP, "/api/v2/mobile/info/news", "101").get("isFavorite").asBoolean }
         val likes = feed.item("Открыта новая столовая").findViewById<android.widget.TextView>(R.id.like_button)
         feed.path.waitUntil("the count shown") { likes.text.toString() == "4" }

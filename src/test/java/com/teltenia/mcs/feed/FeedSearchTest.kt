@@ -1,11 +1,13 @@
 package com.teltenia.mcs.feed
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.teltenia.libs.uikit.inputs.SearchBar
 import com.teltenia.mcs.R
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
+import com.teltenia.mcs.presentation_layer.screen.blog.blog_main.BlogMainFragment
 import com.teltenia.mcs.presentation_layer.screen.community.community_main.CommunityMainFragment
 import com.teltenia.mcs.presentation_layer.screen.feed.feed_search_redesing.RedesignFeedSearchFragment
 import com.teltenia.mcs.touchIn
@@ -19,7 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 15: the feed's search finds the news whose text holds the query; from the communities tab, the communities, one opened. */
+/**
+ * Job 15: the feed's search finds the news whose text holds the query; from the communities tab, the communities, one
+ * opened; from the blog tab, the blogs, one opened.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FeedSearchTest {
 
@@ -62,5 +67,20 @@ class FeedSearchTest {
         search.findViewById<SearchBar>(R.id.news_search_bar).text = "лыж"
         touchIn(feed.item("Клуб лыжников"), "Клуб лыжников")
         feed.path.awaitFront(CommunityMainFragment::class.java)
+    }
+
+    @Test
+    fun theBlogTabsSearchFindsABlog() {
+        feed.openFeed()
+        feed.openTab("Блог")
+        feed.path.click(R.id.search_btn)
+        val search = feed.path.awaitFront(RedesignFeedSearchFragment::class.java).requireView()
+        search.findViewById<SearchBar>(R.id.news_search_bar).text = "петров"
+        // the row shows its round picture's placeholder (one with no size draws nothing), and a touch on it opens the blog
+        val row = feed.item("Петров Пётр Петрович")
+        val picture = row.findViewById<ImageView>(R.id.blog_image_view).drawable
+        assertTrue("the blog's picture", picture != null && picture.intrinsicWidth > 0 && picture.intrinsicHeight > 0)
+        touchIn(row, "Петров Пётр Петрович")
+        feed.path.awaitFront(BlogMainFragment::class.java)
     }
 }

@@ -7,7 +7,6 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
 import com.teltenia.mcs.touch
-import com.teltenia.mcs.touchIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +36,8 @@ class PostDetailTest {
     @Test
     fun aNewsIsOpenedCountedAndCommented() {
         feed.openFeed()
-        touchIn(feed.item("График работы в праздники"), "График работы в праздники")
+        // a touch on the post's comment count (no control of its own) opens the post
+        touch(feed.item("График работы в праздники").findViewById(R.id.comment_button))
         val detail = feed.path.awaitFront(PostDetailFragment::class.java).requireView()
         feed.waitText("Опубликован график работы на праздничные дни.")
         feed.path.waitUntil("the view counted") { feed.find(APP, "/api/v2/mobile/info/news", "102").get("isView")?.asBoolean == true }

@@ -9,6 +9,7 @@ import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.community.community_main.CommunityMainFragment
 import com.teltenia.mcs.presentation_layer.screen.new_post.NewPostFragment
 import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
+import com.teltenia.mcs.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,7 @@ import standin.Server
 
 /** Job 19: a member writes a community post and publishes it; the community's posts list it, it opens and is saved. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
+@Config(qualifiers = "w360dp-h640dp") // a phone's screen: the form's button in reach
 class NewPostTest {
 
     private lateinit var server: Server
@@ -51,7 +52,7 @@ class NewPostTest {
         assertFalse("the subject is required", publish.isEnabled)
         form.findViewById<EditText>(R.id.subjectEditText).setText("Забег в воскресенье")
         feed.path.waitUntil("the post button enabled") { publish.isEnabled }
-        feed.path.tap("Опубликовать")
+        touch(publish)
         feed.path.awaitFront(CommunityMainFragment::class.java)
         val post = feed.list(APP, "/api/v2/mobile/info/community/posts").map { it.asJsonObject }
             .first { it.get("title")?.asString == "Забег в воскресенье" }
