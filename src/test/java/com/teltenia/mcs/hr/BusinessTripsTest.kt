@@ -3,6 +3,9 @@ package com.teltenia.mcs.hr
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.business_trips.BusinessTripsFragment
 import android.app.Dialog
+import android.graphics.PixelFormat
+import android.graphics.Rect
+import android.view.View
 import com.google.gson.JsonParser
 import android.widget.Button
 import android.widget.EditText
@@ -68,6 +71,33 @@ class BusinessTripsTest {
         touchIn(row, hr.path.app.getString(R.string.to_cancel))
         hr.path.waitUntil("the trip cancelled") { "\"canceled\"" in server.store().get("api.example", "/apiv2/business_trip/my").toString() }
         hr.path.waitUntil("the row's new status") { "Отменена" in textsOf(mine) }
+    }
+
+    /**
+     * A finished trip of mine (to Kazan, last June, agreed) in its row: its cancel, which no swipe may pull out, lies
+     * wholly under the row's face, which is opaque, so the trip's dates and route read clean.
+     */
+    @Test
+    fun aFinishedTripsRowHidesItsCancel() {
+        val trip = server.store().get("api.example", "/apiv2/business_trip/my/bt1").asJsonObject
+        trip.addProperty("code", "bt8"); trip.addProperty("_id", "bt8")
+        trip.addProperty("dateFrom", "2026-06-01T00:00:00+03:00"); trip.addProperty("dateTo", "2026-06-05T00:00:00+03:00")
+        trip.add("status", JsonParser.parseString("""{"code": "accepted", "name": "Согласована"}"""))
+        trip.getAsJsonArray("locations")[0].asJsonObject.add("city", JsonParser.parseString("""{"code": "kzn", "name": "Казань", "text": "Казань"}"""))
+        server.store().add("api.example", "/apiv2/business_trip/my", trip)
+        hr.main()
+        hr.openService(DeepLinkScreen.BUSINESS_TRIPS)
+        hr.await(BusinessTripsFragment::class.java)
+        hr.awaitText("Екатеринбург, Казань.")
+        val mine = hr.await(BusinessTripsMyRequestsFragment::class.java).requireView()
+        val row = allViews(mine).filterIsInstance<SwipeLayout>().first { "Екатеринбург, Казань." in textsOf(it) }
+        val face = row.findViewById<View>(R.id.btnTrip)
+        val cancel = row.findViewById<View>(R.id.llTripsBottomWrapper)
+        assertEquals(face, row.getChildAt(row.childCount - 1))
+        assertEquals(PixelFormat.OPAQUE, face.background?.opacity)
+        val faceAt = Rect().also { face.getHitRect(it) }
+        val cancelAt = Rect().also { cancel.getHitRect(it) }
+        assertTrue("cancel at $cancelAt, the face at $faceAt", faceAt.contains(cancelAt))
     }
 
     /** A trip of mine opened from its row, not rejected: no rejection reason; cancelled from its detail, confirmed. */

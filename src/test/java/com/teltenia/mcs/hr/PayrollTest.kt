@@ -3,7 +3,9 @@ package com.teltenia.mcs.hr
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.teltenia.mcs.R
+import com.google.gson.JsonParser
 import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.payroll.PayrollFragment
 import com.teltenia.mcs.presentation_layer.screen.payroll_info.PayrollInfoFragment
@@ -28,16 +30,21 @@ class PayrollTest {
     @Before fun start() { server = Server.start() }
     @After fun stop() { server.stop() }
 
+    /** More documents than the screen holds: the month and the request stay in reach, both by touch. */
     @Test
     fun paySheetTileListsDocumentsAndShowsTheMonthsSheet() {
+        (1..12).forEach {
+            server.store().add("app.company.example", "/api/v1/mobile/users/paySheet/documents",
+                JsonParser.parseString("""{"title": "Справка $it", "file": "/files/vacation.pdf", "fileSize": 1024}"""))
+        }
         hr.main()
         hr.openService(DeepLinkScreen.PAY_SHEET)
         val payroll = hr.await(PayrollFragment::class.java)
         val list = payroll.requireView().findViewById<RecyclerView>(R.id.documentsRecyclerView)
-        hr.path.waitUntil("the documents") { list.adapter!!.itemCount == 1 }
-        hr.clickIn(payroll, R.id.selectDateButton)
+        hr.path.waitUntil("the documents") { list.adapter!!.itemCount == 13 }
+        touch(payroll.requireView().findViewById(R.id.selectDateButton))
         hr.path.clickInDialog(R.id.selectButton)
-        hr.tapIn(payroll, hr.path.app.getString(R.string.payroll_request))
+        touch(payroll.requireView().findViewById(R.id.requestButton))
         hr.path.follow(PayrollInfoActivity::class.java)
         hr.path.waitUntil("the pay sheet text") {
             hr.path.activity.findViewById<TextView>(R.id.categoryTextView)?.text?.toString() == "Расчётный листок: к выплате 87000"

@@ -45,7 +45,10 @@ class PpeTest {
         hr.awaitText("Каска защитная")
     }
 
-    /** Job 32: a PPE request from my requests, each item's size given, a day and a time slot; kept and then listed; withdrawn from its detail. */
+    /**
+     * Job 32: a PPE request from my requests, each item's size given, a day and a time slot picked by touch on their
+     * buttons (which ask for them until picked), sent by touch; kept and then listed; withdrawn from its detail.
+     */
     @Test
     fun aRequestIsSentAndListed() {
         hr.main()
@@ -56,12 +59,18 @@ class PpeTest {
         val items = form.requireView().findViewById<RecyclerView>(R.id.iprItemsRecyclerView)
         hr.path.waitUntil("the items to size") { items.childCount == 2 }
         (0 until items.childCount).forEach { items.getChildAt(it).findViewById<EditText>(R.id.editTextView).setText("52") }
-        form.presenter.onDesiredDateChanged(1765929600000)
-        hr.clickIn(form, R.id.desiredTimeButton)
+        val date = form.requireView().findViewById<Button>(R.id.desiredDateButton)
+        val time = form.requireView().findViewById<Button>(R.id.desiredTimeButton)
+        assertEquals(listOf(hr.path.app.getString(R.string.select_date), hr.path.app.getString(R.string.ppe_select_time)),
+            listOf(date, time).map { it.hint.toString() })
+        touch(date)
+        hr.path.clickInDialog(R.id.saveButton)
+        assertTrue(date.text.isNotEmpty())
+        touch(time)
         hr.path.clickInDialog(R.id.selectButton)
         val publish = form.requireView().findViewById<Button>(R.id.publishButton)
         hr.path.waitUntil("the request complete") { publish.isEnabled }
-        publish.performClick()
+        touch(publish)
         val list = hr.await(IprRequestsListFragment::class.java)
         hr.path.waitUntil("my request listed") { (hr.field(list.presenter, "ppeRequestsList") as List<*>).isNotEmpty() }
         hr.awaitText("Новая")

@@ -1,18 +1,26 @@
 package com.teltenia.mcs.hr
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.google.gson.JsonParser
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_schedule_main.VacationScheduleMainFragment
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
+import com.teltenia.mcs.allViews
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchIn
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_calendar.VacationCalendarFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_calendar_year.VacationCalendarYearFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_main.VacationMainFragment
+import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_schedule_table.VacationScheduleTableFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
+import java.util.Calendar
 
 /** Job 28: vacation schedule and calendars. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,19 +41,47 @@ class VacationScheduleTest {
     @After fun stop() { server.stop() }
 
     /**
-     * The table from its tile: my row and a colleague's. The legend opens by touch with its colours named and closes
-     * by its close; then the colleague's row, touched, opens the colleague's requests.
+     * The table from its tile: my row and a colleague's, away from the 3rd to the 7th of this month. The month's days
+     * stand side by side, each its own cell with its date, and the colleague's away days are marked in theirs; the
+     * row shows the whole month. The legend opens by touch with its colours named and closes by its close; then the
+     * colleague's row, touched, opens the colleague's requests.
      */
     @Test
     fun teamTableShowsFromTheTile() {
+        fun day(n: Int) = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, n); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
         server.store().add("app.company.example", "/api/v2/mobile/employees/vacations/schedules", JsonParser.parseString(
             """{"id": "100002", "personnelNumber": "004600", "firstName": "Пётр", "lastName": "Петров", "middleName": "Павлович",
-               "positionName": "Начальник отдела", "departmentId": "10", "departmentName": "Отдел эксплуатации", "schedules": [], "isSelected": false}"""))
+               "positionName": "Начальник отдела", "departmentId": "10", "departmentName": "Отдел эксплуатации", "isSelected": false,
+               "schedules": [{"id": "v2", "code": "v2", "type": "annual", "kind": {"code": "main", "name": "Основной"},
+               "status": {"id": "2", "code": "accepted", "name": "Согласовано", "type": "vacation"},
+               "dateFrom": ${day(3)}, "dateTo": ${day(7)}, "days": 5, "isDeleted": false}]}"""))
         hr.main()
         hr.openService(DeepLinkScreen.VACATION_SCHEDULE)
         val main = hr.await(VacationScheduleMainFragment::class.java).requireView()
         hr.awaitText("Иванов")
         hr.awaitText("Петров")
+        val table = hr.shown().filterIsInstance<VacationScheduleTableFragment>().first { "Петров" in textsOf(it.requireView()) }
+        // the day cells the rows are drawn from, the colleague's (the last one drawn) marked
+        val days = hr.field(table.presenter, "itemsView") as ViewGroup
+        val dayWidth = hr.path.app.resources.getDimensionPixelSize(R.dimen.vacationScheduleSectionWidth)
+        val month = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH)
+        val green = ContextCompat.getColor(hr.path.app, R.color.green)
+        assertEquals(month, days.childCount)
+        (0 until month).forEach { i ->
+            val day = days.getChildAt(i)
+            assertEquals("day ${i + 1}", listOf(i * dayWidth, dayWidth), listOf(day.left, day.width))
+            val date = day.findViewById<TextView>(R.id.dateTextView)
+            assertTrue("day ${i + 1}: ${date.text} ${date.width}x${date.height}",
+                date.width > 0 && date.height > 0 && date.text.startsWith("%02d".format(i + 1)))
+            val away = day.findViewById<View>(R.id.greenStatusView)
+            assertTrue("day ${i + 1}'s mark ${away.width}x${away.height}", away.width == dayWidth && away.height > 0)
+            assertEquals("day ${i + 1}", i + 1 in 3..7, (away.background as ColorDrawable).color == green)
+        }
+        // the colleague's row shows the whole month, a few days at a time
+        val row = allViews(table.requireView()).first { it.id == R.id.clickLayout && "Петров" in textsOf(it) }.parent as View
+        val image = row.findViewById<ImageView>(R.id.itemsImage)
+        assertTrue("${image.width} px for $month days", Math.abs(month * dayWidth - image.width) <= 1)
+        assertTrue(row.findViewById<View>(R.id.itemsScrollView).width >= 4 * dayWidth)
         val legend = main.findViewById<View>(R.id.layoutLegend)
         assertFalse(legend.isShown)
         touch(main.findViewById(R.id.buttonLegend))
@@ -54,6 +91,13 @@ class VacationScheduleTest {
         assertTrue(textsOf(legend).toString(), textsOf(legend).containsAll(entries))
         touch(main.findViewById(R.id.close_legend_button))
         assertFalse(legend.isShown)
+        // the next month by its arrow, the rows again
+        val title = table.requireView().findViewById<TextView>(R.id.titleTextView)
+        val now = title.text.toString()
+        touch(table.requireView().findViewById(R.id.nextButton))
+        hr.path.waitUntil("the next month's rows") {
+            title.text.toString() != now && table.requireView().findViewById<View>(R.id.listsContainer).isShown && "Петров" in textsOf(table.requireView())
+        }
         touchIn(main, "Петров")
         hr.awaitText(hr.path.app.getString(R.string.employee_requests))
     }
