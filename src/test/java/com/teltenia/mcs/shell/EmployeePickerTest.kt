@@ -3,6 +3,7 @@ package com.teltenia.mcs.shell
 import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.feed.FeedSteps
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.community.community_create_new.CommunityCreateNewFragment
 import com.teltenia.mcs.presentation_layer.screen.community.community_management.CommunityManagementFragment
 import com.teltenia.mcs.presentation_layer.screen.employees.select_employees_list.SelectEmployeesListFragment
@@ -47,7 +48,7 @@ class EmployeePickerTest {
         feed.path.click(R.id.selectOwnerButton)
         feed.path.awaitFront(SelectEmployeesMainFragment::class.java)
         feed.waitText("Группа компаний")
-        feed.tapRow("Моё подразделение")
+        feed.path.touch("Моё подразделение")
         feed.path.awaitFront(SelectEmployeesListFragment::class.java)
         feed.views(feed.item("Смирнова Ольга Игоревна")).first { it is android.widget.RadioButton }.performClick()
         feed.path.awaitFront(CommunityCreateNewFragment::class.java)

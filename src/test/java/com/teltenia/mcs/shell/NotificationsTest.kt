@@ -52,10 +52,19 @@ class NotificationsTest {
         shell.tab("Уведомления", NotificationMainFragment::class.java)
         shell.await("Отпуск согласован")
         shell.await("13.12")
-        shell.tap("Новости")
+        // a finger on the row's title: the row takes it (its icon takes no touch)
+        path.touch("Новости")
         path.awaitFront(PushDetailFragment::class.java)
         shell.await("Обновлён раздел новостей")
         path.waitUntil("the push viewed on the server") { push("p3").get("isViewed").asBoolean }
+        path.activity.onBackPressed()
+        val main = path.awaitFront(NotificationMainFragment::class.java)
+        // the rest read at once from the toolbar's menu
+        touch(shell.views(main.requireView().findViewById(R.id.toolbar)).first { it.javaClass.simpleName == "OverflowMenuButton" })
+        touch(shell.await("Прочитать все"))
+        path.waitUntil("every push viewed on the server") {
+            server.store().get(host, "/standin/pushes").asJsonArray.all { it.asJsonObject.get("isViewed").asBoolean }
+        }
     }
 
     @Test

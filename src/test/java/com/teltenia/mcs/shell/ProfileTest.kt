@@ -53,12 +53,25 @@ class ProfileTest {
         return profile
     }
 
+    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
+    /** The screen's title at its top, in its toolbar, and its content below it (not the other way round). */
+    private fun titledAboveContent(screen: androidx.fragment.app.Fragment, title: String, bar: Int) {
+        val toolbar = screen.requireView().findViewById<View>(bar)
+        val content = screen.requireView().findViewById<View>(R.id.contentContainer)
+        assertEquals(top(screen.requireView()), top(toolbar))
+        assertTrue(shell.views(toolbar).any { it is android.widget.TextView && it.isShown && it.width > 0 && it.text.toString() == title })
+        assertTrue("the toolbar ends at ${top(toolbar) + toolbar.height}, the content starts at ${top(content)}",
+            toolbar.height > 0 && top(toolbar) + toolbar.height <= top(content) && content.height > 0)
+    }
+
     @Test
     fun theOwnCardOpensTheDetailedProfile() {
         profile()
         path.click(R.id.myUserProfile)
-        path.awaitFront(DetailedProfileFragment::class.java)
+        val detail = path.awaitFront(DetailedProfileFragment::class.java)
         shell.await("Иванов Иван Иванович")
+        titledAboveContent(detail, "Профиль", R.id.toolbar)
     }
 
     @Test
@@ -113,7 +126,7 @@ class ProfileTest {
     fun theDarkThemeChosenIsAppliedAndKept() {
         profile()
         path.touch("Тема")
-        path.awaitFront(ThemeFragment::class.java)
+        titledAboveContent(path.awaitFront(ThemeFragment::class.java), "Цвет приложения", R.id.toolbarContainer)
         val before = AppCompatDelegate.getDefaultNightMode()
         shell.nightModeFollowedOnlyHere()
         try {

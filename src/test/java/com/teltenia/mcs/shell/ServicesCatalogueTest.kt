@@ -6,12 +6,15 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ToggleButton
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.JsonParser
 import com.teltenia.libs.uikit.cells.TextImageCell
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
 import com.teltenia.mcs.clickInDialog
-import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchInDialog
 import com.teltenia.mcs.presentation_layer.screen.food.FoodFragment
 import com.teltenia.mcs.presentation_layer.screen.on_boarding.OnBoardingFragment
 import com.teltenia.mcs.presentation_layer.screen.services.ServicesFragment
@@ -61,7 +64,17 @@ class ServicesCatalogueTest {
 
     @Test
     fun afterTheOnboardingATileOpensItsDeeplinkScreen() {
-        catalogue()
+        val catalogue = catalogue()
+        // the screen's title, drawn by its collapsing toolbar (whose own view takes the toolbar's title place), has room
+        val bar = catalogue.requireView().findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar)
+        fun <T> field(of: Any, name: String) = of.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(of) as T
+        assertTrue(bar.isTitleEnabled && field<Boolean>(bar, "drawCollapsingTitle"))
+        val title = field<Any>(bar, "collapsingTextHelper")
+        assertEquals("Сервисы", field<CharSequence>(title, "textToDraw").toString())
+        val drawn = field<android.text.StaticLayout>(title, "textLayout")
+        val bounds = field<android.graphics.RectF>(title, "currentBounds")
+        assertTrue("the title drawn ${drawn.getLineWidth(0)} px wide in $bounds",
+            drawn.getLineWidth(0) > 0 && bounds.width() > 0 && bounds.bottom <= bar.height)
         shell.tap("Питание")
         path.awaitFront(FoodFragment::class.java)
     }
@@ -124,15 +137,22 @@ class ServicesCatalogueTest {
         assertEquals(null, shell.shown("Питание"))
     }
 
+    /** The toggles' row scrolls smoothly to its start or its category on the frames drawn, taking touches as a drag until it stops. */
+    private fun rowAtRest() {
+        var frames = 0
+        path.waitDrawing("the toggles' row at rest") { ++frames > 5 }
+    }
+
     @Test
     fun aCategoryCardOpensItsServicesAndTheFavouritesToggleShowsTheFavourites() {
         addCategory(isCard = true)
         catalogue()
         shell.tap("Кадровые")
-        path.awaitFront(ServicesListFragment::class.java)
+        val list = path.awaitFront(ServicesListFragment::class.java)
         shell.await("Командировки")
         assertEquals(null, shell.shown("Питание"))
-        shell.tap("Избранное")
+        rowAtRest()
+        touch(list.requireView().findViewById(R.id.btn_toggle_favorite))
         shell.await("Питание")
         assertEquals(null, shell.shown("Командировки"))
     }
@@ -140,11 +160,20 @@ class ServicesCatalogueTest {
     @Test
     fun theAllServicesListSortedByTheAlphabetGroupsTheServicesByTheirFirstLetter() {
         catalogue()
-        shell.tap("Все сервисы")
-        path.awaitFront(ServicesListFragment::class.java)
+        path.touch("Все сервисы")
+        val list = path.awaitFront(ServicesListFragment::class.java)
         shell.await("Командировки")
-        shell.find<View>(R.id.sort_button)!!.performClick()
-        path.tapInDialog("По алфавиту")
+        // above the full list: a category's toggle, then the sorting
+        fun toggle(text: String) = shell.views(list.requireView()).first { it is ToggleButton && it.isShown && it.text.toString() == text }
+        path.waitUntil("the categories' toggles") { runCatching { toggle("Офис") }.isSuccess }
+        rowAtRest()
+        touch(toggle("Офис"))
+        path.waitUntil("only the office's services") { shell.shown("Портал") != null && shell.shown("Командировки") == null }
+        rowAtRest()
+        touch(toggle("Все"))
+        shell.await("Командировки")
+        touch(list.requireView().findViewById(R.id.sort_button))
+        path.touchInDialog("По алфавиту")
         path.waitUntil("the letters' headers") { shell.shown("К") != null && shell.shown("П") != null }
         assertEquals(null, shell.shown("Персональные"))
     }
