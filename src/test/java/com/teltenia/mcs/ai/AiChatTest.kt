@@ -6,6 +6,7 @@ import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.nlmk_ai.chat.ChatFragment
 import org.junit.After
 import org.junit.Before
@@ -14,7 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 50: a question asked in the AI chat; the answer streamed over the WebSocket shows in the chat. */
+/** Job 50: a question asked in the AI chat; the answer streamed over the WebSocket shows in the chat; more asked by touch
+ *  once the chat holds several messages. */
 @RunWith(RobolectricTestRunner::class)
 class AiChatTest {
 
@@ -30,9 +32,14 @@ class AiChatTest {
         path.deepLink(DeepLinkScreen.AI)
         val chat = path.awaitFront(ChatFragment::class.java)
         chat.requireView().findViewById<EditText>(R.id.message).setText("Как оформить отпуск")
-        path.click(R.id.send_button)
+        touch(chat.requireView().findViewById(R.id.send_button))
         path.waitUntil("the streamed answer") {
             path.texts().any { it.startsWith("Вы спросили: «Как оформить отпуск». В вопросе 3 сл.") }
+        }
+        listOf("Где получить пропуск", "Когда придёт аванс", "Как заказать справку", "Где сдать спецодежду").forEach { question ->
+            chat.requireView().findViewById<EditText>(R.id.message).setText(question)
+            touch(chat.requireView().findViewById(R.id.send_button))
+            path.waitUntil("the answer to \"$question\"") { path.texts().any { it.startsWith("Вы спросили: «$question».") } }
         }
     }
 }

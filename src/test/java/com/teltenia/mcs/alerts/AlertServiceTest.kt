@@ -28,7 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 47: the alert service's services, one picked, a system and the e-mail chosen, the subscription on the server;
+/** Job 47: the alert service's services, one picked, a system and the e-mail chosen, the subscription on the server,
+ *  its row touched (a first touch closes the notice over the screen) and the subscription changed;
  *  two picked, their delivery method chosen on its own screen; the category filter; a subscription edited shows its
  *  systems ticked; its rule: no saving before a system is picked. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,7 @@ class AlertServiceTest {
     @After fun stop() { server.stop() }
 
     @Test
-    fun aServicePickedWithASystemAndEmailIsSubscribed() {
+    fun aServicePickedWithASystemAndEmailIsSubscribedThenItsRowTouchedToChangeIt() {
         openSettings()
         checkRow(R.id.name_text_view, "Почтовый сервер")
         touch(shown(R.id.emailButton))
@@ -54,6 +55,24 @@ class AlertServiceTest {
         assertEquals("11", s.get("serviceId").asString)
         assertTrue(s.toString(), s.get("notifyEmail").asBoolean)
         assertTrue(s.toString(), s.get("systems").toString().contains("1101"))
+        path.awaitFront(AlertServiceMainFragment::class.java)
+        val notice = path.activity.findViewById<View>(R.id.screenForegroundView)
+        path.waitUntil("the notice of the subscription") { notice.isShown }
+        val row = { allViews(path.front()!!.requireView()).first { it.id == R.id.service_name_text_view && it.isShown } }
+        touch(row())
+        assertFalse("the touch closes the notice over the screen", notice.isShown)
+        touch(row())
+        path.awaitFront(AlertServiceSettingsSingleFragment::class.java)
+        path.awaitText("Почтовый сервер")
+        touch(shown(R.id.smsButton))
+        path.waitUntil("the save button") { shown(R.id.actionButton).isEnabled }
+        touch(shown(R.id.actionButton))
+        path.waitUntil("the change on the server") {
+            server.store().get("app.company.example", "/api/v1/mobile/alert_service/subscriptions")?.asJsonArray
+                ?.singleOrNull()?.asJsonObject?.get("notifySms")?.asBoolean == true
+        }
+        val changed = server.store().get("app.company.example", "/api/v1/mobile/alert_service/subscriptions").asJsonArray[0].asJsonObject
+        assertTrue(changed.toString(), changed.get("notifyEmail").asBoolean && changed.get("systems").toString() == "[1101]")
     }
 
     @Test
@@ -116,7 +135,7 @@ class AlertServiceTest {
     }
 
     @Test
-    fun aSubscriptionEditedShowsItsSystemsTicked() {
+    fun aSubscriptionTouchedShowsItsSystemsTicked() {
         addService("1", "12", "Кадры", """[{"id": 1201, "name": "Кадровый портал"}, {"id": 1202, "name": "Табель"}]""")
         server.store().add("app.company.example", "/api/v1/mobile/alert_service/subscriptions", JsonParser.parseString(
             """{"id": 77, "serviceId": 12, "notifyEmail": true, "notifySms": false, "notifyPush": false, "systems": [1202],
@@ -124,7 +143,7 @@ class AlertServiceTest {
         openMain()
         val name = { allViews(path.front()!!.requireView()).firstOrNull { it.id == R.id.service_name_text_view && it.isShown && (it as TextView).text.toString() == "Кадры" } }
         path.waitUntil("the subscribed service") { name() != null }
-        tapParent(name()!!)
+        touch(name()!!)
         val settings = path.awaitFront(AlertServiceSettingsSingleFragment::class.java)
         path.awaitText("Табель")
         assertTrue(ticked("Табель"))
@@ -145,12 +164,6 @@ class AlertServiceTest {
     private fun ticked(system: String): Boolean {
         val name = allViews(path.front()!!.requireView()).first { it.id == R.id.name_text_view && (it as TextView).text.toString() == system }
         return (name.parent as View).findViewById<CompoundButton>(R.id.checkbox).isChecked
-    }
-
-    private fun tapParent(view: View) {
-        var v: View? = view
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
     }
 
     private fun openMain() {

@@ -2,6 +2,7 @@ package com.teltenia.mcs.ideas
 
 import android.view.View
 import android.widget.EditText
+import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
@@ -12,6 +13,7 @@ import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_create_new.IdeasCreateNewFragment
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_main.IdeasMainFragment
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_start.IdeasStartFragment
+import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import com.teltenia.mcs.presentation_layer.screen.ideas.idea_detail.IdeaDetailFragment
 import com.teltenia.mcs.presentation_layer.screen.ideas.idea_edit.IdeaEditFragment
@@ -26,8 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 49: a new idea with its place (company, workshop, plot) and classifier, published; the server keeps it; the
- *  user's own draft edited. Its rule: every required field filled before it can be published. */
+/** Job 49: a new idea with its place (company, workshop, plot) and classifier, marked a rationalization proposal and
+ *  published by touch; the server keeps it; the user's own draft (its author the user) edited and saved by touch. Its rule: every required
+ *  field filled before it can be published. */
 @RunWith(RobolectricTestRunner::class)
 class IdeasSubmitTest {
 
@@ -41,13 +44,18 @@ class IdeasSubmitTest {
     fun aNewIdeaIsPublished() {
         val form = fillForm("Нет падений")
         path.waitUntil("the publish button") { form.requireView().findViewById<View>(R.id.publishButton).isEnabled }
-        path.tap("Опубликовать")
+        val rational = form.requireView().findViewById<SwitchCompat>(R.id.is_rationalization_proposal_button)
+        assertEquals("Рационализаторское предложение", rational.text.toString())
+        touch(rational)
+        assertTrue(rational.isChecked)
+        touch(form.requireView().findViewById(R.id.publishButton))
         path.waitUntil("the idea on the server") {
             server.store().get("app.company.example", "/api/v1/mobile/ideas")?.toString()?.contains("Подогрев рампы") == true
         }
         val idea = server.store().get("app.company.example", "/api/v1/mobile/ideas").asJsonArray
             .map { it.asJsonObject }.first { it.get("name").asString == "Подогрев рампы" }
         assertEquals(idea.toString(), "Греющий кабель", idea.get("solution").asString)
+        assertTrue(idea.toString(), idea.get("rational").asBoolean)
     }
 
     @Test
@@ -64,6 +72,8 @@ class IdeasSubmitTest {
     @Test
     fun myDraftIsEdited() {
         addIdea(server, 972, "Сушилка для спецодежды", "0", "ivanov.ii", "2026-12-05T10:15:00.000")
+        server.store().put("app.company.example", "/api/v1/mobile/ideas/972", JsonParser.parseString(
+            """{"authors": [{"id": 9721, "userTN": "004512", "fullName": "Иванов Иван Иванович", "partInProject": 100}]}"""))
         path.openMyIdeas()
         path.awaitText("Сушилка для спецодежды")
         path.tap("Сушилка для спецодежды")
@@ -76,7 +86,9 @@ class IdeasSubmitTest {
         val name = edit.requireView().findViewById<EditText>(R.id.ed_idea_name)
         path.waitUntil("the idea's name") { name.text.toString() == "Сушилка для спецодежды" }
         name.setText("Сушилка для спецодежды и обуви")
-        path.tap("Сохранить")
+        assertEquals("Рационализаторское предложение",
+            edit.requireView().findViewById<SwitchCompat>(R.id.is_rationalization_proposal_button).text.toString())
+        touch(edit.requireView().findViewById(R.id.saveButton))
         path.waitUntil("the change on the server") {
             server.store().get("app.company.example", "/api/v1/mobile/ideas/972").asJsonObject.get("name").asString == "Сушилка для спецодежды и обуви"
         }

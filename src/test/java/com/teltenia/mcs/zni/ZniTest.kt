@@ -21,7 +21,11 @@ import com.google.gson.JsonParser
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touch
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.RectF
+import kotlin.math.abs
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -37,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 51: the change requests' onboarding on first launch, my issues, an issue's detail opened from its row; a change request's row swiped open to its rate button and rated in the one role it offers (the dialog naming that role only; the list the rest of the screen); my issues filtered. */
+/** Job 51: the change requests' onboarding on first launch, my issues, an issue's detail opened from its row; a change request's row swiped open to its rate button and rated in the one role it offers (the dialog naming that role only; the list the rest of the screen), its three 1..5 bars touched where they draw 3, 5 and 1; my issues filtered. */
 @RunWith(RobolectricTestRunner::class)
 class ZniTest {
 
@@ -85,12 +89,23 @@ class ZniTest {
         path.waitUntil("the roles offered") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(listOf("Выберите роль для оценки", "Как МБР"), textsOf(ShadowDialog.getLatestDialog().window!!.decorView))
         path.tapInDialog("Как МБР")
-        path.awaitFront(RatingFragment::class.java)
-        path.click(R.id.ratingButton)
+        val rating = path.awaitFront(RatingFragment::class.java)
+        mapOf(R.id.timeSeekBar to 3, R.id.qualitySeekBar to 5, R.id.costSeekBar to 1).forEach { (id, value) ->
+            val bar = rating.requireView().findViewById<View>(id)
+            val stops = stops(bar)
+            assertEquals("the stops a 1..5 rating's bar draws", 5, stops.size)
+            touchAt(bar, stops[value - 1])
+            path.waitUntil("the handle drawn at $value") { drawn(bar).let { (x, r) -> abs(x - stops[value - 1]) < r } }
+        }
+        assertEquals(listOf("3", "5", "1"), listOf(R.id.timeCountText, R.id.qualityCountText, R.id.costCountText)
+            .map { rating.requireView().findViewById<TextView>(it).text.toString() })
+        touch(rating.requireView().findViewById(R.id.ratingButton))
         path.awaitFront(RatingGratitudeFragment::class.java)
         val rated = server.store().get("portal.example", "/apiv2/jira/issues/my/ZNI-3").asJsonObject
         assertFalse(rated.toString(), rated.get("waitingForAssess").asBoolean)
-        assertTrue(rated.toString(), rated.getAsJsonObject("fields").has("qualityAssessment"))
+        val fields = rated.getAsJsonObject("fields")
+        assertEquals(rated.toString(), listOf(3, 5, 1),
+            listOf("timeAssessment", "qualityAssessment", "costAssessment").map { fields.get(it).asInt })
     }
 
     @Test
@@ -110,6 +125,42 @@ private fun inside(view: View, row: View): Boolean {
     val x = IntArray(2).also { view.getLocationInWindow(it) }[0] + view.width / 2
     val left = IntArray(2).also { row.getLocationInWindow(it) }[0]
     return x in left until left + row.width
+}
+
+/** What [bar] draws: its tracks' rounded rectangles (the first paint's) and its circles (x, radius). */
+private fun drawing(bar: View): Pair<List<RectF>, List<Pair<Float, Float>>> {
+    val rects = mutableListOf<Pair<RectF, Paint>>()
+    val circles = mutableListOf<Pair<Float, Float>>()
+    bar.draw(object : Canvas() {
+        override fun drawRoundRect(rect: RectF, rx: Float, ry: Float, paint: Paint) { rects += RectF(rect) to paint }
+        override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) { circles += cx to radius }
+    })
+    return rects.filter { it.second === rects.first().second }.map { it.first } to circles
+}
+
+/** The x of each stop a divided bar draws: its first track's start, the gaps between its tracks, its last track's end. */
+private fun stops(bar: View): List<Float> {
+    val tracks = drawing(bar).first.sortedBy { it.left }
+    return listOf(tracks.first().left) + tracks.zipWithNext { a, b -> (a.right + b.left) / 2 } + tracks.last().right
+}
+
+/** Where [bar] draws its handle, and the handle's smallest circle's radius. */
+private fun drawn(bar: View): Pair<Float, Float> =
+    drawing(bar).second.filter { it.second > 0 }.let { c -> c.first().first to c.minOf { it.second } }
+
+/** A finger's tap on [view] (scrolled into sight first) at [x] px from its left, down and up through the window's root. */
+private fun touchAt(view: View, x: Float) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    assertTrue("the bar is out of the window", at[1] >= 0 && at[1] + view.height <= view.rootView.height)
+    val time = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        val event = MotionEvent.obtain(time, time + if (it == MotionEvent.ACTION_UP) 50 else 0, it, at[0] + x, at[1] + view.height / 2f, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** A finger dragged leftwards across [view] (scrolled into sight first), in steps a little over the touch slop, as a swipe's moves come. */
