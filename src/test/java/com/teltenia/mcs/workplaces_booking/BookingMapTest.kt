@@ -9,6 +9,7 @@ import com.teltenia.mcs.allViews
 import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.custom_view.map_view.OverlayMapView
 import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.booking.BookingFragment
 import com.teltenia.mcs.awaitText
@@ -24,14 +25,20 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import standin.Server
 
-/** Job 42: a desk tapped on the floor's map, booked; a colleague's booking reaching the map over the socket. */
+/**
+ * Job 42: a desk tapped on the floor's map, booked; a colleague's booking reaching the map over the socket. The floor's
+ * plan is decoded and drawn as on a device (native graphics, as the app's start runs).
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BookingMapTest {
 
     private lateinit var server: Server
@@ -51,7 +58,7 @@ class BookingMapTest {
         path.awaitDialogText("Забронировано: Место 2-02. Бронирование подтверждено")
         // among my bookings, with its floor
         path.awaitFront(WorkplacesBookingFragment::class.java)
-        path.click(R.id.btnMyBookings)
+        path.touch("Мои брони")
         path.awaitFront(BookingMyFragment::class.java)
         path.awaitText("2 этаж")
     }
@@ -61,19 +68,18 @@ class BookingMapTest {
         books(101, label = 501)
         path.signedIn()
         val map = path.openBookingMap()
-        val lots = allViews(map.requireView()).filterIsInstance<OverlayMapView>().first().getLayer("lotsLayer")!!
         // a free desk offers booking, not cancelling
-        lots.getById("workplace-100")!!.onClick()
+        path.touchOnTheMap(map, "workplace-100")
         val free = path.deskDialog(map)
         path.waitUntil("the free desk") { free.findViewById<View>(R.id.bookButton).isEnabled }
         assertFalse(free.findViewById<View>(R.id.cancelBookWorkplaceButtonTextView).isShown)
         free.dismiss()
         // my desk, booked a moment ago, offers cancelling
-        lots.getById("workplace-101")!!.onClick()
+        path.touchOnTheMap(map, "workplace-101")
         val mine = path.deskDialog(map)
         val cancel = mine.findViewById<View>(R.id.cancelBookWorkplaceButtonTextView)
         path.waitUntil("the cancel control") { cancel.isShown }
-        cancel.performClick()
+        touch(cancel)
         path.tapInDialog(path.app.getString(R.string.booking_my_cancel_dialog_confirm))
         path.waitUntil("the booking cancelled on the server") {
             server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray[0].asJsonObject.get("status").asString == "CANCELED"
@@ -99,6 +105,15 @@ class BookingMapTest {
         colleagueBooks(101)
         // the colleague's avatar (his label) on the desk
         path.waitUntil("the colleague on the map") { map.getLayer("labelsLayer")?.getById("502") != null }
+        // "Коллеги" hides the colleagues (its cross shown) and shows them again
+        val cross = path.activity.findViewById<View>(R.id.ivLabelsVisibilityCross)
+        assertFalse(cross.isShown)
+        path.touch("Коллеги")
+        assertFalse(map.getLayer("labelsLayer")!!.isVisible)
+        assertTrue(cross.isShown)
+        path.touch("Коллеги")
+        assertTrue(map.getLayer("labelsLayer")!!.isVisible)
+        assertFalse(cross.isShown)
     }
 
     /** The desk's dialog, once shown. */

@@ -1,6 +1,10 @@
 package com.teltenia.mcs.workplaces_booking
 
 import android.Manifest
+import android.graphics.PointF
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.budiyev.android.codescanner.CodeScannerView
@@ -23,6 +27,7 @@ import com.teltenia.mcs.presentation_layer.screen.workplaces_booking.qr_scanner.
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,7 +73,7 @@ class BookingQrTest {
         val map = path.openBookingMap()
         shadowOf(path.app).grantPermissions(Manifest.permission.CAMERA)
         // the desks' floor shows the scanner's button
-        touch(map.requireView().findViewById(R.id.btnScanQR))
+        path.touch("QR-код")
         val camera = path.awaitFront(QrScannerFragment::class.java).requireView().findViewById<CodeScannerView>(R.id.scanner_view)
         path.waitUntil("the scanner") { camera.scan(code) }
     }
@@ -101,16 +106,67 @@ fun StartPath.bookOnTheMap(place: String, book: Int, floor: String? = null) {
         activity.onBackPressed()
         waitUntil("the map left") { front() !is WorkplacesBookingFragment }
         map = openBookingMap()
-        touch(map.requireView().findViewById(R.id.btnFloorsSelector))
+        touch("Этаж")
         tapInDialog(floor)
         clickInDialog(R.id.btnPickItem)
         waitUntil("$place on $floor") { allViews(map.requireView()).filterIsInstance<OverlayMapView>().first().getLayer("lotsLayer")?.getById(place) != null }
     }
-    allViews(map.requireView()).filterIsInstance<OverlayMapView>().first().getLayer("lotsLayer")!!.getById(place)!!.onClick()
+    touchOnTheMap(map, place)
     waitUntil("$place's dialog") { map.parentFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
     val dialog = (map.parentFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).dialog!!
     // a free place: its book button shown, no cancel
     waitUntil("$place's book button") { dialog.findViewById<View>(book).isShown }
     assertFalse("Отменить бронирование" in textsOf(dialog.window!!.decorView))
-    dialog.findViewById<View>(book).performClick()
+    touch(dialog.findViewById<View>(book))
+}
+
+/**
+ * A finger on [place] where the floor's plan draws it, once the plan has loaded, as a user does on a floor plan: the
+ * plan double-tapped just below the place to zoom in (while it is shown whole), then dragged until the place lies
+ * well inside it.
+ */
+fun StartPath.touchOnTheMap(map: WorkplacesBookingFragment, place: String) {
+    val plan = allViews(map.requireView()).filterIsInstance<OverlayMapView>().first()
+    waitDrawing("the floor's plan") { plan.isReady }
+    val lot = plan.getLayer("lotsLayer")!!.getById(place)!!
+    val middle = PointF(lot.x + lot.getActualWidth() / 2, lot.y + lot.getActualHeight() / 2)
+    if (plan.scale <= plan.minScale) {
+        val below = plan.sourceToViewCoord(middle.x, lot.y + lot.getActualHeight() + 10)!!
+        val time = SystemClock.uptimeMillis()
+        plan.finger(listOf(below, below), time)
+        plan.finger(listOf(below, below), time + 150)
+        settle(plan, "the plan zoomed in") { plan.scale > plan.minScale }
+    }
+    repeat(4) {
+        val at = plan.sourceToViewCoord(middle)!!
+        val w = plan.width.toFloat()
+        val h = plan.height.toFloat()
+        if (at.x !in w * 0.2f..w * 0.8f || at.y !in h * 0.2f..h * 0.8f) {
+            // a slow drag (no fling) of up to a third of the plan, about its middle
+            val dx = (w / 2 - at.x).coerceIn(-w / 3, w / 3)
+            val dy = (h / 2 - at.y).coerceIn(-h / 3, h / 3)
+            plan.finger((0..20).map { PointF(w / 2 + dx * (it / 20f - 0.5f), h / 2 + dy * (it / 20f - 0.5f)) }, SystemClock.uptimeMillis(), 100)
+            settle(plan, "the plan dragged")
+        }
+    }
+    plan.finger(plan.sourceToViewCoord(middle)!!.let { listOf(it, it) }, SystemClock.uptimeMillis())
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Frames drawn until the plan stands still (no zoom or fling moving it) and [done] holds. */
+private fun StartPath.settle(plan: OverlayMapView, what: String, done: () -> Boolean = { true }) {
+    var last: Pair<Float, PointF?>? = null
+    waitDrawing(what) { (plan.scale to plan.sourceToViewCoord(0f, 0f)).let { now -> (done() && now == last).also { last = now } } }
+}
+
+/** A finger down at the first of the plan's view [points], moved along the rest [step] ms apart and up at the last, through the window's root. */
+private fun OverlayMapView.finger(points: List<PointF>, time: Long, step: Long = 50) {
+    val window = IntArray(2).also { getLocationInWindow(it) }
+    points.forEachIndexed { i, at ->
+        assertTrue("$at is off the ${width}x$height plan", at.x in 0f..width.toFloat() && at.y in 0f..height.toFloat())
+        val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.size - 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        val event = MotionEvent.obtain(time, time + i * step, action, window[0] + at.x, window[1] + at.y, 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
 }

@@ -23,6 +23,7 @@ import com.teltenia.mcs.tapIn
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchInDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,8 +34,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
+import java.text.SimpleDateFormat
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
+import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 /** Jobs 42-46: my bookings, a colleague's desk, the booking help, each from the booking map's buttons; a parking spot booked. */
@@ -53,11 +57,11 @@ class BookingScreensTest {
         server.store().add("portal.example", "/apiv2/booking/reservations", JsonParser.parseString(reservation(100, 501)))
         path.signedIn()
         path.openBookingMap()
-        path.click(R.id.btnMyBookings)
+        path.touch("Мои брони")
         val my = path.awaitFront(BookingMyFragment::class.java)
         val list = my.requireView().findViewById<RecyclerView>(R.id.rvBookingMy)
         path.waitUntil("my booking listed") { list.isShown && allViews(list).any { it.id == R.id.cancelBookingImageButton } }
-        allViews(list).first { it.id == R.id.cancelBookingImageButton }.performClick()
+        touch(allViews(list).first { it.id == R.id.cancelBookingImageButton })
         path.tapInDialog(path.app.getString(R.string.booking_my_cancel_dialog_confirm))
         path.waitUntil("the booking cancelled on the server") {
             server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray[0].asJsonObject.get("status").asString == "CANCELED"
@@ -72,7 +76,8 @@ class BookingScreensTest {
         server.store().add("portal.example", "/apiv2/booking/reservations", booking)
         path.signedIn()
         // the desks' floor shows the search's button
-        touch(path.openBookingMap().requireView().findViewById(R.id.btnSearch))
+        path.openBookingMap()
+        path.touch("Поиск")
         val search = path.awaitFront(SearchFragment::class.java)
         val field = search.requireView().findViewById<EditText>(R.id.searchIncEditText)
         field.setText("Петров")
@@ -87,7 +92,7 @@ class BookingScreensTest {
     fun theHelpPageIsLoadedAndClosed() {
         path.signedIn()
         path.openBookingMap()
-        path.click(R.id.btnHelp)
+        path.touch("Справка")
         val help = path.awaitFront(BookingHelpFragment::class.java)
         val page = shadowOf(help.requireView().findViewById<WebView>(R.id.webView))
         // the desks' floor: its help is the desks', asked with the user's token
@@ -95,6 +100,17 @@ class BookingScreensTest {
         assertTrue(page.lastAdditionalHttpHeaders["Authorization"]!!.startsWith("Bearer "))
         path.tap("ОК")
         path.awaitFront(WorkplacesBookingFragment::class.java)
+    }
+
+    /** The day's button: its first touch tells when tomorrow's booking opens, and that dialog's button turns the map to tomorrow. */
+    @Test
+    fun theDayButtonTurnsTheMapToTomorrow() {
+        path.signedIn()
+        val date = path.openBookingMap().requireView().findViewById<TextView>(R.id.tvFloorDate)
+        path.touch("День")
+        path.touchInDialog(path.app.getString(R.string.mdtp_ok))
+        val tomorrow = SimpleDateFormat("d MMMM", Locale.getDefault()).format(Calendar.getInstance().apply { add(Calendar.DATE, 1) }.time)
+        path.waitUntil("tomorrow on the map") { date.isShown && date.text.toString() == tomorrow }
     }
 
     @Test
