@@ -19,6 +19,7 @@ import com.teltenia.mcs.presentation_layer.screen.environmental_control.Environm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import com.teltenia.mcs.awaitText
 import org.junit.Before
 import org.junit.Test
@@ -45,29 +46,41 @@ class EcoActsTest {
         path.waitUntil("its violation type") { path.texts().any { "1. Выброс" in it } }
     }
 
-    /** The acts' filters name what they filter by; a status picked and saved lists the acts of that status only. */
+    /**
+     * The acts' filters name what they filter by; a status picked and saved lists the acts of that status only (the
+     * acts' page below the app bar and the applied filters), one opened by a touch; the filters reset, the others again.
+     */
     @Test
     fun theActsFiltersAreNamed() {
         server.store().add("portal.example", "/apiv2/eco_control/acts/my", JsonParser.parseString(
-            """{"Id": 62, "Title": "Акт 62", "Act_Date": "2026-12-02", "Act_DepartmentId": 10, "Act_DepartmentName": "Цех 1", "Act_Status": "draft"}"""))
+            """{"Id": 67, "Title": "Акт 67", "Act_Date": "2026-12-03", "Act_DepartmentId": 10, "Act_DepartmentName": "Цех 1", "Act_Status": "onApproval"}"""))
         openMyActs()
         path.front()!!.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.filtersButton))
         path.waitUntil("the filters") { path.front()!!.javaClass.simpleName == "ActsFiltersFragment" }
         listOf("Выполнение", "Инспектор", "Статус", "Структурное подразделение", "Вид нарушения").forEach { path.awaitText(it) }
         assertEquals("Период с", path.front()!!.requireView().findViewById<android.widget.Button>(R.id.periodStartButton).hint)
         touch(path.front()!!.requireView().findViewById(R.id.statusFilterButton))
-        path.tapInDialog("Черновик")
+        path.tapInDialog("На согласовании")
         path.tapInDialog("Выбрать")
         path.waitUntil("the status among the applied filters") { path.front()!!.requireView().findViewById<android.view.View>(R.id.removeButton)?.isShown == true }
         path.touch("Сохранить")
-        path.waitUntil("the draft act alone") { path.front()!!.javaClass.simpleName != "ActsFiltersFragment" && "Акт 62" in path.texts() }
+        path.waitUntil("the act on approval alone") { path.front()!!.javaClass.simpleName != "ActsFiltersFragment" && "Акт 67" in path.texts() }
         assertFalse(path.texts().toString(), "Акт 61" in path.texts())
+        touch(allViews(path.activity.window.decorView).first { it is android.widget.TextView && it.isShown && it.text.toString() == "Акт 67" })
+        path.waitUntil("its detail") { path.front()!!.javaClass.simpleName == "ActDetailFragment" }
+        path.activity.onBackPressed()
+        path.awaitText("Сбросить фильтры")
+        path.touch("Сбросить фильтры")
+        path.awaitText("Акт 61")
     }
 
-    /** A new act filled in (its dates, violation type and count, department, texts) and sent: on the server as sent for approval. */
+    /** A new act filled in (its titled dates, violation type and count, department, texts) and sent: on the server as sent for approval. */
     @Test
     fun aNewActIsSentForApproval() {
         val form = newAct()
+        // each field titled, the required ones with the code's star
+        listOf("Дата обнаружения *", "Срок устранения *", "Вид нарушения *", "Количество нарушений *", "Содержание нарушения *",
+            "Предписание *", "Представитель подразделения").forEach { assertTrue(textsOf(form.requireView()).toString(), it in textsOf(form.requireView())) }
         val send = form.requireView().findViewById<android.view.View>(R.id.sendRequestButton)
         path.waitUntil("the send button") { send.isEnabled }
         send.performClick()
@@ -128,10 +141,10 @@ class EcoActsTest {
         return form
     }
 
-    /** Clicks the form's titled button [id] where it takes its clicks (its inner button). */
+    /** Touches the form's titled button [id] where it takes its clicks (its inner button). */
     private fun press(form: CreateEditActFragment, id: Int) {
         path.waitUntil("the form") { path.front() === form }
-        allViews(form.requireView().findViewById(id)).first { it.hasOnClickListeners() }.performClick()
+        touch(allViews(form.requireView().findViewById(id)).first { it.hasOnClickListeners() })
     }
 
     /** From the main screen, as a curator: the acts part, my acts listed. */

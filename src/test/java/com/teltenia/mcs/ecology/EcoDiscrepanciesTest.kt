@@ -13,6 +13,7 @@ import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.touch
+import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.create_edit.CreateEditDiscrepancyFragment
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.repeat.RepeatDiscrepancyFragment
@@ -28,7 +29,7 @@ import standin.Server
 
 /**
  * Job 58: my discrepancies, one opened in its detail (its place's coordinates) and changed (kept on the server, the
- * app back at the list); one reported (type and comment, kept as a draft: the server's message shown) is listed and
+ * app back at the list); one reported (its fields titled; type and comment, kept as a draft: the server's message shown) is listed and
  * opened (no coordinates given, none shown), and changed as a draft again (the same one); the list filtered by a status.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -113,8 +114,11 @@ class EcoDiscrepanciesTest {
         path.awaitText("Новое несоответствие")
         path.tap("Новое несоответствие")
         val form = path.awaitFront(CreateEditDiscrepancyFragment::class.java)
+        // each field titled, the required ones with the code's star
+        listOf("Дата обнаружения *", "Тип нарушения", "Номер телефона", "Комментарий *")
+            .forEach { assertTrue(textsOf(form.requireView()).toString(), it in textsOf(form.requireView())) }
         // the titled button takes its clicks on its inner button
-        allViews(form.requireView().findViewById(R.id.discrepancyWarningTypeButton)).first { it.hasOnClickListeners() }.performClick()
+        touch(allViews(form.requireView().findViewById(R.id.discrepancyWarningTypeButton)).first { it.hasOnClickListeners() })
         path.awaitText("Запах")
         path.tap("Запах")
         path.awaitFront(CreateEditDiscrepancyFragment::class.java).requireView().let { view ->

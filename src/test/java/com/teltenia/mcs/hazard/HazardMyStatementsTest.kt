@@ -10,6 +10,8 @@ import com.teltenia.mcs.touchIn
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.teltenia.mcs.textsOf
 import org.robolectric.shadows.ShadowDialog
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.hazard_statement_edit.HazardStatementEditFragment
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.hazard_statement_detail.HazardStatementDetailFragment
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 55: my hazard statements, one opened in its detail; its edit, confirmed by the dialog's "edit" button, opened; a done one sent for revision. */
+/** Job 55: my hazard statements, one opened in its detail; its edit (its fields titled), confirmed by the dialog's "edit" button, opened; a done one sent for revision. */
 @RunWith(RobolectricTestRunner::class)
 class HazardMyStatementsTest {
 
@@ -39,7 +41,15 @@ class HazardMyStatementsTest {
         path.awaitText("Разлито масло у станка")
         path.tap("Редактировать заявку")
         path.tapInDialog("Редактировать заявку")
-        path.awaitFront(HazardStatementEditFragment::class.java)
+        val edit = path.awaitFront(HazardStatementEditFragment::class.java)
+        // each field titled, the required ones with the code's star
+        path.waitUntil("the titled fields") {
+            listOf("Дата обнаружения*", "Время обнаружения*", "Где обнаружена опасность", "Площадка*", "Тип ситуации*", "Опасности*",
+                "Номер телефона*", "Статус").all { it in textsOf(edit.requireView()) }
+        }
+        assertEquals("Описание опасности*", edit.requireView().findViewById<TextInputLayout>(R.id.mreDangerDescriptionTitleTextView).hint.toString())
+        // a dangerous condition has no guilty section
+        assertFalse(edit.requireView().findViewById<android.view.View>(R.id.mreGuiltyTitleTextView).isShown)
     }
 
     /** A done statement sent for revision from its detail: the dialog titled, its comment hinted, sent by its word; new again on the server. */

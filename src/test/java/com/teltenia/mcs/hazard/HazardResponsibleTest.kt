@@ -4,6 +4,13 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.touch
+import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.clickInDialog
+import android.view.View
+import com.google.android.material.textfield.TextInputLayout
+import com.teltenia.mcs.presentation_layer.screen.hazard_statement.requests_for_responsible.responsible_hazard_statement_edit.ResponsibleHazardStatementEditFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -11,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 56: the statements I am responsible for, by status; one in work opened from its tab. */
+/** Job 56: the statements I am responsible for, by status; one in work opened from its tab; its edit's fields titled. */
 @RunWith(RobolectricTestRunner::class)
 class HazardResponsibleTest {
 
@@ -30,5 +37,24 @@ class HazardResponsibleTest {
         path.waitUntil("the statement's detail") {
             path.front()!!.javaClass.simpleName.startsWith("ResponsibleHazardStatement") && path.front()!!.javaClass.simpleName != "ResponsibleHazardStatementPagerFragment"
         }
+    }
+
+    /** A statement's edit names its fields, the required ones with the code's star; a dangerous condition's has no guilty section. */
+    @Test
+    fun theEditNamesItsFields() {
+        path.hazardStatements("Заявки ответственного")
+        path.awaitText("Заявка № 14")
+        path.touch("В работе")
+        path.openRow("Заявка № 14")
+        path.awaitText("Редактировать заявку")
+        path.tap("Редактировать заявку")
+        path.clickInDialog(R.id.confirmButton)
+        val edit = path.awaitFront(ResponsibleHazardStatementEditFragment::class.java)
+        path.waitUntil("the titled fields") {
+            listOf("Где обнаружена опасность*", "Площадка*", "Подразделение*", "Тип ситуации*", "Классификатор*", "Вид опасности*",
+                "Вероятность*", "Причина устранения*", "Дата обнаружения").all { it in textsOf(edit.requireView()) }
+        }
+        assertEquals("Причины*", edit.requireView().findViewById<TextInputLayout>(R.id.reCausesTitleTextView).hint.toString())
+        assertFalse(edit.requireView().findViewById<View>(R.id.reGuiltyTitleTextView).isShown)
     }
 }

@@ -106,7 +106,7 @@ class HazardTakeInWorkTest {
     }
 
     /**
-     * A dangerous action's edit: its classifier and guilty employee open their pickers by touch; its KVO/OD agreement,
+     * A dangerous action's edit: its classifier and guilty employee (under its title) open their pickers by touch; its KVO/OD agreement,
      * switched on by its words, makes it savable and is kept on the server.
      */
     @Test
@@ -126,6 +126,7 @@ class HazardTakeInWorkTest {
         path.clickInDialog(R.id.confirmButton)
         val edit = path.awaitFront(ResponsibleHazardStatementEditFragment::class.java)
         path.waitUntil("the classifier") { edit.requireView().findViewById<View>(R.id.reFirstClassifierCardView).isShown }
+        assertTrue(textsOf(edit.requireView()).toString(), "Виновник" in textsOf(edit.requireView()))
         touch(edit.requireView().findViewById(R.id.reFirstClassifierCardView))
         path.waitUntil("the classifiers") { path.front() !== edit }
         path.activity.onBackPressed()
