@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -99,13 +100,40 @@ fun touch(view: View) {
         x in 0f..root.width.toFloat() && y in 0f..root.height.toFloat())
     val visible = Rect()
     assertTrue("$name's middle is hidden: only $visible of it shows", view.getGlobalVisibleRect(visible) && visible.contains(x.toInt(), y.toInt()))
+    finger(view, listOf(x to y, x to y))
+}
+
+/** A finger's tap on [view] (scrolled into sight first) at [x] px from its left, at its middle's height. */
+fun touchAt(view: View, x: Float) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val visible = Rect()
+    assertTrue("$visible of ${view.javaClass.simpleName} shows", view.getGlobalVisibleRect(visible) && visible.contains(at[0] + x.toInt(), at[1] + view.height / 2))
+    finger(view, listOf(at[0] + x to at[1] + view.height / 2f).let { it + it })
+}
+
+/** A finger's swipe leftwards across [view] (scrolled into sight first), from near its right end to [to] px from its left, in moves a finger makes [step] ms apart. */
+fun swipeLeft(view: View, to: Float = 5f, step: Long = 50) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val from = at[0] + view.width - 5f
+    val slop = ViewConfiguration.get(view.context).scaledTouchSlop * 1.5f
+    val xs = listOf(from, from - slop) + (1..4).map { from - slop - (from - slop - at[0] - to) * it / 4 }
+    finger(view, xs.map { it to at[1] + view.height / 2f }, step)
+}
+
+/** A finger down at the first of [points] (window px), moved along the rest [step] ms apart and up at the last, through [view]'s window root. */
+fun finger(view: View, points: List<Pair<Float, Float>>, step: Long = 50) {
     val time = SystemClock.uptimeMillis()
-    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        val event = MotionEvent.obtain(time, time + if (it == MotionEvent.ACTION_UP) 50 else 0, it, x, y, 0)
-        root.dispatchTouchEvent(event)
+    points.forEachIndexed { i, (x, y) ->
+        val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        val event = MotionEvent.obtain(time, time + i * step, action, x, y, 0)
+        view.rootView.dispatchTouchEvent(event)
         event.recycle()
     }
-    looper.idle()
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** A finger's tap on the shown words [text] under [root]: the touch goes to whatever takes it there. */

@@ -1,9 +1,6 @@
 package com.teltenia.mcs.food
 
-import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -12,6 +9,7 @@ import com.google.android.material.textfield.TextInputLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.teltenia.mcs.R
+import com.teltenia.mcs.touchAt
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
@@ -114,22 +112,6 @@ class FoodOrdersTest {
         bar.requestLayout()
         shadowOf(Looper.getMainLooper()).idle()
         return star
-    }
-
-    /** A finger's tap on [view] at [x] px from its left, at its middle's height, through the window's root. */
-    private fun touchAt(view: View, x: Float) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val visible = Rect()
-        assertTrue("$visible of the bar shows", view.getGlobalVisibleRect(visible) && visible.contains(at[0] + x.toInt(), at[1] + view.height / 2))
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            val event = MotionEvent.obtain(time, time + if (it == MotionEvent.ACTION_UP) 50 else 0, it, at[0] + x, at[1] + view.height / 2f, 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     companion object {

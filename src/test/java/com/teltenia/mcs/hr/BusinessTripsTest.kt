@@ -1,6 +1,7 @@
 package com.teltenia.mcs.hr
 
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.swipeLeft
 import com.teltenia.mcs.presentation_layer.screen.business_trips.BusinessTripsFragment
 import android.app.Dialog
 import android.graphics.PixelFormat
@@ -67,7 +68,7 @@ class BusinessTripsTest {
         openMyTrips()
         val mine = hr.await(BusinessTripsMyRequestsFragment::class.java).requireView()
         val row = allViews(mine).filterIsInstance<SwipeLayout>().last { it.isShown }
-        hr.swipeLeft(row)
+        swipeLeft(row)
         touchIn(row, hr.path.app.getString(R.string.to_cancel))
         hr.path.waitUntil("the trip cancelled") { "\"canceled\"" in server.store().get("api.example", "/apiv2/business_trip/my").toString() }
         hr.path.waitUntil("the row's new status") { "Отменена" in textsOf(mine) }

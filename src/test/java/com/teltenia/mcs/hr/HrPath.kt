@@ -1,11 +1,6 @@
 package com.teltenia.mcs.hr
 
-import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
@@ -20,7 +15,6 @@ import com.teltenia.mcs.data_layer.model.transition.TransitionModel
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentPresenter
 import com.teltenia.mcs.presentation_layer.screen.employees.select_employees_user_department.SelectEmployeesUserDepartmentFragment
 import com.teltenia.mcs.presentation_layer.screen.main.MainActivity
-import org.robolectric.Shadows.shadowOf
 import standin.Server
 
 /**
@@ -96,28 +90,6 @@ class HrPath(val path: StartPath = StartPath()) {
         val v = fragment.requireView().findViewById<View>(id)
         checkNotNull(v) { "no view ${fragment.resources.getResourceEntryName(id)} in ${fragment.javaClass.simpleName}" }
         v.performClick()
-    }
-
-    /**
-     * A finger's swipe leftwards across [row] (a swipe row), in steps as a finger moves, through the window's root:
-     * it pulls out what the row holds on its right.
-     */
-    fun swipeLeft(row: View) {
-        val looper = shadowOf(Looper.getMainLooper())
-        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
-        looper.idle()
-        val at = IntArray(2).also { row.getLocationInWindow(it) }
-        val y = at[1] + row.height / 2f
-        val from = at[0] + row.width - 5f
-        val steps = listOf(from, from - ViewConfiguration.get(row.context).scaledTouchSlop * 1.5f, from - row.width / 2f, at[0] + 5f)
-        val time = SystemClock.uptimeMillis()
-        steps.forEachIndexed { i, x ->
-            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; steps.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            val event = MotionEvent.obtain(time, time + i * 50L, action, x, y, 0)
-            row.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        looper.idle()
     }
 
     /**

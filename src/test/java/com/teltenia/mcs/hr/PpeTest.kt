@@ -2,6 +2,7 @@ package com.teltenia.mcs.hr
 
 import com.google.gson.JsonParser
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.swipeLeft
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_main.IPRMainFragment
 import com.teltenia.mcs.R
 import com.teltenia.mcs.clickInDialog
@@ -95,7 +96,7 @@ class PpeTest {
         hr.clickIn(hr.await(IPRMainFragment::class.java), R.id.iprRequestButton)
         val list = hr.await(IprRequestsListFragment::class.java).requireView()
         hr.path.waitUntil("my request's row") { list.findViewById<View>(R.id.ppe_request_swipeLayout)?.isShown == true }
-        hr.swipeLeft(list.findViewById(R.id.ppe_request_swipeLayout))
+        swipeLeft(list.findViewById(R.id.ppe_request_swipeLayout))
         hr.awaitText(hr.path.app.getString(R.string.ppe_list_empty_message))
         assertEquals(0, server.store().get("app.company.example", "/api/v1/mobile/info/siz/list").asJsonArray.size())
     }

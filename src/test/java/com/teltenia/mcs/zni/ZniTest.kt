@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.teltenia.mcs.R
+import com.teltenia.mcs.swipeLeft
+import com.teltenia.mcs.touchAt
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.allViews
@@ -23,14 +25,8 @@ import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touch
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.graphics.Rect
 import android.graphics.RectF
 import kotlin.math.abs
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.ViewConfiguration
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,7 +78,7 @@ class ZniTest {
         val row = allViews(path.activity.window.decorView).first { it.id == R.id.swipeLayout && "Сводка по ремонтам" in textsOf(it) }
         val rate = row.findViewById<View>(R.id.estimateTask)
         assertFalse("the rate button shows before the row is swiped", inside(rate, row))
-        swipeLeft(row.findViewById(R.id.zniButton))
+        swipeLeft(row.findViewById(R.id.zniButton), step = 10)
         assertTrue("the rate button out of the swiped row", inside(rate, row))
         assertEquals("Оценить", (rate.findViewById<TextView>(R.id.textInButton)).text.toString())
         touch(rate)
@@ -147,40 +143,6 @@ private fun stops(bar: View): List<Float> {
 /** Where [bar] draws its handle, and the handle's smallest circle's radius. */
 private fun drawn(bar: View): Pair<Float, Float> =
     drawing(bar).second.filter { it.second > 0 }.let { c -> c.first().first to c.minOf { it.second } }
-
-/** A finger's tap on [view] (scrolled into sight first) at [x] px from its left, down and up through the window's root. */
-private fun touchAt(view: View, x: Float) {
-    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    shadowOf(Looper.getMainLooper()).idle()
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
-    assertTrue("the bar is out of the window", at[1] >= 0 && at[1] + view.height <= view.rootView.height)
-    val time = SystemClock.uptimeMillis()
-    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        val event = MotionEvent.obtain(time, time + if (it == MotionEvent.ACTION_UP) 50 else 0, it, at[0] + x, at[1] + view.height / 2f, 0)
-        view.rootView.dispatchTouchEvent(event)
-        event.recycle()
-    }
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
-/** A finger dragged leftwards across [view] (scrolled into sight first), in steps a little over the touch slop, as a swipe's moves come. */
-private fun swipeLeft(view: View) {
-    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-    shadowOf(Looper.getMainLooper()).idle()
-    val at = IntArray(2).also { view.getLocationInWindow(it) }
-    val y = at[1] + view.height / 2f
-    val start = at[0] + view.width * 0.9f
-    val step = ViewConfiguration.get(view.context).scaledTouchSlop * 1.5f
-    val time = SystemClock.uptimeMillis()
-    val xs = listOf(start) + (1..12).map { start - it * step } + listOf(start - 12 * step)
-    xs.forEachIndexed { i, x ->
-        val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; xs.size - 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-        val event = MotionEvent.obtain(time, time + i * 10L, action, x, y, 0)
-        view.rootView.dispatchTouchEvent(event)
-        event.recycle()
-    }
-    shadowOf(Looper.getMainLooper()).idle()
-}
 
 /** From the main screen: the change requests' tile, its first-launch onboarding closed, my issues listed. */
 fun StartPath.openMyIssues() {
