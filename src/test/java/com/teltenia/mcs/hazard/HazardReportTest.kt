@@ -25,7 +25,7 @@ import standin.Server
 /**
  * Job 54: a hazard reported: its type, kind, place (the facilities' picker lists no divisions), description and phone
  * (sent as its mask shows it); the statement on the server as new with its kind, the form left, the statement among
- * my requests with its description, status and applicant, its edit showing the phone whole.
+ * my requests with its description, status and applicant (his division), its edit showing the phone whole.
  */
 @RunWith(RobolectricTestRunner::class)
 class HazardReportTest {
@@ -67,8 +67,9 @@ class HazardReportTest {
         // a new statement's detail shows no kind yet (the code shows it once the statement is no longer new)
         path.awaitText("Лужа масла у пресса")
         path.awaitText("Новая")
-        // its applicant: the signed-in user
+        // its applicant: the signed-in user, with his division
         path.awaitText("Иванов Иван Иванович")
+        path.awaitText("Бюро насосного оборудования")
         // its edit shows the number whole; with the classifier its type asks for (picked from its card) it can be saved
         path.tap("Редактировать заявку")
         path.tapInDialog("Редактировать заявку")

@@ -6,11 +6,14 @@ import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.touchIn
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.requests_for_responsible.responsible_hazard_statement_edit.ResponsibleHazardStatementEditFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 56: the statements I am responsible for, by status; one in work opened from its tab; its edit's fields titled. */
+/** Job 56: the statements I am responsible for, by status; one in work opened from its tab, rated there; its edit's fields titled. */
 @RunWith(RobolectricTestRunner::class)
 class HazardResponsibleTest {
 
@@ -37,6 +40,29 @@ class HazardResponsibleTest {
         path.waitUntil("the statement's detail") {
             path.front()!!.javaClass.simpleName.startsWith("ResponsibleHazardStatement") && path.front()!!.javaClass.simpleName != "ResponsibleHazardStatementPagerFragment"
         }
+    }
+
+    /** On a statement in work the responsible rates it "fine" by touching its circle, with the cause the app asks for. */
+    @Test
+    fun theResponsibleRatesAStatementInWork() {
+        path.hazardStatements("Заявки ответственного")
+        path.awaitText("Заявка № 12")
+        path.touch("В работе")
+        path.openRow("Заявка № 12")
+        path.awaitText("Не горит освещение в проходе")
+        val detail = path.front()!!.requireView()
+        // its values titled
+        assertTrue(textsOf(detail).toString(), listOf("Статус", "Описание опасности", "Площадка", "Оценка заявки*").all { it in textsOf(detail) })
+        touch(detail.findViewById(R.id.rdGeneralRatingCenterCircleImageView))
+        path.waitUntil("the cause dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.comment_edit_text)?.isShown == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.comment_edit_text).setText("Свет починили не сразу")
+        touchIn(dialog.window!!.decorView, "Сохранить")
+        path.waitUntil("the rating on the server") {
+            server.store().get("api.example", "/apiv2/hazard/statement/my/responsible").asJsonArray.map { it.asJsonObject }
+                .first { it["id"].asInt == 12 }.let { it["rating"]?.asString == "2" && it["rating_comment"]?.asString == "Свет починили не сразу" }
+        }
+        path.awaitText("Свет починили не сразу")
     }
 
     /** A statement's edit names its fields, the required ones with the code's star; a dangerous condition's has no guilty section. */
