@@ -16,6 +16,7 @@ import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.h
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.Server
 
 /**
- * Job 54: a hazard reported: its type, kind, place (the facilities' picker lists no divisions), description and phone
+ * Job 54: a hazard reported (its fields titled, its switches worded): its type, kind, place (the facilities' picker lists no divisions), description and phone
  * (sent as its mask shows it); the statement on the server as new with its kind, the form left, the statement among
  * my requests with its description, status and applicant (his division), its edit showing the phone whole.
  */
@@ -39,6 +40,11 @@ class HazardReportTest {
     @Test
     fun aReportedHazardIsKeptAsNew() {
         val form = openForm()
+        // its description typed in its titled field, its switches worded
+        val description = form.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.descriptionTextView)
+        assertEquals("Описание опасности*", description.hint.toString())
+        assertEquals(form.requireView().findViewById<EditText>(R.id.edDangerDescription), description.editText)
+        assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Анонимно", "Остановка работ")))
         pick(form, R.id.selectHazardKindButton, "Скользкий пол")
         // the chosen kind's card opens the kinds again
         pick(form, R.id.selectHazardKindCardView, "Скользкий пол")
