@@ -9,6 +9,7 @@ import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.doc.details.new_design.DocDetailFragment
 import com.teltenia.mcs.presentation_layer.screen.doc.details.new_design.add_comment.AddCommentFragment
 import com.teltenia.mcs.presentation_layer.screen.doc.explanation_note.ExplanationNoteFragment
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.Server
 
-/** Job 52: a protocol's task closed with a disposition, or with the comment it requires, and the list back; a document's explanation note. */
+/** Job 52: a protocol's task closed with a disposition, or with the comment it requires, and the list back; a contract's titled cards and its explanation note. */
 @RunWith(RobolectricTestRunner::class)
 class DocDetailTest {
 
@@ -79,7 +80,12 @@ class DocDetailTest {
     fun theExplanationNoteShowsTheJustification() {
         openTask("Подписать договор")
         path.waitUntil("the note button") { path.front()!!.requireView().findViewById<android.view.View>(R.id.explanatoryNoteBtn)?.isShown == true }
-        path.click(R.id.explanatoryNoteBtn)
+        // the contract's cards, each value under its title
+        path.awaitText("ООО «Насосмаш»")
+        val shown = path.texts()
+        listOf("Контрагент" to "ООО «Насосмаш»", "Сумма договора с НДС" to "1 250 000,00 ₽", "Процедура закупки" to "Запрос предложений")
+            .forEach { (title, value) -> assertEquals(shown.toString(), shown.indexOf(title) + 1, shown.indexOf(value)) }
+        touch(path.front()!!.requireView().findViewById(R.id.explanatoryNoteBtn))
         val note = path.awaitFront(ExplanationNoteFragment::class.java)
         val web = note.requireView().findViewById<WebView>(R.id.noteWebView)
         path.waitUntil("the note loaded") { shadowOf(web).lastLoadDataWithBaseURL != null }

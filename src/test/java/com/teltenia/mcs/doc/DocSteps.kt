@@ -10,11 +10,14 @@ import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.presentation_layer.screen.doc.code_confirmation.DocCodeConfirmationFragment
 import com.teltenia.mcs.presentation_layer.screen.doc.list.DocListFragment
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.touch
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
 import standin.Server
 
 const val SMS_CODES = "/standin/doc/sms_codes/"
 
-/** From the main screen: the documents' tile, the task "Подписать договор", and its [button] (a view id) pressed. */
+/** From the main screen: the documents' tile, the task "Подписать договор", and its [button] (a view id) touched. */
 fun StartPath.pressOnTheTask(button: Int) {
     signedIn()
     deepLink(DeepLinkScreen.DOC)
@@ -22,7 +25,7 @@ fun StartPath.pressOnTheTask(button: Int) {
     awaitText("Подписать договор")
     tap("Подписать договор")
     waitUntil("the task's button") { front()!!.requireView().findViewById<android.view.View>(button)?.isShown == true }
-    click(button)
+    touch(front()!!.requireView().findViewById(button))
 }
 
 /** On the code confirmation screen: the stand-in's key of the SMS code it sent, and the code, once the screen counts down. */
@@ -35,8 +38,12 @@ fun StartPath.awaitSmsCode(server: Server): Pair<String, String> {
     return key to code
 }
 
-/** Types [code] on the code confirmation screen and sends it. */
+/** Touches the code's field ("Код из SMS") on the code confirmation screen, types [code] and touches "Продолжить". */
 fun StartPath.sendSmsCode(code: String) {
-    front()!!.requireView().findViewById<EditText>(R.id.codeEditText).setText(code)
-    click(R.id.continueButton)
+    val screen = front()!!.requireView()
+    assertEquals("Код из SMS", screen.findViewById<TextInputLayout>(R.id.codeInputLayout).hint.toString())
+    val field = screen.findViewById<EditText>(R.id.codeEditText)
+    touch(field)
+    field.setText(code)
+    touch(screen.findViewById(R.id.continueButton))
 }

@@ -5,6 +5,7 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.presentation_layer.custom_view.menu_button.RedesignMenuButtonView
 import com.teltenia.mcs.presentation_layer.screen.qr_inspection.QrInspectionFragment
 import com.teltenia.mcs.presentation_layer.screen.qr_work_confirm.QrWorkConfirmFragment
 import com.teltenia.mcs.touch
@@ -44,7 +45,7 @@ class QrInspectionTest {
         path.awaitText(path.activity.getString(R.string.qr_cause_of_malfunction))
     }
 
-    /** A problem reported on the place: its text and a response area picked, "Отправить" registers the defect. */
+    /** A problem reported on the place: its text and a response area picked, "Отправить" registers the defect; "К заказу" leads back to the order with its cause. */
     @Test
     fun reportedProblemIsRegistered() {
         path.scanFrom(DeepLinkScreen.QR_INSPECTION, "TP-01-NAS | Насосная станция")
@@ -61,5 +62,10 @@ class QrInspectionTest {
         }
         val sent = server.store().get("app.company.example", "/mtoir/api/v1/inspection/defect/registration").toString()
         assertTrue(sent, sent.contains("\"ingrp\":\"G02\"") && sent.contains("Течь сальника") && sent.contains("\"pernr\":\"4512\""))
+        // the defect's confirmation leads back to the order, which shows the defect's cause
+        path.awaitFront(QrWorkConfirmFragment::class.java)
+        path.touch("К заказу")
+        val order = path.awaitFront(QrInspectionFragment::class.java)
+        path.waitUntil("the cause on the order") { order.requireView().findViewById<RedesignMenuButtonView>(R.id.malfunction).run { isShown && textBottom == "Течь сальника" } }
     }
 }

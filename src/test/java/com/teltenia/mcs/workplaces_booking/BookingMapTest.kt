@@ -147,7 +147,8 @@ class BookingMapTest {
         path.clickInDialog(R.id.btnPickItem)
         val button = booking.requireView().findViewById<View>(R.id.btn_booking)
         path.waitUntil("the booking button") { button.isShown && button.isEnabled }
+        path.assertTitledTimes()
         meanwhile()
-        path.tap("Забронировать")
+        touch(button)
     }
 }

@@ -96,6 +96,14 @@ fun StartPath.openBookingMap(): WorkplacesBookingFragment {
     return map
 }
 
+/** On a booking form: the day, the start and the end time, each value under its title, in this order; "Забронировать" after them. */
+fun StartPath.assertTitledTimes() {
+    val shown = texts()
+    val at = listOf("День", "Время начала", "Время окончания", "Забронировать").map { shown.indexOf(it) }
+    assertTrue(shown.toString(), at.first() >= 0 && at.zipWithNext().all { (a, b) -> a < b })
+    assertTrue(shown.toString(), at.subList(1, 3).all { Regex("\\d\\d:\\d\\d").matches(shown[it + 1]) })
+}
+
 /** Signed in, [place] tapped on the booking map (on [floor], picked by its name, where given), and its dialog's [book] button pressed. */
 fun StartPath.bookOnTheMap(place: String, book: Int, floor: String? = null) {
     signedIn()

@@ -98,7 +98,7 @@ class BookingScreensTest {
         // the desks' floor: its help is the desks', asked with the user's token
         assertEquals("https://api.example/apiv2/workplaces/help", page.lastLoadedUrl)
         assertTrue(page.lastAdditionalHttpHeaders["Authorization"]!!.startsWith("Bearer "))
-        path.tap("ОК")
+        path.touch("ОК")
         path.awaitFront(WorkplacesBookingFragment::class.java)
     }
 
@@ -133,7 +133,8 @@ class BookingScreensTest {
         path.clickInDialog(R.id.btnPickItem)
         val button = parking.requireView().findViewById<View>(R.id.btnParking)
         path.waitUntil("the parking button") { button.isShown && button.isEnabled }
-        path.tap("Забронировать")
+        path.assertTitledTimes()
+        path.touch("Забронировать")
         path.waitUntil("the parking booking on the server") {
             server.store().get("portal.example", "/apiv2/booking/parking/reservations").asJsonArray.size() == 1
         }
