@@ -119,13 +119,25 @@ class BusinessTripsTest {
         hr.path.waitUntil("the trip cancelled") { "\"canceled\"" in server.store().get("api.example", "/apiv2/business_trip/my/bt1").toString() }
     }
 
-    /** The trips to approve tab, its first trip's reject button tapped: the cause dialog. */
+    /**
+     * The trips to approve tab, its first trip's row swiped open: reject and approve stand apart, each of a finger's
+     * height; the reject touched: the cause dialog.
+     */
     private fun openRejectDialog(): Dialog {
         hr.main()
         hr.openService(DeepLinkScreen.BUSINESS_TRIPS)
         val trips = hr.await(BusinessTripsFragment::class.java)
-        trips.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 1
-        hr.tapIn(hr.await(BusinessTripsToApproveFragment::class.java), hr.path.app.getString(R.string.reject))
+        trips.requireView().findViewById<ViewPager>(R.id.viewPager).setCurrentItem(1, false)
+        val toApprove = hr.await(BusinessTripsToApproveFragment::class.java).requireView()
+        hr.path.waitUntil("a trip to approve") { allViews(toApprove).any { it is SwipeLayout && it.isShown } }
+        val row = allViews(toApprove).filterIsInstance<SwipeLayout>().first { it.isShown }
+        swipeLeft(row)
+        val (reject, approve) = listOf(R.id.btnRejectTrip, R.id.btnApproveTrip).map { row.findViewById<View>(it) }
+        val finger = 48 * row.resources.displayMetrics.density
+        val (rejectAt, approveAt) = Rect() to Rect()
+        assertTrue("reject $rejectAt, approve $approveAt", reject.getGlobalVisibleRect(rejectAt) && approve.getGlobalVisibleRect(approveAt) &&
+            rejectAt.height() >= finger && approveAt.height() >= finger && rejectAt.right < approveAt.left)
+        touchIn(row, hr.path.app.getString(R.string.reject))
         hr.path.waitUntil("the cause dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog()
     }
