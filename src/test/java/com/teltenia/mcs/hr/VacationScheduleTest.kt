@@ -1,6 +1,7 @@
 package com.teltenia.mcs.hr
 
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.VectorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -91,14 +92,21 @@ class VacationScheduleTest {
         assertTrue(textsOf(legend).toString(), textsOf(legend).containsAll(entries))
         touch(main.findViewById(R.id.close_legend_button))
         assertFalse(legend.isShown)
-        // the next month by its arrow, the rows again
+        // the month's arrows, each its own shape; the next month by its arrow, the rows again, and back by the other
         val title = table.requireView().findViewById<TextView>(R.id.titleTextView)
         val now = title.text.toString()
-        touch(table.requireView().findViewById(R.id.nextButton))
+        val (previous, next) = listOf(R.id.prevButton, R.id.nextButton).map { table.requireView().findViewById<ImageView>(it) }
+        assertTrue("the arrows look alike", previous.drawable is VectorDrawable && next.drawable is VectorDrawable &&
+            previous.drawable.constantState != next.drawable.constantState)
+        touch(next)
         hr.path.waitUntil("the next month's rows") {
             title.text.toString() != now && table.requireView().findViewById<View>(R.id.listsContainer).isShown && "Петров" in textsOf(table.requireView())
         }
-        touchIn(main, "Петров")
+        touch(previous)
+        hr.path.waitUntil("this month's rows again") {
+            title.text.toString() == now && table.requireView().findViewById<View>(R.id.listsContainer).isShown && "Петров" in textsOf(table.requireView())
+        }
+        touchIn(table.requireView(), "Петров")
         hr.awaitText(hr.path.app.getString(R.string.employee_requests))
     }
 
@@ -113,5 +121,11 @@ class VacationScheduleTest {
         hr.path.waitUntil("the calendar's pages") { (hr.field(calendar, "pages") as List<*>).isNotEmpty() }
         hr.await(VacationCalendarYearFragment::class.java)
         hr.path.waitUntil("my vacation days") { (hr.field(calendar, "vacationDays") as List<*>).isNotEmpty() }
+        // each month's name above its days
+        val year = hr.await(VacationCalendarYearFragment::class.java).requireView()
+        hr.path.waitUntil("a month shown") { allViews(year).any { it.id == R.id.monthTextView && it.isShown } }
+        val month = allViews(year).first { it.id == R.id.monthTextView && it.isShown }
+        val days = (month.parent as View).findViewById<View>(R.id.calendarDaysImage)
+        assertTrue("the month's name at ${month.top}, its days at ${days.top}", month.bottom <= days.top)
     }
 }
