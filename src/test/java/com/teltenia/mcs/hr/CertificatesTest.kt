@@ -8,6 +8,7 @@ import com.google.gson.JsonParser
 import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchIn
+import com.teltenia.mcs.textsOf
 import org.junit.Assert.assertEquals
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -48,9 +49,10 @@ class CertificatesTest {
         hr.awaitText("Справка с места работы")
     }
 
-    /** A request opened from my list and cancelled: the server keeps it cancelled. */
+    /** A request awaiting processing opened from my list, its values titled, and cancelled: the server keeps it cancelled. */
     @Test
     fun aRequestOpenedFromMyListIsCancelled() {
+        server.store().put("api.example", "/apiv2/info_request/my/ir1", JsonParser.parseString("""{"status": {"code": "awaiting", "name": "Ожидает обработки"}}"""))
         hr.main()
         hr.openService(DeepLinkScreen.CERTIFICATES)
         val list = hr.await(CertificatesFragment::class.java).presenter
@@ -58,7 +60,10 @@ class CertificatesTest {
         list.onCertificateItemClick((hr.field(list, "certificates") as List<*>).first() as CertificateModel)
         val detail = hr.await(CertificateDetailedFragment::class.java).presenter
         hr.path.waitUntil("the request read") { hr.field(detail, "certificate") != null }
-        hr.tapIn(hr.await(CertificateDetailedFragment::class.java), hr.path.app.getString(R.string.to_cancel))
+        val shown = hr.await(CertificateDetailedFragment::class.java).requireView()
+        val titles = listOf(R.string.certificate_detail_status, R.string.certificate_detail_kind, R.string.certificates_select_receipt_address)
+        assertTrue(textsOf(shown).toString(), textsOf(shown).containsAll(titles.map { hr.path.app.getString(it) }))
+        touchIn(shown, hr.path.app.getString(R.string.to_cancel))
         hr.path.clickInDialog(R.id.confirmButton)
         hr.path.waitUntil("the request cancelled") {
             server.store().get("api.example", "/apiv2/info_request/my").toString().contains("canceled")

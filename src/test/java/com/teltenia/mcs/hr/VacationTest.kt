@@ -100,6 +100,12 @@ class VacationTest {
         hr.pickEmployee("Смирнова")
     }
 
+    /** The views [ids] of [form] stand one under the other, in this order, as a person reads them. */
+    private fun assertReadDown(form: View, vararg ids: Int) {
+        val tops = ids.map { id -> IntArray(2).also { form.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertTrue("tops $tops", tops.zipWithNext().all { (upper, lower) -> upper < lower })
+    }
+
     private val vacations get() = server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString()
 
     /** The refresh asks the server again (new balances there: 10 + 7 days) and shows their sum, without a toast. */
@@ -109,7 +115,7 @@ class VacationTest {
         server.store().put("app.company.example", "/api/v2/mobile/employees/vacation/days",
             JsonParser.parseString("""[{"days": 10}, {"days": 7}]"""))
         val toasts = ShadowToast.shownToastCount()
-        hr.clickIn(main, R.id.refresh_ImageView)
+        touch(main.requireView().findViewById(R.id.refresh_ImageView))
         val days = main.requireView().findViewById<TextView>(R.id.vacation_available_days_count_TextView)
         hr.path.waitUntil("17 days") { days.text.toString().startsWith("17") }
         assertEquals("the refresh's toasts: ${hr.path.toasts()}", toasts, ShadowToast.shownToastCount())
@@ -136,7 +142,9 @@ class VacationTest {
         assertEquals("Переезд", form.findViewById<EditText>(R.id.ed_transfer_reason).text.toString())
         val send = form.findViewById<Button>(R.id.sendRequestButton)
         hr.path.waitUntil("the request complete") { send.isEnabled }
-        send.performClick()
+        assertReadDown(form, R.id.vacation_type_Button, R.id.vacation_transfer_reason_Button, R.id.dateStartButton, R.id.dateEndButton,
+            R.id.approver_person_layout, R.id.sendRequestButton)
+        touch(send)
         val created = hr.await(VacationRequestCreatedFragment::class.java).requireView()
         val shown = textsOf(created)
         assertTrue(shown.toString(), shown.containsAll(listOf(hr.path.app.getString(R.string.vacation_request_created),
@@ -170,7 +178,9 @@ class VacationTest {
         again.findViewById<EditText>(R.id.edTransferReason).setText("Больничный лист")
         val send = again.findViewById<Button>(R.id.sendRequestButton)
         hr.path.waitUntil("the transfer complete") { send.isEnabled }
-        hr.tapIn(hr.await(VacationRescheduleFragment::class.java), hr.path.app.getString(R.string.send_for_matching))
+        assertReadDown(again, R.id.vacationTransferFormatButton, R.id.vacationTransferTypeButton, R.id.date_start_button,
+            R.id.date_end_button, R.id.edTransferReason, R.id.sendRequestButton)
+        touch(send)
         hr.await(VacationRequestCreatedFragment::class.java)
         val stored = vacations
         assertTrue(stored, stored.contains("\"vacationCode\":\"vp1\"") && stored.contains("\"full\"") && stored.contains("Больничный лист"))

@@ -10,12 +10,16 @@ import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.tapIn
+import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.touchIn
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.staff_availability.StaffAvailabilityFragment
 import com.teltenia.mcs.presentation_layer.screen.staff_availability.shift.ShiftFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,16 +65,23 @@ class StaffAvailabilityTest {
         path.waitUntil("the status in the shift") { path.texts().contains("Болезнь") }
     }
 
-    /** The report card's filter, opened from its tab, names its parts and its apply button. */
+    /**
+     * The screen's bar with its title on top, its tabs under it, the pages below; the report card's tab touched, its
+     * filter names its parts and its apply button.
+     */
     @Test
     fun theReportCardFilterIsNamed() {
         path.signedIn()
         path.deepLink(DeepLinkScreen.STAFF_AVAILABILITY)
-        path.awaitFront(StaffAvailabilityFragment::class.java)
+        val staff = path.awaitFront(StaffAvailabilityFragment::class.java).requireView()
         path.waitUntil("the brigade") { path.texts().contains("Алексей Смирнов") }
-        path.tap("Табель")
+        val (bar, tabs, pages) = listOf(R.id.toolbar, R.id.staffTabLayout, R.id.staff_view_pager).map { staff.findViewById<View>(it) }
+        assertTrue(textsOf(bar).toString(), path.app.getString(R.string.staff_availability_title) in textsOf(bar))
+        val tops = listOf(bar, tabs, pages).map { v -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue("tops $tops", tops[0] < tops[1] && tops[1] < tops[2] && pages.height > tabs.height)
+        touchIn(tabs, "Табель")
         path.waitUntil("the report card's filter") { path.texts().contains("Фильтр") }
-        path.tap("Фильтр")
+        path.touch("Фильтр")
         path.waitUntil("the filter screen") { path.front()!!.javaClass.simpleName == "ReportCardFilterFragment" }
         listOf("Сотрудники", "Статусы", "Применить").forEach { path.awaitText(it) }
         path.click(R.id.statuses_filter_cell)
