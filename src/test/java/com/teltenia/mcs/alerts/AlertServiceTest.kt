@@ -30,7 +30,7 @@ import standin.Server
 
 /** Job 47: the alert service's services, one picked, a system and the e-mail chosen, the subscription on the server,
  *  its row touched (a first touch closes the notice over the screen) and the subscription changed;
- *  two picked, their delivery method chosen on its own screen; the category filter; a subscription edited shows its
+ *  two picked, the warning while one has no system picked, their delivery method chosen on its own screen; the category filter; a subscription edited shows its
  *  systems ticked; its rule: no saving before a system is picked. */
 @RunWith(RobolectricTestRunner::class)
 class AlertServiceTest {
@@ -58,6 +58,11 @@ class AlertServiceTest {
         path.awaitFront(AlertServiceMainFragment::class.java)
         val notice = path.activity.findViewById<View>(R.id.screenForegroundView)
         path.waitUntil("the notice of the subscription") { notice.isShown }
+        // the notice has its own face: its light words on a plate of its own, not on the tab bar
+        val words = allViews(notice).first { it.id == R.id.textView && it.isShown } as TextView
+        assertTrue(words.text.isNotEmpty() && android.graphics.Color.red(words.currentTextColor) > 200)
+        assertTrue(generateSequence(words.parent as View) { it.parent as? View }.takeWhile { it !== notice }
+            .any { it.background != null && (it.background as? android.graphics.drawable.ColorDrawable)?.alpha != 0 })
         val row = { allViews(path.front()!!.requireView()).first { it.id == R.id.service_name_text_view && it.isShown } }
         touch(row())
         assertFalse("the touch closes the notice over the screen", notice.isShown)
@@ -98,6 +103,10 @@ class AlertServiceTest {
         path.awaitText("Кадровый портал")
         assertTrue(path.texts().toString(), path.texts().contains("Почтовый сервер"))
         checkRow(R.id.name_text_view, "Почтовый сервер")
+        // with no system of "Кадры" picked the next step stays put and the warning shows at the screen's foot
+        touch(shown(R.id.settingsButton))
+        path.awaitText("Чтобы продолжить, выберите объекты в сервисе «Кадры»")
+        assertTrue(path.front() is AlertServiceSettingsMultiFragment)
         checkRow(R.id.name_text_view, "Кадровый портал")
         path.click(R.id.settingsButton)
         path.awaitFront(AlertServiceSettingsSelectMethodsFragment::class.java)

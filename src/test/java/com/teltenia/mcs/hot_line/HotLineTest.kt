@@ -13,6 +13,7 @@ import com.teltenia.mcs.presentation_layer.screen.select_hot_line_area.SelectHot
 import com.teltenia.mcs.presentation_layer.screen.services.ServicesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,14 @@ class HotLineTest {
         path.awaitFront(ServicesFragment::class.java)
         path.click(R.id.anonymous_hotline_button)
         path.awaitFront(HotLineFragment::class.java)
+        // the expanded title stands under the toolbar, in the room kept above the area button, not over its words
+        val bar = path.front()!!.requireView().findViewById<com.google.android.material.appbar.CollapsingToolbarLayout>(R.id.collapsingToolbar)
+        val area = path.front()!!.requireView().findViewById<android.view.View>(R.id.areaButton)
+        val top = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val titleHeight = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 24f, bar.resources.displayMetrics)
+        assertEquals(android.view.Gravity.TOP, bar.expandedTitleGravity and android.view.Gravity.VERTICAL_GRAVITY_MASK)
+        assertTrue("title room ${bar.expandedTitleMarginTop}+$titleHeight, area at ${top(area) - top(bar)}",
+            bar.expandedTitleMarginTop + titleHeight <= top(area) - top(bar))
         path.touch("Выберите площадку")
         path.awaitFront(SelectHotLineAreaFragment::class.java)
         path.awaitText("Административный корпус")

@@ -52,6 +52,10 @@ class NotificationsTest {
         shell.tab("Уведомления", NotificationMainFragment::class.java)
         shell.await("Отпуск согласован")
         shell.await("13.12")
+        // the tabs' counters of unread pushes are drawn, each wide enough for its number
+        val badges = { shell.allViews().filterIsInstance<com.teltenia.libs.uikit.CounterBadge>().filter { it.isShown } }
+        path.waitUntil("the tabs' counters") { badges().isNotEmpty() }
+        badges().forEach { assertTrue("${it.count} in ${it.width} px", it.width > 0 && it.count in it.minCountValue..it.maxCountValue) }
         // a finger on the row's title: the row takes it (its icon takes no touch)
         path.touch("Новости")
         path.awaitFront(PushDetailFragment::class.java)

@@ -137,6 +137,14 @@ class ProfileTest {
                 (path.activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES &&
                     path.front() is ThemeFragment && darkThemeButton().isChecked
             }
+            // readable: the screen dark, its title and the options' words light
+            val screen = path.front()!!.requireView()
+            fun lightness(c: Int) = (299 * android.graphics.Color.red(c) + 587 * android.graphics.Color.green(c) + 114 * android.graphics.Color.blue(c)) / 1000
+            assertTrue(lightness((screen.background as android.graphics.drawable.ColorDrawable).color) < 60)
+            listOf("Цвет приложения", "Тёмная").forEach { t ->
+                val words = shell.views(screen).first { it is android.widget.TextView && it.text.toString() == t } as android.widget.TextView
+                assertTrue(t, lightness(words.currentTextColor) > 190)
+            }
             assertEquals(com.teltenia.mcs.data_layer.enums.Theme.DARK_THEME, App.appComponent.themeManager.currentTheme())
             assertFalse(App.appComponent.themeManager.isThemeLikeInSystem())
         } finally {
