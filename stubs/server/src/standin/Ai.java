@@ -26,7 +26,7 @@ import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.UUID;
 
-final class Ai implements Api.Route {
+public final class Ai implements Api.Route {
 
     private static final String HOST = Mobile.HOST;
     private static final String BASE = "/api/v1/ai";
@@ -130,8 +130,8 @@ final class Ai implements Api.Route {
         return m;
     }
 
-    /** The stand-in's answer: the question echoed back in sentences. */
-    static String answerTo(String question) {
+    /** The stand-in's answer: the question echoed back in sentences (public: the chat's test waits for it whole). */
+    public static String answerTo(String question) {
         String q = question.trim();
         int words = q.isEmpty() ? 0 : q.split("\\s+").length;
         return "Вы спросили: «" + q + "». В вопросе " + words + " сл. Это ответ заглушки: она повторяет вопрос.";

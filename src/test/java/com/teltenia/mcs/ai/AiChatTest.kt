@@ -13,10 +13,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.Ai
 import standin.Server
 
 /** Job 50: a question asked in the AI chat; the answer streamed over the WebSocket shows in the chat; more asked by touch
- *  once the chat holds several messages. */
+ *  once the chat holds several messages, each question after the whole answer to the one before. */
 @RunWith(RobolectricTestRunner::class)
 class AiChatTest {
 
@@ -31,15 +32,11 @@ class AiChatTest {
         path.signedIn()
         path.deepLink(DeepLinkScreen.AI)
         val chat = path.awaitFront(ChatFragment::class.java)
-        chat.requireView().findViewById<EditText>(R.id.message).setText("Как оформить отпуск")
-        touch(chat.requireView().findViewById(R.id.send_button))
-        path.waitUntil("the streamed answer") {
-            path.texts().any { it.startsWith("Вы спросили: «Как оформить отпуск». В вопросе 3 сл.") }
-        }
-        listOf("Где получить пропуск", "Когда придёт аванс", "Как заказать справку", "Где сдать спецодежду").forEach { question ->
+        listOf("Как оформить отпуск", "Где получить пропуск", "Когда придёт аванс", "Как заказать справку", "Где сдать спецодежду").forEach { question ->
             chat.requireView().findViewById<EditText>(R.id.message).setText(question)
             touch(chat.requireView().findViewById(R.id.send_button))
-            path.waitUntil("the answer to \"$question\"") { path.texts().any { it.startsWith("Вы спросили: «$question».") } }
+            // the whole answer in one bubble before the next question: words still streaming would open the next bubble
+            path.waitUntil("the whole answer to \"$question\"") { path.texts().contains(Ai.answerTo(question)) }
         }
     }
 }
