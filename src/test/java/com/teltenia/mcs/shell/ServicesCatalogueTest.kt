@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.teltenia.libs.uikit.cells.TextImageCell
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
+import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchInDialog
@@ -173,6 +174,11 @@ class ServicesCatalogueTest {
         touch(toggle("Все"))
         shell.await("Командировки")
         touch(list.requireView().findViewById(R.id.sort_button))
+        path.awaitDialogText("По алфавиту")
+        val byAlphabet = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_by_alphabet)
+        path.waitUntil("the sort rows a finger can take, ${byAlphabet.height} px") {
+            byAlphabet.height >= 48 * byAlphabet.resources.displayMetrics.density
+        }
         path.touchInDialog("По алфавиту")
         path.waitUntil("the letters' headers") { shell.shown("К") != null && shell.shown("П") != null }
         assertEquals(null, shell.shown("Персональные"))

@@ -8,6 +8,7 @@ import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.useful_links.UsefulLinksFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +35,7 @@ class UsefulLinksTest {
         path.deepLink(DeepLinkScreen.USEFUL_LINKS)
         path.awaitFront(UsefulLinksFragment::class.java)
         path.awaitText("Положение об отпусках")
-        path.tap("Положение об отпусках")
+        path.touch("Положение об отпусках")
         var opened: Intent? = null
         path.waitUntil("the browser") {
             opened = shadowOf(path.app).nextStartedActivity
