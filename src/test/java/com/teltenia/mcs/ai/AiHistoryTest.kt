@@ -10,6 +10,7 @@ import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.nlmk_ai.chat.ChatFragment
 import com.teltenia.mcs.presentation_layer.screen.nlmk_ai.chatsHistory.ChatsHistoryFragment
 import com.teltenia.mcs.presentation_layer.screen.nlmk_ai.historyChatItem.HistoryChatItemFragment
@@ -38,7 +39,7 @@ class AiHistoryTest {
         chat.requireView().findViewById<EditText>(R.id.message).setText("Как заказать пропуск")
         path.click(R.id.send_button)
         path.waitUntil("the streamed answer") { path.texts().any { it.startsWith("Вы спросили: «Как заказать пропуск»") } }
-        path.click(R.id.ai_right_icon)
+        touch(chat.requireView().findViewById(R.id.ai_right_icon))
         path.awaitFront(ChatsHistoryFragment::class.java)
         path.awaitText("Как заказать пропуск")
         val title = allViews(path.front()!!.requireView())
