@@ -44,7 +44,7 @@ class ZniDetailTest {
     fun aCommentIsSentToTheAssignee() {
         openIssue()
         path.waitUntil("the message button") { shown(R.id.assigneeMessageButton) != null }
-        shown(R.id.assigneeMessageButton)!!.performClick()
+        touch(shown(R.id.assigneeMessageButton)!!)
         path.waitUntil("the message dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.messageEditText)?.isShown == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(textsOf(dialog.window!!.decorView).toString(), textsOf(dialog.window!!.decorView)

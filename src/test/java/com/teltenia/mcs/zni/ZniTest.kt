@@ -56,6 +56,11 @@ class ZniTest {
             path.front()!!.requireView().findViewById<android.widget.TextView>(R.id.nameTaskText).text.toString() == "ZNI-1"
         }
         path.awaitText("Выполнено")
+        // the code and status read first, above the dates and people
+        val detail = path.front()!!.requireView()
+        val tops = listOf(R.id.nameTaskText, R.id.statusText, R.id.createdData, R.id.assigneeTextView)
+            .map { IntArray(2).also { at -> detail.findViewById<View>(it).getLocationInWindow(at) }[1] }
+        assertEquals(tops.sorted(), tops)
     }
 
     @Test
