@@ -9,6 +9,7 @@ import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.finish_handling_info.FinishHandlingInfoFragment
 import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.handling_info.HandlingInfoFragment
 import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.hardware.HardwareMalfunctionFragment
@@ -48,7 +49,7 @@ class MalfunctionReportTest {
         val form = path.awaitFront(HandlingInfoFragment::class.java)
         path.waitUntil("the equipment's code") { path.texts().contains("TM-07") }
         form.requireView().findViewById<EditText>(R.id.message).setText("Стук в подшипнике")
-        path.tap("Отправить")
+        path.touch("Отправить")
         path.awaitFront(FinishHandlingInfoFragment::class.java)
         path.awaitText("Форма отправлена")
         path.waitUntil("the defect on the server") {
