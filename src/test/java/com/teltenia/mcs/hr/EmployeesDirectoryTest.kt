@@ -1,20 +1,26 @@
 package com.teltenia.mcs.hr
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.teltenia.mcs.R
+import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.touchIn
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.detailed_profile.DetailedProfileFragment
 import com.teltenia.mcs.presentation_layer.screen.employees_directory.EmployeesDirectoryFragment
 import com.teltenia.mcs.presentation_layer.screen.employees_directory.employees_directory_results.EmployeesDirectoryResultsFragment
+import com.teltenia.mcs.presentation_layer.screen.employees_directory.employees_directory_structure.EmployeesDirectoryStructureFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 34: the employee directory's structure, then a search by name and the found employee's profile. */
+/** Job 34: the employee directory's structure, a search left by its "Отмена", then a search by name and the found employee's profile. */
 @RunWith(RobolectricTestRunner::class)
 class EmployeesDirectoryTest {
 
@@ -31,11 +37,24 @@ class EmployeesDirectoryTest {
         val directory = hr.await(EmployeesDirectoryFragment::class.java)
         hr.awaitText("Основная площадка")
         val search = directory.requireView().findViewById<EditText>(R.id.searchEditText)
-        search.requestFocus()
-        val results = hr.await(EmployeesDirectoryResultsFragment::class.java)
-        search.setText("Петров")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        hr.tapIn(results, "Петров Пётр")
+        fun find(name: String): EmployeesDirectoryResultsFragment {
+            search.requestFocus()
+            val results = hr.await(EmployeesDirectoryResultsFragment::class.java)
+            search.setText(name)
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            hr.path.waitUntil("$name found in a list with room") {
+                textsOf(results.requireView()).any { it.startsWith(name) } &&
+                    results.requireView().findViewById<View>(R.id.employeesRecyclerView).height > 0
+            }
+            return results
+        }
+        find("Петров")
+        touchIn(directory.requireView(), "Отмена")
+        hr.await(EmployeesDirectoryStructureFragment::class.java)
+        hr.awaitText("Основная площадка")
+        assertEquals("", search.text.toString())
+        assertFalse("the field let go of the focus", search.isFocused)
+        hr.tapIn(find("Петров"), "Петров Пётр")
         hr.await(DetailedProfileFragment::class.java)
         hr.awaitText("Петров Пётр Петрович")
     }

@@ -72,6 +72,10 @@ class ProfileTest {
         val detail = path.awaitFront(DetailedProfileFragment::class.java)
         shell.await("Иванов Иван Иванович")
         titledAboveContent(detail, "Профиль", R.id.toolbar)
+        // read top down: photo, name, general info, contacts, awards
+        val order = listOf(R.id.profilePicture, R.id.profileName, R.id.generalInfoTitle, R.id.contactsTitle, R.id.awardsTitle)
+            .map { top(detail.requireView().findViewById(it)) }
+        assertTrue("tops $order", order.zipWithNext().all { (a, b) -> a < b })
     }
 
     @Test

@@ -83,6 +83,9 @@ class BookingScreensTest {
         field.setText("Петров")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         path.waitUntil("the colleague found at his desk") { path.texts().containsAll(listOf("Петров Пётр", "Место 2-02")) }
+        val list = search.requireView().findViewById<View>(R.id.searchRecyclerView)
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        assertTrue("the field above the results", field.height > 0 && top(field) + field.height <= top(list))
         tapIn(search.requireView(), "Петров Пётр")
         path.awaitFront(WorkplacesProfileFragment::class.java)
         path.awaitText("petrov.pp@company.example")
