@@ -17,6 +17,7 @@ import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -57,6 +58,8 @@ class CommunityTest {
         touch(main.findViewById(R.id.employee_info))
         feed.path.awaitFront(CommunityAboutFragment::class.java)
         feed.waitText("Бегаем по субботам")
+        // its facts each under a title
+        assertTrue(feed.path.texts().toString(), feed.path.texts().containsAll(listOf("Дата создания", "Тип сообщества", "Тематика")))
     }
 
     @Test

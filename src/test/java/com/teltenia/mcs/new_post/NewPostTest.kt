@@ -48,6 +48,9 @@ class NewPostTest {
         main.findViewById<View>(R.id.publication).performClick()
         val form = feed.path.awaitFront(NewPostFragment::class.java).requireView()
         val publish = form.findViewById<View>(R.id.postButton)
+        // the subject and the text tell what they take
+        assertEquals("Тема", form.findViewById<EditText>(R.id.subjectEditText).hint.toString())
+        assertEquals("Текст публикации", form.findViewById<EditText>(R.id.editText).hint.toString())
         form.findViewById<EditText>(R.id.editText).setText("Сбор у проходной в 8:00.")
         assertFalse("the subject is required", publish.isEnabled)
         form.findViewById<EditText>(R.id.subjectEditText).setText("Забег в воскресенье")
