@@ -47,7 +47,8 @@ class FoodCartTest {
         assertEquals("+", plus.contentDescription)
         touch(plus)
         path.waitUntil("the quantity on the server") { server.cartQuantity() == 3 }
-        path.click(R.id.basketButton)
+        // the order button at the cart's foot, in a finger's reach
+        touch(path.front()!!.requireView().findViewById(R.id.basketButton))
         path.touchInDialog("Да")
         path.awaitFront(OrderingFragment::class.java)
         val order = server.store().get("backend.example", "/standin/food/orders").asJsonArray.single().asJsonObject

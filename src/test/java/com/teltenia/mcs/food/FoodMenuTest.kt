@@ -47,6 +47,9 @@ class FoodMenuTest {
         val category = path.awaitFront(SingleCategoryFragment::class.java)
         path.awaitText("Борщ")
         assertTrue(textsOf(path.dishRow("Борщ")).toString(), "300 г" in textsOf(path.dishRow("Борщ")))
+        // the "Питание" header on top, above the dishes
+        val top = { id: Int -> IntArray(2).also { category.requireView().findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertTrue("Питание" in textsOf(category.requireView().findViewById(R.id.title)) && top(R.id.title) < top(R.id.menuRv))
         // the product card
         touch(path.dishRow("Борщ").findViewById(R.id.previewPicture))
         path.waitUntil("the product card") {
