@@ -15,8 +15,10 @@ import com.teltenia.mcs.touch
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.touchInDialog
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.EnvironmentalControlFragment
 import org.junit.After
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,7 +68,8 @@ class EcoActsTest {
         path.touch("Сохранить")
         path.waitUntil("the act on approval alone") { path.front()!!.javaClass.simpleName != "ActsFiltersFragment" && "Акт 67" in path.texts() }
         assertFalse(path.texts().toString(), "Акт 61" in path.texts())
-        touch(allViews(path.activity.window.decorView).first { it is android.widget.TextView && it.isShown && it.text.toString() == "Акт 67" })
+        // the row on the page in sight (the pager keeps the other page's rows beside it)
+        touch(allViews(path.activity.window.decorView).first { it is android.widget.TextView && it.isShown && it.text.toString() == "Акт 67" && it.getGlobalVisibleRect(android.graphics.Rect()) })
         path.waitUntil("its detail") { path.front()!!.javaClass.simpleName == "ActDetailFragment" }
         path.activity.onBackPressed()
         path.awaitText("Сбросить фильтры")
@@ -74,19 +77,31 @@ class EcoActsTest {
         path.awaitText("Акт 61")
     }
 
-    /** A new act filled in (its titled dates, violation type and count, department, texts) and sent: on the server as sent for approval. */
+    /**
+     * A new act filled in (its titled dates, violation type and count, department, texts), its detection date changed by
+     * touch (the picker's year header, last year, "Выбрать" in reach on the phone's collapsed sheet) and sent: on the
+     * server as sent for approval, with the changed date.
+     */
     @Test
     fun aNewActIsSentForApproval() {
         val form = newAct()
         // each field titled, the required ones with the code's star
         listOf("Дата обнаружения *", "Срок устранения *", "Вид нарушения *", "Количество нарушений *", "Содержание нарушения *",
             "Предписание *", "Представитель подразделения").forEach { assertTrue(textsOf(form.requireView()).toString(), it in textsOf(form.requireView())) }
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+        press(form, R.id.dateButton)
+        path.touchInDialog("$year")
+        path.touchInDialog("${year - 1}")
+        path.waitUntil("the year list closed on last year") { "$year" !in textsOf(ShadowDialog.getLatestDialog().window!!.decorView) }
+        path.touchInDialog("Выбрать")
+        path.waitUntil("last year's date on the form") { textsOf(form.requireView().findViewById(R.id.dateButton)).any { "${year - 1}" in it } }
         val send = form.requireView().findViewById<android.view.View>(R.id.sendRequestButton)
         path.waitUntil("the send button") { send.isEnabled }
         send.performClick()
         path.waitUntil("the act on the server") {
             myActs().any { it["Act_ViolationText"]?.asString == "Пыль у склада угля" && it["Act_Status"]?.asString == "onApproval" }
         }
+        assertTrue(myActs().toString(), myActs().first { it["Act_ViolationText"]?.asString == "Пыль у склада угля" }["Act_Date"].asString.startsWith("${year - 1}"))
     }
 
     /** A new act kept as a draft: listed with its title and department; opened, it offers editing; changed, it is saved. */

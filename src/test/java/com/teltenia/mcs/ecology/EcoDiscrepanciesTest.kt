@@ -115,7 +115,7 @@ class EcoDiscrepanciesTest {
         path.tap("Новое несоответствие")
         val form = path.awaitFront(CreateEditDiscrepancyFragment::class.java)
         // each field titled, the required ones with the code's star
-        listOf("Дата обнаружения *", "Тип нарушения", "Номер телефона", "Комментарий *")
+        listOf("Анонимно", "Дата обнаружения *", "Тип нарушения", "Номер телефона", "Комментарий *")
             .forEach { assertTrue(textsOf(form.requireView()).toString(), it in textsOf(form.requireView())) }
         // the titled button takes its clicks on its inner button
         touch(allViews(form.requireView().findViewById(R.id.discrepancyWarningTypeButton)).first { it.hasOnClickListeners() })
