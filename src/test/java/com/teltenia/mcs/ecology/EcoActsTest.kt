@@ -69,7 +69,9 @@ class EcoActsTest {
         path.waitUntil("the act on approval alone") { path.front()!!.javaClass.simpleName != "ActsFiltersFragment" && "Акт 67" in path.texts() }
         assertFalse(path.texts().toString(), "Акт 61" in path.texts())
         // the row on the page in sight (the pager keeps the other page's rows beside it)
-        touch(allViews(path.activity.window.decorView).first { it is android.widget.TextView && it.isShown && it.text.toString() == "Акт 67" && it.getGlobalVisibleRect(android.graphics.Rect()) })
+        val row = { allViews(path.activity.window.decorView).firstOrNull { it is android.widget.TextView && it.isShown && it.text.toString() == "Акт 67" && it.getGlobalVisibleRect(android.graphics.Rect()) } }
+        path.waitUntil("the act on approval in sight") { row() != null }
+        touch(row()!!)
         path.waitUntil("its detail") { path.front()!!.javaClass.simpleName == "ActDetailFragment" }
         path.activity.onBackPressed()
         path.awaitText("Сбросить фильтры")
