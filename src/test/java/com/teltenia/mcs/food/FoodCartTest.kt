@@ -48,6 +48,7 @@ class FoodCartTest {
         touch(plus)
         path.waitUntil("the quantity on the server") { server.cartQuantity() == 3 }
         // the order button at the cart's foot, in a finger's reach
+        path.waitUntil("the order button after the cart's reload") { path.front()?.view?.findViewById<View>(R.id.basketButton)?.isShown == true }
         touch(path.front()!!.requireView().findViewById(R.id.basketButton))
         path.touchInDialog("Да")
         path.awaitFront(OrderingFragment::class.java)
