@@ -87,6 +87,13 @@ class StartPath {
         return activity
     }
 
+    /** Closes the Activity in front as Android does when the user leaves (paused, stopped, destroyed), so no late
+     *  answer of the app's background threads lays out its window once the test has ended. */
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Waits for the app to start an Activity of [type], then brings it up in place of the current one. */
     fun <T : Activity> follow(type: Class<T>, seconds: Long = 60): T {
         var next: Intent? = null

@@ -30,7 +30,10 @@ class FeedNewsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        feed.path.close()
+        server.stop()
+    }
 
     @Test
     fun newsAreReadLikedAndFavourited() {
