@@ -103,6 +103,15 @@ fun touch(view: View) {
     finger(view, listOf(x to y, x to y))
 }
 
+/** The top of [view] in its window, in px. */
+fun topInWindow(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+
+/** The views [ids] of [root] stand one under the other, in this order, as a person reads them. */
+fun assertReadDown(root: View, vararg ids: Int) {
+    val tops = ids.map { topInWindow(root.findViewById(it)) }
+    assertTrue("tops $tops", tops.zipWithNext().all { (upper, lower) -> upper < lower })
+}
+
 /** A finger's tap on [view] (scrolled into sight first) at [x] px from its left, at its middle's height. */
 fun touchAt(view: View, x: Float) {
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)

@@ -18,6 +18,7 @@ import com.teltenia.mcs.presentation_layer.screen.food.categories_list.single_ca
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,8 +49,8 @@ class FoodMenuTest {
         path.awaitText("Борщ")
         assertTrue(textsOf(path.dishRow("Борщ")).toString(), "300 г" in textsOf(path.dishRow("Борщ")))
         // the "Питание" header on top, above the dishes
-        val top = { id: Int -> IntArray(2).also { category.requireView().findViewById<View>(id).getLocationInWindow(it) }[1] }
-        assertTrue("Питание" in textsOf(category.requireView().findViewById(R.id.title)) && top(R.id.title) < top(R.id.menuRv))
+        assertTrue("Питание" in textsOf(category.requireView().findViewById(R.id.title)))
+        assertReadDown(category.requireView(), R.id.title, R.id.menuRv)
         // the product card
         touch(path.dishRow("Борщ").findViewById(R.id.previewPicture))
         path.waitUntil("the product card") {

@@ -7,6 +7,7 @@ import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.hot_line.HotLineFragment
 import com.teltenia.mcs.presentation_layer.screen.select_hot_line_area.SelectHotLineAreaFragment
@@ -43,11 +44,10 @@ class HotLineTest {
         // the expanded title stands under the toolbar, in the room kept above the area button, not over its words
         val bar = path.front()!!.requireView().findViewById<com.google.android.material.appbar.CollapsingToolbarLayout>(R.id.collapsingToolbar)
         val area = path.front()!!.requireView().findViewById<android.view.View>(R.id.areaButton)
-        val top = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
         val titleHeight = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 24f, bar.resources.displayMetrics)
         assertEquals(android.view.Gravity.TOP, bar.expandedTitleGravity and android.view.Gravity.VERTICAL_GRAVITY_MASK)
-        assertTrue("title room ${bar.expandedTitleMarginTop}+$titleHeight, area at ${top(area) - top(bar)}",
-            bar.expandedTitleMarginTop + titleHeight <= top(area) - top(bar))
+        assertTrue("title room ${bar.expandedTitleMarginTop}+$titleHeight, area at ${topInWindow(area) - topInWindow(bar)}",
+            bar.expandedTitleMarginTop + titleHeight <= topInWindow(area) - topInWindow(bar))
         path.touch("Выберите площадку")
         path.awaitFront(SelectHotLineAreaFragment::class.java)
         path.awaitText("Административный корпус")

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.google.gson.JsonParser
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
+import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.textsOf
@@ -98,12 +99,6 @@ class VacationTest {
         hr.path.waitUntil("my department listed") { picker.employees.isNotEmpty() }
         assertEquals("the picker's toasts: ${hr.path.toasts()}", toasts, ShadowToast.shownToastCount())
         hr.pickEmployee("Смирнова")
-    }
-
-    /** The views [ids] of [form] stand one under the other, in this order, as a person reads them. */
-    private fun assertReadDown(form: View, vararg ids: Int) {
-        val tops = ids.map { id -> IntArray(2).also { form.findViewById<View>(id).getLocationInWindow(it) }[1] }
-        assertTrue("tops $tops", tops.zipWithNext().all { (upper, lower) -> upper < lower })
     }
 
     private val vacations get() = server.store().get("app.company.example", "/api/v2/mobile/employees/vacations/list").toString()

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.SwitchCompat
 import com.google.gson.JsonParser
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
+import com.teltenia.mcs.assertReadDown
+import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.detailed_profile.DetailedProfileFragment
 import com.teltenia.mcs.presentation_layer.screen.profile.pin_code_settings.PinCodeSettingsFragment
@@ -53,16 +55,14 @@ class ProfileTest {
         return profile
     }
 
-    private fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
-
     /** The screen's title at its top, in its toolbar, and its content below it (not the other way round). */
     private fun titledAboveContent(screen: androidx.fragment.app.Fragment, title: String, bar: Int) {
         val toolbar = screen.requireView().findViewById<View>(bar)
         val content = screen.requireView().findViewById<View>(R.id.contentContainer)
-        assertEquals(top(screen.requireView()), top(toolbar))
+        assertEquals(topInWindow(screen.requireView()), topInWindow(toolbar))
         assertTrue(shell.views(toolbar).any { it is android.widget.TextView && it.isShown && it.width > 0 && it.text.toString() == title })
-        assertTrue("the toolbar ends at ${top(toolbar) + toolbar.height}, the content starts at ${top(content)}",
-            toolbar.height > 0 && top(toolbar) + toolbar.height <= top(content) && content.height > 0)
+        assertTrue("the toolbar ends at ${topInWindow(toolbar) + toolbar.height}, the content starts at ${topInWindow(content)}",
+            toolbar.height > 0 && topInWindow(toolbar) + toolbar.height <= topInWindow(content) && content.height > 0)
     }
 
     @Test
@@ -73,9 +73,7 @@ class ProfileTest {
         shell.await("Иванов Иван Иванович")
         titledAboveContent(detail, "Профиль", R.id.toolbar)
         // read top down: photo, name, general info, contacts, awards
-        val order = listOf(R.id.profilePicture, R.id.profileName, R.id.generalInfoTitle, R.id.contactsTitle, R.id.awardsTitle)
-            .map { top(detail.requireView().findViewById(it)) }
-        assertTrue("tops $order", order.zipWithNext().all { (a, b) -> a < b })
+        assertReadDown(detail.requireView(), R.id.profilePicture, R.id.profileName, R.id.generalInfoTitle, R.id.contactsTitle, R.id.awardsTitle)
     }
 
     @Test

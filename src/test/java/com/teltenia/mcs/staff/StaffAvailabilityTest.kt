@@ -11,6 +11,7 @@ import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.tapIn
 import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchIn
 import com.teltenia.mcs.deepLink
@@ -77,8 +78,8 @@ class StaffAvailabilityTest {
         path.waitUntil("the brigade") { path.texts().contains("Алексей Смирнов") }
         val (bar, tabs, pages) = listOf(R.id.toolbar, R.id.staffTabLayout, R.id.staff_view_pager).map { staff.findViewById<View>(it) }
         assertTrue(textsOf(bar).toString(), path.app.getString(R.string.staff_availability_title) in textsOf(bar))
-        val tops = listOf(bar, tabs, pages).map { v -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
-        assertTrue("tops $tops", tops[0] < tops[1] && tops[1] < tops[2] && pages.height > tabs.height)
+        assertReadDown(staff, R.id.toolbar, R.id.staffTabLayout, R.id.staff_view_pager)
+        assertTrue("pages ${pages.height} px, tabs ${tabs.height} px", pages.height > tabs.height)
         touchIn(tabs, "Табель")
         path.waitUntil("the report card's filter") { path.texts().contains("Фильтр") }
         path.touch("Фильтр")

@@ -22,6 +22,7 @@ import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapIn
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchInDialog
 import org.junit.After
@@ -84,8 +85,7 @@ class BookingScreensTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         path.waitUntil("the colleague found at his desk") { path.texts().containsAll(listOf("Петров Пётр", "Место 2-02")) }
         val list = search.requireView().findViewById<View>(R.id.searchRecyclerView)
-        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
-        assertTrue("the field above the results", field.height > 0 && top(field) + field.height <= top(list))
+        assertTrue("the field above the results", field.height > 0 && topInWindow(field) + field.height <= topInWindow(list))
         tapIn(search.requireView(), "Петров Пётр")
         path.awaitFront(WorkplacesProfileFragment::class.java)
         path.awaitText("petrov.pp@company.example")

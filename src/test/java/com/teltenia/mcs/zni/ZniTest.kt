@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.touch
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -59,7 +60,7 @@ class ZniTest {
         // the code and status read first, above the dates and people
         val detail = path.front()!!.requireView()
         val tops = listOf(R.id.nameTaskText, R.id.statusText, R.id.createdData, R.id.assigneeTextView)
-            .map { IntArray(2).also { at -> detail.findViewById<View>(it).getLocationInWindow(at) }[1] }
+            .map { topInWindow(detail.findViewById(it)) }
         assertEquals(tops.sorted(), tops)
     }
 
