@@ -12,6 +12,10 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.assertReadDown
+import android.view.View
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.hazard_statement_edit.HazardStatementEditFragment
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.hazard_statement_detail.HazardStatementDetailFragment
@@ -33,12 +37,14 @@ class HazardMyStatementsTest {
     @After fun stop() { server.stop() }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun myStatementOpensItsDetail() {
         path.hazardStatements("Мои заявки")
         path.awaitText("Заявка № 11")
         path.openRow("Заявка № 11")
-        path.awaitFront(HazardStatementDetailFragment::class.java)
+        val detail = path.awaitFront(HazardStatementDetailFragment::class.java).requireView()
         path.awaitText("Разлито масло у станка")
+        assertReadsDown(detail, R.id.mrdEditApplicationButton)
         path.tap("Редактировать заявку")
         path.tapInDialog("Редактировать заявку")
         val edit = path.awaitFront(HazardStatementEditFragment::class.java)
@@ -60,8 +66,9 @@ class HazardMyStatementsTest {
         path.awaitText("Выполнено")
         path.touch("Выполнено")
         path.openRow("Заявка № 15")
-        path.awaitFront(HazardStatementDetailFragment::class.java)
+        val detail = path.awaitFront(HazardStatementDetailFragment::class.java).requireView()
         path.awaitText("Отправить на доработку")
+        assertReadsDown(detail, R.id.sendForRevisionButton)
         path.touch("Отправить на доработку")
         path.awaitDialogText("Отправить на доработку")
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
@@ -72,5 +79,13 @@ class HazardMyStatementsTest {
             server.store().get("api.example", "/apiv2/hazard/statement/my").asJsonArray.map { it.asJsonObject }
                 .any { it["id"].asInt == 15 && it["status"].asJsonObject["xml_id"].asString == "NEW" }
         }
+    }
+
+    /** The detail reads as the responsible's: the status, the applicant, each value under its title, the ratings, [action] last. */
+    private fun assertReadsDown(detail: View, action: Int) {
+        assertTrue(textsOf(detail).toString(), listOf("Статус", "Заявитель", "Дата обнаружения", "Время обнаружения", "Площадка", "Участок",
+            "Описание опасности", "Оценка заявки").all { it in textsOf(detail) })
+        assertReadDown(detail, R.id.mreStatusButton, R.id.applicantTextView, R.id.personLayout, R.id.dateOfDetectionButton, R.id.timeOfDetectionButton,
+            R.id.facilityButton, R.id.descriptionButton, R.id.mrdRatingsLinearLayout, R.id.mrdGeneralRatingLinearLayout, R.id.mrdCommentsButton, action)
     }
 }
