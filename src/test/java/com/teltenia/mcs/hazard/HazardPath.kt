@@ -68,3 +68,12 @@ fun statementJson(id: Int, description: String, status: String = "NEW"): String 
         "hazard_event_type": {"id": 1, "name": "Опасное условие", "active": true, "code": "dangerous-condition"}, "hazard_event_kind": [],
         "hazard_description": "$description", "workers_number": 1, "hazard_photo": [], "responsibles": []}"""
 }
+
+/** The responsible's edit [edit]: its rating's three circles in one row, left to right, under their title, above the comment and the save button. */
+fun assertRatingRow(edit: android.view.View) {
+    val at = listOf(com.teltenia.mcs.R.id.reGeneralRatingLeftCircleImageView, com.teltenia.mcs.R.id.reGeneralRatingCenterCircleImageView,
+        com.teltenia.mcs.R.id.reGeneralRatingRightCircleImageView).map { id -> IntArray(2).also { edit.findViewById<android.view.View>(id).getLocationInWindow(it) }.toList() }
+    org.junit.Assert.assertTrue("$at", at.map { it[1] }.distinct().size == 1 && at.zipWithNext().all { (a, b) -> a[0] < b[0] })
+    com.teltenia.mcs.assertReadDown(edit, com.teltenia.mcs.R.id.reGeneralRatingTitleTextView, com.teltenia.mcs.R.id.reGeneralRatingCenterCircleImageView,
+        com.teltenia.mcs.R.id.reGeneralRatingComment, com.teltenia.mcs.R.id.reSaveApplicationButton)
+}

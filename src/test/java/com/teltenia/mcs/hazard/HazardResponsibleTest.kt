@@ -82,5 +82,6 @@ class HazardResponsibleTest {
         }
         assertEquals("Причины*", edit.requireView().findViewById<TextInputLayout>(R.id.reCausesTitleTextView).hint.toString())
         assertFalse(edit.requireView().findViewById<View>(R.id.reGuiltyTitleTextView).isShown)
+        assertRatingRow(edit.requireView())
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.Server
 
 /**
@@ -110,6 +111,7 @@ class HazardTakeInWorkTest {
      * switched on by its words, makes it savable and is kept on the server.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aDangerousActionAgreedWithKvoOdIsSaved() {
         // statement 14 (in work, its fields filled) as a dangerous action with a guilty employee, not yet agreed
         val list = "/apiv2/hazard/statement/my/responsible"
@@ -127,6 +129,7 @@ class HazardTakeInWorkTest {
         val edit = path.awaitFront(ResponsibleHazardStatementEditFragment::class.java)
         path.waitUntil("the classifier") { edit.requireView().findViewById<View>(R.id.reFirstClassifierCardView).isShown }
         assertTrue(textsOf(edit.requireView()).toString(), "Виновник" in textsOf(edit.requireView()))
+        assertRatingRow(edit.requireView())
         touch(edit.requireView().findViewById(R.id.reFirstClassifierCardView))
         path.waitUntil("the classifiers") { path.front() !== edit }
         path.activity.onBackPressed()
