@@ -92,6 +92,8 @@ class FoodMenuTest {
         val confirm = food.requireView().findViewById<View>(R.id.confirmButton)
         path.waitUntil("the division's choice and the confirm button") { path.texts().containsAll(listOf("Выберите подразделение", "Продолжить")) }
         assertFalse(confirm.isEnabled)
+        // the canteen's title above its division, "Продолжить" last
+        assertReadDown(food.requireView(), R.id.divisionChoiceTitle, R.id.divisionButton, R.id.confirmButton)
         // the choice is built as it opens: opened again until the divisions have come from the server
         path.waitUntil("the divisions in the choice") {
             val shown = ShadowDialog.getLatestDialog()

@@ -12,6 +12,7 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.touchAt
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
+import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchInDialog
@@ -59,8 +60,11 @@ class FoodOrdersTest {
 
     @Test
     fun anOrderFromTheHistoryIsCancelled() {
-        openOrder(ORDER)
+        val details = openOrder(ORDER)
         path.waitUntil("the cancel button") { path.front()!!.requireView().findViewById<View>(R.id.btnCancelOrder).isShown }
+        // the order's date and status, each value under its title, the dishes and their cost, the actions last
+        assertReadDown(details.requireView(), R.id.title, R.id.tvOrder, R.id.tvOrderNumberLabel, R.id.tvOrderNumber, R.id.tvAddressLabel,
+            R.id.tvAddress, R.id.menuRv, R.id.tvCostLabel, R.id.tvCost, R.id.cartPaymentLabel, R.id.cartPayment, R.id.btnCancelOrder)
         path.click(R.id.btnCancelOrder)
         path.touchInDialog("Да")
         path.waitUntil("the order cancelled on the server") {

@@ -3,6 +3,7 @@ package com.teltenia.mcs.qr
 import com.teltenia.libs.uikit.inputs.TextFieldView
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.custom_view.menu_button.RedesignMenuButtonView
@@ -31,9 +32,11 @@ class QrInspectionTest {
     @Test
     fun scannedInspectionIsConfirmed() {
         path.scanFrom(DeepLinkScreen.QR_INSPECTION, "TP-01-NAS | Насосная станция")
-        path.awaitFront(QrInspectionFragment::class.java)
+        val screen = path.awaitFront(QrInspectionFragment::class.java)
         path.touch("Подтвердить выполнение")
         path.waitUntil("the personnel number") { path.texts().contains("4512") }
+        // the place, its status and who confirms, each under its title, "Отправить" last
+        assertReadDown(screen.requireView(), R.id.order_number, R.id.order_name, R.id.status, R.id.personnel_number, R.id.send_data)
         path.touch("Отправить")
         path.waitUntil("the confirmation on the server") {
             server.store().get("app.company.example", "/mtoir/api/v1/inspection/confirm")?.toString()?.contains("TP-01-NAS") == true
@@ -51,6 +54,7 @@ class QrInspectionTest {
         path.scanFrom(DeepLinkScreen.QR_INSPECTION, "TP-01-NAS | Насосная станция")
         val screen = path.awaitFront(QrInspectionFragment::class.java)
         path.touch("Сообщить о проблеме")
+        assertReadDown(screen.requireView(), R.id.order_number, R.id.order_name, R.id.cause_of_malfunction, R.id.edit_problem, R.id.response_area_container, R.id.send_data)
         screen.requireView().findViewById<TextFieldView>(R.id.edit_problem).text = "Течь сальника"
         path.touch("Выбрать")
         path.touchInDialog("Электрослужба цеха 1")

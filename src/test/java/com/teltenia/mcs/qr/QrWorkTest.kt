@@ -2,6 +2,7 @@ package com.teltenia.mcs.qr
 
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.touch
@@ -30,9 +31,11 @@ class QrWorkTest {
     @Test
     fun scannedWorkIsConfirmed() {
         path.scanFrom(DeepLinkScreen.QR_WORK, "400123/0010 Ремонт насоса")
-        path.awaitFront(QrWorkFragment::class.java)
+        val screen = path.awaitFront(QrWorkFragment::class.java)
+        assertReadDown(screen.requireView(), R.id.order_number, R.id.operation_number, R.id.order_name, R.id.confirm_work, R.id.cant_complete)
         path.touch("Подтвердить выполнение")
         path.waitUntil("the personnel number") { path.texts().contains("4512") }
+        assertReadDown(screen.requireView(), R.id.order_name, R.id.status, R.id.personnel_number, R.id.send_data)
         path.touch("Отправить")
         path.waitUntil("the confirmation on the server") {
             server.store().get("app.company.example", "/mtoir/api/v1/work/confirm")?.toString()?.contains("400123") == true
