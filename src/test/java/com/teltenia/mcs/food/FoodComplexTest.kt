@@ -7,9 +7,11 @@ import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.presentation_layer.screen.food.categories_list.single_category.SingleCategoryFragment
 import com.teltenia.mcs.presentation_layer.screen.food.complex_content.ComplexContentFragment
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,8 @@ class FoodComplexTest {
         path.menuOf("Комплексы")
         path.awaitFront(SingleCategoryFragment::class.java)
         path.awaitText("Комплекс обед")
+        // the set meal's weight on its row, as a dish's
+        assertTrue(textsOf(path.dishRow("Комплекс обед")).toString(), "550 г" in textsOf(path.dishRow("Комплекс обед")))
         path.dishRow("Комплекс обед").findViewById<View>(R.id.previewPicture).performClick()
         path.awaitFront(ComplexContentFragment::class.java)
         path.awaitText("Комплекс обед")

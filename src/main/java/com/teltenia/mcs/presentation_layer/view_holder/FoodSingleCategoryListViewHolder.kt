@@ -39,6 +39,9 @@ sealed class FoodSingleCategoryListViewHolder(private val binding: ItemFoodMenuB
         listener: ViewHolderListener,
         menuItem: FoodMenuComplexModel
     ) {
+        if (!menuItem.weight.isNullOrBlank()) {
+            binding.description.text = itemView.context.getString(R.string.dish_weight_x, menuItem.weight)
+        }
         // A non-fixed complex without an item id still has to be assembled, so quantity controls are hidden
         if (menuItem.fixed != true && menuItem.itemId.isNullOrBlank()) {
             binding.assemble.visibility = View.VISIBLE
