@@ -160,3 +160,31 @@ fun StartPath.touchInDialog(text: String) {
     awaitDialogText(text)
     touchIn(ShadowDialog.getLatestDialog().window!!.decorView, text)
 }
+
+/** The colour of the nearest plate drawn behind [view]: its own or an ancestor's solid background, card or button tint. */
+fun plateBehind(view: View): Int {
+    fun of(d: android.graphics.drawable.Drawable?): Int? = when (d) {
+        is android.graphics.drawable.ColorDrawable -> d.color
+        is android.graphics.drawable.GradientDrawable -> d.color?.defaultColor
+        is com.google.android.material.shape.MaterialShapeDrawable -> d.fillColor?.defaultColor
+        is androidx.core.graphics.drawable.WrappedDrawable -> of(d.wrappedDrawable)
+        is android.graphics.drawable.DrawableWrapper -> of(d.drawable)
+        is android.graphics.drawable.LayerDrawable -> (0 until d.numberOfLayers).firstNotNullOfOrNull { of(d.getDrawable(it)) }
+        else -> null
+    }?.takeIf { android.graphics.Color.alpha(it) > 0 }
+    var v: View? = view
+    while (v != null) {
+        val colour = when (v) {
+            is androidx.cardview.widget.CardView -> v.cardBackgroundColor.defaultColor
+            is com.google.android.material.button.MaterialButton -> v.backgroundTintList?.defaultColor
+            else -> of(v.background)
+        }
+        if (colour != null) return colour
+        v = v.parent as? View
+    }
+    throw AssertionError("no plate behind $view")
+}
+
+/** How well [text]'s words stand out from the plate behind them (4.5 reads well). */
+fun contrastOf(text: TextView): Double = androidx.core.graphics.ColorUtils.calculateContrast(
+    text.currentTextColor, androidx.core.graphics.ColorUtils.compositeColors(plateBehind(text), android.graphics.Color.WHITE))
