@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.TextView
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.contrastOf
+import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.touch
@@ -107,6 +109,11 @@ class AlertServiceTest {
         touch(shown(R.id.settingsButton))
         path.awaitText("Чтобы продолжить, выберите объекты в сервисе «Кадры»")
         assertTrue(path.front() is AlertServiceSettingsMultiFragment)
+        // its words read on its plate, which stands above the screen's buttons, not over them
+        val warning = allViews(path.activity.window.decorView).first { it is TextView && it.isShown && it.text.startsWith("Чтобы продолжить") } as TextView
+        assertTrue("contrast ${contrastOf(warning)}", contrastOf(warning) >= 4.5)
+        val plate = generateSequence(warning as View) { it.parent as? View }.first { it.javaClass.simpleName == "SnackbarLayout" }
+        path.waitUntil("the warning above the buttons") { topInWindow(plate) + plate.height <= topInWindow(shown(R.id.bottomLayout)) }
         checkRow(R.id.name_text_view, "Кадровый портал")
         path.click(R.id.settingsButton)
         path.awaitFront(AlertServiceSettingsSelectMethodsFragment::class.java)

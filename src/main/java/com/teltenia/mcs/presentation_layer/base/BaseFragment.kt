@@ -338,9 +338,11 @@ abstract class BaseFragment : MvpAppCompatFragment(),
         val params = view.layoutParams as FrameLayout.LayoutParams
         params.gravity = Gravity.BOTTOM
         view.layoutParams = params
+        // над кнопками экрана, если они есть (bottomLayout), а не поверх них
+        snackbar.anchorView = this.view?.findViewById(R.id.bottomLayout)
 
         // Установка фона Snackbar
-        view.setBackgroundColor(requireContext().getCompatColor(R.color.bgLightColor))
+        view.setBackgroundColor(requireContext().getCompatColor(R.color.docInfoSnackbarColor))
 
         // Установка отступов для внутреннего текста Snackbar
         val paddingLeftRight = resources.getDimensionPixelSize(R.dimen.paddingMD)
