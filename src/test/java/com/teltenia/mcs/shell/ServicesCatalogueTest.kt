@@ -6,6 +6,7 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.ToggleButton
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.JsonParser
@@ -15,6 +16,7 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.touch
+import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.touchInDialog
 import com.teltenia.mcs.presentation_layer.screen.food.FoodFragment
 import com.teltenia.mcs.presentation_layer.screen.on_boarding.OnBoardingFragment
@@ -179,9 +181,17 @@ class ServicesCatalogueTest {
         path.waitUntil("the sort rows a finger can take, ${byAlphabet.height} px") {
             byAlphabet.height >= 48 * byAlphabet.resources.displayMetrics.density
         }
+        val sheetTitle = shell.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == "Сортировка списка" }
+        assertTrue("the sheet's title on top", topInWindow(sheetTitle) < topInWindow(byAlphabet))
         path.touchInDialog("По алфавиту")
         path.waitUntil("the letters' headers") { shell.shown("К") != null && shell.shown("П") != null }
         assertEquals(null, shell.shown("Персональные"))
+        // a search with no result says so
+        val message = list.requireView().findViewById<TextView>(R.id.screen_message_description)
+        assertFalse(message.isShown)
+        shell.views(list.requireView().findViewById(R.id.search_view)).filterIsInstance<EditText>().first().setText("Бассейн")
+        path.waitUntil("the no-result message") { message.isShown }
+        assertEquals("По вашему запросу ничего не найдено", message.text.toString())
     }
 
     @Test

@@ -82,6 +82,7 @@ class ServicesListPresenter(
         this.adapterItemsList = adapterItemsList.toMutableList()
         scrollSortingLayout()
         viewState.updateList(adapterItemsList)
+        viewState.setSearchNoResultsMessageVisibility(adapterItemsList.isEmpty())
         viewState.updateFilter(serviceListScreenData.getServiceFilter())
         checkTooltipDisplay()
         if (needResetFilterView) {
