@@ -2,10 +2,12 @@ package com.teltenia.mcs.doc
 
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapInDialog
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.Server
 
-/** Job 52: a protocol's task closed with a disposition, or with the comment it requires, and the list back; a contract's titled cards and its explanation note. */
+/** Job 52: a protocol's task closed with a disposition, or with the comment it requires, and the list back; a contract's title readable on its bar, its titled cards and its explanation note. */
 @RunWith(RobolectricTestRunner::class)
 class DocDetailTest {
 
@@ -82,6 +84,10 @@ class DocDetailTest {
         path.waitUntil("the note button") { path.front()!!.requireView().findViewById<android.view.View>(R.id.explanatoryNoteBtn)?.isShown == true }
         // the contract's cards, each value under its title
         path.awaitText("ООО «Насосмаш»")
+        // the contract's title reads on its bar
+        val title = path.front()!!.requireView().findViewById<TextView>(R.id.title)
+        assertEquals("Подписать договор", title.text.toString())
+        assertTrue("contrast ${contrastOf(title)}", contrastOf(title) >= 4.5)
         val shown = path.texts()
         listOf("Контрагент" to "ООО «Насосмаш»", "Сумма договора с НДС" to "1 250 000,00 ₽", "Процедура закупки" to "Запрос предложений")
             .forEach { (title, value) -> assertEquals(shown.toString(), shown.indexOf(title) + 1, shown.indexOf(value)) }

@@ -2,11 +2,13 @@ package com.teltenia.mcs.feedback
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.presenterOf
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.feedback.feedback_create_new.FeedbackCreateNewFragment
@@ -60,6 +62,10 @@ class FeedbackTest {
         path.tap("Предложение")
         path.awaitFront(FeedbackCreateNewFragment::class.java)
         path.waitUntil("the send button") { path.front()!!.requireView().findViewById<View>(R.id.sendButton).isEnabled }
+        // the chosen topic reads on its button
+        val topic = path.front()!!.requireView().findViewById<TextView>(R.id.themeButton)
+        assertEquals("Предложение", topic.text.toString())
+        assertTrue("contrast ${contrastOf(topic)}", contrastOf(topic) >= 4.5)
         path.click(R.id.sendButton)
         path.awaitFront(FeedbackCreatedFragment::class.java)
         assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Обращение отправлено", "Вернуться к сервисам")))
