@@ -301,6 +301,11 @@ final class Booking implements Api.Route {
         if (floor == null) return Api.notFound(call);
         int width = Math.max(1, floor.has("mapWidth") ? floor.get("mapWidth").getAsInt() : 1);
         int height = Math.max(1, floor.has("mapHeight") ? floor.get("mapHeight").getAsInt() : 1);
+        return png(width, height);
+    }
+
+    /** A plain light image of [width] x [height], as PNG (a floor's plan, an eco control's photo). */
+    static Api.Reply png(int width, int height) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(new java.awt.Color(0xEEEEEE));

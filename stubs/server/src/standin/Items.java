@@ -29,6 +29,7 @@
  *    else removes it. These answer a status object: {"successful": true, "message", "code", "status"} with the
  *    element under the key its service's status model names (business_trip, infoRequest, actData, discrepancyRequestData), or, where
  *    the service answers with the element's own type, the element.
+ *  - GET /apiv2/eco_control/photos/...: the photo an eco control element's photo entry names (a plain PNG).
  */
 package standin;
 
@@ -47,6 +48,8 @@ final class Items implements Api.Route {
     private static final Set<String> HOSTS = Set.of("api.example", "portal.example");
     private static final String PASS = "/apiv2/employee/me/pass";
     private static final String COVID = "/apiv2/certificates/covid";
+    /** Where the eco control's photos (an element's ActPhotoUrl entries: originalUrl, thumbUrl) are read. */
+    private static final String ECO_PHOTOS = "/apiv2/eco_control/photos/";
     /** The host that keeps the employees' cards (/apiv2/employee). */
     private static final String EMPLOYEES_HOST = "portal.example";
     /** Query parameters that page, order or shape a list rather than filter it. */
@@ -114,6 +117,7 @@ final class Items implements Api.Route {
         if (!HOSTS.contains(call.host)) return null;
         String path = Store.norm(call.path);
         if (!path.startsWith("/apiv2/")) return null;
+        if (call.method.equals("GET") && path.startsWith(ECO_PHOTOS)) return Booking.png(64, 64); // a photo an eco control element names
         Api.Reply passReply = path.startsWith(PASS) ? pass(call, store, path) : null;
         if (passReply != null) return passReply;
         if (call.method.equals("POST") && path.equals(COVID)) { // the user's one certificate, now uploaded

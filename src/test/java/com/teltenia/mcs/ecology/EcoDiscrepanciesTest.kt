@@ -1,8 +1,18 @@
 package com.teltenia.mcs.ecology
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
-import com.google.gson.JsonParser
+import androidx.core.content.FileProvider
+import com.teltenia.mcs.assertReadDown
+import com.teltenia.mcs.touchInDialog
+import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.detail.DiscrepancyDetailFragment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
@@ -30,7 +40,8 @@ import standin.Server
 /**
  * Job 58: my discrepancies, one opened in its detail (its place's coordinates) and changed (kept on the server, the
  * app back at the list); one reported (its fields titled; type and comment, kept as a draft: the server's message shown) is listed and
- * opened (no coordinates given, none shown), and changed as a draft again (the same one); the list filtered by a status.
+ * opened (no coordinates given, none shown), and changed as a draft again (the same one); the list filtered by a status;
+ * a done one returned for revision and sent again (a new photo, the comment). The detail reads top down on both screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class EcoDiscrepanciesTest {
@@ -42,6 +53,7 @@ class EcoDiscrepanciesTest {
     @After fun stop() { server.stop() }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun myDiscrepancyOpensItsDetail() {
         path.signedIn()
         path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
@@ -51,6 +63,7 @@ class EcoDiscrepanciesTest {
         path.waitUntil("the discrepancy's detail") { path.front()!!.javaClass.simpleName == "DiscrepancyDetailFragment" }
         path.waitUntil("its comment") { path.texts().any { "Сильный дым утром" in it } }
         path.awaitText("52.6031, 39.5946")
+        assertDetailReadsDown(R.id.discrepancyEditButton)
     }
 
     @Test
@@ -69,9 +82,6 @@ class EcoDiscrepanciesTest {
     /** My discrepancies filtered by a status: those of that status listed, the others not. */
     @Test
     fun aStatusFilterListsThatStatusOnly() {
-        server.store().add("portal.example", "/apiv2/eco_control/discrepancies/requests/my", JsonParser.parseString("""{"ID": 82,
-            "DiscrepancyWarning_Title": "Пыль у склада", "DiscrepancyWarning_Type": "Дым", "DiscrepancyWarning_Status": "approved",
-            "DiscrepancyWarning_Date": "2026-12-12", "DiscrepancyWarning_Comment": "Пыль днём", "DiscrepancyWarning_Photos": []}"""))
         path.signedIn()
         path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
         openMine()
@@ -87,23 +97,54 @@ class EcoDiscrepanciesTest {
         assertFalse(path.texts().toString(), "Дым у котельной" in path.texts())
     }
 
-    /** A done discrepancy's "return for revision" opens its form (its photos and comment titled), where sending waits for the new photos. */
+    /**
+     * A done discrepancy (the seed's, with the photos it was done with) read top down in its detail, returned for revision
+     * by touch: its form opens with its photos (no error) and the attach button under their title; sending waits for a new
+     * photo and the comment; a photo attached from the gallery, the comment typed, "Отправить": the server holds it.
+     */
     @Test
-    fun aDoneDiscrepancyOpensItsRevision() {
-        server.store().put("portal.example", "/apiv2/eco_control/discrepancies/requests/my", JsonParser.parseString("""[{"ID": 82,
-            "DiscrepancyWarning_Title": "Пыль у склада", "DiscrepancyWarning_Type": "Дым", "DiscrepancyWarning_Status": "approved",
-            "DiscrepancyWarning_Date": "2026-12-12", "DiscrepancyWarning_Comment": "Пыль днём", "DiscrepancyWarning_Photos": []}]"""))
+    fun aReturnedDiscrepancyIsSentAgain() {
         path.signedIn()
         path.deepLink(DeepLinkScreen.ENVIRONMENTAL_CONTROL)
         openMine()
         path.awaitText("Пыль у склада")
         path.tap("Пыль у склада")
         path.awaitText("Вернуть на доработку")
-        path.tap("Вернуть на доработку")
-        path.awaitFront(RepeatDiscrepancyFragment::class.java)
-        path.waitUntil("its photos' title") { path.texts().any { it.startsWith("Фото после доработки") } }
-        assertTrue(path.texts().toString(), path.texts().any { it.startsWith("Комментарий к доработке") })
-        assertFalse(path.front()!!.requireView().findViewById<View>(R.id.repeatRequestButton).isEnabled)
+        assertDetailReadsDown(R.id.discrepancyReAddedPhotosLayout, R.id.discrepancyRepeatButton)
+        path.touch("Вернуть на доработку")
+        val form = path.awaitFront(RepeatDiscrepancyFragment::class.java).requireView()
+        path.waitUntil("the attach button") { form.findViewById<View>(R.id.attachFileButton)?.isShown == true }
+        assertFalse(ShadowDialog.getLatestDialog()?.let { it.isShowing && "Неизвестная ошибка" in textsOf(it.window!!.decorView) } == true)
+        assertTrue(path.texts().toString(), "Фото после доработки *" in path.texts() && "Комментарий к доработке *" in path.texts())
+        assertReadDown(form, R.id.discrepancyReAddedPhoto, R.id.attachFileButton, R.id.discrepancyWarningReAddedCommentEditText, R.id.repeatRequestButton)
+        val send = form.findViewById<View>(R.id.repeatRequestButton)
+        assertFalse(send.isEnabled)
+        (allViews(form.findViewById(R.id.discrepancyWarningReAddedCommentEditText)).first { it is EditText } as EditText).setText("Пыль осталась у ворот")
+        assertFalse(send.isEnabled)
+        touch(form.findViewById(R.id.attachFileButton))
+        path.touchInDialog("Галерея")
+        val photo = File(path.app.cacheDir, "ворота.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(path.activity).let { it.receiveResult(it.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(path.app, "com.teltenia.mcs.provider", photo))) }
+        path.waitUntil("the send button") { send.isEnabled }
+        touch(send)
+        path.waitUntil("the discrepancy sent again") {
+            server.store().get("portal.example", "/apiv2/eco_control/discrepancies/requests/my").asJsonArray.map { it.asJsonObject }
+                .any { it["ID"].asInt == 82 && it["DiscrepancyWarning_ReAddedComment"]?.asString == "Пыль осталась у ворот" }
+        }
+        path.waitUntil("the list again") { path.front()!!.javaClass.simpleName == "DiscrepanciesListFragment" }
+    }
+
+    /** The detail reads top down: name, status, each value under its title, the photos, then [last] (the code's own parts). */
+    private fun assertDetailReadsDown(vararg last: Int) {
+        val detail = path.awaitFront(DiscrepancyDetailFragment::class.java).requireView()
+        listOf("Дата обнаружения", "Тип нарушения", "Комментарий", "Структурное подразделение", "Координаты", "Номер телефона", "Фото нарушения")
+            .forEach { assertTrue(textsOf(detail).toString(), it in textsOf(detail)) }
+        assertReadDown(detail, R.id.discrepancyTitleTextView, R.id.discrepancyStatusTextView, R.id.discrepancyWarningDateTextView,
+            R.id.discrepancyWarningTypeTextView, R.id.discrepancyWarningCommentProposalTextView, R.id.discrepancyDivisionTextView,
+            R.id.discrepancyCoordinatesTextView, R.id.discrepancyPhoneEditText, R.id.discrepancyPhotosTextView, *last)
     }
 
     @Test
@@ -131,6 +172,10 @@ class EcoDiscrepanciesTest {
         path.awaitDialogText("Создано")
         openMine()
         path.awaitText("Дым у котельной")
+        // the draft is listed last, below the screen's rows
+        val list = allViews(path.activity.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.isShown && "Дым у котельной" in textsOf(it) }
+        path.waitUntil("the draft listed") { list.adapter!!.itemCount >= 3 }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
         path.awaitText("Запах")
         path.awaitText("Черновик")
         path.tap("Запах")
@@ -139,7 +184,7 @@ class EcoDiscrepanciesTest {
         // changed and kept as a draft again: the same discrepancy, no new one
         editAsDraft("Запах гари у склада ночью")
         path.waitUntil("the draft changed on the server") { "Запах гари у склада ночью" in server.store().get("portal.example", "/apiv2/eco_control/discrepancies/requests/my").toString() }
-        assertEquals(2, server.store().get("portal.example", "/apiv2/eco_control/discrepancies/requests/my").asJsonArray.size())
+        assertEquals(3, server.store().get("portal.example", "/apiv2/eco_control/discrepancies/requests/my").asJsonArray.size())
     }
 
     /** On the environmental control's main screen: "my discrepancies" touched by its words. */

@@ -39,7 +39,7 @@ class RepeatDiscrepancyPresenter(private val discrepancy: DiscrepancyModel?) :
         // baseline checked by isChanged() therefore already holds the flag.
         request?.setIsReAdded(true)
         request?.registerValidChangeListener(this)
-        loadReAddedPhotos(listOf(ActPhotoUrl()))
+        loadReAddedPhotos(discrepancy?.discrepancyWarningReAddedPhotos)
         // Must stay last so nothing set during attach counts as an unsaved change on back press.
         request?.saveInitialRequestState()
     }
