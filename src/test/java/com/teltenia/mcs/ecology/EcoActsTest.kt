@@ -145,6 +145,9 @@ class EcoActsTest {
             press(form, it)
             path.clickInDialog(R.id.selectButton)
         }
+        // before a choice the violation type's button reads its hint, not a blank bar
+        val type = allViews(form.requireView().findViewById(R.id.violationTypeButton)).first { it.hasOnClickListeners() } as android.widget.Button
+        assertEquals("" to "Выберите вид нарушения", type.text.toString() to type.hint?.toString())
         press(form, R.id.violationTypeButton)
         path.waitUntil("the violation types") { path.front() !== form && path.texts().any { "Выброс" in it } }
         path.tap(path.texts().first { "Выброс" in it })
