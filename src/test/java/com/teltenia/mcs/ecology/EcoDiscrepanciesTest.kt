@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.content.FileProvider
 import com.teltenia.mcs.assertReadDown
+import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.touchInDialog
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.detail.DiscrepancyDetailFragment
 import org.robolectric.Shadows.shadowOf
@@ -117,6 +118,7 @@ class EcoDiscrepanciesTest {
         assertFalse(ShadowDialog.getLatestDialog()?.let { it.isShowing && "Неизвестная ошибка" in textsOf(it.window!!.decorView) } == true)
         assertTrue(path.texts().toString(), "Фото после доработки *" in path.texts() && "Комментарий к доработке *" in path.texts())
         assertReadDown(form, R.id.discrepancyReAddedPhoto, R.id.attachFileButton, R.id.discrepancyWarningReAddedCommentEditText, R.id.repeatRequestButton)
+        assertTitleAbove(form.findViewById(R.id.discrepancyWarningReAddedCommentEditText))
         val send = form.findViewById<View>(R.id.repeatRequestButton)
         assertFalse(send.isEnabled)
         (allViews(form.findViewById(R.id.discrepancyWarningReAddedCommentEditText)).first { it is EditText } as EditText).setText("Пыль осталась у ворот")
@@ -135,6 +137,12 @@ class EcoDiscrepanciesTest {
                 .any { it["ID"].asInt == 82 && it["DiscrepancyWarning_ReAddedComment"]?.asString == "Пыль осталась у ворот" }
         }
         path.waitUntil("the list again") { path.front()!!.javaClass.simpleName == "DiscrepanciesListFragment" }
+    }
+
+    /** A titled field's title stands above its field. */
+    private fun assertTitleAbove(field: View) {
+        val parts = allViews(field)
+        assertTrue(topInWindow(parts.first { it is android.widget.TextView && it !is EditText }) < topInWindow(parts.first { it is EditText }))
     }
 
     /** The detail reads top down: name, status, each value under its title, the photos, then [last] (the code's own parts). */
@@ -158,6 +166,7 @@ class EcoDiscrepanciesTest {
         // each field titled, the required ones with the code's star
         listOf("Анонимно", "Дата обнаружения *", "Тип нарушения", "Номер телефона", "Комментарий *")
             .forEach { assertTrue(textsOf(form.requireView()).toString(), it in textsOf(form.requireView())) }
+        assertTitleAbove(form.requireView().findViewById(R.id.discrepancyWarningCommentProposalEditText))
         // the titled button takes its clicks on its inner button
         touch(allViews(form.requireView().findViewById(R.id.discrepancyWarningTypeButton)).first { it.hasOnClickListeners() })
         path.awaitText("Запах")
