@@ -3,7 +3,12 @@ package com.teltenia.mcs.ideas
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.allViews
+import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.topInWindow
+import android.widget.TextView
+import org.junit.Assert.assertEquals
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.ideas.idea_detail.IdeaDetailFragment
@@ -46,11 +51,20 @@ class IdeasBrowseTest {
         assertTrue(path.texts().toString(), path.texts().contains("03.12.2026 09:30"))
         val top = IntArray(2).also { list.getLocationInWindow(it) }[1]
         assertTrue("list ${list.height} px from $top", top + list.height >= path.activity.window.decorView.height && list.childCount >= 2)
-        list.scrollToPosition(4)
-        path.awaitText("Датчики протечки в насосной")
+        // scrolled down as a finger scrolls (the rows stand under their titles: a page holds few), till the next page brings it
+        path.waitUntil("\"Датчики протечки в насосной\" listed") { list.scrollBy(0, list.height / 2); "Датчики протечки в насосной" in path.texts() }
         path.tap("Датчики протечки в насосной")
-        path.awaitFront(IdeaDetailFragment::class.java)
+        val detail = path.awaitFront(IdeaDetailFragment::class.java).requireView()
         path.awaitText("Поставить датчики")
+        // the name and status first, then each value right under its title
+        assertReadDown(detail, R.id.titleTextView, R.id.statusTextView, R.id.classificatorTextView, R.id.commentTextView)
+        mapOf("Классификатор" to R.id.classificatorTextView, "Площадка" to R.id.companyNameTextView, "Цех" to R.id.shopNameTextView,
+            "Участок" to R.id.plotNameTextView, "Недостаток текущей ситуации" to R.id.lackOfCurrentSituationTextView,
+            "Предложение по улучшению" to R.id.suggestionForImprovementTextView, "Ожидаемый результат" to R.id.expectedResultTextView,
+            "Комментарий" to R.id.commentTextView).forEach { (title, id) ->
+            val above = allViews(detail).first { it is TextView && it.isShown && it.text.toString() == title }
+            assertEquals(title, topInWindow(above) + above.height, topInWindow(detail.findViewById(id)))
+        }
     }
 }
 
