@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.touch
@@ -72,7 +73,10 @@ class IdeasSavedFilterTest {
         assertEquals(listOf(true, false), listOf(R.id.ideaNameCheckbox, R.id.ideaDescriptionCheckbox).map { (shown(it) as CheckBox).isChecked })
         touch(shown(R.id.saveFilterButton))
         path.waitUntil("the name dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.nameEditText)?.isShown == true }
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.nameEditText).setText("Насосная")
+        path.awaitDialogText("Новый фильтр")
+        val name = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.nameEditText)
+        assertEquals("Название фильтра", name.hint.toString())
+        name.setText("Насосная")
         path.tapInDialog("Сохранить фильтр")
         path.awaitText("Насосная")
         path.tap("Насосная")
