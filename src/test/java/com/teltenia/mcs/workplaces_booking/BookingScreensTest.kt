@@ -1,6 +1,10 @@
 package com.teltenia.mcs.workplaces_booking
 
+import android.content.res.Configuration
 import android.view.View
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.button.MaterialButton
+import com.teltenia.mcs.assertReadDown
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
@@ -87,8 +91,11 @@ class BookingScreensTest {
         val list = search.requireView().findViewById<View>(R.id.searchRecyclerView)
         assertTrue("the field above the results", field.height > 0 && topInWindow(field) + field.height <= topInWindow(list))
         tapIn(search.requireView(), "Петров Пётр")
-        path.awaitFront(WorkplacesProfileFragment::class.java)
+        val profile = path.awaitFront(WorkplacesProfileFragment::class.java).requireView()
         path.awaitText("petrov.pp@company.example")
+        // his photo, name, then the phone and e-mail under their titles
+        assertReadDown(profile, R.id.workplaceProfileAvatarBig, R.id.profileNameTextView, R.id.profileMainPhoneTextView, R.id.profileEmailTextView)
+        assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Рабочий телефон", "Электронная почта")))
     }
 
     @Test
@@ -127,7 +134,15 @@ class BookingScreensTest {
         val hint = parking.requireView().findViewById<TextView>(R.id.timeLimitsHint)
         path.waitUntil("the day's hours") { hint.isShown && hint.text.isNotEmpty() }
         assertTrue(hint.text.toString(), Regex("с ([01]?\\d|2[0-3]):00 на завтра").containsMatchIn(hint.text))
-        val chooser = parking.requireView().findViewById<View>(R.id.btn_choose_vehicle).findViewById<View>(R.id.buttonLayout)
+        val chooser = parking.requireView().findViewById<View>(R.id.btn_choose_vehicle).findViewById<MaterialButton>(R.id.buttonLayout)
+        // its hint "Выберите автомобиль" reads on its blue (about 4.5:1); the dark theme keeps both colours
+        val blue = chooser.backgroundTintList!!.getColorForState(chooser.drawableState, 0)
+        val words = chooser.hintTextColors.getColorForState(chooser.drawableState, 0)
+        assertTrue("hint ${Integer.toHexString(words)} on ${Integer.toHexString(blue)}",
+            ColorUtils.calculateContrast(ColorUtils.compositeColors(words, blue), blue) >= 4.5)
+        val night = path.app.createConfigurationContext(Configuration(path.app.resources.configuration)
+            .apply { uiMode = Configuration.UI_MODE_NIGHT_YES or (uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) })
+        assertEquals(listOf(words, blue), listOf(R.color.nlmk_white_80, R.color.colorPrimary).map { night.getColor(it) })
         // the list is built as it opens: opened again until the user's cars have come from the server
         path.waitUntil("the user's car in the list") {
             val shown = ShadowDialog.getLatestDialog()
