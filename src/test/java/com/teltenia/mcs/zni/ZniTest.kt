@@ -10,7 +10,6 @@ import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
-import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.on_boarding.OnBoardingFragment
@@ -117,7 +116,8 @@ class ZniTest {
         allViews(path.activity.window.decorView).first { it.id == R.id.filterButton && it.isShown }.performClick()
         path.waitUntil("the filter dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.status_not_done_cell) != null }
         allViews(ShadowDialog.getLatestDialog().findViewById(R.id.status_not_done_cell)).filterIsInstance<CompoundButton>().first().performClick()
-        path.clickInDialog(R.id.apply_button)
+        // "Применить" in a finger's reach on the collapsed sheet of a 320x470 dp phone, no drag first
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.apply_button))
         path.waitUntil("only the issue not done") { path.texts().let { "Новая форма заявки" in it && "Отчёт по простоям" !in it } }
     }
 }
