@@ -9,7 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.data_layer.model.transition.TransitionModel
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentPresenter
@@ -74,6 +76,16 @@ class HrPath(val path: StartPath = StartPath()) {
 
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** Each value of [root] (its id) has its title (a string) as the nearest worded text above it. */
+    fun assertTitled(root: View, vararg values: Pair<Int, Int>) {
+        val words = views(root).filter { it is TextView && it.isShown && it.text.isNotBlank() }
+        values.forEach { (id, title) ->
+            val top = topInWindow(root.findViewById(id))
+            val above = words.filter { topInWindow(it) < top }.maxByOrNull { topInWindow(it) } as TextView?
+            assertEquals("above ${root.resources.getResourceEntryName(id)}", path.app.getString(title), above?.text.toString())
+        }
+    }
 
     /** Waits for [text] shown in [fragment], then clicks it (or its clickable parent), as StartPath.tap on one screen. */
     fun tapIn(fragment: Fragment, text: String) {

@@ -27,6 +27,7 @@ import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_reject_reaso
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_request_created.VacationRequestCreatedFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_reschedule.VacationRescheduleFragment
 import com.teltenia.mcs.presentation_layer.screen.selection_list.selection_list_id_name.SelectionListIdNameFragment
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,7 +132,11 @@ class VacationTest {
         hr.path.waitUntil("the unpaid reasons") { (hr.field(form0.presenter, "transferReasonsIdName") as List<*>).isNotEmpty() }
         touchPicker(form0, R.id.vacation_transfer_reason_Button, R.string.vacation_transfer_reason)
         hr.tapIn(hr.await(SelectionListIdNameFragment::class.java), "Семейные обстоятельства")
-        hr.await(VacationNewRequestFragment::class.java).requireView().findViewById<EditText>(R.id.ed_transfer_reason).setText("Переезд")
+        val reasonForm = hr.await(VacationNewRequestFragment::class.java).requireView()
+        val comment = reasonForm.findViewById<EditText>(R.id.ed_transfer_reason)
+        assertEquals(hr.path.app.getString(R.string.vacation_transfer_reason_comment_hint), comment.hint.toString())
+        hr.assertTitled(reasonForm, R.id.ed_transfer_reason to R.string.add_comment_title)
+        comment.setText("Переезд")
         pickApprover()
         val form = hr.await(VacationNewRequestFragment::class.java).requireView()
         assertEquals("Переезд", form.findViewById<EditText>(R.id.ed_transfer_reason).text.toString())
@@ -161,12 +166,24 @@ class VacationTest {
         val detail = hr.await(VacationDetailRequestFragment::class.java)
         hr.awaitText(hr.path.app.getString(R.string.reschedule_request))
         assertTrue(textsOf(detail.requireView()).containsAll(listOf(hr.path.app.getString(R.string.vacation_main_calendar), hr.path.app.getString(R.string.vacation_table))))
+        // read top down, each value under its title, the start before the end, the actions last
+        hr.path.waitUntil("the days to the start") { detail.requireView().findViewById<TextView>(R.id.days_count_difference_text_view).text.isNotBlank() }
+        hr.assertTitled(detail.requireView(), R.id.request_status_text_view to R.string.status, R.id.vacation_type_text_view to R.string.vacation_type,
+            R.id.start_date_text_view to R.string.vacation_date_start, R.id.end_date_text_view to R.string.vacation_date_end,
+            R.id.days_count_text_view to R.string.vacation_detail_duration, R.id.days_placeholder_text_view to R.string.vacation_detail_duration,
+            R.id.days_count_difference_text_view to R.string.days_count_to_vacation_start, R.id.date_created_text_view to R.string.certificate_detail_created,
+            R.id.signer_text_view to R.string.matching_vacation_person, R.id.deputy_text_view to R.string.alternate_person,
+            R.id.other_signers_text_view to R.string.other_signers)
+        assertReadDown(detail.requireView(), R.id.request_status_text_view, R.id.start_date_text_view, R.id.end_date_text_view,
+            R.id.date_created_text_view, R.id.other_signers_text_view, R.id.reschedule_button, R.id.vacation_schedule_button)
         hr.tapIn(detail, hr.path.app.getString(R.string.reschedule_request))
         val form = hr.await(VacationRescheduleFragment::class.java)
         hr.path.waitUntil("the transfer reasons") { (hr.field(form.presenter, "transferReasonsIdName") as List<*>).isNotEmpty() }
         assertFalse("the parts' dates", form.requireView().findViewById<View>(R.id.date_start_parts_button).isShown)
         touchPicker(form, R.id.vacationTransferFormatButton, R.string.vacation_transfer_format)
-        hr.tapIn(hr.await(SelectionListIdNameFragment::class.java), hr.path.app.getString(R.string.vacation_transfer_format_full))
+        val formats = hr.await(SelectionListIdNameFragment::class.java)
+        assertEquals(hr.path.app.getString(R.string.vacation_transfer_format), formats.requireView().findViewById<Toolbar>(R.id.toolbar).title.toString())
+        hr.tapIn(formats, hr.path.app.getString(R.string.vacation_transfer_format_full))
         touchPicker(hr.await(VacationRescheduleFragment::class.java), R.id.vacationTransferTypeButton, R.string.vacation_transfer_type)
         hr.tapIn(hr.await(SelectionListIdNameFragment::class.java), "Болезнь")
         val again = hr.await(VacationRescheduleFragment::class.java).requireView()

@@ -138,7 +138,7 @@ class VacationReschedulePresenter(
 
     fun onVacationTransferFormatButtonClicked() {
         router.navigateTo(SelectionListIdNameFragment.getScreen(SelectionListIdNameConfig(
-            title = getString(R.string.vacation_transfer_reason),
+            title = getString(R.string.vacation_transfer_format),
             itemsList = transferFormatsIdName)
         ) {
             request.setVacationFormat(
