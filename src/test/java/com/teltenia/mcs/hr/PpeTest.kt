@@ -8,6 +8,7 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.touchIn
 import com.teltenia.mcs.touch
+import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.data_layer.model.ppe.PPERequestModel
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_detail_info.IprRequestDetailInfoFragment
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_create_new.IprRequestCreateNewFragment
@@ -78,6 +79,11 @@ class PpeTest {
         touchIn(list.requireView(), "Новая")
         val detail = hr.await(IprRequestDetailInfoFragment::class.java).requireView().findViewById<RecyclerView>(R.id.iprItemsRecyclerView)
         hr.path.waitUntil("the request's items") { detail.childCount == 2 }
+        // read top down: the status, each item's size, the date and time, each under its title; the withdrawal last
+        val shown = hr.await(IprRequestDetailInfoFragment::class.java).requireView()
+        hr.assertTitled(shown, R.id.requestStatusTextView to R.string.status, R.id.plannedDateTextView to R.string.ppe_request_planned_time)
+        (0 until 2).forEach { hr.assertTitled(detail.getChildAt(it), R.id.size_text_view to R.string.ppe_size) }
+        assertReadDown(shown, R.id.requestStatusTextView, R.id.iprItemsRecyclerView, R.id.plannedDateTextView, R.id.buttonWithdraw)
         val stored = server.store().get("app.company.example", "/api/v1/mobile/info/siz/list").toString()
         assertTrue(stored, stored.contains("\"52\"") && stored.contains("\"09:00\""))
         // withdrawn from its detail: gone from the server, the list back
