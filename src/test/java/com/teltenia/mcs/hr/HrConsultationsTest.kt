@@ -5,6 +5,9 @@ import android.widget.Button
 import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchIn
+import com.teltenia.mcs.assertReadDown
+import com.teltenia.mcs.textsOf
+import com.teltenia.mcs.topInWindow
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonParser
@@ -118,7 +121,14 @@ class HrConsultationsTest {
     fun anAnsweredRequestIsRated() {
         val detail = openMine("hc7", """{"code": "done", "name": "Ответ дан", "type": "DONE"}""")
         assertEquals("Ответ дан", detail.findViewById<TextView>(R.id.hrStatusTextView).text.toString())
-        detail.findViewById<View>(R.id.hrRatingButtonGoodImageView).performClick()
+        // the rating's title above its three circles, each worded, side by side; the good one touched by its word
+        val circles = detail.findViewById<View>(R.id.hrRateButtonsLinearLayout)
+        assertReadDown(detail, R.id.hrStatusTextView, R.id.hrDescriptionTextView, R.id.hrReplyRateTextView, R.id.hrRateButtonsLinearLayout)
+        val words = listOf(R.string.hazard_statement_rating_bad, R.string.hazard_statement_rating_fine, R.string.hazard_statement_rating_good)
+        assertEquals(words.map { hr.path.app.getString(it) }, textsOf(circles))
+        assertEquals(1, listOf(R.id.hrRatingButtonBadImageView, R.id.hrRatingButtonOkImageView, R.id.hrRatingButtonGoodImageView)
+            .map { topInWindow(detail.findViewById(it)) }.distinct().size)
+        touchIn(circles, hr.path.app.getString(R.string.hazard_statement_rating_good))
         hr.path.waitUntil("the comment dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.commentEditText).setText("Спасибо")
