@@ -1,6 +1,9 @@
 package com.teltenia.mcs.hr
 
+import android.content.res.Configuration
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import android.widget.Button
 import androidx.viewpager.widget.ViewPager
 import com.teltenia.mcs.presentation_layer.screen.certificates.certificate_request.CertificateRequestFragment
@@ -63,6 +66,15 @@ class CertificatesTest {
         val shown = hr.await(CertificateDetailedFragment::class.java).requireView()
         val titles = listOf(R.string.certificate_detail_status, R.string.certificate_detail_kind, R.string.certificates_select_receipt_address)
         assertTrue(textsOf(shown).toString(), textsOf(shown).containsAll(titles.map { hr.path.app.getString(it) }))
+        // the awaiting status reads on the window, in the light theme and the dark
+        val status = shown.findViewById<TextView>(R.id.certificate_status_text_view)
+        hr.path.waitUntil("the status") { status.text.toString() == "Ожидает обработки" }
+        val night = hr.path.app.createConfigurationContext(Configuration(hr.path.app.resources.configuration).apply {
+            uiMode = Configuration.UI_MODE_NIGHT_YES or (uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) })
+        listOf(status.context to status.currentTextColor, night to night.getColor(R.color.extraLightBlue)).forEach { (theme, colour) ->
+            val contrast = ColorUtils.calculateContrast(colour, theme.getColor(R.color.bgLightColor))
+            assertTrue("contrast $contrast", contrast >= 4.5)
+        }
         touchIn(shown, hr.path.app.getString(R.string.to_cancel))
         hr.path.clickInDialog(R.id.confirmButton)
         hr.path.waitUntil("the request cancelled") {
