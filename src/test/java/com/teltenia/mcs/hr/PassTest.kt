@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.shadows.ShadowDialog
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touch
+import com.teltenia.mcs.assertReadDown
 import standin.Server
 
 /** Job 33: a phone pass issued from the pass screen, then the turnstile's reader talking to the phone. */
@@ -55,6 +56,8 @@ class PassTest {
         val button = pass.requireView().findViewById<Button>(R.id.btnAction)
         hr.path.waitUntil("the issue button") { button.isShown && button.text.toString() == app.getString(R.string.generate_pass) }
         hr.awaitText("Иванов Иван")
+        // whose pass, its state, what it means; the action last
+        assertReadDown(pass.requireView(), R.id.employeeNameTextView, R.id.tvStatusHeader, R.id.tvStatusHint, R.id.btnAction)
         touch(button)
         hr.path.waitUntil("the pass issued") { button.isShown && button.text.toString() == app.getString(R.string.delete_pass) }
         hr.path.awaitDialogText("Пропуск выпущен")
