@@ -1,5 +1,6 @@
 package com.teltenia.mcs.staff
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchIn
+import com.teltenia.mcs.swipeLeft
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.staff_availability.StaffAvailabilityFragment
@@ -50,7 +52,13 @@ class StaffAvailabilityTest {
             .first { r -> allViews(r).any { (it as? android.widget.TextView)?.text?.toString() == "Алексей Смирнов" } }
         // the absence button opens its sheet once the staff screen has loaded the statuses
         path.waitUntil("the absence statuses") { com.teltenia.mcs.App.appComponent.staffAvailabilityManager.statuses.absence.isNotEmpty() }
-        row.findViewById<View>(R.id.absence_btn).performClick()
+        // the row swiped open: its two actions stand apart, each worded and of a finger's size; the absence touched
+        swipeLeft(row)
+        val finger = 48 * row.resources.displayMetrics.density
+        val (absence, presence) = listOf(R.id.absence_btn, R.id.presence_btn).map { Rect().also { r -> row.findViewById<View>(it).getGlobalVisibleRect(r) } }
+        assertTrue("absence $absence, presence $presence", absence.height() >= finger && absence.width() >= 2 * finger &&
+            presence.height() >= finger && absence.right < presence.left)
+        touchIn(row, path.app.getString(R.string.status_absence))
         path.waitUntil("the statuses sheet") { shift.childFragmentManager.fragments.any { it.tag == "statuses_bottom_sheet_dialog" && it.view != null } }
         val sheet = shift.childFragmentManager.findFragmentByTag("statuses_bottom_sheet_dialog")!!
         val statuses = sheet.requireView().findViewById<ListView>(R.id.statuses_list_view)
