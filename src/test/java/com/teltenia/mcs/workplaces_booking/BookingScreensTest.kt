@@ -93,9 +93,9 @@ class BookingScreensTest {
         tapIn(search.requireView(), "Петров Пётр")
         val profile = path.awaitFront(WorkplacesProfileFragment::class.java).requireView()
         path.awaitText("petrov.pp@company.example")
-        // his photo, name, then the phone and e-mail under their titles
-        assertReadDown(profile, R.id.workplaceProfileAvatarBig, R.id.profileNameTextView, R.id.profileMainPhoneTextView, R.id.profileEmailTextView)
-        assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Рабочий телефон", "Электронная почта")))
+        // his photo, name, position, then the phone and e-mail under their titles
+        assertReadDown(profile, R.id.workplaceProfileAvatarBig, R.id.profileNameTextView, R.id.profilePositionTextView, R.id.profileMainPhoneTextView, R.id.profileEmailTextView)
+        assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Начальник отдела", "Рабочий телефон", "Электронная почта")))
     }
 
     @Test
