@@ -160,6 +160,8 @@ class StartPath {
             val create = awaitFront(CreatePasswordFragment::class.java)
             val field = create.requireView().findViewById<EditText>(R.id.ed_password)
             waitUntil("the PIN field ${round + 1}") { field.isEnabled && field.text.isEmpty() }
+            // read top down: the title ("Придумайте ПИН-код", then "Повторите ПИН-код"), its hint, the field
+            assertReadDown(create.requireView(), R.id.tvTitle, R.id.tvInfo, R.id.ed_password)
             pin.forEach { field.append(it.toString()) }
             if (round == 0) waitUntil("the PIN to be asked again") { field.isEnabled && field.text.isEmpty() }
         }
