@@ -49,8 +49,12 @@ class SurveyTest {
         val end = passing.findViewById<Button>(R.id.endSurveyButton)
         feed.waitText("Как вам обеды? *") // a required question is marked
         assertFalse("a required question unanswered", end.isEnabled)
-        val good = feed.views().first { it is android.widget.TextView && it.isShown && it.text.toString() == "Хорошо" }.parent as View
-        feed.touch(feed.views(good).first { it is RadioButton })
+        val label = feed.views().first { it is android.widget.TextView && it.isShown && it.text.toString() == "Хорошо" }
+        val good = label.parent as View
+        val radio = feed.views(good).first { it is RadioButton }
+        // the radio beside its answer, on one row (not one above the other)
+        assertTrue("row ${good.height}, radio ${radio.height}, words ${label.height}", good.height < radio.height + label.height)
+        feed.touch(radio)
         feed.path.waitUntil("the end button enabled") { end.isEnabled }
         feed.path.tap("Завершить опрос")
         val completed = feed.path.awaitFront(SurveyCompletedFragment::class.java).requireView()
