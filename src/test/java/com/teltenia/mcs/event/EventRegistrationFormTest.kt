@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import com.teltenia.mcs.R
+import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.event.event_registration_form.EventRegistrationFormFragment
@@ -43,6 +44,7 @@ class EventRegistrationFormTest {
         feed.path.tap("Зарегистрироваться")
         val form = feed.path.awaitFront(EventRegistrationFormFragment::class.java).requireView()
         feed.waitText("ФИО участника *") // a required field is marked
+        assertReadDown(form, R.id.titleTextView, R.id.editText) // the field's title above it
         val send = form.findViewById<Button>(R.id.sendButton)
         assertFalse("the required name is empty", send.isEnabled)
         feed.views(form).first { it is EditText && it.isShown }.let { (it as EditText).setText("Сидоров С. С.") }
