@@ -14,6 +14,7 @@ import com.teltenia.mcs.presentation_layer.screen.detailed_profile.DetailedProfi
 import com.teltenia.mcs.presentation_layer.screen.profile.pin_code_settings.PinCodeSettingsFragment
 import com.teltenia.mcs.presentation_layer.screen.profile.profile_main.ProfileMainFragment
 import com.teltenia.mcs.presentation_layer.screen.theme.ThemeFragment
+import com.teltenia.mcs.presentation_layer.screen.feed.feed_main.FeedMainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -147,6 +148,19 @@ class ProfileTest {
                 val words = shell.views(screen).first { it is android.widget.TextView && it.text.toString() == t } as android.widget.TextView
                 assertTrue(t, lightness(words.currentTextColor) > 190)
             }
+            // the back arrow reads on the dark window; on the feed, so do its top-right icon and the initials on their circle
+            fun contrast(fg: Int, bg: Int) = androidx.core.graphics.ColorUtils.calculateContrast(fg, bg)
+            fun colorOf(d: android.graphics.drawable.Drawable?) = (d as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+            val dark = (screen.background as android.graphics.drawable.ColorDrawable).color
+            val back = shell.views(shell.find<View>(R.id.toolbar)!!).first { it is android.widget.ImageButton } as android.widget.ImageButton
+            assertTrue(contrast(colorOf(back.drawable), dark) > 4.5)
+            touch(back)
+            path.awaitFront(ProfileMainFragment::class.java)
+            val feed = shell.tab("Лента", FeedMainFragment::class.java).requireView()
+            val initials = feed.findViewById<android.widget.TextView>(R.id.user_text)
+            path.waitUntil("the initials") { initials.isShown && initials.text.isNotEmpty() }
+            assertTrue(contrast(initials.currentTextColor, colorOf(feed.findViewById<View>(R.id.user_text_layout).background)) > 4.5)
+            assertTrue(contrast(colorOf(feed.findViewById<android.widget.ImageView>(R.id.search_btn).drawable), dark) > 4.5)
             assertEquals(com.teltenia.mcs.data_layer.enums.Theme.DARK_THEME, App.appComponent.themeManager.currentTheme())
             assertFalse(App.appComponent.themeManager.isThemeLikeInSystem())
         } finally {
