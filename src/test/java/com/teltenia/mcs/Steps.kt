@@ -141,8 +141,8 @@ fun finger(view: View, points: List<Pair<Float, Float>>, step: Long = 50) {
         val event = MotionEvent.obtain(time, time + i * step, action, x, y, 0)
         view.rootView.dispatchTouchEvent(event)
         event.recycle()
+        shadowOf(Looper.getMainLooper()).idle() // what the event posted runs before the next, as between a device's events
     }
-    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** A finger's tap on the shown words [text] under [root]: the touch goes to whatever takes it there. */

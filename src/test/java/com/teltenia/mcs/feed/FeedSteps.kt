@@ -1,5 +1,7 @@
 package com.teltenia.mcs.feed
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,9 +14,11 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.finger
 import com.teltenia.mcs.presentation_layer.adapter.VPAdapter
 import com.teltenia.mcs.presentation_layer.custom_view.menu_button.MenuButtonView
 import com.teltenia.mcs.presentation_layer.screen.feed.feed_main.FeedMainFragment
+import org.robolectric.shadows.ShadowView
 import standin.Server
 
 /** The feed tab's steps on top of the start path: signed in, the PIN made, the feed in front. */
@@ -58,6 +62,32 @@ class FeedSteps(val server: Server) {
             v != null
         } } catch (e: AssertionError) { throw AssertionError("${e.message}\n${tree()}") }
         return found!!
+    }
+
+    /**
+     * A finger's pull down on [list] until [done]: the spinner's animation ends on a drawn frame, as on a device, and then asks
+     * for the refresh, so frames are drawn here from the finger's lift on, each at its time (Robolectric's own runner of view
+     * animations never tells a view they ended).
+     */
+    fun pull(list: View, what: String, done: () -> Boolean) {
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val x = at[0] + list.width / 2f
+        val dp = list.resources.displayMetrics.density
+        ShadowView.setUseRealViewAnimations(true)
+        try {
+            finger(list, (0..6).map { x to at[1] + 10 * dp + it * 50 * dp })
+            val window = path.activity.window.decorView
+            val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+            val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(window)
+            val drawingTime = attachInfo.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }
+            path.waitUntil(what) {
+                drawingTime.setLong(attachInfo, SystemClock.uptimeMillis())
+                window.draw(frame)
+                done()
+            }
+        } finally {
+            ShadowView.setUseRealViewAnimations(false)
+        }
     }
 
     /** Taps the menu row shown with [text]: the row takes every touch of its texts (MenuButtonView). */

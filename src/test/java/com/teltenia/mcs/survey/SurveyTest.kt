@@ -1,13 +1,9 @@
 package com.teltenia.mcs.survey
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.SystemClock
 import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
 import com.teltenia.mcs.R
-import com.teltenia.mcs.finger
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.survey.survey_completed.SurveyCompletedFragment
@@ -16,7 +12,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowView
 import org.robolectric.shadows.ShadowToast
 import org.junit.Before
 import org.junit.Test
@@ -62,23 +57,9 @@ class SurveyTest {
         val card = feed.item("Качество питания").findViewById<android.widget.TextView>(R.id.survey_button)
         assertEquals("Пройти опрос", card.text.toString())
         val list = feed.path.activity.findViewById<View>(R.id.surveysRecyclerView)
-        val at = IntArray(2).also { list.getLocationInWindow(it) }
-        val x = at[0] + list.width / 2f
-        val dp = list.resources.displayMetrics.density
-        // the spinner's animation ends on a drawn frame, as on a device, and then asks for the refresh: frames are drawn here
-        // from the finger's lift on, each at its time (Robolectric's own runner of view animations never tells a view they ended)
-        ShadowView.setUseRealViewAnimations(true)
-        finger(list, (0..6).map { x to at[1] + 10 * dp + it * 50 * dp })
-        val window = feed.path.activity.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
-        val attachInfo = View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(window)
-        val drawingTime = attachInfo.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }
-        feed.path.waitUntil("the survey's card passed") {
-            drawingTime.setLong(attachInfo, SystemClock.uptimeMillis())
-            window.draw(frame)
+        feed.pull(list, "the survey's card passed") {
             feed.views(list).any { it.id == R.id.survey_button && it.isShown && (it as android.widget.TextView).text.toString() == "Вы прошли опрос" && !it.isEnabled }
         }
-        ShadowView.setUseRealViewAnimations(false)
         val survey = feed.find(APP, "/api/v1/mobile/info/vote/list", "701")
         assertEquals(true, survey.get("isVotePassed").asBoolean)
         val answer = survey.getAsJsonArray("questions")[0].asJsonObject.getAsJsonArray("answers")
