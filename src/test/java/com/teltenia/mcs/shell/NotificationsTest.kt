@@ -5,8 +5,11 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.google.gson.JsonParser
 import com.google.firebase.messaging.RemoteMessage
+import com.teltenia.libs.uikit.CounterBadge
+import com.teltenia.libs.uikit.tab_layout.TabLayout
 import com.teltenia.mcs.R
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touch
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.Server
 
@@ -45,17 +49,37 @@ class NotificationsTest {
 
     private fun push(id: String) = server.store().get(host, "/standin/pushes/$id").asJsonObject
 
+    /** A business trip's push unread besides the seed's: each service's tab then has a counter. */
+    private fun tripPushUnread() = server.store().add(host, "/standin/pushes", JsonParser.parseString("""{"id": "p4", "title": "Командировка",
+        "body": "Командировка согласована", "objectId": "9", "isViewed": false, "createdAt": "2026-12-11T09:00:00.000", "type": "business_trips", "serviceCode": "business_trips"}"""))
+
+    /**
+     * Every tab with unread pushes shows its counter (all of them, the strip scrolling sideways to the last), each beside
+     * its word on one line and as wide as its number, within its tab.
+     */
+    private fun assertCountersRead(main: Fragment, expected: Map<String, Int>) {
+        val strip = main.requireView().findViewById<TabLayout>(R.id.categoriesTabLayout)
+        val items = { (0 until strip.tabCount).mapNotNull { strip.getTabItemAt(it) }.filter { it.isCounterVisible } }
+        path.waitDrawing("the tabs' counters $expected") { items().associate { it.text.toString() to it.count } == expected }
+        items().forEach { item ->
+            val (title, badge) = item.getChildAt(0) as TextView to item.getChildAt(1) as CounterBadge
+            val what = "\"${item.text}\" ${badge.count}: ${title.lineCount} lines, counter ${badge.width} px of ${badge.minimumWidth}, " +
+                "tab ${item.width} px of ${(item.parent as View).width}"
+            assertTrue(what, badge.isShown && title.lineCount == 1 && badge.width >= badge.minimumWidth &&
+                item.width <= (item.parent as View).width)
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theTabListsThePushesAndTheDetailMarksOneViewed() {
         server.store().put(host, "/standin/pushes/p3", JsonParser.parseString("""{"isViewed":false}"""))
+        tripPushUnread()
         shell.main()
-        shell.tab("Уведомления", NotificationMainFragment::class.java)
+        val tabs = shell.tab("Уведомления", NotificationMainFragment::class.java)
         shell.await("Отпуск согласован")
         shell.await("13.12")
-        // the tabs' counters of unread pushes are drawn, each wide enough for its number
-        val badges = { shell.allViews().filterIsInstance<com.teltenia.libs.uikit.CounterBadge>().filter { it.isShown } }
-        path.waitUntil("the tabs' counters") { badges().isNotEmpty() }
-        badges().forEach { assertTrue("${it.count} in ${it.width} px", it.width > 0 && it.count in it.minCountValue..it.maxCountValue) }
+        assertCountersRead(tabs, mapOf("Все" to 4, "Питание" to 1, "Отпуска" to 1, "Командировки" to 1))
         // a finger on the row's title: the row takes it (its icon takes no touch)
         path.touch("Новости")
         path.awaitFront(PushDetailFragment::class.java)
@@ -85,8 +109,10 @@ class NotificationsTest {
 
     @Test
     fun aServicesPushesSwitchedOffAreStoredAndItsTabShowsTheNoteAboveItsPushes() {
+        tripPushUnread()
         shell.main()
         val main = shell.tab("Уведомления", NotificationMainFragment::class.java)
+        assertCountersRead(main, mapOf("Все" to 3, "Питание" to 1, "Отпуска" to 1, "Командировки" to 1))
         shell.await("Питание")
         path.touch("Питание")
         shell.await("Заказ принят")
