@@ -29,11 +29,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import standin.Server
 
 /** The notifications tab (job 10) and a push received through Firebase. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured at their real width, as on a phone
 class NotificationsTest {
 
     private lateinit var server: Server
