@@ -1,5 +1,7 @@
 package com.teltenia.mcs
 
+import android.content.Context
+import android.content.res.Configuration
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -188,3 +190,7 @@ fun plateBehind(view: View): Int {
 /** How well [text]'s words stand out from the plate behind them (4.5 reads well). */
 fun contrastOf(text: TextView): Double = androidx.core.graphics.ColorUtils.calculateContrast(
     text.currentTextColor, androidx.core.graphics.ColorUtils.compositeColors(plateBehind(text), android.graphics.Color.WHITE))
+
+/** The app's resources as the dark theme reads them (the night configuration), beside the light ones the test runs in. */
+fun StartPath.night(): Context = app.createConfigurationContext(Configuration(app.resources.configuration)
+    .apply { uiMode = Configuration.UI_MODE_NIGHT_YES or (uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) })

@@ -1,6 +1,5 @@
 package com.teltenia.mcs.hr
 
-import android.content.res.Configuration
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -9,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.teltenia.mcs.presentation_layer.screen.certificates.certificate_request.CertificateRequestFragment
 import com.google.gson.JsonParser
 import com.teltenia.mcs.awaitDialogText
+import com.teltenia.mcs.night
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchIn
 import com.teltenia.mcs.textsOf
@@ -69,8 +69,7 @@ class CertificatesTest {
         // the awaiting status reads on the window, in the light theme and the dark
         val status = shown.findViewById<TextView>(R.id.certificate_status_text_view)
         hr.path.waitUntil("the status") { status.text.toString() == "Ожидает обработки" }
-        val night = hr.path.app.createConfigurationContext(Configuration(hr.path.app.resources.configuration).apply {
-            uiMode = Configuration.UI_MODE_NIGHT_YES or (uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) })
+        val night = hr.path.night()
         listOf(status.context to status.currentTextColor, night to night.getColor(R.color.extraLightBlue)).forEach { (theme, colour) ->
             val contrast = ColorUtils.calculateContrast(colour, theme.getColor(R.color.bgLightColor))
             assertTrue("contrast $contrast", contrast >= 4.5)

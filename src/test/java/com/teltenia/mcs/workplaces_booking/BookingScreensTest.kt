@@ -1,10 +1,10 @@
 package com.teltenia.mcs.workplaces_booking
 
-import android.content.res.Configuration
 import android.view.View
 import androidx.core.graphics.ColorUtils
 import com.google.android.material.button.MaterialButton
 import com.teltenia.mcs.assertReadDown
+import com.teltenia.mcs.night
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
@@ -140,8 +140,7 @@ class BookingScreensTest {
         val words = chooser.hintTextColors.getColorForState(chooser.drawableState, 0)
         assertTrue("hint ${Integer.toHexString(words)} on ${Integer.toHexString(blue)}",
             ColorUtils.calculateContrast(ColorUtils.compositeColors(words, blue), blue) >= 4.5)
-        val night = path.app.createConfigurationContext(Configuration(path.app.resources.configuration)
-            .apply { uiMode = Configuration.UI_MODE_NIGHT_YES or (uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) })
+        val night = path.night()
         assertEquals(listOf(words, blue), listOf(R.color.nlmk_white_80, R.color.colorPrimary).map { night.getColor(it) })
         // the list is built as it opens: opened again until the user's cars have come from the server
         path.waitUntil("the user's car in the list") {
