@@ -52,7 +52,10 @@ class ServicesCatalogueTest {
     fun startServer() { server = Server.start() }
 
     @After
-    fun stopServer() { server.stop() }
+    fun stopServer() {
+        path.close()
+        server.stop()
+    }
 
     private fun catalogue(): RedesignServicesFragment {
         shell.main()
