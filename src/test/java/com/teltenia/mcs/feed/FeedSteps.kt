@@ -15,6 +15,7 @@ import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.finger
+import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.adapter.VPAdapter
 import com.teltenia.mcs.presentation_layer.custom_view.menu_button.MenuButtonView
 import com.teltenia.mcs.presentation_layer.screen.feed.feed_main.FeedMainFragment
@@ -27,8 +28,7 @@ class FeedSteps(val server: Server) {
     val path = StartPath()
 
     fun openFeed(): FeedMainFragment {
-        path.signIn()
-        path.createPin("1234")
+        path.signedIn()
         return path.awaitFront(FeedMainFragment::class.java)
     }
 
