@@ -8,6 +8,7 @@ import com.google.gson.JsonParser
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
 import com.teltenia.mcs.assertReadDown
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.detailed_profile.DetailedProfileFragment
@@ -159,7 +160,7 @@ class ProfileTest {
             val feed = shell.tab("Лента", FeedMainFragment::class.java).requireView()
             val initials = feed.findViewById<android.widget.TextView>(R.id.user_text)
             path.waitUntil("the initials") { initials.isShown && initials.text.isNotEmpty() }
-            assertTrue(contrast(initials.currentTextColor, colorOf(feed.findViewById<View>(R.id.user_text_layout).background)) > 4.5)
+            assertTrue(contrastOf(initials) > 4.5)
             assertTrue(contrast(colorOf(feed.findViewById<android.widget.ImageView>(R.id.search_btn).drawable), dark) > 4.5)
             assertEquals(com.teltenia.mcs.data_layer.enums.Theme.DARK_THEME, App.appComponent.themeManager.currentTheme())
             assertFalse(App.appComponent.themeManager.isThemeLikeInSystem())
