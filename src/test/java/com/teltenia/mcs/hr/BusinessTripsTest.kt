@@ -11,6 +11,8 @@ import com.google.gson.JsonParser
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.teltenia.mcs.R
 import com.daimajia.swipe.SwipeLayout
@@ -67,6 +69,7 @@ class BusinessTripsTest {
     fun aTripIsCancelledFromItsSwipedRow() {
         openMyTrips()
         val mine = hr.await(BusinessTripsMyRequestsFragment::class.java).requireView()
+        awaitLinks(mine)
         val row = allViews(mine).filterIsInstance<SwipeLayout>().last { it.isShown }
         swipeLeft(row)
         touchIn(row, hr.path.app.getString(R.string.to_cancel))
@@ -130,6 +133,7 @@ class BusinessTripsTest {
         trips.requireView().findViewById<ViewPager>(R.id.viewPager).setCurrentItem(1, false)
         val toApprove = hr.await(BusinessTripsToApproveFragment::class.java).requireView()
         hr.path.waitUntil("a trip to approve") { allViews(toApprove).any { it is SwipeLayout && it.isShown } }
+        awaitLinks(toApprove)
         val row = allViews(toApprove).filterIsInstance<SwipeLayout>().first { it.isShown }
         swipeLeft(row)
         val (reject, approve) = listOf(R.id.btnRejectTrip, R.id.btnApproveTrip).map { row.findViewById<View>(it) }
@@ -140,6 +144,11 @@ class BusinessTripsTest {
         touchIn(row, hr.path.app.getString(R.string.reject))
         hr.path.waitUntil("the cause dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog()
+    }
+
+    /** The tab's useful links in: their answer rebinds every row of the tab's list, which closes a swiped row. */
+    private fun awaitLinks(tab: View) = hr.path.waitUntil("the useful links") {
+        (tab.findViewById<RecyclerView>(R.id.rvBusinessTrips).adapter as ConcatAdapter).adapters[1].itemCount > 0
     }
 
     private fun rejected() = server.store().get("api.example", "/apiv2/business_trip/my_approve").toString()
