@@ -1,5 +1,6 @@
 package com.teltenia.mcs.hr
 
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.VectorDrawable
 import android.view.View
@@ -60,8 +61,11 @@ class VacationScheduleTest {
         hr.openService(DeepLinkScreen.VACATION_SCHEDULE)
         val main = hr.await(VacationScheduleMainFragment::class.java).requireView()
         hr.awaitText("Иванов")
-        hr.awaitText("Петров")
-        val table = hr.shown().filterIsInstance<VacationScheduleTableFragment>().first { "Петров" in textsOf(it.requireView()) }
+        // the table on the pager's shown page: the page beside it holds the colleague too, and may be the first answered
+        fun shownTable() = hr.shown().filterIsInstance<VacationScheduleTableFragment>()
+            .firstOrNull { it.requireView().getGlobalVisibleRect(Rect()) && "Петров" in textsOf(it.requireView()) }
+        hr.path.waitUntil("the colleague in the shown table") { shownTable() != null }
+        val table = shownTable()!!
         // the day cells the rows are drawn from, the colleague's (the last one drawn) marked
         val days = hr.field(table.presenter, "itemsView") as ViewGroup
         val dayWidth = hr.path.app.resources.getDimensionPixelSize(R.dimen.vacationScheduleSectionWidth)
