@@ -41,10 +41,11 @@ class FeedNewsTest {
         touch(feed.item("Открыта новая столовая").findViewById(R.id.like_button))
         feed.path.waitUntil("the like stored") { feed.find(APP, "/api/v2/mobile/info/news", "101").get("isLiked").asBoolean }
         assertEquals(4, feed.find(APP, "/api/v2/mobile/info/news", "101").get("countLikes").asInt)
-        touch(feed.item("Открыта новая столовая").findViewById(R.id.post_favourite_button))
-        feed.path.waitUntil("the favourite stored") { feed.find(APP, "/api/v2/mobile/info/news", "101").get("isFavorite").asBoolean }
+        // the like's answer shown before the star is touched: it rebinds every row, which cancels a finger on the star
         val likes = feed.item("Открыта новая столовая").findViewById<android.widget.TextView>(R.id.like_button)
         feed.path.waitUntil("the count shown") { likes.text.toString() == "4" }
+        touch(feed.item("Открыта новая столовая").findViewById(R.id.post_favourite_button))
+        feed.path.waitUntil("the favourite stored") { feed.find(APP, "/api/v2/mobile/info/news", "101").get("isFavorite").asBoolean }
         assertTrue("График работы в праздники" in feed.path.texts())
     }
 
