@@ -41,7 +41,7 @@ class AlertServiceTest {
     private val path = StartPath()
 
     @Before fun start() { server = Server.start() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { path.close(); server.stop() }
 
     @Test
     fun aServicePickedWithASystemAndEmailIsSubscribedThenItsRowTouchedToChangeIt() {

@@ -37,7 +37,7 @@ class EcoActsTest {
     private val path = StartPath()
 
     @Before fun start() { server = Server.start() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { path.close(); server.stop() }
 
     @Test
     fun aCuratorSeesActsAndOpensOne() {

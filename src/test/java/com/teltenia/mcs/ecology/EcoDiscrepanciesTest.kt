@@ -51,7 +51,7 @@ class EcoDiscrepanciesTest {
     private val path = StartPath()
 
     @Before fun start() { server = Server.start() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { path.close(); server.stop() }
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
