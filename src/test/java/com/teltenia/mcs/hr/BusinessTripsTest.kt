@@ -111,7 +111,9 @@ class BusinessTripsTest {
         hr.openService(DeepLinkScreen.BUSINESS_TRIPS)
         hr.await(BusinessTripsFragment::class.java)
         hr.awaitText("Екатеринбург, Москва.")
-        touchIn(hr.await(BusinessTripsMyRequestsFragment::class.java).requireView(), "Екатеринбург, Москва.")
+        val mine = hr.await(BusinessTripsMyRequestsFragment::class.java).requireView()
+        awaitLinks(mine)
+        touchIn(mine, "Екатеринбург, Москва.")
         val detail = hr.await(BusinessTripDetailedFragment::class.java).requireView()
         val cancel = hr.path.app.getString(R.string.to_cancel)
         hr.path.waitUntil("the trip's cancel button") { cancel in textsOf(detail) }
