@@ -107,9 +107,10 @@ class HazardReportTest {
         path.signedIn()
         path.awaitHazardTypes()
         path.deepLink(DeepLinkScreen.HAZARD_STATEMENTS)
-        path.awaitFront(HazardStatementFragment::class.java)
-        val opened = System.currentTimeMillis()
-        path.waitUntil("the screen to settle") { System.currentTimeMillis() > opened + 500 }
+        val hazard = path.awaitFront(HazardStatementFragment::class.java).presenter
+        // the types the add button offers, read from the app's database as the screen opens (an empty read: an error dialog)
+        val types = hazard.javaClass.getDeclaredField("types").apply { isAccessible = true }
+        path.waitUntil("the hazard types read") { (types.get(hazard) as List<*>).isNotEmpty() }
         path.tap("Новая заявка")
         path.tapInDialog("Опасное условие")
         return path.awaitFront(HazardStatementNewFragment::class.java)
