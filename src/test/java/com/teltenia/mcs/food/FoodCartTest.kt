@@ -32,7 +32,7 @@ class FoodCartTest {
     private val path = StartPath()
 
     @Before fun start() { server = Server.start() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { path.close(); server.stop() }
 
     @Test
     fun aCartsQuantityIsChangedAndTheCartOrdered() {

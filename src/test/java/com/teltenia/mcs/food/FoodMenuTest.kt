@@ -39,7 +39,7 @@ class FoodMenuTest {
     private val path = StartPath()
 
     @Before fun start() { server = Server.start() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { path.close(); server.stop() }
 
     @Test
     fun aDishPickedFromTheMenuGoesToTheCart() {

@@ -23,7 +23,7 @@ class VaccinationTest {
     private val hr = HrPath()
 
     @Before fun start() { server = Server.start() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { hr.path.close(); server.stop() }
 
     @Test
     fun statusShowsAndAScannedQrUploadsTheCertificate() {
