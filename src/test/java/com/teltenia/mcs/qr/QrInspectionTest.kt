@@ -33,6 +33,8 @@ class QrInspectionTest {
     fun scannedInspectionIsConfirmed() {
         path.scanFrom(DeepLinkScreen.QR_INSPECTION, "TP-01-NAS | Насосная станция")
         val screen = path.awaitFront(QrInspectionFragment::class.java)
+        // the tap shows the number of the user the screen reads as it opens: that read handled first
+        path.waitUntil("the user read") { screen.presenter.user != null }
         path.touch("Подтвердить выполнение")
         path.waitUntil("the personnel number") { path.texts().contains("4512") }
         // the place, its status and who confirms, each under its title, "Отправить" last
