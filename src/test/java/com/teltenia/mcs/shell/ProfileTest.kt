@@ -46,7 +46,10 @@ class ProfileTest {
     fun startServer() { server = Server.start() }
 
     @After
-    fun stopServer() { server.stop() }
+    fun stopServer() {
+        path.close()
+        server.stop()
+    }
 
     private fun profile(): ProfileMainFragment {
         shell.main()
