@@ -47,7 +47,10 @@ class NotificationsTest {
     fun startServer() { server = Server.start() }
 
     @After
-    fun stopServer() { server.stop() }
+    fun stopServer() {
+        path.close()
+        server.stop()
+    }
 
     private fun push(id: String) = server.store().get(host, "/standin/pushes/$id").asJsonObject
 
