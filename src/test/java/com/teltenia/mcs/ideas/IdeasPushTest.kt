@@ -26,7 +26,7 @@ class IdeasPushTest {
     private val path = StartPath()
 
     @Before fun start() { server = Server.start() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { path.close(); server.stop() }
 
     @Test
     fun theIdeasPushOpensTheIdea() {
