@@ -17,6 +17,7 @@ import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchInDialog
 import com.teltenia.mcs.presentation_layer.screen.food.order_details.OrderDetailsFragment
+import com.teltenia.mcs.presentation_layer.screen.food.categories_list.CategoriesListFragment
 import com.teltenia.mcs.presentation_layer.screen.food.order_history.OrderHistoryFragment
 import com.teltenia.mcs.presentation_layer.screen.webview.WebViewFragment
 import com.teltenia.mcs.signedIn
@@ -47,6 +48,9 @@ class FoodOrdersTest {
         path.signedIn()
         path.lunchMenu()
         path.awaitText("Горячее")
+        // the carts read as the screen opens and resumes: till then the footer's progress stands in place of its buttons
+        val footer = path.awaitFront(CategoriesListFragment::class.java).requireView().findViewById<View>(R.id.bottomProgressBar)
+        path.waitUntil("the carts read") { !footer.isShown }
         path.touch("История заказов")
         val history = path.awaitFront(OrderHistoryFragment::class.java)
         val list = allViews(history.requireView()).filterIsInstance<RecyclerView>().first()
