@@ -10,6 +10,8 @@
  *    items_count counts every match. GET .../count answers {"items": [{"count": n}]} for the list before it.
  *  - GET of one element: {"items": [element]}; an element is found in the list at its parent path or, failing
  *    that, in any list under it (business_trip/{code} is in business_trip/my or business_trip/my_approve).
+ *  - GET department?search: the departments whose names hold the text, each with its employees (relationships) and
+ *    its path from the top level (with=department_path), as the directory's search by department reads them.
  *  - GET of a tree's level (LEVELS: hazard locations and kinds): the children of the parent_id asked, else the top
  *    level; GET hazard/statement/{id}/hazardBasedOnList: the other statements, by a search text in their numbers.
  *  - POST to a collection adds the sent fields (JSON, form or multipart) as a new element, to the collection's
@@ -237,7 +239,35 @@ final class Items implements Api.Route {
             }
             matches = level;
         }
+        if (path.equals(DEPARTMENT)) for (JsonElement d : matches) department(store, call, d.getAsJsonObject());
         return new Api.Reply(200, envelope(page(matches, call.query), matches.size()));
+    }
+
+    private static final String DEPARTMENT = "/apiv2/department";
+
+    /**
+     * A department as the directory's search asks for it: its employees (the cards of its department_id) when the
+     * relationships name them, its path from the top level down to itself when "with" names department_path.
+     */
+    private static void department(Store store, Api.Call call, JsonObject d) {
+        if (call.query.getOrDefault("relationships", "").contains("employees")) {
+            JsonArray staff = new JsonArray();
+            for (JsonElement e : store.get(EMPLOYEES_HOST, "/apiv2/employee").getAsJsonArray()) {
+                JsonElement of = e.getAsJsonObject().get("department_id");
+                if (of != null && of.isJsonPrimitive() && of.getAsString().equals(d.get("id").getAsString())) staff.add(e);
+            }
+            d.add("employees", staff);
+        }
+        if (call.query.getOrDefault("with", "").contains("department_path")) {
+            java.util.LinkedList<JsonElement> path = new java.util.LinkedList<>();
+            JsonElement all = store.get(call.host, DEPARTMENT);
+            for (JsonObject p = d; p != null; p = p.get("parent_id").isJsonNull() ? null : Store.find(all, p.get("parent_id").getAsString())) {
+                path.addFirst(Store.find(all, p.get("id").getAsString()));
+            }
+            JsonArray out = new JsonArray();
+            path.forEach(out::add);
+            d.add("department_path", out);
+        }
     }
 
     private static final String HAZARD = "/apiv2/hazard/statement";
@@ -295,7 +325,8 @@ final class Items implements Api.Route {
         JsonArray out = new JsonArray();
         for (JsonElement e : list) {
             if (e.isJsonObject() && !matches(e.getAsJsonObject(), query, service)) continue;
-            if (!text.isEmpty() && !e.toString().toLowerCase(Locale.ROOT).contains(text)) continue;
+            JsonElement searched = service.equals(DEPARTMENT) && e.isJsonObject() ? e.getAsJsonObject().get("name") : e; // a department by its name
+            if (!text.isEmpty() && !String.valueOf(searched).toLowerCase(Locale.ROOT).contains(text)) continue;
             out.add(e);
         }
         return out;

@@ -20,7 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 34: the employee directory's structure, a search left by its "Отмена", then a search by name and the found employee's profile. */
+/**
+ * Job 34: the employee directory's structure, a search by department (its employees listed) left by its "Отмена", then
+ * a search by name and the found employee's profile.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EmployeesDirectoryTest {
 
@@ -48,7 +51,15 @@ class EmployeesDirectoryTest {
             }
             return results
         }
-        find("Петров")
+        val results = find("Петров")
+        // by department: none is named so, then the one whose name holds the text, its first employee under its name
+        touchIn(results.requireView(), "Подразделение")
+        hr.path.waitUntil("nothing found") { textsOf(results.requireView()).contains("Ничего не найдено") }
+        search.setText("эксплуатации")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        hr.path.waitUntil("the department's employees") {
+            textsOf(results.requireView()).containsAll(listOf("Отдел эксплуатации", "Иванов Иван"))
+        }
         touchIn(directory.requireView(), "Отмена")
         hr.await(EmployeesDirectoryStructureFragment::class.java)
         hr.awaitText("Основная площадка")
