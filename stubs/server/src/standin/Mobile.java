@@ -75,6 +75,15 @@ final class Mobile implements Api.Route {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
+    /** The employee's card (the app's Person) of a user code in the employees' list (null when there is none). */
+    static JsonObject employee(Store store, String userCode) {
+        JsonElement all = store.get(HOST, "/api/v1/mobile/employees");
+        if (all != null && all.isJsonArray()) {
+            for (JsonElement e : all.getAsJsonArray()) if (userCode.equals(text(e.getAsJsonObject(), "userCode"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** The profile of the bearer token's user. */
     static JsonObject user(Api.Call call, Store store) {
         String login = Auth.userOf(call, store);

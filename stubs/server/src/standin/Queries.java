@@ -9,7 +9,8 @@
  *    a create adds its body (a vacation request as the VacationRequest the lists read) to a list with a new code;
  *    a change merges the body into the element it names by code; either sets the status the table gives (a field,
  *    or a status object: a vacation's as the statuses list has it, by its code, as is a status a change sends).
- *    A vacation request keeps what it is sent: its approver, and an unpaid leave's reason and comment; its owner may
+ *    A vacation request keeps what it is sent: its signers (each under its role, named by the employees' list) and
+ *    its deputy, its approver's code, and an unpaid leave's reason and comment; its owner may
  *    withdraw it (B_CAN_CANCEL among its user's rights) until it is withdrawn or rejected. A new PPE request may be
  *    withdrawn (isAvailableDelete). DELETE v1/mobile/info/siz/?id removes a
  *    PPE request. POST v1/mobile/info/vote {id, questions: [{id, answers: [{id, text}]}]} counts a survey's answers
@@ -334,6 +335,15 @@ final class Queries implements Api.Route {
         return status;
     }
 
+    /** A request's signer (VacationUser): the user code, its role, and the employee's card of that code. */
+    private static JsonObject signer(Store store, String userCode, String role) {
+        JsonObject signer = new JsonObject();
+        signer.addProperty("userCode", userCode);
+        signer.addProperty("roleCode", role);
+        signer.add("user", Mobile.employee(store, userCode));
+        return signer;
+    }
+
     /** A vacation request (CreateVacationRequest) as the app's VacationRequest reads it. */
     private static JsonObject vacation(Api.Call call, Store store, JsonObject sent) {
         JsonObject v = new JsonObject();
@@ -364,7 +374,15 @@ final class Queries implements Api.Route {
             user.add("rights", rights);
             v.add("user", user);
         }
-        v.add("approvers", new JsonArray());
+        JsonArray approvers = new JsonArray(); // the signers sent, each under its role (VacationUserType's keys)
+        for (String[] r : new String[][]{{"signerPersonnelUserCode", "admin"}, {"approverUserCode", "next"}, {"functionalManagerUserCode", "func"}}) {
+            if (!text(sent, r[0]).isEmpty()) approvers.add(signer(store, text(sent, r[0]), r[1]));
+        }
+        if (sent.has("otherSignerUserCodes") && sent.get("otherSignerUserCodes").isJsonArray()) {
+            for (JsonElement c : sent.getAsJsonArray("otherSignerUserCodes")) if (c.isJsonPrimitive()) approvers.add(signer(store, c.getAsString(), "other"));
+        }
+        v.add("approvers", approvers);
+        if (!text(sent, "substituteEmployeeUserCode").isEmpty()) v.add("deputy", signer(store, text(sent, "substituteEmployeeUserCode"), null));
         if (sent.has("transfer") && !sent.get("transfer").isJsonNull()) v.add("transfer", sent.get("transfer")); // a reschedule: the vacation moved, its format and reason
         return v;
     }

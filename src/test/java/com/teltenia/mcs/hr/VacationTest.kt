@@ -124,7 +124,8 @@ class VacationTest {
     /**
      * Job 25: a new unpaid request (its dates and reason picked by touch, a comment typed), not in my plan, so an
      * approver is picked, and the comment survives the return from the picker. The created screen says so with its
-     * buttons named, and the stand-in keeps the request with its approver, reason and comment.
+     * buttons named, and the stand-in keeps the request with its approver, reason and comment; its detail, opened from
+     * my requests, names its signer and its approver.
      */
     @Test
     fun aNewUnpaidRequestIsSentWithItsCommentAndAnApprover() {
@@ -152,6 +153,18 @@ class VacationTest {
         val stored = vacations
         assertTrue(stored, stored.contains("\"approverUserCode\":\"U100007\"") && stored.contains("\"without_pay\"") &&
             stored.contains("\"withoutPayReason\":\"family\"") && stored.contains("\"withoutPayReasonComment\":\"Переезд\""))
+        // opened from my requests, its detail names the chief who signs it and the approver picked, under their titles
+        touch(created.findViewById(R.id.my_requests_button))
+        val mine = hr.await(VacationUserRequestsFragment::class.java).requireView()
+        hr.path.waitUntil("my request listed") { mine.findViewById<View>(R.id.vacation_date_text_view)?.isShown == true }
+        touch(mine.findViewById(R.id.vacation_date_text_view))
+        val detail = hr.await(VacationDetailRequestFragment::class.java).requireView()
+        val approver = detail.findViewById<TextView>(R.id.approver_vacation_person_text_view)
+        hr.path.waitUntil("the request read") { approver.text.isNotEmpty() }
+        assertEquals("Смирнова Ольга Игоревна", approver.text.toString())
+        assertEquals("Петров Пётр Петрович", detail.findViewById<TextView>(R.id.signer_text_view).text.toString())
+        hr.assertTitled(detail, R.id.signer_text_view to R.string.matching_vacation_person,
+            R.id.approver_vacation_person_text_view to R.string.approving_vacation_person)
     }
 
     /** My planned vacation moved from its detail: the whole of it, for a reason; the stand-in keeps the transfer. */
