@@ -9,8 +9,9 @@
  *    dictionaries' {id, name}; PUT ideas/{id} (UpdateIdeaRequest) the same change; POST ideas/publish {ideaId}: status
  *    "1" (published). The statuses are the codes of the dictionary ideas/statuses; dates read yyyy-MM-ddTHH:mm:ss.SSS;
  *  - POST ideas/attachments {ideaId, name, contentType, content (base64)}, DELETE ideas/{id}/attachments/{fileId};
- *  - POST ideas/authors {ideaId, userTN, fullName, positionName, partInProject}, PUT ideas/authors
- *    {ideaId, authorId, partInProject}, DELETE ideas/{id}/authors/{authorId}.
+ *  - POST ideas/authors {ideaId, userTN (the user's code), partInProject}: an author named (fullName, positionName) as
+ *    the employees' list has that user, PUT ideas/authors {ideaId, authorId, partInProject}, DELETE
+ *    ideas/{id}/authors/{authorId}.
  * Each change answers the idea as it now is.
  */
 package standin;
@@ -83,6 +84,11 @@ final class Ideas implements Api.Route {
                 author = new JsonObject();
                 author.addProperty("id", Integer.parseInt(store.newId()));
                 author.add("userTN", sent.get("userTN"));
+                JsonObject person = Mobile.employee(store, text(sent, "userTN")); // the name the employees' list holds for that number
+                if (person != null) {
+                    author.addProperty("fullName", (text(person, "lastName") + " " + text(person, "firstName") + " " + text(person, "middleName")).trim());
+                    author.add("positionName", person.get("positionName"));
+                }
                 authors.add(author);
             }
             for (String f : new String[]{"fullName", "positionName", "partInProject"}) if (sent.has(f)) author.add(f, sent.get(f));

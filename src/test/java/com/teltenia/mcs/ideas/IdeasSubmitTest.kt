@@ -1,6 +1,7 @@
 package com.teltenia.mcs.ideas
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.google.gson.JsonParser
 import com.teltenia.mcs.R
@@ -9,6 +10,7 @@ import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_create_new.IdeasCreateNewFragment
 import com.teltenia.mcs.presentation_layer.screen.ideas.ideas_main.IdeasMainFragment
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.Server
 
 /** Job 49: a new idea with its place (company, workshop, plot) and classifier, marked a rationalization proposal and
- *  published by touch; the server keeps it; the user's own draft (its author the user) edited and saved by touch. Its rule: every required
+ *  published by touch; the server keeps it, and its detail names its author; the user's own draft (its author the user) edited and saved by touch. Its rule: every required
  *  field filled before it can be published. */
 @RunWith(RobolectricTestRunner::class)
 class IdeasSubmitTest {
@@ -56,6 +58,14 @@ class IdeasSubmitTest {
             .map { it.asJsonObject }.first { it.get("name").asString == "Подогрев рампы" }
         assertEquals(idea.toString(), "Греющий кабель", idea.get("solution").asString)
         assertTrue(idea.toString(), idea.get("rational").asBoolean)
+        // opened from all ideas, it names its author (the user) under "Авторы идеи"
+        path.awaitFront(IdeasMainFragment::class.java)
+        path.touch("Все идеи")
+        path.awaitText("Подогрев рампы")
+        path.touch("Подогрев рампы")
+        val authors = path.awaitFront(IdeaDetailFragment::class.java).requireView().findViewById<ViewGroup>(R.id.authorsWrapperLayout)
+        path.waitUntil("the authors read") { authors.findViewById<ViewGroup>(R.id.authorsLayout).childCount > 0 }
+        assertEquals(listOf("Авторы идеи", "Иванов Иван Иванович"), textsOf(authors))
     }
 
     @Test
