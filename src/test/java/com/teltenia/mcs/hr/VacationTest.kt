@@ -8,9 +8,11 @@ import android.widget.TextView
 import com.google.gson.JsonParser
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
+import com.teltenia.mcs.allViews
 import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchIn
@@ -279,7 +281,8 @@ class VacationTest {
 
     /** A request stored on the server as made to the signed-in chief, who may decide on it, opened from "requests to me". */
     private fun openARequestToMe(): VacationDetailRequestPresenter {
-        hr.storeVacationRequest(server, """{"userCode": "U100007", "rights": ["B_CAHNGE"]}""")
+        hr.storeVacationRequest(server, """{"userCode": "U100007", "rights": ["B_CAHNGE"],
+            "user": {"firstName": "Ольга", "lastName": "Смирнова", "positionName": "Технолог"}}""")
         val main = openVacations()
         hr.clickIn(main, R.id.employees_requests_Button)
         val requests = hr.await(VacationEmployeesRequestsFragment::class.java).presenter
@@ -307,11 +310,17 @@ class VacationTest {
 
     /**
      * A chief rejects a request by touch (the decision's dialog offers to accept or reject) with a reason, which can't
-     * be sent empty; the server keeps it rejected with the reason.
+     * be sent empty; the server keeps it rejected with the reason. The request's employee stands under its title.
      */
     @Test
     fun aChiefRejectsARequestWithAReason() {
         openARequestToMe()
+        val detail = hr.await(VacationDetailRequestFragment::class.java).requireView()
+        hr.assertTitled(detail, R.id.employee_full_name_text_view to R.string.employee)
+        assertReadDown(detail, R.id.request_status_text_view, R.id.employee_full_name_text_view, R.id.employee_position_text_view, R.id.vacation_type_text_view)
+        val employee = allViews(detail).filterIsInstance<TextView>().filter { it.isShown && (it.text.toString() == hr.path.app.getString(R.string.employee) ||
+            it.id == R.id.employee_full_name_text_view || it.id == R.id.employee_position_text_view) }
+        assertTrue(employee.map { "${it.text} ${contrastOf(it)}" }.toString(), employee.size == 3 && employee.all { contrastOf(it) >= 4.5 })
         hr.path.touch(hr.path.app.getString(R.string.decision_for_request))
         hr.path.awaitDialogText(hr.path.app.getString(R.string.accept))
         touchIn(ShadowDialog.getLatestDialog().window!!.decorView, hr.path.app.getString(R.string.reject))
