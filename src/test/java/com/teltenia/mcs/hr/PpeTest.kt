@@ -9,6 +9,8 @@ import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.touchIn
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.assertReadDown
+import com.teltenia.mcs.allViews
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.data_layer.model.ppe.PPERequestModel
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_detail_info.IprRequestDetailInfoFragment
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_create_new.IprRequestCreateNewFragment
@@ -16,6 +18,7 @@ import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_list.IprReques
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,6 +108,26 @@ class PpeTest {
         swipeLeft(list.findViewById(R.id.ppe_request_swipeLayout))
         hr.awaitText(hr.path.app.getString(R.string.ppe_list_empty_message))
         assertEquals(0, server.store().get("app.company.example", "/api/v1/mobile/info/siz/list").asJsonArray.size())
+    }
+
+    /** My request in the works opened from its row: its responsible stands under its title, below the status. */
+    @Test
+    fun aRequestInTheWorksNamesItsResponsible() {
+        server.store().add("app.company.example", "/api/v1/mobile/info/siz/list", JsonParser.parseString(
+            """{"id": 8, "status": "В обработке", "siz": [], "isAvailableDelete": false,
+               "responsible": {"firstName": "Пётр", "lastName": "Петров", "positionName": "Кладовщик"}}"""))
+        hr.main()
+        hr.openService(DeepLinkScreen.PPE)
+        hr.clickIn(hr.await(IPRMainFragment::class.java), R.id.iprRequestButton)
+        hr.awaitText("В обработке")
+        touchIn(hr.await(IprRequestsListFragment::class.java).requireView(), "В обработке")
+        val detail = hr.await(IprRequestDetailInfoFragment::class.java).requireView()
+        val person = detail.findViewById<TextView>(R.id.personTextView)
+        hr.path.waitUntil("the responsible") { person.isShown && person.text.toString() == "Петров Пётр (Кладовщик)" }
+        hr.assertTitled(detail, R.id.personTextView to R.string.hazard_statement_responsible)
+        assertReadDown(detail, R.id.requestStatusTextView, R.id.personTextView, R.id.buttonWithdraw)
+        val title = allViews(detail).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == hr.path.app.getString(R.string.hazard_statement_responsible) }
+        assertTrue("${contrastOf(title)}, ${contrastOf(person)}", contrastOf(title) >= 4.5 && contrastOf(person) >= 4.5)
     }
 
     /** No norms for me: the list tells it is empty. */
