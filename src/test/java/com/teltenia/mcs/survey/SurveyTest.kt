@@ -3,7 +3,11 @@ package com.teltenia.mcs.survey
 import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
+import android.widget.TextView
 import com.teltenia.mcs.R
+import com.teltenia.mcs.contrastOf
+import com.teltenia.mcs.topInWindow
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.survey.survey_completed.SurveyCompletedFragment
@@ -39,7 +43,14 @@ class SurveyTest {
     fun aSurveyIsPassedAndItsAnswerCounted() {
         feed.openFeed()
         feed.openTab("Опросы")
-        feed.item("Качество питания").findViewById<View>(R.id.survey_button).performClick()
+        // the card's dates read down, each under its title
+        val surveyCard = feed.item("Качество питания")
+        val (start, finish) = listOf(R.string.vacation_date_start, R.string.vacation_date_end).map { word ->
+            feed.views(surveyCard).first { it is TextView && it.isShown && it.text.toString() == feed.path.app.getString(word) } as TextView }
+        val dates = listOf(start, surveyCard.findViewById<TextView>(R.id.dateFrom), finish, surveyCard.findViewById<TextView>(R.id.dateTo))
+        assertTrue(dates.map { "${it.text} ${topInWindow(it)} ${contrastOf(it)}" }.toString(),
+            dates.map(::topInWindow).zipWithNext().all { (upper, lower) -> upper < lower } && dates.all { contrastOf(it) >= 4.5 })
+        touch(surveyCard.findViewById(R.id.survey_button))
         val passing = feed.path.awaitFront(SurveyPassingFragment::class.java).requireView()
         val end = passing.findViewById<Button>(R.id.endSurveyButton)
         feed.waitText("Как вам обеды? *") // a required question is marked
