@@ -3,10 +3,13 @@ package com.teltenia.mcs.community
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.gson.JsonParser
 import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.R
+import com.teltenia.mcs.contrastOf
+import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.community.community_about.CommunityAboutFragment
@@ -56,10 +59,14 @@ class CommunityTest {
         // its "about" screen by the toolbar's icon
         feed.path.waitUntil("the about icon") { main.findViewById<View>(R.id.employee_info).isShown }
         touch(main.findViewById(R.id.employee_info))
-        feed.path.awaitFront(CommunityAboutFragment::class.java)
+        val about = feed.path.awaitFront(CommunityAboutFragment::class.java).requireView()
         feed.waitText("Бегаем по субботам")
-        // its facts each under a title
+        // its facts each under a title, its description too
         assertTrue(feed.path.texts().toString(), feed.path.texts().containsAll(listOf("Дата создания", "Тип сообщества", "Тематика")))
+        val description = listOf(feed.views(about).first { it is TextView && it.isShown && it.text.toString() == "Описание" } as TextView,
+            about.findViewById<TextView>(R.id.description_text_view))
+        assertTrue(description.map { "${it.text} ${topInWindow(it)} ${contrastOf(it)}" }.toString(), topInWindow(about.findViewById(R.id.subject_text_view)) <
+            topInWindow(description[0]) && topInWindow(description[0]) < topInWindow(description[1]) && description.all { contrastOf(it) >= 4.5 })
     }
 
     @Test
