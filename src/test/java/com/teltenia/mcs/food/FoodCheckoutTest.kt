@@ -13,6 +13,8 @@ import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
+import com.teltenia.mcs.assertReadDown
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchInDialog
@@ -70,8 +72,12 @@ class FoodCheckoutTest {
         assertEquals("dp1", order.get("deliveryPointRef").asString)
         assertEquals("12:30", order.get("deliveryTime").asString)
         assertEquals("cash", order.getAsJsonArray("standardPayments").first { it.asJsonObject.get("isSelected").asBoolean }.asJsonObject.get("paymentType").asString)
-        // the thanks closed by its cross: the order's details
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.closeBtn).performClick()
+        // the thanks read down, its title first; closed by a finger on its cross: the order's details
+        val thanks = ShadowDialog.getLatestDialog().window!!.decorView
+        assertReadDown(thanks, R.id.title, R.id.description, R.id.closeBtn)
+        val words = listOf(R.id.title, R.id.description).map { thanks.findViewById<TextView>(it) }
+        assertTrue(words.map { contrastOf(it) }.toString(), words.all { contrastOf(it) >= 4.5 })
+        touch(thanks.findViewById(R.id.closeBtn))
         path.awaitFront(OrderDetailsFragment::class.java)
     }
 
