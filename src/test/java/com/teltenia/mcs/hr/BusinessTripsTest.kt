@@ -6,19 +6,22 @@ import com.teltenia.mcs.presentation_layer.screen.business_trips.BusinessTripsFr
 import android.app.Dialog
 import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.util.TypedValue
 import android.view.View
 import com.google.gson.JsonParser
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.teltenia.mcs.R
 import com.daimajia.swipe.SwipeLayout
 import com.teltenia.mcs.allViews
+import com.teltenia.mcs.assertReadDown
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.awaitDialogText
-import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touchIn
 import com.teltenia.mcs.presentation_layer.screen.business_trips.business_trip_detailed.BusinessTripDetailedFragment
@@ -159,8 +162,19 @@ class BusinessTripsTest {
     @Test
     fun aTripToApproveIsRejectedWithACause() {
         val dialog = openRejectDialog()
-        dialog.findViewById<EditText>(R.id.causeEditText).setText("Нет бюджета")
-        hr.path.tapInDialog(hr.path.app.getString(R.string.reject))
+        // the cause asked for above the reject, and typed there
+        val cause = dialog.findViewById<EditText>(R.id.causeEditText)
+        assertEquals(hr.path.app.getString(R.string.vacation_transfer_reason_comment_hint), cause.hint?.toString())
+        assertReadDown(dialog.window!!.decorView, R.id.causeEditText, R.id.btnReject)
+        touch(cause)
+        cause.setText("Нет бюджета")
+        val reject = dialog.findViewById<Button>(R.id.btnReject)
+        // the words on what is behind them: the sheet, tinted with its theme's colorBackground; the button, with its tint as it stands
+        val sheet = TypedValue().also { dialog.context.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        val contrasts = listOf(ColorUtils.calculateContrast(cause.currentTextColor, sheet), ColorUtils.calculateContrast(cause.currentHintTextColor, sheet),
+            ColorUtils.calculateContrast(reject.currentTextColor, reject.backgroundTintList!!.getColorForState(reject.drawableState, 0)))
+        assertTrue(contrasts.toString(), contrasts.all { it >= 4.5 })
+        touch(reject)
         hr.path.waitUntil("the trip rejected") { rejected().let { "\"name\":\"Отклонена\"" in it && "Нет бюджета" in it } }
     }
 
