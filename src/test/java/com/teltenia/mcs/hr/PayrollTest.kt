@@ -1,9 +1,12 @@
 package com.teltenia.mcs.hr
 
+import android.widget.Button
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.teltenia.mcs.R
 import com.google.gson.JsonParser
+import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
@@ -14,6 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +46,11 @@ class PayrollTest {
         val payroll = hr.await(PayrollFragment::class.java)
         val list = payroll.requireView().findViewById<RecyclerView>(R.id.documentsRecyclerView)
         hr.path.waitUntil("the documents") { list.adapter!!.itemCount == 13 }
+        // the month above its request, both worded
+        assertReadDown(payroll.requireView(), R.id.selectDateButton, R.id.requestButton)
+        val buttons = listOf(R.id.selectDateButton, R.id.requestButton).map { payroll.requireView().findViewById<Button>(it) }
+        val contrasts = buttons.map { ColorUtils.calculateContrast(it.currentTextColor, it.backgroundTintList!!.getColorForState(it.drawableState, 0)) }
+        assertTrue("${buttons.map { it.text }} $contrasts", buttons.all { it.text.isNotBlank() } && contrasts.all { it >= 4.5 })
         touch(payroll.requireView().findViewById(R.id.selectDateButton))
         hr.path.clickInDialog(R.id.selectButton)
         touch(payroll.requireView().findViewById(R.id.requestButton))
