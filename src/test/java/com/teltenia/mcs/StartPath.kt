@@ -5,11 +5,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.text.InputType
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.teltenia.mcs.presentation_layer.screen.main.MainActivity
@@ -24,6 +28,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -159,10 +164,19 @@ class StartPath {
         repeat(2) { round ->
             val create = awaitFront(CreatePasswordFragment::class.java)
             val field = create.requireView().findViewById<EditText>(R.id.ed_password)
+            val boxes = create.requireView().findViewById<ViewGroup>(R.id.checkboxes_layout)
             waitUntil("the PIN field ${round + 1}") { field.isEnabled && field.text.isEmpty() }
-            // read top down: the title ("Придумайте ПИН-код", then "Повторите ПИН-код"), its hint, the field
-            assertReadDown(create.requireView(), R.id.tvTitle, R.id.tvInfo, R.id.ed_password)
-            pin.forEach { field.append(it.toString()) }
+            // read top down: the title ("Придумайте ПИН-код", then "Повторите ПИН-код"), its hint, the code's boxes
+            assertReadDown(create.requireView(), R.id.tvTitle, R.id.tvInfo, R.id.checkboxes_layout)
+            listOf(R.id.tvTitle, R.id.tvInfo).map { create.requireView().findViewById<TextView>(it) }
+                .forEach { assertTrue("${it.text}: ${contrastOf(it)}", contrastOf(it) >= 4.5) }
+            // the digits typed on a number keyboard are drawn as none: a box checked per digit
+            assertTrue("the PIN field shows its digits", field.inputType == (InputType.TYPE_CLASS_NUMBER or
+                InputType.TYPE_NUMBER_VARIATION_PASSWORD) && (!field.isShown || field.transformationMethod is PasswordTransformationMethod))
+            pin.forEachIndexed { i, digit ->
+                field.append(digit.toString())
+                assertEquals("boxes checked", i + 1, boxes.children.count { (it as CheckBox).isChecked })
+            }
             if (round == 0) waitUntil("the PIN to be asked again") { field.isEnabled && field.text.isEmpty() }
         }
         awaitFront(TouchIdCreateInfoFragment::class.java)
