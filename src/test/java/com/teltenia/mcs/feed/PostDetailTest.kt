@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.teltenia.mcs.R
+import com.teltenia.mcs.assertReadDown
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
 import com.teltenia.mcs.touch
@@ -43,8 +45,15 @@ class PostDetailTest {
         feed.path.waitUntil("the view counted") { feed.find(APP, "/api/v2/mobile/info/news", "102").get("isView")?.asBoolean == true }
         assertEquals(11, feed.find(APP, "/api/v2/mobile/info/news", "102").get("countViews").asInt)
         val field = detail.findViewById<EditText>(R.id.commentEt)
+        assertEquals("the field tells what it takes", "Ваш комментарий", field.hint?.toString())
         field.setText("Спасибо!")
-        detail.findViewById<View>(R.id.sendCommentBtn).performClick()
+        // the send icon, under the field, tells what it does
+        val send = detail.findViewById<View>(R.id.sendCommentBtn)
+        feed.path.waitUntil("the send button") { send.isShown }
+        assertReadDown(detail, R.id.commentEt, R.id.sendCommentBtn)
+        assertTrue("${field.text}: ${contrastOf(field)}", contrastOf(field) >= 4.5)
+        assertEquals("Отправить", send.contentDescription?.toString())
+        touch(send)
         // the field is cleared once the server took the comment, and the comment is listed
         feed.path.waitUntil("the comment shown") { field.text.isEmpty() && "Спасибо!" in feed.path.texts() }
         val comments = feed.find(APP, "/api/v2/mobile/info/news", "102").getAsJsonObject("data").getAsJsonArray("comments")
