@@ -33,6 +33,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
+import com.teltenia.mcs.R
 import com.teltenia.mcs.presentation_layer.custom_view.rounded_button.SimpleRoundedButtonView
 import com.teltenia.libs.utilities.android.setPaginationScrollListener as setLibPaginationScrollListener
 import android.content.res.ColorStateList
@@ -319,7 +320,7 @@ fun TextView.addStarAtTheEnd(text: String?) {
 }
 
 fun TextView.setRequiredText(@StringRes textRes: Int) {
-    text = withRedAsterisks(context.getString(textRes))
+    text = withRedAsterisks(context.getString(R.string.required_field_star) + context.getString(textRes))
 }
 
 private fun withRedAsterisks(text: String): CharSequence {

@@ -1,16 +1,22 @@
 package com.teltenia.mcs.event
 
+import android.graphics.Color
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.button.MaterialButton
 import com.teltenia.mcs.R
 import com.teltenia.mcs.assertReadDown
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.event.event_registration_form.EventRegistrationFormFragment
 import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
 import com.teltenia.mcs.touchIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,6 +51,17 @@ class EventRegistrationFormTest {
         val form = feed.path.awaitFront(EventRegistrationFormFragment::class.java).requireView()
         feed.waitText("ФИО участника *") // a required field is marked
         assertReadDown(form, R.id.titleTextView, R.id.editText) // the field's title above it
+        // after the fields: the legend, its star as the fields' marks it, then "Отмена", "Очистить" and "Отправить"
+        val legend = form.findViewById<TextView>(R.id.requiredFieldTextView)
+        assertEquals("* — обязательные поля", legend.text.toString())
+        assertTrue("${legend.text}: ${contrastOf(legend)}", contrastOf(legend) >= 4.5)
+        assertReadDown(form, R.id.eventRegistrationFormRecyclerView, R.id.requiredFieldTextView, R.id.buttonCancel,
+            R.id.buttonClear, R.id.sendButton)
+        // the buttons' words on the tint of their state (contrastOf reads a tint list's default: its disabled one)
+        listOf(R.id.buttonCancel, R.id.buttonClear).map { form.findViewById<MaterialButton>(it) }.forEach {
+            val plate = ColorUtils.compositeColors(it.backgroundTintList!!.getColorForState(it.drawableState, 0), Color.WHITE)
+            assertTrue("${it.text}", ColorUtils.calculateContrast(it.currentTextColor, plate) >= 4.5)
+        }
         val send = form.findViewById<Button>(R.id.sendButton)
         assertFalse("the required name is empty", send.isEnabled)
         feed.views(form).first { it is EditText && it.isShown }.let { (it as EditText).setText("Сидоров С. С.") }
