@@ -165,7 +165,8 @@ class StartPath {
             val create = awaitFront(CreatePasswordFragment::class.java)
             val field = create.requireView().findViewById<EditText>(R.id.ed_password)
             val boxes = create.requireView().findViewById<ViewGroup>(R.id.checkboxes_layout)
-            waitUntil("the PIN field ${round + 1}") { field.isEnabled && field.text.isEmpty() }
+            // focused, as the keyboard the screen opens (and reopens on a tap on its content) needs
+            waitUntil("the PIN field ${round + 1}") { field.isEnabled && field.text.isEmpty() && field.hasFocus() }
             // read top down: the title ("Придумайте ПИН-код", then "Повторите ПИН-код"), its hint, the code's boxes
             assertReadDown(create.requireView(), R.id.tvTitle, R.id.tvInfo, R.id.checkboxes_layout)
             listOf(R.id.tvTitle, R.id.tvInfo).map { create.requireView().findViewById<TextView>(it) }
