@@ -163,7 +163,7 @@ fun StartPath.touchInDialog(text: String) {
     touchIn(ShadowDialog.getLatestDialog().window!!.decorView, text)
 }
 
-/** The colour of the nearest plate drawn behind [view]: its own or an ancestor's solid background, card or button tint. */
+/** The colour of the nearest plate drawn behind [view]: its own or an ancestor's solid background (the state's own, of a state list), card, or button tint (for its state) or else its own background. */
 fun plateBehind(view: View): Int {
     fun of(d: android.graphics.drawable.Drawable?): Int? = when (d) {
         is android.graphics.drawable.ColorDrawable -> d.color
@@ -172,13 +172,14 @@ fun plateBehind(view: View): Int {
         is androidx.core.graphics.drawable.WrappedDrawable -> of(d.wrappedDrawable)
         is android.graphics.drawable.DrawableWrapper -> of(d.drawable)
         is android.graphics.drawable.LayerDrawable -> (0 until d.numberOfLayers).firstNotNullOfOrNull { of(d.getDrawable(it)) }
+        is android.graphics.drawable.DrawableContainer -> of(d.current)
         else -> null
     }?.takeIf { android.graphics.Color.alpha(it) > 0 }
     var v: View? = view
     while (v != null) {
         val colour = when (v) {
             is androidx.cardview.widget.CardView -> v.cardBackgroundColor.defaultColor
-            is com.google.android.material.button.MaterialButton -> v.backgroundTintList?.defaultColor
+            is com.google.android.material.button.MaterialButton -> v.backgroundTintList?.let { it.getColorForState(v.drawableState, it.defaultColor) } ?: of(v.background)
             else -> of(v.background)
         }
         if (colour != null) return colour
