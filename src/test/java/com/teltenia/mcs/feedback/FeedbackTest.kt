@@ -54,6 +54,10 @@ class FeedbackTest {
         // the topics come from the server as the form opens: the list opened before that is empty
         val topics = FeedbackCreateNewPresenter::class.java.getDeclaredField("feedbackThemes").apply { isAccessible = true }
         path.waitUntil("the topics") { (topics.get(presenterOf(form, FeedbackCreateNewPresenter::class.java)) as List<*>).isNotEmpty() }
+        // before a choice the topic's button asks for one, readable on its light blue
+        val choose = form.requireView().findViewById<TextView>(R.id.themeButton)
+        assertEquals("Выберите тему", choose.text.toString())
+        assertTrue("contrast ${contrastOf(choose)}", contrastOf(choose) >= 4.5)
         field(R.id.yourMessageEditText).setText("Не открывается меню")
         // no topic yet: sending is refused
         assertFalse(path.front()!!.requireView().findViewById<View>(R.id.sendButton).isEnabled)
