@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.nfc.NfcManager
 import android.widget.Button
+import android.widget.TextView
 import com.teltenia.mcs.awaitDialogText
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.R
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.domain_layer.service.HostCardEmulatorService
@@ -14,6 +16,7 @@ import com.teltenia.mcs.presentation_layer.screen.pass.PassFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +61,10 @@ class PassTest {
         hr.awaitText("Иванов Иван")
         // whose pass, its state, what it means; the action last
         assertReadDown(pass.requireView(), R.id.employeeNameTextView, R.id.tvStatusHeader, R.id.tvStatusHint, R.id.btnAction)
+        // what the state means reads on the window
+        val hint = pass.requireView().findViewById<TextView>(R.id.tvStatusHint)
+        assertEquals(app.getString(R.string.pass_not_active_hint), hint.text.toString())
+        assertTrue("contrast ${contrastOf(hint)}", contrastOf(hint) >= 4.5)
         touch(button)
         hr.path.waitUntil("the pass issued") { button.isShown && button.text.toString() == app.getString(R.string.delete_pass) }
         hr.path.awaitDialogText("Пропуск выпущен")
