@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
 import com.teltenia.mcs.R
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.survey.survey_completed.SurveyCompletedFragment
@@ -64,6 +65,9 @@ class SurveyTest {
         feed.pull(list, "the survey's card passed") {
             feed.views(list).any { it.id == R.id.survey_button && it.isShown && (it as android.widget.TextView).text.toString() == "Вы прошли опрос" && !it.isEnabled }
         }
+        // the passed card's words read on its greyed button
+        val passed = feed.views(list).first { it.id == R.id.survey_button && it.isShown && (it as android.widget.TextView).text.toString() == "Вы прошли опрос" } as android.widget.TextView
+        assertTrue("contrast ${contrastOf(passed)}", contrastOf(passed) >= 4.5)
         val survey = feed.find(APP, "/api/v1/mobile/info/vote/list", "701")
         assertEquals(true, survey.get("isVotePassed").asBoolean)
         val answer = survey.getAsJsonArray("questions")[0].asJsonObject.getAsJsonArray("answers")
