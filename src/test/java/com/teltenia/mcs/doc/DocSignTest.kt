@@ -2,9 +2,12 @@ package com.teltenia.mcs.doc
 
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.contrastOf
+import com.teltenia.mcs.shell.ShellPath
 import com.teltenia.mcs.presentation_layer.screen.doc.list.DocListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +34,9 @@ class DocSignTest {
         }
         assertEquals(false, server.store().paths("api.example").any { it.startsWith(SMS_CODES) })
         path.awaitFront(DocListFragment::class.java)
+        // the list tells so on its green bar, readable
+        val told = ShellPath(path).await("Документ подписан")
+        assertTrue("contrast ${contrastOf(told)}", contrastOf(told) >= 4.5)
         path.waitUntil("the signed task off the list") { !path.texts().contains("Подписать договор") }
     }
 

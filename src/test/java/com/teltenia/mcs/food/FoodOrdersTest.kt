@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -14,6 +15,7 @@ import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchInDialog
 import com.teltenia.mcs.presentation_layer.screen.food.order_details.OrderDetailsFragment
@@ -69,6 +71,10 @@ class FoodOrdersTest {
         // the order's date and status, each value under its title, the dishes and their cost, the actions last
         assertReadDown(details.requireView(), R.id.title, R.id.tvOrder, R.id.tvOrderNumberLabel, R.id.tvOrderNumber, R.id.tvAddressLabel,
             R.id.tvAddress, R.id.menuRv, R.id.tvCostLabel, R.id.tvCost, R.id.cartPaymentLabel, R.id.cartPayment, R.id.btnCancelOrder)
+        // the order's status reads on the window
+        val status = details.requireView().findViewById<TextView>(R.id.tvOrder)
+        assertEquals("Отправлен", status.text.toString())
+        assertTrue("contrast ${contrastOf(status)}", contrastOf(status) >= 4.5)
         path.click(R.id.btnCancelOrder)
         path.touchInDialog("Да")
         path.waitUntil("the order cancelled on the server") {
@@ -94,6 +100,9 @@ class FoodOrdersTest {
         val details = openOrder(ORDER.replace("\"status\": \"SENT\", \"statusName\": \"Отправлен\"", "\"status\": \"COMPLETED\", \"statusName\": \"Выполнен\""))
         // the template's questions: a rating titled by its question, a comment field under its hint
         path.awaitText("Оцените вкус блюд")
+        val status = details.requireView().findViewById<TextView>(R.id.tvOrder)
+        assertEquals("Выполнен", status.text.toString())
+        assertTrue("contrast ${contrastOf(status)}", contrastOf(status) >= 4.5)
         val form = details.requireView().findViewById<RecyclerView>(R.id.ratingRv)
         val rating = allViews(form).filterIsInstance<RatingBar>().single { it.isShown }
         val comment = allViews(form).filterIsInstance<EditText>().single { it.isShown }

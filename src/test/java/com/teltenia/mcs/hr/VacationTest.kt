@@ -11,6 +11,7 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchIn
@@ -168,6 +169,7 @@ class VacationTest {
         assertTrue(textsOf(detail.requireView()).containsAll(listOf(hr.path.app.getString(R.string.vacation_main_calendar), hr.path.app.getString(R.string.vacation_table))))
         // read top down, each value under its title, the start before the end, the actions last
         hr.path.waitUntil("the days to the start") { detail.requireView().findViewById<TextView>(R.id.days_count_difference_text_view).text.isNotBlank() }
+        assertStatusReads(detail, R.string.vacation_status_accepted)
         hr.assertTitled(detail.requireView(), R.id.request_status_text_view to R.string.status, R.id.vacation_type_text_view to R.string.vacation_type,
             R.id.start_date_text_view to R.string.vacation_date_start, R.id.end_date_text_view to R.string.vacation_date_end,
             R.id.days_count_text_view to R.string.vacation_detail_duration, R.id.days_placeholder_text_view to R.string.vacation_detail_duration,
@@ -258,6 +260,7 @@ class VacationTest {
         val detail = hr.await(VacationDetailRequestFragment::class.java)
         awaitRead(detail.presenter)
         assertEquals("01.12.2026", detail.requireView().findViewById<TextView>(R.id.date_created_text_view).text.toString())
+        assertStatusReads(detail, R.string.vacation_status_processing)
         detail.requireView().findViewById<EditText>(R.id.ed_withdraw_reason).setText("Изменились планы")
         touch(detail.requireView().findViewById(R.id.withdraw_request_button))
         val withdraw = hr.await(VacationWithdrawRequestFragment::class.java)
@@ -275,6 +278,14 @@ class VacationTest {
         val again = hr.await(VacationDetailRequestFragment::class.java)
         awaitRead(again.presenter)
         assertFalse(again.requireView().findViewById<View>(R.id.withdraw_layout).isShown)
+        assertStatusReads(again, R.string.vacation_status_cancelled)
+    }
+
+    /** The detail's status, [word], reads on the window. */
+    private fun assertStatusReads(detail: Fragment, word: Int) {
+        val status = detail.requireView().findViewById<TextView>(R.id.request_status_text_view)
+        assertEquals(hr.path.app.getString(word), status.text.toString())
+        assertTrue("contrast ${contrastOf(status)}", contrastOf(status) >= 4.5)
     }
 
     /** A request stored on the server as made to the signed-in chief, who may decide on it, opened from "requests to me". */

@@ -10,6 +10,7 @@ import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.on_boarding.OnBoardingFragment
@@ -50,12 +51,17 @@ class ZniTest {
     @Test
     fun myIssueOpensItsDetail() {
         path.openMyIssues()
+        // the issues' codes read on their cards
+        allViews(path.activity.window.decorView).filter { it.id == R.id.nameTaskText && it.isShown }.map { it as TextView }
+            .forEach { assertTrue("${it.text}: contrast ${contrastOf(it)}", contrastOf(it) >= 4.5) }
         touch(allViews(path.activity.window.decorView).first { it.id == R.id.zniButton && it.isShown })
         path.awaitFront(ZniDetailFragment::class.java)
         path.waitUntil("the issue's detail") {
             path.front()!!.requireView().findViewById<android.widget.TextView>(R.id.nameTaskText).text.toString() == "ZNI-1"
         }
         path.awaitText("Выполнено")
+        val status = path.front()!!.requireView().findViewById<TextView>(R.id.statusText)
+        assertTrue("contrast ${contrastOf(status)}", contrastOf(status) >= 4.5)
         // the code and status read first, above the dates and people
         val detail = path.front()!!.requireView()
         val tops = listOf(R.id.nameTaskText, R.id.statusText, R.id.createdData, R.id.assigneeTextView)
