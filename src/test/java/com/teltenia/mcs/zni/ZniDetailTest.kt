@@ -6,6 +6,8 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.contrastOf
+import com.teltenia.mcs.shell.ShellPath
 import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touch
@@ -69,5 +71,8 @@ class ZniDetailTest {
         path.waitUntil("the request kept") {
             server.store().get("portal.example", "/standin/jira/access_requests")?.toString()?.contains("\"MES\"") == true
         }
+        // the popup that tells so reads on its green
+        val told = ShellPath(path).await("Доступ запрошен")
+        assertTrue("contrast ${contrastOf(told)}", contrastOf(told) >= 4.5)
     }
 }
