@@ -1,9 +1,11 @@
 package com.teltenia.mcs.hr
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.plateBehind
 import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.data_layer.model.transition.TransitionModel
@@ -31,6 +34,10 @@ class HrPath(val path: StartPath = StartPath()) {
         path.waitUntil("the tabs") { path.texts().contains("Профиль") }
         return main
     }
+
+    /** How well [button]'s hint, shown while it is blank, stands out from the plate behind it (4.5 reads well). */
+    fun hintContrast(button: TextView): Double = ColorUtils.calculateContrast(
+        button.currentHintTextColor, ColorUtils.compositeColors(plateBehind(button), Color.WHITE))
 
     /** All fragments shown, nested ones included, deepest last. */
     fun shown(fm: FragmentManager = (path.activity as FragmentActivity).supportFragmentManager): List<Fragment> =

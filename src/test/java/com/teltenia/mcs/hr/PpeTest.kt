@@ -65,6 +65,7 @@ class PpeTest {
         val time = form.requireView().findViewById<Button>(R.id.desiredTimeButton)
         assertEquals(listOf(hr.path.app.getString(R.string.select_date), hr.path.app.getString(R.string.ppe_select_time)),
             listOf(date, time).map { it.hint.toString() })
+        listOf(date, time).forEach { assertTrue("${it.hint}: contrast ${hr.hintContrast(it)}", hr.hintContrast(it) >= 4.5) }
         touch(date)
         hr.path.clickInDialog(R.id.saveButton)
         assertTrue(date.text.isNotEmpty())

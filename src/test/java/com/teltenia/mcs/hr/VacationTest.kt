@@ -66,6 +66,7 @@ class VacationTest {
         hr.path.waitUntil("the form loaded") { button.isShown && button.height > 0 }
         assertEquals("", button.text.toString())
         assertEquals(hr.path.app.getString(word), button.hint.toString())
+        assertTrue("${button.hint}: contrast ${hr.hintContrast(button)}", hr.hintContrast(button) >= 4.5)
         touch(button)
     }
 
