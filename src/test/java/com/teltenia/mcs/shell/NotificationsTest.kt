@@ -11,6 +11,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.teltenia.libs.uikit.CounterBadge
 import com.teltenia.libs.uikit.tab_layout.TabLayout
 import com.teltenia.mcs.R
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.domain_layer.service.AppFirebaseMessagingService
@@ -104,6 +105,14 @@ class NotificationsTest {
     fun aPushGoneFromTheServerShowsTheErrorOnItsDetail() {
         shell.main()
         shell.tab("Уведомления", NotificationMainFragment::class.java)
+        // the bottom bar's words, the tabs not chosen too, each whole within its tab and readable on the bar
+        val labels = shell.views(path.activity.findViewById(R.id.bottomNavigation)).filterIsInstance<TextView>().filter { it.isShown }
+        assertTrue(labels.map { it.text }.toString(), labels.map { it.text.toString() }.containsAll(listOf("Уведомления", "Профиль")))
+        labels.forEach { label ->
+            val what = "\"${label.text}\" ${label.paint.measureText(label.text.toString())} px in ${label.width}, contrast ${contrastOf(label)}"
+            assertTrue(what, label.layout.getEllipsisCount(0) == 0 && label.paint.measureText(label.text.toString()) <= label.width &&
+                contrastOf(label) >= 4.5)
+        }
         shell.await("Новости")
         server.store().remove(host, "/standin/pushes/p3")
         ShadowToast.reset()
