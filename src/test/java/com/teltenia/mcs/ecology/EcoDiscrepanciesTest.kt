@@ -167,8 +167,10 @@ class EcoDiscrepanciesTest {
         listOf("Анонимно", "Дата обнаружения *", "Тип нарушения", "Номер телефона", "Комментарий *")
             .forEach { assertTrue(textsOf(form.requireView()).toString(), it in textsOf(form.requireView())) }
         assertTitleAbove(form.requireView().findViewById(R.id.discrepancyWarningCommentProposalEditText))
-        // the titled button takes its clicks on its inner button
-        touch(allViews(form.requireView().findViewById(R.id.discrepancyWarningTypeButton)).first { it.hasOnClickListeners() })
+        // the titled button takes its clicks on its inner button, which reads its hint before a choice, not a blank bar
+        val type = allViews(form.requireView().findViewById(R.id.discrepancyWarningTypeButton)).first { it.hasOnClickListeners() } as android.widget.Button
+        assertEquals("" to "Выберите тип нарушения", type.text.toString() to type.hint?.toString())
+        touch(type)
         path.awaitText("Запах")
         path.tap("Запах")
         path.awaitFront(CreateEditDiscrepancyFragment::class.java).requireView().let { view ->
