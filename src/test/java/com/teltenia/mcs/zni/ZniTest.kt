@@ -35,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
@@ -49,8 +50,15 @@ class ZniTest {
     @After fun stop() { server.stop() }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured at their real width, as on a phone
     fun myIssueOpensItsDetail() {
         path.openMyIssues()
+        // the tabs' words break only between words
+        val tabs = allViews(path.activity.window.decorView).first { it.id == R.id.zniTabLayout && it.isShown }
+        allViews(tabs).filterIsInstance<TextView>().filter { it.isShown }.forEach { label ->
+            val lines = label.layout.let { layout -> (0 until layout.lineCount).map { layout.text.substring(layout.getLineStart(it), layout.getLineEnd(it)) } }
+            assertTrue("$lines", lines.dropLast(1).all { it.last().isWhitespace() } && label.layout.getEllipsisCount(lines.size - 1) == 0)
+        }
         // the issues' codes read on their cards
         allViews(path.activity.window.decorView).filter { it.id == R.id.nameTaskText && it.isShown }.map { it as TextView }
             .forEach { assertTrue("${it.text}: contrast ${contrastOf(it)}", contrastOf(it) >= 4.5) }
