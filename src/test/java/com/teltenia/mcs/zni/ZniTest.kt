@@ -10,6 +10,7 @@ import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.on_boarding.OnBoardingFragment
@@ -34,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
@@ -48,14 +50,26 @@ class ZniTest {
     @After fun stop() { server.stop() }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured at their real width, as on a phone
     fun myIssueOpensItsDetail() {
         path.openMyIssues()
+        // the tabs' words break only between words
+        val tabs = allViews(path.activity.window.decorView).first { it.id == R.id.zniTabLayout && it.isShown }
+        allViews(tabs).filterIsInstance<TextView>().filter { it.isShown }.forEach { label ->
+            val lines = label.layout.let { layout -> (0 until layout.lineCount).map { layout.text.substring(layout.getLineStart(it), layout.getLineEnd(it)) } }
+            assertTrue("$lines", lines.dropLast(1).all { it.last().isWhitespace() } && label.layout.getEllipsisCount(lines.size - 1) == 0)
+        }
+        // the issues' codes read on their cards
+        allViews(path.activity.window.decorView).filter { it.id == R.id.nameTaskText && it.isShown }.map { it as TextView }
+            .forEach { assertTrue("${it.text}: contrast ${contrastOf(it)}", contrastOf(it) >= 4.5) }
         touch(allViews(path.activity.window.decorView).first { it.id == R.id.zniButton && it.isShown })
         path.awaitFront(ZniDetailFragment::class.java)
         path.waitUntil("the issue's detail") {
             path.front()!!.requireView().findViewById<android.widget.TextView>(R.id.nameTaskText).text.toString() == "ZNI-1"
         }
         path.awaitText("Выполнено")
+        val status = path.front()!!.requireView().findViewById<TextView>(R.id.statusText)
+        assertTrue("contrast ${contrastOf(status)}", contrastOf(status) >= 4.5)
         // the code and status read first, above the dates and people
         val detail = path.front()!!.requireView()
         val tops = listOf(R.id.nameTaskText, R.id.statusText, R.id.createdData, R.id.assigneeTextView)
