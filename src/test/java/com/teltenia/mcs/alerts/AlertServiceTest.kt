@@ -6,6 +6,8 @@ import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import android.view.View
 import android.widget.TextView
 import com.teltenia.mcs.allViews
+import com.teltenia.mcs.assertReadDown
+import com.teltenia.mcs.shell.assertBeside
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.topInWindow
@@ -114,6 +116,8 @@ class AlertServiceTest {
         assertTrue("contrast ${contrastOf(warning)}", contrastOf(warning) >= 4.5)
         val plate = generateSequence(warning as View) { it.parent as? View }.first { it.javaClass.simpleName == "SnackbarLayout" }
         path.waitUntil("the warning above the buttons") { topInWindow(plate) + plate.height <= topInWindow(shown(R.id.bottomLayout)) }
+        // the warning stands over the list's last rows for a while: its system is ticked once it has gone
+        path.waitUntil("the warning gone") { !plate.isShown }
         checkRow(R.id.name_text_view, "Кадровый портал")
         path.click(R.id.settingsButton)
         path.awaitFront(AlertServiceSettingsSelectMethodsFragment::class.java)
@@ -159,6 +163,8 @@ class AlertServiceTest {
         openMain()
         val name = { allViews(path.front()!!.requireView()).firstOrNull { it.id == R.id.service_name_text_view && it.isShown && (it as TextView).text.toString() == "Кадры" } }
         path.waitUntil("the subscribed service") { name() != null }
+        // "Мои подписки": the service's name, then its delivery methods under it
+        assertReadDown(name()!!.parent as View, R.id.service_name_text_view, R.id.alert_service_methods_text_view)
         touch(name()!!)
         val settings = path.awaitFront(AlertServiceSettingsSingleFragment::class.java)
         path.awaitText("Табель")
@@ -199,9 +205,11 @@ class AlertServiceTest {
         return settings
     }
 
-    /** Ticks the checkbox of the list row whose [label] view reads [text]. */
+    /** Ticks by touch the checkbox of the list row whose [label] view reads [text], the box beside its name. */
     private fun checkRow(label: Int, text: String) {
         val name = allViews(path.front()!!.requireView()).first { it.id == label && (it as TextView).text.toString() == text }
-        (name.parent as View).findViewById<View>(R.id.checkbox).performClick()
+        val box = (name.parent as View).findViewById<View>(R.id.checkbox)
+        assertBeside(box, name as TextView)
+        touch(box)
     }
 }

@@ -13,6 +13,7 @@ import com.teltenia.mcs.presentation_layer.screen.community.community_created.Co
 import com.teltenia.mcs.presentation_layer.screen.community.community_management.CommunityManagementFragment
 import com.teltenia.mcs.presentation_layer.screen.employees.select_employees_main.SelectEmployeesMainFragment
 import com.teltenia.mcs.presentation_layer.screen.employees.selected_employees.SelectedEmployeesFragment
+import com.teltenia.mcs.shell.assertBeside
 import com.teltenia.mcs.touch
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -72,7 +73,10 @@ class CommunityCreateTest {
         feed.item("Отдел эксплуатации")
         feed.path.tap("Отдел эксплуатации")
         feed.waitText("Начальник отдела")
-        feed.views(feed.item("Начальник отдела")).first { it is android.widget.RadioButton }.performClick()
+        val chief = feed.views(feed.item("Начальник отдела"))
+        val radio = chief.first { it is android.widget.RadioButton }
+        assertBeside(radio, chief.first { it.id == R.id.employee_name_text_view } as android.widget.TextView)
+        touch(radio)
         // the form is shown anew, with what was filled in and the owner picked
         val owned = feed.path.awaitFront(CommunityCreateNewFragment::class.java).requireView()
         feed.path.waitUntil("the owner taken") { owned.findViewById<View>(R.id.createCommunityButton).isEnabled }
@@ -90,7 +94,10 @@ class CommunityCreateTest {
         feed.path.tap("Отдел эксплуатации")
         for (position in listOf("Инженер", "Начальник отдела", "Мастер участка")) {
             feed.waitText(position)
-            feed.views(feed.item(position)).first { it is CheckBox }.performClick()
+            val row = feed.views(feed.item(position))
+            val box = row.first { it is CheckBox }
+            assertBeside(box, row.first { it.id == R.id.employee_name_text_view } as android.widget.TextView)
+            touch(box)
         }
         feed.waitText("Выбрано 3 сотрудника")
         feed.path.tap("Выбрано 3 сотрудника")

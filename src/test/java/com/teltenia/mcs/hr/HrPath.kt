@@ -12,6 +12,8 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.topInWindow
+import com.teltenia.mcs.touch
+import com.teltenia.mcs.shell.assertBeside
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.data_layer.model.transition.TransitionModel
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentPresenter
@@ -106,20 +108,22 @@ class HrPath(val path: StartPath = StartPath()) {
 
     /**
      * The shared employee picker the form opened: [name] searched as a user types it, then the radio button of the
-     * employee found pressed.
+     * employee found, beside the name, touched.
      */
     fun pickEmployee(name: String) {
         val picker = await(SelectEmployeesUserDepartmentFragment::class.java)
         picker.presenter.onSearchStringChanged(name)
+        var row: View? = null
         var radio: View? = null
         path.waitUntil("$name in the picker") {
-            val row = views(picker.requireView()).firstOrNull { it is TextView && it.isShown && it.text.startsWith(name) }
+            row = views(picker.requireView()).firstOrNull { it is TextView && it.isShown && it.text.startsWith(name) }
             var item = row
             while (item != null && item.parent !is RecyclerView) item = item.parent as? View
             radio = item?.let { views(it).firstOrNull { v -> v is RadioButton } }
             radio != null
         }
-        radio!!.performClick()
+        assertBeside(radio!!, row as TextView)
+        touch(radio!!)
     }
 
     /** One planned vacation of mine, already agreed, that I may reschedule (B_POSTPONE), some weeks ahead. */

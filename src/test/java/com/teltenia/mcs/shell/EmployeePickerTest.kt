@@ -50,7 +50,10 @@ class EmployeePickerTest {
         feed.waitText("Группа компаний")
         feed.path.touch("Моё подразделение")
         feed.path.awaitFront(SelectEmployeesListFragment::class.java)
-        feed.views(feed.item("Смирнова Ольга Игоревна")).first { it is android.widget.RadioButton }.performClick()
+        val row = feed.views(feed.item("Смирнова Ольга Игоревна"))
+        val radio = row.first { it is android.widget.RadioButton }
+        assertBeside(radio, row.first { it.id == R.id.employee_name_text_view } as android.widget.TextView)
+        touch(radio)
         feed.path.awaitFront(CommunityCreateNewFragment::class.java)
         feed.waitText("Смирнова Ольга Игоревна")
     }

@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.contrastOf
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 
 /** The shell's steps on top of [StartPath]: signed in with a PIN, on the main screen, a tab tapped, views found by text. */
 class ShellPath(val path: StartPath = StartPath()) {
@@ -87,4 +89,13 @@ class ShellPath(val path: StartPath = StartPath()) {
     }
 
     fun <T : View> find(id: Int): T? = path.front()?.view?.findViewById<T>(id) ?: path.activity.findViewById(id)
+}
+
+/** A list's [box] on the row of its [name], left of it (the two share a band of the row's height), and the name readable. */
+fun assertBeside(box: View, name: TextView) {
+    val b = IntArray(2).also { box.getLocationInWindow(it) }
+    val n = IntArray(2).also { name.getLocationInWindow(it) }
+    assertTrue("the box ${box.width}x${box.height} at ${b.toList()}, \"${name.text}\" ${name.width}x${name.height} at ${n.toList()}",
+        b[1] < n[1] + name.height && n[1] < b[1] + box.height && b[0] + box.width <= n[0])
+    assertTrue("\"${name.text}\" at ${contrastOf(name)}:1", contrastOf(name) >= 4.5)
 }
