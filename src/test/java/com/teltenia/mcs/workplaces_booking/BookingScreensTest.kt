@@ -66,7 +66,9 @@ class BookingScreensTest {
         val my = path.awaitFront(BookingMyFragment::class.java)
         val list = my.requireView().findViewById<RecyclerView>(R.id.rvBookingMy)
         path.waitUntil("my booking listed") { list.isShown && allViews(list).any { it.id == R.id.cancelBookingImageButton } }
-        touch(allViews(list).first { it.id == R.id.cancelBookingImageButton })
+        val cancel = allViews(list).first { it.id == R.id.cancelBookingImageButton }
+        assertEquals("Отменить бронирование", cancel.contentDescription)
+        touch(cancel)
         path.tapInDialog(path.app.getString(R.string.booking_my_cancel_dialog_confirm))
         path.waitUntil("the booking cancelled on the server") {
             server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray[0].asJsonObject.get("status").asString == "CANCELED"
