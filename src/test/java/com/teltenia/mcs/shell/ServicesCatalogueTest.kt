@@ -15,6 +15,7 @@ import com.teltenia.mcs.App
 import com.teltenia.mcs.R
 import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.touchInDialog
@@ -70,6 +71,7 @@ class ServicesCatalogueTest {
 
     @Test
     fun afterTheOnboardingATileOpensItsDeeplinkScreen() {
+        server.store().put(host, "/api/v1/service_menu/service/2", JsonParser.parseString("""{"isFavorite": true}"""))
         val catalogue = catalogue()
         // the screen's title, drawn by its collapsing toolbar (whose own view takes the toolbar's title place), has room
         val bar = catalogue.requireView().findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar)
@@ -81,7 +83,17 @@ class ServicesCatalogueTest {
         val bounds = field<android.graphics.RectF>(title, "currentBounds")
         assertTrue("the title drawn ${drawn.getLineWidth(0)} px wide in $bounds",
             drawn.getLineWidth(0) > 0 && bounds.width() > 0 && bounds.bottom <= bar.height)
-        shell.tap("Питание")
+        // "Мои сервисы": its two tiles side by side, each a circle a finger takes, not a third of the screen, its name readable
+        val tiles = catalogue.requireView().findViewById<View>(R.id.rv_favorites)
+        path.waitUntil("my two services") { shell.views(tiles).count { it.id == R.id.title && it.isShown } == 2 }
+        val (food, vacation) = listOf("Питание", "Отпуска").map { name -> shell.views(tiles).first { it.id == R.id.title && (it as TextView).text.toString() == name } as TextView }
+        val circle = { title: View -> (title.parent as View).findViewById<View>(R.id.circle_view) }
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) } }
+        assertTrue("${at(food).toList()}, ${at(vacation).toList()}", at(food)[1] == at(vacation)[1] && at(food)[0] + food.width <= at(vacation)[0])
+        val dp = tiles.resources.displayMetrics.density
+        assertTrue("a circle ${circle(food).width} px", circle(food).width in (48 * dp).toInt()..(96 * dp).toInt())
+        assertTrue(contrastOf(food) >= 4.5)
+        touch(circle(food))
         path.awaitFront(FoodFragment::class.java)
     }
 
