@@ -93,6 +93,9 @@ class ServicesCatalogueTest {
         val dp = tiles.resources.displayMetrics.density
         assertTrue("a circle ${circle(food).width} px", circle(food).width in (48 * dp).toInt()..(96 * dp).toInt())
         assertTrue(contrastOf(food) >= 4.5)
+        // the tabs that choose them read above them
+        val tabs = catalogue.requireView().findViewById<View>(R.id.tab_layout)
+        assertTrue(topInWindow(tabs) + tabs.height <= topInWindow(circle(food)))
         touch(circle(food))
         path.awaitFront(FoodFragment::class.java)
     }
