@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.Server
 
-/** The employee picker (job 23), as the new community's form opens it for its owner. */
+/** The employee picker (job 23), as the new community's form opens it for its owner and its moderators; a row picks by a finger on its name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
 class EmployeePickerTest {
@@ -51,10 +51,17 @@ class EmployeePickerTest {
         feed.path.touch("Моё подразделение")
         feed.path.awaitFront(SelectEmployeesListFragment::class.java)
         val row = feed.views(feed.item("Смирнова Ольга Игоревна"))
-        val radio = row.first { it is android.widget.RadioButton }
-        assertBeside(radio, row.first { it.id == R.id.employee_name_text_view } as android.widget.TextView)
-        touch(radio)
-        feed.path.awaitFront(CommunityCreateNewFragment::class.java)
+        val name = row.first { it.id == R.id.employee_name_text_view } as android.widget.TextView
+        assertBeside(row.first { it is android.widget.RadioButton }, name)
+        touch(name) // a finger on the name picks, as anywhere on the row
+        val form = feed.path.awaitFront(CommunityCreateNewFragment::class.java).requireView()
         feed.waitText("Смирнова Ольга Игоревна")
+        // the moderators' picker (multiple choice): a finger on the name ticks the row's box
+        touch(form.findViewById(R.id.addModeratorsButton))
+        feed.path.awaitFront(SelectEmployeesMainFragment::class.java)
+        feed.path.touch("Моё подразделение")
+        feed.path.awaitFront(SelectEmployeesListFragment::class.java)
+        touch(feed.views(feed.item("Смирнова Ольга Игоревна")).first { it.id == R.id.employee_name_text_view })
+        feed.waitText("Выбран 1 сотрудник")
     }
 }

@@ -2,10 +2,13 @@ package com.teltenia.mcs.shell
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.core.widget.CompoundButtonCompat
 import androidx.fragment.app.Fragment
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.contrastOf
+import com.google.android.material.checkbox.MaterialCheckBox
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 
@@ -91,11 +94,17 @@ class ShellPath(val path: StartPath = StartPath()) {
     fun <T : View> find(id: Int): T? = path.front()?.view?.findViewById<T>(id) ?: path.activity.findViewById(id)
 }
 
-/** A list's [box] on the row of its [name], left of it (the two share a band of the row's height), and the name readable. */
+/**
+ * A list's [box] on the row of its [name], left of it (the two share a band of the row's height), and the name readable.
+ * A box that spans its row (the row's touch area) is drawn at its start (in its middle, a Material box with no text
+ * that centres it): its drawn button stands left of the name.
+ */
 fun assertBeside(box: View, name: TextView) {
     val b = IntArray(2).also { box.getLocationInWindow(it) }
     val n = IntArray(2).also { name.getLocationInWindow(it) }
-    assertTrue("the box ${box.width}x${box.height} at ${b.toList()}, \"${name.text}\" ${name.width}x${name.height} at ${n.toList()}",
-        b[1] < n[1] + name.height && n[1] < b[1] + box.height && b[0] + box.width <= n[0])
+    val drawn = (box as? CompoundButton)?.let { CompoundButtonCompat.getButtonDrawable(it)?.intrinsicWidth } ?: box.width
+    if (box is MaterialCheckBox && box.isCenterIfNoTextEnabled && box.text.isNullOrEmpty()) b[0] += (box.width - drawn) / 2
+    assertTrue("the box ${box.width}x${box.height} (drawn $drawn wide) at ${b.toList()}, \"${name.text}\" ${name.width}x${name.height} at ${n.toList()}",
+        b[1] < n[1] + name.height && n[1] < b[1] + box.height && b[0] + drawn <= n[0])
     assertTrue("\"${name.text}\" at ${contrastOf(name)}:1", contrastOf(name) >= 4.5)
 }
