@@ -205,11 +205,11 @@ class AlertServiceTest {
         return settings
     }
 
-    /** Ticks by touch the checkbox of the list row whose [label] view reads [text], the box beside its name. */
+    /** Ticks the checkbox of the list row whose [label] view reads [text], the box beside its name, by a finger on the name. */
     private fun checkRow(label: Int, text: String) {
         val name = allViews(path.front()!!.requireView()).first { it.id == label && (it as TextView).text.toString() == text }
         val box = (name.parent as View).findViewById<View>(R.id.checkbox)
         assertBeside(box, name as TextView)
-        touch(box)
+        touch(name)
     }
 }
