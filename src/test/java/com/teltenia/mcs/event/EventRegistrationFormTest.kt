@@ -1,11 +1,9 @@
 package com.teltenia.mcs.event
 
-import android.graphics.Color
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import com.google.android.material.button.MaterialButton
 import com.teltenia.mcs.R
 import com.teltenia.mcs.assertReadDown
@@ -57,10 +55,9 @@ class EventRegistrationFormTest {
         assertTrue("${legend.text}: ${contrastOf(legend)}", contrastOf(legend) >= 4.5)
         assertReadDown(form, R.id.eventRegistrationFormRecyclerView, R.id.requiredFieldTextView, R.id.buttonCancel,
             R.id.buttonClear, R.id.sendButton)
-        // the buttons' words on the tint of their state (contrastOf reads a tint list's default: its disabled one)
+        // the buttons' words on the tint of their state
         listOf(R.id.buttonCancel, R.id.buttonClear).map { form.findViewById<MaterialButton>(it) }.forEach {
-            val plate = ColorUtils.compositeColors(it.backgroundTintList!!.getColorForState(it.drawableState, 0), Color.WHITE)
-            assertTrue("${it.text}", ColorUtils.calculateContrast(it.currentTextColor, plate) >= 4.5)
+            assertTrue("${it.text}", contrastOf(it) >= 4.5)
         }
         val send = form.findViewById<Button>(R.id.sendButton)
         assertFalse("the required name is empty", send.isEnabled)

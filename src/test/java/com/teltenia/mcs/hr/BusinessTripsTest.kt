@@ -20,6 +20,7 @@ import com.teltenia.mcs.R
 import com.daimajia.swipe.SwipeLayout
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.assertReadDown
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.textsOf
@@ -172,7 +173,7 @@ class BusinessTripsTest {
         // the words on what is behind them: the sheet, tinted with its theme's colorBackground; the button, with its tint as it stands
         val sheet = TypedValue().also { dialog.context.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
         val contrasts = listOf(ColorUtils.calculateContrast(cause.currentTextColor, sheet), ColorUtils.calculateContrast(cause.currentHintTextColor, sheet),
-            ColorUtils.calculateContrast(reject.currentTextColor, reject.backgroundTintList!!.getColorForState(reject.drawableState, 0)))
+            contrastOf(reject))
         assertTrue(contrasts.toString(), contrasts.all { it >= 4.5 })
         touch(reject)
         hr.path.waitUntil("the trip rejected") { rejected().let { "\"name\":\"Отклонена\"" in it && "Нет бюджета" in it } }

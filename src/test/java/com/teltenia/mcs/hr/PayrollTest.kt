@@ -2,12 +2,12 @@ package com.teltenia.mcs.hr
 
 import android.widget.Button
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.teltenia.mcs.R
 import com.google.gson.JsonParser
 import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.payroll.PayrollFragment
@@ -49,7 +49,7 @@ class PayrollTest {
         // the month above its request, both worded
         assertReadDown(payroll.requireView(), R.id.selectDateButton, R.id.requestButton)
         val buttons = listOf(R.id.selectDateButton, R.id.requestButton).map { payroll.requireView().findViewById<Button>(it) }
-        val contrasts = buttons.map { ColorUtils.calculateContrast(it.currentTextColor, it.backgroundTintList!!.getColorForState(it.drawableState, 0)) }
+        val contrasts = buttons.map { contrastOf(it) }
         assertTrue("${buttons.map { it.text }} $contrasts", buttons.all { it.text.isNotBlank() } && contrasts.all { it >= 4.5 })
         touch(payroll.requireView().findViewById(R.id.selectDateButton))
         hr.path.clickInDialog(R.id.selectButton)

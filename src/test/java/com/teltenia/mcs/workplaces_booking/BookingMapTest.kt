@@ -1,10 +1,7 @@
 package com.teltenia.mcs.workplaces_booking
 
 import android.view.View
-import android.graphics.Color
 import android.widget.Button
-import androidx.core.graphics.ColorUtils
-import com.google.android.material.button.MaterialButton
 import androidx.fragment.app.DialogFragment
 import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.R
@@ -12,6 +9,7 @@ import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.touch
@@ -88,8 +86,7 @@ class BookingMapTest {
         assertTrue(cancel.javaClass.simpleName, cancel is Button && cancel.text.toString() == "Отменить бронирование")
         assertTrue("${cancel.height} px at ${topInWindow(cancel)} of ${cancel.rootView.height}", cancel.height >= 48 * cancel.resources.displayMetrics.density &&
             topInWindow(cancel) + cancel.height <= cancel.rootView.height)
-        val plate = (cancel as MaterialButton).backgroundTintList!!.getColorForState(cancel.drawableState, 0)
-        assertTrue(ColorUtils.calculateContrast(cancel.currentTextColor, ColorUtils.compositeColors(plate, Color.WHITE)) >= 4.5)
+        assertTrue(contrastOf(cancel as Button) >= 4.5)
         touch(cancel)
         path.tapInDialog(path.app.getString(R.string.booking_my_cancel_dialog_confirm))
         path.waitUntil("the booking cancelled on the server") {
