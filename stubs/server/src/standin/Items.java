@@ -246,8 +246,8 @@ final class Items implements Api.Route {
     private static final String DEPARTMENT = "/apiv2/department";
 
     /**
-     * A department as the directory's search asks for it: its employees (the cards of its department_id) when the
-     * relationships name them, its path from the top level down to itself when "with" names department_path.
+     * A department as the directory's search asks for it: its employees (the cards of its department_id) and their
+     * count when the relationships name them, its path from the top level down to itself when "with" names department_path.
      */
     private static void department(Store store, Api.Call call, JsonObject d) {
         if (call.query.getOrDefault("relationships", "").contains("employees")) {
@@ -257,6 +257,7 @@ final class Items implements Api.Route {
                 if (of != null && of.isJsonPrimitive() && of.getAsString().equals(d.get("id").getAsString())) staff.add(e);
             }
             d.add("employees", staff);
+            d.addProperty("employee_count", staff.size());
         }
         if (call.query.getOrDefault("with", "").contains("department_path")) {
             java.util.LinkedList<JsonElement> path = new java.util.LinkedList<>();

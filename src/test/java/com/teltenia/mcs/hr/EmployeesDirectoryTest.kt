@@ -3,7 +3,9 @@ package com.teltenia.mcs.hr
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import com.teltenia.mcs.R
+import com.teltenia.mcs.allViews
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touchIn
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
@@ -18,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.Server
 
 /**
@@ -25,6 +28,7 @@ import standin.Server
  * a search by name and the found employee's profile.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp") // a tall screen: the department's list lays out all its employees
 class EmployeesDirectoryTest {
 
     private lateinit var server: Server
@@ -55,11 +59,16 @@ class EmployeesDirectoryTest {
         // by department: none is named so, then the one whose name holds the text, its first employee under its name
         touchIn(results.requireView(), "Подразделение")
         hr.path.waitUntil("nothing found") { textsOf(results.requireView()).contains("Ничего не найдено") }
+        // a third card in the department beyond the seed's count of two: its header counts the employees it lists
+        server.store().add("portal.example", "/apiv2/employee", server.store().get("portal.example", "/apiv2/employee").asJsonArray[0]
+            .deepCopy().asJsonObject.apply { addProperty("id", "100003"); addProperty("last_name", "Сидоров"); addProperty("first_name", "Сидор") })
         search.setText("эксплуатации")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         hr.path.waitUntil("the department's employees") {
-            textsOf(results.requireView()).containsAll(listOf("Отдел эксплуатации", "Иванов Иван"))
+            textsOf(results.requireView()).containsAll(listOf("Отдел эксплуатации", "Иванов Иван", "Сидоров Сидор"))
         }
+        val rows = allViews(results.requireView()).count { it.id == R.id.employee_name_text_view && it.isShown }
+        assertEquals("$rows сотрудника", results.requireView().findViewById<TextView>(R.id.resultsCountTextView).text.toString())
         touchIn(directory.requireView(), "Отмена")
         hr.await(EmployeesDirectoryStructureFragment::class.java)
         hr.awaitText("Основная площадка")
