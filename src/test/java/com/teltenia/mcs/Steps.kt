@@ -114,6 +114,15 @@ fun assertReadDown(root: View, vararg ids: Int) {
     assertTrue("tops $tops", tops.zipWithNext().all { (upper, lower) -> upper < lower })
 }
 
+/** [label]'s words read whole: its lines break only between words, none is cut short, and it lies within its window's width. */
+fun assertReadsWhole(label: TextView) {
+    val layout = label.layout
+    val lines = (0 until layout.lineCount).map { layout.text.substring(layout.getLineStart(it), layout.getLineEnd(it)) }
+    val x = IntArray(2).also { label.getLocationInWindow(it) }[0]
+    assertTrue("$lines at $x..${x + label.width} px of ${label.rootView.width}", lines.dropLast(1).all { it.last().isWhitespace() } &&
+        layout.getEllipsisCount(lines.size - 1) == 0 && x >= 0 && x + label.width <= label.rootView.width)
+}
+
 /** A finger's tap on [view] (scrolled into sight first) at [x] px from its left, at its middle's height. */
 fun touchAt(view: View, x: Float) {
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)

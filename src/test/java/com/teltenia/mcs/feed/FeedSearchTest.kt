@@ -19,6 +19,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.Server
 
 /**
@@ -53,10 +55,12 @@ class FeedSearchTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured at their real width, as on a phone (320x470 dp)
     fun theCommunityTabsSearchFindsCommunities() {
         feed.addSkiClub(member = false)
         feed.openFeed()
         feed.openTab("Сообщество")
+        feed.assertTabsReadWhole()
         val filters = feed.path.front()!!.requireView().findViewById<View>(R.id.filters)
         assertTrue("the tab's filters button", filters.isShown)
         filters.performClick()
@@ -70,9 +74,12 @@ class FeedSearchTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured at their real width, as on a phone
     fun theBlogTabsSearchFindsABlog() {
         feed.openFeed()
         feed.openTab("Блог")
+        feed.assertTabsReadWhole()
         feed.path.click(R.id.search_btn)
         val search = feed.path.awaitFront(RedesignFeedSearchFragment::class.java).requireView()
         search.findViewById<SearchBar>(R.id.news_search_bar).text = "петров"

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.assertReadsWhole
 import com.teltenia.mcs.finger
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.adapter.VPAdapter
@@ -40,6 +42,16 @@ class FeedSteps(val server: Server) {
         path.waitUntil("the tab \"$title\"") { pager.adapter!!.getPageTitle(pager.currentItem) == title }
         path.waitDrawing("the tab \"$title\" in sight") { pager.scrollX == pager.currentItem * (pager.width + pager.pageMargin) }
         return (pager.adapter as VPAdapter).getItem(pager.currentItem).requireView()
+    }
+
+    /** Each of the feed's tabs reads whole, the strip scrolled to it where the strip scrolls. */
+    fun assertTabsReadWhole() {
+        val strip = views().first { it.id == R.id.feedTabLayout && it.isShown } as HorizontalScrollView
+        views(strip).filter { it is TextView && it.isShown }.forEach { label ->
+            strip.scrollBy(IntArray(2).also { label.getLocationInWindow(it) }[0] - (strip.width - label.width) / 2, 0)
+            assertReadsWhole(label as TextView)
+        }
+        strip.scrollTo(0, 0)
     }
 
     /** The texts shown under [root]. */
