@@ -4,7 +4,9 @@ import android.widget.EditText
 import android.widget.TextView
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.assertReadsWhole
 import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.presentation_layer.screen.doc.code_confirmation.DocCodeConfirmationFragment
@@ -13,6 +15,7 @@ import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.touch
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import standin.Server
 
 const val SMS_CODES = "/standin/doc/sms_codes/"
@@ -26,6 +29,14 @@ fun StartPath.pressOnTheTask(button: Int) {
     tap("Подписать договор")
     waitUntil("the task's button") { front()!!.requireView().findViewById<android.view.View>(button)?.isShown == true }
     touch(front()!!.requireView().findViewById(button))
+}
+
+/** The documents list's title, "Документы", reads whole on its blue bar. */
+fun StartPath.assertTitleReads() {
+    val title = front()!!.requireView().findViewById<TextView>(R.id.title_text_view)
+    assertEquals("Документы", title.text.toString())
+    assertReadsWhole(title)
+    assertTrue("contrast ${contrastOf(title)}", contrastOf(title) >= 4.5)
 }
 
 /** On the code confirmation screen: the stand-in's key of the SMS code it sent, and the code, once the screen counts down. */

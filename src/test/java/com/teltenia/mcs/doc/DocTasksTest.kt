@@ -21,6 +21,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.Server
 
 /** Job 52: the documents' task list, a task opened (it counts as opened on the server), its detail; an attachment of it
@@ -35,11 +37,13 @@ class DocTasksTest {
     @After fun stop() { server.stop() }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured at their real width, as on a phone (320x470 dp)
     fun aTaskFromTheListOpensItsDetail() {
         path.signedIn()
         path.deepLink(DeepLinkScreen.DOC)
         path.awaitFront(DocListFragment::class.java)
         path.awaitText("Подписать договор")
+        path.assertTitleReads()
         path.tap("Подписать договор")
         path.waitUntil("the task's detail") { path.front() !is DocListFragment && path.texts().contains("Подписать договор") }
         val task = server.store().get("api.example", "/standin/doc/tasks").asJsonArray[0].asJsonObject
@@ -48,6 +52,8 @@ class DocTasksTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured at their real width, as on a phone
     fun aSearchListsTheTasksOfTheDocumentsNamed() {
         val task = server.store().get("api.example", "/standin/doc/tasks").asJsonArray[0].asJsonObject
         task.addProperty("id", "41_42_43")
@@ -58,6 +64,7 @@ class DocTasksTest {
         path.deepLink(DeepLinkScreen.DOC)
         path.awaitFront(DocListFragment::class.java)
         path.awaitText("Подписать договор")
+        path.assertTitleReads()
         path.click(R.id.search_button)
         val search = path.awaitFront(DocSearchFragment::class.java).requireView()
         search.findViewById<SearchBar>(R.id.search_view).editText!!.setText("смета")
