@@ -178,6 +178,12 @@ class VacationTest {
         hr.clickIn(main, R.id.my_requests_Button)
         val mine = hr.await(VacationUserRequestsFragment::class.java).presenter
         hr.path.waitUntil("my requests") { (hr.field(mine, "vacationRequests") as List<*>).isNotEmpty() }
+        // listed as "Принята", which reads on the list
+        val list = hr.await(VacationUserRequestsFragment::class.java).requireView()
+        hr.path.waitUntil("its status listed") { list.findViewById<View>(R.id.vacation_status_text_view)?.isShown == true }
+        val listed = list.findViewById<TextView>(R.id.vacation_status_text_view)
+        assertEquals(hr.path.app.getString(R.string.vacation_status_accepted), listed.text.toString())
+        assertTrue("contrast ${contrastOf(listed)}", contrastOf(listed) >= 4.5)
         mine.onVacationRequestClicked((hr.field(mine, "vacationRequests") as List<*>).first() as VacationRequest)
         val detail = hr.await(VacationDetailRequestFragment::class.java)
         hr.awaitText(hr.path.app.getString(R.string.reschedule_request))
