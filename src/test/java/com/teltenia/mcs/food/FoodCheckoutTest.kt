@@ -1,5 +1,6 @@
 package com.teltenia.mcs.food
 
+import android.graphics.drawable.VectorDrawable
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -77,7 +78,12 @@ class FoodCheckoutTest {
         assertReadDown(thanks, R.id.title, R.id.description, R.id.closeBtn)
         val words = listOf(R.id.title, R.id.description).map { thanks.findViewById<TextView>(it) }
         assertTrue(words.map { contrastOf(it) }.toString(), words.all { contrastOf(it) >= 4.5 })
-        touch(thanks.findViewById(R.id.closeBtn))
+        // the title stands out from the message (larger); the close button shows its cross, not a bare square
+        val (title, message) = words
+        assertTrue("${title.textSize} vs ${message.textSize}", title.textSize > message.textSize)
+        val close = thanks.findViewById<ImageButton>(R.id.closeBtn)
+        assertTrue("${close.drawable}", close.drawable is VectorDrawable && close.contentDescription == "Закрыть")
+        touch(close)
         path.awaitFront(OrderDetailsFragment::class.java)
     }
 
