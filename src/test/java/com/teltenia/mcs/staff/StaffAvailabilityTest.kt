@@ -2,6 +2,7 @@ package com.teltenia.mcs.staff
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -19,6 +20,7 @@ import com.teltenia.mcs.swipeLeft
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.staff_availability.StaffAvailabilityFragment
+import com.teltenia.mcs.presentation_layer.screen.staff_availability.report_card.ReportCardFragment
 import com.teltenia.mcs.presentation_layer.screen.staff_availability.shift.ShiftFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,10 +78,17 @@ class StaffAvailabilityTest {
 
     /**
      * The screen's bar with its title on top, its tabs under it, the pages below; the report card's tab touched, its
-     * filter names its parts and its apply button.
+     * filter names its parts and its apply button. Two employees and "Болезнь" picked and applied: back on the report
+     * card, only the picked employee who is sick is listed (a third, sick but not picked, and the other, at work, aren't).
      */
     @Test
-    fun theReportCardFilterIsNamed() {
+    fun theReportCardFilterIsNamedAndApplied() {
+        val today = java.time.LocalDate.now().toString()
+        server.store().add("app.company.example", "/standin/staff/brigade", JsonParser.parseString("""{"id": "200003", "personnelNumber": "005003",
+            "fullPersonalNumber": "0000005003", "firstName": "Пётр", "lastName": "Орлов", "positionName": "Слесарь"}"""))
+        listOf("005001", "005003").forEach {
+            server.store().add("app.company.example", "/standin/staff/leave", JsonParser.parseString("""{"id": "${today}_$it", "date": "$today", "pernr": "$it", "ttype": "DISEASE"}"""))
+        }
         path.signedIn()
         path.deepLink(DeepLinkScreen.STAFF_AVAILABILITY)
         val staff = path.awaitFront(StaffAvailabilityFragment::class.java).requireView()
@@ -90,11 +99,26 @@ class StaffAvailabilityTest {
         assertTrue("pages ${pages.height} px, tabs ${tabs.height} px", pages.height > tabs.height)
         touchIn(tabs, "Табель")
         path.waitUntil("the report card's filter") { path.texts().contains("Фильтр") }
+        path.awaitText("Пётр Орлов")
         path.touch("Фильтр")
         path.waitUntil("the filter screen") { path.front()!!.javaClass.simpleName == "ReportCardFilterFragment" }
         listOf("Сотрудники", "Статусы", "Применить").forEach { path.awaitText(it) }
-        path.click(R.id.statuses_filter_cell)
+        touch(path.front()!!.requireView().findViewById(R.id.statuses_filter_cell))
         path.waitUntil("the statuses listed") { path.front()!!.view?.findViewById<RecyclerView>(R.id.filter_statuses_rv)?.childCount ?: 0 > 0 }
+        path.awaitText("Болезнь")
+        path.touch("Болезнь")
+        touch(path.front()!!.requireView().findViewById(R.id.toolbar_nav_icon))
+        path.waitUntil("the status picked") { path.front()!!.view?.findViewById<TextView>(R.id.statuses_filter_cell)?.text?.toString() == "Болезнь" }
+        touch(path.front()!!.requireView().findViewById(R.id.employees_filter_cell))
+        path.waitUntil("the employees listed") { path.texts().contains("Мария Кузнецова") }
+        path.touch("Алексей Смирнов")
+        path.touch("Мария Кузнецова")
+        touch(path.front()!!.requireView().findViewById(R.id.toolbar_nav_icon))
+        path.awaitText("Алексей Смирнов, Мария Кузнецова")
+        path.touch("Применить")
+        val card = path.awaitFront(StaffAvailabilityFragment::class.java).childFragmentManager.fragments.first { it is ReportCardFragment }
+        val names = { card.view?.takeIf { it.getGlobalVisibleRect(Rect()) }?.let { v -> textsOf(v).filter { it in listOf("Алексей Смирнов", "Мария Кузнецова", "Пётр Орлов") } } }
+        path.waitUntil("the filtered report card") { names() == listOf("Алексей Смирнов") }
     }
 
     /** The staff service failing (a server error on the brigade) is told as "service unavailable" and the screen is left. */

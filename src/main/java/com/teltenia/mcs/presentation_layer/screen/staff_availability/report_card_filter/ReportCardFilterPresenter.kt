@@ -6,7 +6,6 @@ import com.teltenia.mcs.domain_layer.manager.staff_availability_manager.ReportCa
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentPresenter
 import com.teltenia.mcs.presentation_layer.screen.staff_availability.filter_employees.FilterEmployeesFragment
 import com.teltenia.mcs.presentation_layer.screen.staff_availability.filter_statuses.FilterStatusesFragment
-import com.teltenia.mcs.presentation_layer.screen.staff_availability.report_card.ReportCardFragment
 
 @InjectViewState
 class ReportCardFilterPresenter : BaseFragmentPresenter<ReportCardFilterView>() {
@@ -51,8 +50,9 @@ class ReportCardFilterPresenter : BaseFragmentPresenter<ReportCardFilterView>() 
     }
 
     fun onApplyClick() {
-        // Only navigates back. The filters are applied in onDestroy.
-        router.backTo(ReportCardFragment.getScreen())
+        // Only navigates back, one step to the staff screen whose report card opened the filter (the report card is
+        // a page of its pager, not a screen on the stack). The filters are applied in onDestroy.
+        router.exit()
     }
 
     override fun onDestroy() {
