@@ -104,6 +104,9 @@ class StaffAvailabilityPresenter(
                 // A successful response with no value is reported like an error.
                 if (it.isSuccessful && it.value != null) {
                     staffAvailabilityManager.statuses = it.value
+                    // The report card's filter lists the statuses known when the brigade was set; the brigade may
+                    // have come first, so its filter is built again with them.
+                    staffAvailabilityManager.setEmployeesList(staffAvailabilityManager.localEmployees.value ?: listOf())
                 } else {
                     viewState.showMessage(
                         it.error?.displayMessage ?: getString(R.string.err_unknown)
