@@ -105,12 +105,12 @@ class StaffAvailabilityTest {
         listOf("Сотрудники", "Статусы", "Применить").forEach { path.awaitText(it) }
         touch(path.front()!!.requireView().findViewById(R.id.statuses_filter_cell))
         path.waitUntil("the statuses listed") { path.front()!!.view?.findViewById<RecyclerView>(R.id.filter_statuses_rv)?.childCount ?: 0 > 0 }
-        path.awaitText("Болезнь")
+        listOf("Болезнь", "Сбросить фильтры").forEach { path.awaitText(it) }
         path.touch("Болезнь")
         touch(path.front()!!.requireView().findViewById(R.id.toolbar_nav_icon))
         path.waitUntil("the status picked") { path.front()!!.view?.findViewById<TextView>(R.id.statuses_filter_cell)?.text?.toString() == "Болезнь" }
         touch(path.front()!!.requireView().findViewById(R.id.employees_filter_cell))
-        path.waitUntil("the employees listed") { path.texts().contains("Мария Кузнецова") }
+        path.waitUntil("the employees listed") { path.texts().containsAll(listOf("Мария Кузнецова", "Сбросить фильтры")) }
         path.touch("Алексей Смирнов")
         path.touch("Мария Кузнецова")
         touch(path.front()!!.requireView().findViewById(R.id.toolbar_nav_icon))
