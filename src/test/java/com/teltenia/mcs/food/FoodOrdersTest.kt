@@ -48,7 +48,13 @@ class FoodOrdersTest {
     private fun openOrder(order: String): OrderDetailsFragment {
         server.store().add("backend.example", "/standin/food/orders", JsonParser.parseString(order))
         path.signedIn()
-        path.lunchMenu()
+        path.openCanteen()
+        path.waitUntil("the dates") { path.front()!!.requireView().findViewById<View>(R.id.dateButton).isShown }
+        path.tap("Меню на")
+        path.touchInDialog("15.12.26")
+        // the app picks the meal of the last order itself (CategoriesListPresenter.onDateSelected), once that order is read:
+        // a meal picked by hand meanwhile loaded the categories a second time, the screen's content hidden under its progress
+        path.awaitText("Обед")
         path.awaitText("Горячее")
         // the carts read as the screen opens and resumes: till then the footer's progress stands in place of its buttons
         val footer = path.awaitFront(CategoriesListFragment::class.java).requireView().findViewById<View>(R.id.bottomProgressBar)
