@@ -123,6 +123,15 @@ fun assertReadsWhole(label: TextView) {
         layout.getEllipsisCount(lines.size - 1) == 0 && x >= 0 && x + label.width <= label.rootView.width)
 }
 
+/** Each tab of the [strip] reads whole ([assertReadsWhole]), the strip scrolled to it where it scrolls. */
+fun assertTabsReadWhole(strip: android.widget.HorizontalScrollView) {
+    allViews(strip).filter { it is TextView && it.isShown }.forEach { label ->
+        strip.scrollBy(IntArray(2).also { label.getLocationInWindow(it) }[0] - (strip.width - label.width) / 2, 0)
+        assertReadsWhole(label as TextView)
+    }
+    strip.scrollTo(0, 0)
+}
+
 /** A finger's tap on [view] (scrolled into sight first) at [x] px from its left, at its middle's height. */
 fun touchAt(view: View, x: Float) {
     view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
-import com.teltenia.mcs.assertReadsWhole
+import com.teltenia.mcs.assertTabsReadWhole
 import com.teltenia.mcs.finger
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.adapter.VPAdapter
@@ -45,14 +45,7 @@ class FeedSteps(val server: Server) {
     }
 
     /** Each of the feed's tabs reads whole, the strip scrolled to it where the strip scrolls. */
-    fun assertTabsReadWhole() {
-        val strip = views().first { it.id == R.id.feedTabLayout && it.isShown } as HorizontalScrollView
-        views(strip).filter { it is TextView && it.isShown }.forEach { label ->
-            strip.scrollBy(IntArray(2).also { label.getLocationInWindow(it) }[0] - (strip.width - label.width) / 2, 0)
-            assertReadsWhole(label as TextView)
-        }
-        strip.scrollTo(0, 0)
-    }
+    fun assertTabsReadWhole() = assertTabsReadWhole(views().first { it.id == R.id.feedTabLayout && it.isShown } as HorizontalScrollView)
 
     /** The texts shown under [root]. */
     fun texts(root: View): List<String> = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString().trim() }

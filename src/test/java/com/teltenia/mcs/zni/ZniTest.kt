@@ -10,6 +10,7 @@ import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.assertTabsReadWhole
 import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
@@ -55,10 +56,7 @@ class ZniTest {
         path.openMyIssues()
         // the tabs' words break only between words
         val tabs = allViews(path.activity.window.decorView).first { it.id == R.id.zniTabLayout && it.isShown }
-        allViews(tabs).filterIsInstance<TextView>().filter { it.isShown }.forEach { label ->
-            val lines = label.layout.let { layout -> (0 until layout.lineCount).map { layout.text.substring(layout.getLineStart(it), layout.getLineEnd(it)) } }
-            assertTrue("$lines", lines.dropLast(1).all { it.last().isWhitespace() } && label.layout.getEllipsisCount(lines.size - 1) == 0)
-        }
+        assertTabsReadWhole(tabs as android.widget.HorizontalScrollView)
         // the issues' codes read on their cards
         allViews(path.activity.window.decorView).filter { it.id == R.id.nameTaskText && it.isShown }.map { it as TextView }
             .forEach { assertTrue("${it.text}: contrast ${contrastOf(it)}", contrastOf(it) >= 4.5) }
