@@ -4,6 +4,7 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.presentation_layer.screen.doc.list.DocListFragment
 import com.teltenia.mcs.clickInDialog
+import com.teltenia.mcs.shell.ShellPath
 import com.teltenia.mcs.tapInDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 52: a document rejected with a reason picked from the server's list, confirmed with the SMS code; the list back. */
+/** Job 52: a document rejected with a reason picked from the server's list, confirmed with the SMS code; the list back,
+ *  telling so by the document's name, without the task. */
 @RunWith(RobolectricTestRunner::class)
 class DocRejectTest {
 
@@ -35,5 +37,8 @@ class DocRejectTest {
         }
         assertEquals("Не согласен с условиями", server.store().get("api.example", "/standin/doc/tasks/31_32_33").asJsonObject.get("comment").asString)
         path.awaitFront(DocListFragment::class.java)
+        // the list tells so, naming the document, and lists the task no more
+        ShellPath(path).await("Документ «Договор поставки №15» отклонён")
+        path.waitUntil("the rejected task off the list") { !path.texts().contains("Подписать договор") }
     }
 }

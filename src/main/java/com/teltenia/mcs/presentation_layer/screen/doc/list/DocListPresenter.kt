@@ -80,8 +80,8 @@ class DocListPresenter :
 
     override fun rejectedSuccessfully(workId: Int, subWorkId: Int, taskId: Int) {
 
-        val docForUpdate = items.filterIsInstance<DocListItem.Doc>().firstOrNull {
-            (it.body.workflowId == workId && it.body.workflowSubWorkflowId == subWorkId && it.body.workflowSubWorkflowTaskId == taskId)
+        val docForUpdate = items.filterIsInstance<DocListItem.DocInfo>().firstOrNull {
+            (it.data.workflowId == workId && it.data.workflowSubworkflowId == subWorkId && it.data.workflowSubworkflowTaskId == taskId)
         }
         // If the rejected task is not in the shown list, no snackbar is shown and nothing is
         // reloaded.
@@ -89,7 +89,7 @@ class DocListPresenter :
 
         viewState.showSnackbar(
             DocSnackbarType.INFO,
-            getString(R.string.doc_success_reject_snackbar_text, docForUpdate.body.docName),
+            getString(R.string.doc_success_reject_snackbar_text, docForUpdate.data.docName),
             R.drawable.nlmk_ic_error_24,
         )
 
