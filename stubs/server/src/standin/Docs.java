@@ -4,7 +4,7 @@
  * workflow_subworkflow_id, workflow_subworkflow_task_id, doc_name, status, opened_by_user, ...) with its
  * details under "details" ({attachments, doc_info, task_info, signing_methods}).
  *  - GET v2 tasks/list?sort&search: {ok, warning, value: {assignments, new_tasks_amount (not yet opened)}};
- *    GET v1 tasks/list?sort&limit&page&search: {data, pagination}; only open tasks, newest due first;
+ *    GET v1 tasks/list?sort&limit&page&search: {data, pagination}; only open tasks, soonest due first;
  *  - GET v1|v2 tasks/detail/{work}/{subwork}/{task}: {ok, warning, value: details}; the task counts as opened;
  *  - POST v2 tasks/signing/...: the signing method chosen; POST v1 contract_v2/signing/... (sign) and
  *    .../reject: a confirmation by SMS is needed: {ok, value: {need_sms_confirm, confirm_key, expiresIn}}, for a
