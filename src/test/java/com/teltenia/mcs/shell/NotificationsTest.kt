@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonParser
 import com.google.firebase.messaging.RemoteMessage
+import com.teltenia.libs.uikit.BottomNavigationView
 import com.teltenia.libs.uikit.CounterBadge
 import com.teltenia.libs.uikit.tab_layout.TabLayout
 import com.teltenia.mcs.R
@@ -98,6 +99,18 @@ class NotificationsTest {
         touch(shell.await("Прочитать все"))
         path.waitUntil("every push viewed on the server") {
             server.store().get(host, "/standin/pushes").asJsonArray.all { it.asJsonObject.get("isViewed").asBoolean }
+        }
+    }
+
+    @Test
+    fun theBottomBarsNotificationsTabShowsTheServersUnviewedCount() {
+        shell.main()
+        val unviewed = server.store().get(host, "/standin/pushes").asJsonArray.count { !it.asJsonObject.get("isViewed").asBoolean }
+        val bar = path.activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        // drawn as the bar draws a counter: on a tab indicated with its count, on a bar with words
+        path.waitDrawing("the counter $unviewed on \"Уведомления\"") {
+            val id = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.firstOrNull { it.title == "Уведомления" }?.itemId
+            bar.type == BottomNavigationView.Type.ORDINARY && id in bar.indicatedItemsIds && bar.itemsNotificationCounts[id] == unviewed
         }
     }
 

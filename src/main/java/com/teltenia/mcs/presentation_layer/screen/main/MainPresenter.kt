@@ -67,12 +67,12 @@ class MainPresenter(
 
     /**
      * Navigation sections are requested first so appSections can be replaced before the section
-     * indices are looked up. A deep link takes priority over push data, and in that case access
-     * settings and release notes are not requested.
+     * indices are looked up; the unviewed count (synchronize) is requested once they are received,
+     * after the count listener is registered. A deep link takes priority over push data, and in
+     * that case access settings and release notes are not requested.
      */
     private fun initView() {
         getNavigationBarSections()
-        synchronize()
         initFirebase()
         if (dataString != null) {
             onDeepLinkReceived(dataString)
@@ -83,6 +83,7 @@ class MainPresenter(
 
     private fun onNavBarSectionsReceived() {
         pushManager.addCountChangeListener(this)
+        synchronize()
         synchronizeServices()
     }
 
