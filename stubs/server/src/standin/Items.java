@@ -20,7 +20,8 @@
  *    locations and reason for postponing) become the entries' objects, as the element's model reads them (an
  *    address's short and full as its name and value). It is dated (dateCreate, now; create_date, in seconds) where its
  *    list's items are, and a certificate request numbered (order) one past the list's highest. An eco control element
- *    gets its id under the key its model reads (ID, Id); an act its title, its department's name and its inspector
+ *    gets its id under the key its model reads (ID, Id); an act its title, its department's name, its violation type's
+ *    title and name (the type found at any depth of the types' children) and its inspector
  *    (the curator sending it: id and name); a hazard statement its applicant (user_creator: the signed-in user's card
  *    in /apiv2/employee), and the comment that the act's form sends under Act_BeforePhotoUrl is its Act_Comment.
  *  - A status an action sets is the service's entry of that code in its ".../statuses" list (named, typed) where
@@ -459,13 +460,18 @@ final class Items implements Api.Route {
 
     /**
      * An act as its model reads it: the comment that the form sends under Act_BeforePhotoUrl (the model's list of
-     * photos) kept as its comment, its department's name; a new one [id] also its title and its inspector (the
-     * curator who sends it: his id and the name the app shows).
+     * photos) kept as its comment, its department's name, its violation type's title and name; a new one [id] also
+     * its title and its inspector (the curator who sends it: his id and the name the app shows).
      */
     private static void act(Store store, String host, JsonObject sent, String id) {
         if (sent.has("Act_BeforePhotoUrl") && sent.get("Act_BeforePhotoUrl").isJsonPrimitive()) sent.add("Act_Comment", sent.remove("Act_BeforePhotoUrl"));
         JsonObject department = sent.has("Act_DepartmentId") ? Store.find(store.get(host, "/apiv2/eco_control/departments"), sent.get("Act_DepartmentId").getAsString()) : null;
         if (department != null) sent.add("Act_DepartmentName", department.get("title"));
+        JsonObject type = sent.has("Act_ViolationTypeId") ? violationType(store.get(host, "/apiv2/eco_control/violation_types"), sent.get("Act_ViolationTypeId").getAsString()) : null;
+        if (type != null) {
+            sent.add("Act_ViolationTypeTitle", type.get("title"));
+            sent.add("Act_ViolationTypeName", type.get("name"));
+        }
         if (id == null) return;
         sent.addProperty("Title", "Акт " + id);
         JsonElement check = store.get(host, "/apiv2/eco_control/curators/me/check");
@@ -474,6 +480,15 @@ final class Items implements Api.Route {
             sent.add("Act_InspectorsId", curator.getAsJsonObject().get("id"));
             sent.add("Act_InspectorsText", curator.getAsJsonObject().get("title"));
         }
+    }
+
+    /** The violation type of [id] among [types] or their children, at any depth (null when there is none). */
+    private static JsonObject violationType(JsonElement types, String id) {
+        JsonObject type = Store.find(types, id);
+        for (int i = 0; type == null && types != null && types.isJsonArray() && i < types.getAsJsonArray().size(); i++) {
+            type = violationType(types.getAsJsonArray().get(i).getAsJsonObject().get("children"), id);
+        }
+        return type;
     }
 
     /** The signed-in user's card in the employees' list (null when there is none). */

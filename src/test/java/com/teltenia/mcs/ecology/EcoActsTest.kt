@@ -106,7 +106,7 @@ class EcoActsTest {
         assertTrue(myActs().toString(), myActs().first { it["Act_ViolationText"]?.asString == "Пыль у склада угля" }["Act_Date"].asString.startsWith("${year - 1}"))
     }
 
-    /** A new act kept as a draft: listed with its title and department; opened, it offers editing; changed, it is saved. */
+    /** A new act kept as a draft: listed with its title and department; opened, it shows its violation type and offers editing (the type on the form); changed, it is saved. */
     @Test
     fun aDraftActIsListedAndEdited() {
         val form = newAct()
@@ -122,12 +122,13 @@ class EcoActsTest {
         list.scrollToPosition(1)
         path.awaitText("Акт $id")
         path.tap("Акт $id")
-        path.waitUntil("its department, its inspector (the curator who made it) and the edit button") {
-            path.front()!!.javaClass.simpleName == "ActDetailFragment" && "Цех 1" in path.texts() && "Иванов И. И." in path.texts() &&
+        path.waitUntil("its department, its violation type, its inspector (the curator who made it) and the edit button") {
+            path.front()!!.javaClass.simpleName == "ActDetailFragment" && "Цех 1" in path.texts() && "1. Выброс" in path.texts() && "Иванов И. И." in path.texts() &&
                 path.front()!!.requireView().findViewById<android.view.View>(R.id.editButton).isShown
         }
         path.click(R.id.editButton)
         val edit = path.awaitFront(CreateEditActFragment::class.java)
+        path.waitUntil("its violation type on the form") { "1. Выброс" in textsOf(edit.requireView().findViewById(R.id.violationTypeButton)) }
         (allViews(edit.requireView().findViewById(R.id.violationTextEditText)).first { it is EditText } as EditText).setText("Пыль у склада угля днём")
         edit.requireView().findViewById<android.view.View>(R.id.saveDraftButton).let { path.waitUntil("the draft button") { it.isEnabled }; it.performClick() }
         path.awaitDialogText("Изменения сохранены")
