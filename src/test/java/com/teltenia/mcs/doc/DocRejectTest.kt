@@ -39,6 +39,6 @@ class DocRejectTest {
         path.awaitFront(DocListFragment::class.java)
         // the list tells so, naming the document, and lists the task no more
         ShellPath(path).await("Документ «Договор поставки №15» отклонён")
-        path.waitUntil("the rejected task off the list") { !path.texts().contains("Подписать договор") }
+        path.waitUntil("the list again, without the rejected task") { "Рассмотреть протокол" in path.texts() && "Подписать договор" !in path.texts() }
     }
 }
