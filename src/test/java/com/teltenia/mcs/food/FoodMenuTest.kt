@@ -17,6 +17,7 @@ import com.teltenia.mcs.presentation_layer.screen.food.categories_list.Categorie
 import com.teltenia.mcs.presentation_layer.screen.food.categories_list.single_category.SingleCategoryFragment
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.touchInDialog
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.touch
@@ -115,12 +116,17 @@ fun StartPath.menuOf(category: String) {
     tap(category)
 }
 
-/** From the main screen: the canteen tile, its only division confirmed, the date and lunch picked. */
-fun StartPath.lunchMenu() {
+/** From the main screen: the canteen tile, its only division confirmed, the date picked by a finger. */
+fun StartPath.lunchDate() {
     openCanteen()
     waitUntil("the dates") { front()!!.requireView().findViewById<View>(R.id.dateButton).isShown }
     tap("Меню на")
-    tapInDialog("15.12.26")
+    touchInDialog("15.12.26")
+}
+
+/** From the main screen: the canteen tile, its only division confirmed, the date and lunch picked. */
+fun StartPath.lunchMenu() {
+    lunchDate()
     waitUntil("the meals") { front()!!.requireView().findViewById<View>(R.id.mealButton).isShown }
     tap("Приём пищи")
     tapInDialog("Обед")

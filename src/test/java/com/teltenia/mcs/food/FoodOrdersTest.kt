@@ -48,10 +48,7 @@ class FoodOrdersTest {
     private fun openOrder(order: String): OrderDetailsFragment {
         server.store().add("backend.example", "/standin/food/orders", JsonParser.parseString(order))
         path.signedIn()
-        path.openCanteen()
-        path.waitUntil("the dates") { path.front()!!.requireView().findViewById<View>(R.id.dateButton).isShown }
-        path.tap("Меню на")
-        path.touchInDialog("15.12.26")
+        path.lunchDate()
         // the app picks the meal of the last order itself (CategoriesListPresenter.onDateSelected), once that order is read:
         // a meal picked by hand meanwhile loaded the categories a second time, the screen's content hidden under its progress
         path.awaitText("Обед")
