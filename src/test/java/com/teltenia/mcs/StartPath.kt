@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.teltenia.mcs.domain_layer.database.Database
 import com.teltenia.mcs.presentation_layer.screen.main.MainActivity
 import com.teltenia.mcs.presentation_layer.screen.pin_code.pin_code_create.CreatePasswordFragment
 import com.teltenia.mcs.presentation_layer.screen.pin_code.pin_code_create_info.PinCodeCreateInfoFragment
@@ -58,6 +59,18 @@ class StartPath {
             if (done()) return
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what on ${screen()}")
             Thread.sleep(20)
+        }
+    }
+
+    /** Waits until [read] finds rows of [what] in the app's database (read off the main thread, as the app reads it). */
+    fun awaitStored(what: String, read: (Database) -> List<*>) {
+        waitUntil("$what in the app's database") {
+            val reader = java.util.concurrent.Executors.newSingleThreadExecutor()
+            try {
+                reader.submit<Boolean> { read(App.appComponent.database).isNotEmpty() }.get()
+            } finally {
+                reader.shutdown()
+            }
         }
     }
 

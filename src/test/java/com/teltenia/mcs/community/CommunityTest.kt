@@ -48,7 +48,7 @@ class CommunityTest {
     fun aCommunityIsOpenedAndJoined() {
         feed.openFeed()
         feed.openTab("Сообщество")
-        feed.tapRow("Все сообщества")
+        feed.openAllCommunities()
         touchIn(feed.item("Спорт"), "Спорт")
         touchIn(feed.item("Клуб бега"), "Клуб бега")
         val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
@@ -90,7 +90,7 @@ class CommunityTest {
         feed.addSkiClub(member = false)
         feed.openFeed()
         feed.openTab("Сообщество")
-        feed.tapRow("Все сообщества")
+        feed.openAllCommunities()
         feed.item("Спорт")
         val toolbar = feed.path.front()!!.requireView().findViewById<Toolbar>(R.id.toolbar)
         feed.path.waitUntil("the search button") { toolbar.menu.findItem(R.id.navSearch) != null }

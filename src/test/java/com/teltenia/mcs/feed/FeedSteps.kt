@@ -106,6 +106,15 @@ class FeedSteps(val server: Server) {
         row!!.performClick()
     }
 
+    /**
+     * Taps "Все сообщества" once the main screen's start-up sync has stored the communities' subjects: their list
+     * reads them from the app's database once, when it opens.
+     */
+    fun openAllCommunities() {
+        path.awaitStored("the communities' subjects") { it.getCommunitySubjectsDao().getAll() }
+        tapRow("Все сообщества")
+    }
+
     /** A finger's tap on [view]: down and up at its centre, handed to it as the touch screen would (a click then sees it pressed). */
     fun touch(view: View) {
         val time = SystemClock.uptimeMillis()

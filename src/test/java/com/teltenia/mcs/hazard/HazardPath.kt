@@ -3,7 +3,6 @@ package com.teltenia.mcs.hazard
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
-import com.teltenia.mcs.domain_layer.database.Database
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.touch
@@ -40,18 +39,6 @@ fun StartPath.awaitHazardTypes() = awaitStored("the hazard types") { it.getHazar
 
 /** Waits for the start-up sync to have stored the elimination reasons: their picker reads only the app's database. */
 fun StartPath.awaitEliminationReasons() = awaitStored("the elimination reasons") { it.getHazardEliminationReasonsDao().getAll() }
-
-/** Waits until [read] finds rows of [what] in the app's database (read off the main thread, as the app reads it). */
-private fun StartPath.awaitStored(what: String, read: (Database) -> List<*>) {
-    waitUntil("$what in the app's database") {
-        val reader = java.util.concurrent.Executors.newSingleThreadExecutor()
-        try {
-            reader.submit<Boolean> { read(com.teltenia.mcs.App.appComponent.database).isNotEmpty() }.get()
-        } finally {
-            reader.shutdown()
-        }
-    }
-}
 
 /** Adds [statements] (JSON objects) to the stand-in's statement list at [list] ("/apiv2/hazard/statement/my..."). */
 fun standin.Server.addStatements(list: String, vararg statements: String) {
