@@ -215,9 +215,9 @@ public class NlmkHttpClient private constructor(
         private var exceptionOnFailedRequest: Boolean = true
         private var cookiesStorage: CookiesStorage? = null
         /**
-         * Each Builder creates its own OkHttp engine unless engine() replaces it.
+         * build() creates an OkHttp engine unless engine() has supplied one.
          */
-        private var engine: HttpClientEngine = OkHttp.create()
+        private var engine: HttpClientEngine? = null
         private val authenticators: MutableList<HttpTokenAuthenticator> = mutableListOf()
         private var userDetailsInterceptor: KtorUserDetailsInterceptor? = null
 
@@ -297,7 +297,7 @@ public class NlmkHttpClient private constructor(
             cookiesStorage,
             authenticators,
             userDetailsInterceptor,
-            engine,
+            engine ?: OkHttp.create(),
         )
     }
 
