@@ -5,7 +5,6 @@ import io.ktor.client.plugins.Sender
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.toURI
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -38,12 +37,12 @@ internal class KtorAuthInterceptor(
         )
     }
 
-    private fun newRequestWithRefreshedHeaders(
+    private suspend fun newRequestWithRefreshedHeaders(
         request: HttpRequestBuilder,
         requestInfo: HttpTokenAuthenticator.RequestInfo,
-    ): HttpRequestBuilder = runBlocking {
+    ): HttpRequestBuilder = run {
         // Snapshot taken before locking, for the comparison inside the lock.
-        val headers = authenticator.getHeaders(requestInfo) ?: return@runBlocking request
+        val headers = authenticator.getHeaders(requestInfo) ?: return@run request
         mutex.withLock {
             // Another caller may already have refreshed the headers while this one waited for the lock.
             val newHeaders = authenticator.getHeaders(requestInfo) ?: return@withLock request
