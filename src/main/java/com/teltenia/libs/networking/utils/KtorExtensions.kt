@@ -131,18 +131,14 @@ suspend fun HttpStatement.stream(downloadOffset: Long): Flow<StreamingLoadChunk>
                         val packet = readRemaining(bufferSize)
                         while (!packet.endOfInput) {
                             val bytes = packet.readBytes()
-                            // Each send runs in a child coroutine of the flow's scope, so the read
-                            // loop does not suspend while the collector is slow.
-                            launch {
-                                send(StreamingLoadChunk.Succeed(bytes, httpResponse.contentLength()))
-                            }
+                            // Each send suspends the read loop until the chunk is accepted, so
+                            // chunks are delivered in order before the flow is closed.
+                            send(StreamingLoadChunk.Succeed(bytes, httpResponse.contentLength()))
                         }
                     }
                 }
             } catch (e: Throwable) {
-                launch {
-                    send(StreamingLoadChunk.Failed(e))
-                }
+                send(StreamingLoadChunk.Failed(e))
             }
 
             // Ends the flow once the body is read or a failure is reported.
@@ -190,6 +186,7 @@ fun KtorCookie.toInternalCookie(): Cookie = Cookie(
 fun Cookie.toKtorCookie(): KtorCookie = KtorCookie(
     name = name,
     value = value,
+    maxAge = maxAge,
     expires = expires?.toGMTTime(),
     domain = domain,
     path = path,
