@@ -27,7 +27,7 @@ suspend fun <T : Any> safeNetworkCall(
 } catch (e: IOException) {
     NetworkResponse.Failure.Connection
 } catch (e: CancellationException) {
-    NetworkResponse.Failure.Unknown
+    throw e
 } catch (e: ExecutionException) {
     NetworkResponse.Failure.Unknown
 } catch (e: InterruptedException) {
