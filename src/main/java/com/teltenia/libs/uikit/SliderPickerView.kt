@@ -24,6 +24,7 @@ import com.redmadrobot.extensions.resources.resolveColor
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.max
+import kotlin.math.round
 import kotlin.math.roundToInt
 
 class SliderPickerView @JvmOverloads constructor(
@@ -207,14 +208,14 @@ class SliderPickerView @JvmOverloads constructor(
         this.minValue = minValue
         this.maxValue = maxValue
         this.stepSize = stepSize
+        currentPositionX = null
         setCurrentValue(currentValue, false)
         checkConfiguration()
     }
 
     fun setCurrentValue(value: Float, isAnimated: Boolean = true) {
         //check if value can be reached with current min value, max value and step size
-        val remainder = (value - minValue) % stepSize
-        check(remainder == 0f) {
+        check(isReachableByStep(value - minValue)) {
             "Invalid current value! Following equality must be true: " +
                     "(value - minValue) % stepSize = 0, " +
                     "but was currentValue = $value, minValue = $minValue, stepSize = $stepSize"
@@ -232,7 +233,7 @@ class SliderPickerView @JvmOverloads constructor(
         if (isAnimated) {
             animateThumbSlider(currentValue, value)
         } else {
-            currentPositionX = getPositionFromValue(value)
+            currentPositionX = null
             invalidate()
         }
         // This assignment must come after animateThumbSlider, which animates from the old
@@ -353,12 +354,12 @@ class SliderPickerView @JvmOverloads constructor(
     }
 
     /**
-     * The modulo check runs first, so a zero step fails it with NaN before the stepSize > 0 check
+     * The step check runs first, so a zero step may fail it before the stepSize > 0 check
      * is reached. Example: range 0..10 with step 3 leaves 1 and throws.
      */
     private fun checkConfiguration() {
         val lengthValue = maxValue - minValue
-        check(lengthValue % stepSize == 0f) {
+        check(isReachableByStep(lengthValue)) {
             "Invalid step size! Following equality must be true: (maxValue - minValue) % stepSize = 0"
         }
         check(maxValue > minValue) {
@@ -367,6 +368,11 @@ class SliderPickerView @JvmOverloads constructor(
         check(stepSize > 0f) {
             "Invalid stepSize value! Step size must be greater than zero"
         }
+    }
+
+    private fun isReachableByStep(length: Float): Boolean {
+        val steps = length / stepSize
+        return steps == round(steps)
     }
 
     private fun getPositionFromValue(value: Float): Float {
@@ -429,7 +435,7 @@ class SliderPickerView @JvmOverloads constructor(
     private fun handleSliding(x: Float, y: Float): Boolean {
         val value = getValueByTouchX(x)
         //попадание пальца в пределы вьюхи
-        if (value != null && (value - minValue) % stepSize == 0f) {
+        if (value != null && isReachableByStep(value - minValue)) {
             setCurrentValue(value)
             // These are recorded only when a step was hit, and they serve as the base for the
             // vertical drift check.
