@@ -67,9 +67,10 @@ abstract class MonthCalendarView : ConstraintLayout, CalendarView {
      * */
     override var calendarWorkloads: Map<LocalDate, Int> = emptyMap()
         set(value) {
+            val previous = field
             field = value
-            // Only dates present in the new map are redrawn.
-            field.forEach { daysOfMonthView.notifyDateChanged(it.key) }
+            // Dates present in the old or the new map are redrawn.
+            (previous.keys + field.keys).forEach { daysOfMonthView.notifyDateChanged(it) }
         }
 
     /**
