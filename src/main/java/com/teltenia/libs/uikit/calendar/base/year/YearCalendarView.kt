@@ -74,9 +74,10 @@ abstract class YearCalendarView @JvmOverloads constructor(
 
     override var calendarWorkloads: Map<LocalDate, Int> = emptyMap()
         set(value) {
+            val previous = field
             field = value
-            // Only dates present in the new map are redrawn.
-            value.keys.forEach { date -> daysOfMonthView.notifyDateChanged(date) }
+            // Dates present in either the old or the new map are redrawn.
+            (previous.keys + value.keys).forEach { date -> daysOfMonthView.notifyDateChanged(date) }
         }
 
     internal abstract val dayBinder: MonthDayBinder<*>
@@ -219,8 +220,8 @@ abstract class YearCalendarView @JvmOverloads constructor(
             daysOfMonthLayoutManager.findFirstCompletelyVisibleItemPosition()
 
         // On the first pass, when there is no previous range, every visible month is updated.
-        // After that, only positions that were in the previous range and are no longer visible are
-        // updated. For example, previous 2..4 and current 3..5 update only {2}.
+        // After that, only positions that are visible now and were not in the previous range are
+        // updated. For example, previous 2..4 and current 3..5 update only {5}.
         if (previousFirstVisibleItem == null ||
             firstVisibleItemPosition != previousFirstVisibleItem ||
             previousLastVisibleItem == null ||
@@ -231,8 +232,8 @@ abstract class YearCalendarView @JvmOverloads constructor(
             if (previousFirstVisibleItem != null && previousLastVisibleItem != null) {
                 val previousVisiblePageNumbers = (previousFirstVisibleItem..previousLastVisibleItem
                     ).toSet()
-                val previousPageNumbers = previousVisiblePageNumbers.difference(
-                    currentVisiblePageNumbers
+                val previousPageNumbers = currentVisiblePageNumbers.difference(
+                    previousVisiblePageNumbers
                 )
                 updateMonthWeekNumbers(previousPageNumbers)
             } else {
