@@ -80,7 +80,8 @@ class MonthCalendarDateRangePickerView : MonthCalendarView, CalendarDateRangePic
     override fun onRestoreInstanceState(state: Parcelable?) {
         if (state is Bundle) {
             // The start is restored before the end, so the end setter sees it and can report the
-            // full range. Both setters call the listener here, but datesInRange stays as it was.
+            // full range. Both setters call the listener here, and datesInRange is rebuilt from
+            // the restored ends.
             selectedRangeStart = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 state.getSerializable("selectedRangeStart", LocalDate::class.java)
             else
@@ -90,6 +91,14 @@ class MonthCalendarDateRangePickerView : MonthCalendarView, CalendarDateRangePic
                 state.getSerializable("selectedRangeEnd", LocalDate::class.java)
             else
                 state.getSerializable("selectedRangeEnd") as? LocalDate
+
+            datesInRange.clear()
+            val restoredEnd = selectedRangeEnd
+            var day = selectedRangeStart
+            while (day != null && restoredEnd != null && day <= restoredEnd) {
+                datesInRange += day
+                day = day.plusDays(1)
+            }
 
             super.onRestoreInstanceState(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
@@ -150,6 +159,9 @@ class MonthCalendarDateRangePickerView : MonthCalendarView, CalendarDateRangePic
         if (startRange == null || date < startRange) {
             selectRangeStart(date)
         } else {
+            val copy = ArrayList(datesInRange)
+            datesInRange.clear()
+            notifyDatesChanged(daysOfMonthView, copy)
             selectedRangeEnd = date
 
             // Walks day by day with both ends included, so a start on the 3rd and an end on the

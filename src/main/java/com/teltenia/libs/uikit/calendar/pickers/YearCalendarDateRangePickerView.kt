@@ -92,6 +92,14 @@ class YearCalendarDateRangePickerView @JvmOverloads constructor(
                 state.getSerializable("selectedRangeEnd") as? LocalDate
             }
 
+            datesInRange.clear()
+            val restoredEnd = selectedRangeEnd
+            var day = selectedRangeStart
+            while (day != null && restoredEnd != null && day <= restoredEnd) {
+                datesInRange += day
+                day = day.plusDays(1)
+            }
+
             val superState = if (Build.VERSION.SDK_INT >= 33) {
                 state.getParcelable("superState", Parcelable::class.java)
             } else {
@@ -144,6 +152,9 @@ class YearCalendarDateRangePickerView @JvmOverloads constructor(
             if (start == null || date < start) {
                 selectRangeStart(date)
             } else {
+                val datesToUpdate = ArrayList(datesInRange)
+                datesInRange.clear()
+                notifyDatesChanged(daysOfMonthView, datesToUpdate)
                 selectedRangeEnd = date
                 // Collects every day from start to date inclusive, e.g. 1 to 3 March gives three
                 // dates to redraw.
