@@ -233,6 +233,7 @@ class CalendarDatePickerDialog<T> : BottomSheetDialogFragment() where T : ViewGr
      */
     override fun onDestroyView() {
         _calendarView = null
+        _titleView = null
         _applyButton = null
         _resetButton = null
         _topLayout = null
