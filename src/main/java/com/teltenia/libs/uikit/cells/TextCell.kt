@@ -30,7 +30,7 @@ import kotlin.LazyThreadSafetyMode.NONE
 open class TextCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.attr.textCellStyle
+    private val defStyleAttr: Int = R.attr.textCellStyle
 ) : LinearLayout(context, attrs, defStyleAttr), Cell {
 
     /**
@@ -160,7 +160,7 @@ open class TextCell @JvmOverloads constructor(
     private fun onInit(context: Context, attrs: AttributeSet?) {
         // Inflation must precede every assignment below, since each setter resolves a lazy view.
         inflate(context, viewLayoutRes, this)
-        with(context.obtainStyledAttributes(attrs, R.styleable.TextCell)) {
+        with(context.obtainStyledAttributes(attrs, R.styleable.TextCell, defStyleAttr, 0)) {
             setBackgroundAttribute(android.R.attr.selectableItemBackground)
             orientation = HORIZONTAL
             title = getString(R.styleable.TextCell_nlmk_title) ?: title
