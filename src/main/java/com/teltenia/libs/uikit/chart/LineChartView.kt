@@ -128,10 +128,17 @@ class LineChartView @JvmOverloads constructor(
       maxValueY = value.maxYValue
       minValueY = value.minYValue
 
+      height = when (value.type) {
+        ChartType.COMPACT -> compactHeight
+        ChartType.ORDINARY -> ordinaryHeight
+      }
+      labelsXPositionVertical = height - textPaintForNumbers.descent()
+
 
       updateStartCoordinatesPadding()
       updateThumbRadius(value.type)
       updateUnitBounds()
+      calculateChart()
 
       requestLayout()
       postInvalidate()
@@ -210,6 +217,7 @@ class LineChartView @JvmOverloads constructor(
   private var leftReferencePoints: List<PointF> = emptyList()
   private var rightReferencePoints: List<PointF> = emptyList()
   private var points: List<PointF> = emptyList()
+  private var pointLabelIndices: List<Int> = emptyList()
 
   private var labelsYPositions: List<Float> = emptyList()
 
@@ -328,12 +336,8 @@ class LineChartView @JvmOverloads constructor(
   }
 
   override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-    // Paths read points.first() and points.last(), which throw on an empty list. Recalculating
-    // here picks up the real width, since calculateChart run before layout sees a width of 0.
-    if (points.isEmpty()) {
-      return
-    }
-
+    // Recalculating here picks up the real width, since calculateChart run before layout sees a
+    // width of 0.
     calculateChart()
   }
 
@@ -442,8 +446,8 @@ class LineChartView @JvmOverloads constructor(
 
   private var isPointVisible: Boolean = false
   private fun updatePoint() {
-    // Without a matching label the point and time line are hidden.
-    val index = options.labelsX.indexOf(pointXValue)
+    // Without a matching label or point the point and time line are hidden.
+    val index = pointLabelIndices.indexOf(options.labelsX.indexOf(pointXValue))
     isPointVisible = index != -1
 
     if (index != -1)
@@ -452,6 +456,7 @@ class LineChartView @JvmOverloads constructor(
 
   private fun buildMainLinePath() {
     mainLinePath.reset()
+    if (points.isEmpty()) return
     // Flat leads extend the line from the Y label column to the first point and from the last
     // point to the right edge of the view.
     mainLinePath.moveTo(startCoordinatesPadding, points.first().y)
@@ -462,6 +467,7 @@ class LineChartView @JvmOverloads constructor(
 
   private fun buildGradientPath() {
     gradientPath.reset()
+    if (points.isEmpty()) return
     // Closed outline: up the left edge, along the curve, down the right edge and back along the
     // baseline, so the fill covers only the area under the line.
     gradientPath.moveTo(startCoordinatesPadding, height - bottomPadding)
@@ -495,6 +501,7 @@ class LineChartView @JvmOverloads constructor(
     val startYValue = height - bottomPadding
 
     var prevIndex = -1
+    val labelIndices = mutableListOf<Int>()
     // Matching walks labelsX left to right: each point takes the first label equal to its valueX
     // that lies after the label used by the previous point, and points with no such label are
     // dropped. With labelsX "1","2","1" and points "1","1", the points land on label indices 0 and
@@ -516,11 +523,13 @@ class LineChartView @JvmOverloads constructor(
         val y = startYValue - (chartPoint.valueY - minValueY) * pixelsPerUnitY
         PointF(x, y)?.also {
           prevIndex = finalIndex
+          labelIndices.add(finalIndex)
         }
       } else {
         null
       }
     }
+    pointLabelIndices = labelIndices
   }
 
   private fun calculateValuesAxisY() {
@@ -590,7 +599,7 @@ class LineChartView @JvmOverloads constructor(
       val valueY = labelsYPositions[i] + axisYValuesTopPadding
       // Rotated unit Y text spans upward from unitYPositionVertical by its text width; labels that
       // would overlap it are left out.
-      if (valueY < unitYPositionVertical - unitYTextBounds.width())
+      if (options.unitY.isNullOrBlank() || valueY < unitYPositionVertical - unitYTextBounds.width())
         canvas.drawText(lineName, 0f, valueY, textVerticalPaint)
     }
 
