@@ -136,7 +136,7 @@ class HeaderBar @JvmOverloads constructor(
         set(value) {
             subtitleView.text = value
             // A null or blank subtitle hides its view.
-            subtitleView.isVisible = value?.isNotBlank() == true
+            subtitleView.isVisible = value?.isNotBlank() == true && !isProgressIndicatorEnabled
             measureTitles()
         }
 
@@ -205,7 +205,7 @@ class HeaderBar @JvmOverloads constructor(
             // The progress views and the subtitle are shown alternately, never together.
             progressIndicator.isVisible = value
             progressValueView.isVisible = value
-            subtitleView.isVisible = !value
+            subtitleView.isVisible = !value && !subtitleView.text.isNullOrBlank()
         }
 
     var currentProgressValue: Float
