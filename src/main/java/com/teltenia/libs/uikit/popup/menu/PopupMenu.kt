@@ -202,6 +202,9 @@ private constructor(
             return
         }
 
+        // A setup still waiting for a layout pass is replaced by this one.
+        anchorOnLayoutListener?.let { this.anchor?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+
         this.anchor = anchor
 
         anchorOnLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -381,10 +384,12 @@ private constructor(
         // Unsubscribe from menu click events
         menuView?.setOnClickListener(null)
         popupWindow?.setOnDismissListener(null)
+        menuRecyclerView?.adapter = null
 
         // Free memory
         anchor = null
         menuView = null
+        menuRecyclerView = null
         popupWindow = null
         rootView = null
         anchorOnLayoutListener = null
