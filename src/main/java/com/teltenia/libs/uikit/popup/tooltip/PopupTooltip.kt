@@ -27,6 +27,7 @@ class PopupTooltip(
 
     fun show(anchor: View) {
         if (isShowing()) return
+        anchorOnLayoutListener?.let { this.anchor?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         this.anchor = anchor
         anchorOnLayoutListener = anchor.doOnGlobalLayout { anchorView ->
             calculateAnchorLocation()

@@ -59,6 +59,7 @@ class PopupTooltip constructor(
      */
     fun show(anchor: View) {
 
+        anchorOnLayoutListener?.let { this.anchor?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         this.anchor = anchor
 
         // Positions need a measured, laid-out anchor. The listener removes itself first, so later
