@@ -216,10 +216,13 @@ class TooltipViewGroup @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val child = getChildAt(0)
         val modeWidth = MeasureSpec.getMode(widthMeasureSpec)
-        // The child's available width is reduced by the shadow on both sides, keeping the original
-        // mode. For example, an EXACTLY 300 spec with shadowRadius 4 becomes EXACTLY 292.
+        // The child's available width is reduced by the shadow on both sides and by a visible left
+        // or right arrow, keeping the original mode. For example, an EXACTLY 300 spec with
+        // shadowRadius 4 and no arrow becomes EXACTLY 292.
+        val horizontalArrowSize =
+            if (isArrowVisible && arrowPosition.isHorizontal()) arrowHeight.roundToInt() else 0
         val childWidthSpec = MeasureSpec.makeMeasureSpec(
-            MeasureSpec.getSize(widthMeasureSpec) - (shadowRadius * 2f).roundToInt(),
+            MeasureSpec.getSize(widthMeasureSpec) - (shadowRadius * 2f).roundToInt() - horizontalArrowSize,
             modeWidth,
         )
         child?.let { measureChild(it, childWidthSpec, heightMeasureSpec) }
