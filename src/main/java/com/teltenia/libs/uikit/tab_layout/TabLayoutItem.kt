@@ -39,7 +39,7 @@ class TabLayoutItem @JvmOverloads constructor(
         // through findViewById on this inflated layout.
         inflate(context, R.layout.nlmk_view_tab_layout_item, this)
 
-        val a = context.obtainStyledAttributes(attrs, R.styleable.TabLayoutItem)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.TabLayoutItem, defStyleAttr, 0)
 
         // A missing attribute keeps the text the layout already holds. A null TextView text reads
         // as an empty string.
