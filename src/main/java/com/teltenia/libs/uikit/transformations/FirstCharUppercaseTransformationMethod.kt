@@ -33,7 +33,7 @@ internal class FirstCharUppercaseTransformationMethod : TransformationMethod {
         private val charSequence: CharSequence
     ) : CharSequence {
 
-        override val length = charSequence.length
+        override val length: Int get() = charSequence.length
 
         /**
          * uppercaseChar maps one char to one char, so length and indices stay equal to the
@@ -43,6 +43,7 @@ internal class FirstCharUppercaseTransformationMethod : TransformationMethod {
             if (index == 0) charSequence[index].uppercaseChar() else charSequence[index]
 
         override fun subSequence(startIndex: Int, endIndex: Int) =
-            charSequence.subSequence(startIndex, endIndex)
+            if (startIndex == 0) FirstCharUppercaseCharSequence(charSequence.subSequence(startIndex, endIndex))
+            else charSequence.subSequence(startIndex, endIndex)
     }
 }
