@@ -33,7 +33,8 @@ internal class LowercaseTransformationMethod : TransformationMethod {
         private val charSequence: CharSequence
     ) : CharSequence {
 
-        override val length = charSequence.length
+        override val length: Int
+            get() = charSequence.length
 
         /**
          * lowercaseChar maps one char to one char, so length and cursor positions match the source
@@ -41,7 +42,7 @@ internal class LowercaseTransformationMethod : TransformationMethod {
          */
         override fun get(index: Int) = charSequence[index].lowercaseChar()
 
-        override fun subSequence(startIndex: Int, endIndex: Int) =
-            charSequence.subSequence(startIndex, endIndex)
+        override fun subSequence(startIndex: Int, endIndex: Int): CharSequence =
+            LowercaseCharSequence(charSequence.subSequence(startIndex, endIndex))
     }
 }
