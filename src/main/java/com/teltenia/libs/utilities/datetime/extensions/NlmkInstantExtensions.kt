@@ -4,13 +4,13 @@ import com.teltenia.libs.utilities.datetime.NlmkDateTime
 import com.teltenia.libs.utilities.datetime.NlmkInstant
 import com.teltenia.libs.utilities.datetime.NlmkTimeZone
 import kotlin.time.Duration
-import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.nanoseconds
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.daysUntil
 import kotlinx.datetime.monthsUntil
+import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.until
 import kotlinx.datetime.yearsUntil
@@ -22,7 +22,7 @@ import kotlinx.datetime.yearsUntil
  * @return The [LocalDate] representing the current date in the specified time zone.
  */
 private fun currentDate(timeZone: NlmkTimeZone, plusDays: Int = 0): kotlinx.datetime.LocalDate =
-    Clock.System.now().plus(plusDays.days).toLocalDateTime(timeZone.internalTimeZone).date
+    Clock.System.now().toLocalDateTime(timeZone.internalTimeZone).date.plus(plusDays, DateTimeUnit.DAY)
 /**
  * Checks whether the given [NlmkInstant] represents the current date in the specified time zone.
  *
