@@ -2,7 +2,7 @@ package com.teltenia.libs.utilities.datetime.extensions
 
 import com.teltenia.libs.utilities.datetime.NlmkInstant
 import com.teltenia.libs.utilities.datetime.NlmkTimeZone
-import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.hours
 
 /**
  * This function checks whether the given range contains the current time.
@@ -19,13 +19,13 @@ fun ClosedRange<NlmkInstant>.containsCurrentTime() = contains(NlmkInstant.now())
 fun ClosedRange<NlmkInstant>.intersectsToday(timeZone: NlmkTimeZone = NlmkTimeZone.currentSystemDefault()) =
     NlmkInstant.now().let { now ->
         val today = now.toDateTime(timeZone).dayStart().toInstant(timeZone)
-        // Tomorrow's midnight comes from adding a fixed 24-hour duration to now, then truncating
-        // to the start of that local day.
-        val tomorrow = now.plus(1.days).toDateTime(timeZone).dayStart().toInstant(timeZone)
-        // until() ends the window 1 ns before tomorrow's midnight, so an endpoint exactly at that
+        // Tomorrow's midnight comes from adding 36 hours to today's midnight, which always lands
+        // in the next local day, then truncating to the start of that local day.
+        val tomorrow = today.plus(36.hours).toDateTime(timeZone).dayStart().toInstant(timeZone)
+        // The window ends 1 ns before tomorrow's midnight, so a range starting exactly at that
         // midnight counts as tomorrow, not today.
-        today.until(tomorrow).contains(this.start) ||
-                today.until(tomorrow).contains(this.endInclusive)
+        this.start < tomorrow &&
+                this.endInclusive >= today
     }
 /**
  * This function checks if the given range intersects with tomorrow's date.
@@ -35,10 +35,11 @@ fun ClosedRange<NlmkInstant>.intersectsToday(timeZone: NlmkTimeZone = NlmkTimeZo
  */
 fun ClosedRange<NlmkInstant>.intersectsTomorrow(timeZone: NlmkTimeZone = NlmkTimeZone.currentSystemDefault()) =
     NlmkInstant.now().let { now ->
-        val tomorrow = now.plus(1.days).toDateTime(timeZone).dayStart().toInstant(timeZone)
-        val afterTomorrow = now.plus(2.days).toDateTime(timeZone).dayStart().toInstant(timeZone)
+        val today = now.toDateTime(timeZone).dayStart().toInstant(timeZone)
+        val tomorrow = today.plus(36.hours).toDateTime(timeZone).dayStart().toInstant(timeZone)
+        val afterTomorrow = tomorrow.plus(36.hours).toDateTime(timeZone).dayStart().toInstant(timeZone)
         // The window ends 1 ns before the day-after-tomorrow midnight, so that instant falls
         // outside tomorrow.
-        tomorrow.until(afterTomorrow).contains(this.start) ||
-                tomorrow.until(afterTomorrow).contains(this.endInclusive)
+        this.start < afterTomorrow &&
+                this.endInclusive >= tomorrow
     }
