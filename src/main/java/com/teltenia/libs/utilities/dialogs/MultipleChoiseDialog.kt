@@ -18,7 +18,7 @@ fun Context.showMultipleChoiceDialog(
 ) {
     MaterialDialog(this)
         .listItemsMultiChoice(
-            items = values.mapNotNull { getString(it.name) },
+            items = values.map { getString(it.name).orEmpty() },
             initialSelection = selectedIndexes.toIntArray(),
             disabledIndices = values.mapIndexedNotNull { index, value -> index.takeUnless { value.isEnabled } }
                 .toIntArray(),
