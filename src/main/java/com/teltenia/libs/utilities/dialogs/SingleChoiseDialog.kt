@@ -22,7 +22,7 @@ fun Context.showSingleChoiceDialog(
 ) {
     @Suppress("DEPRECATION")
     MaterialDialog(this).listItemsSingleChoice(
-        items = values.mapNotNull { this.getString(it.name) },
+        items = values.map { this.getString(it.name).orEmpty() },
         disabledIndices = values.mapIndexed { index, item -> index to item.isEnabled }
             .filter { it.second == false }
             .map { it.first }
