@@ -147,7 +147,7 @@ val File.sizeInBytes: Long
             val currentFileList = currentFile.listFiles().orEmpty()
             if (currentFileList.isEmpty()) continue
             currentFileList.forEach { file ->
-                size += file.length()
+                if (!file.isDirectory) size += file.length()
                 if (file.isDirectory) files.add(file)
             }
         }
@@ -200,11 +200,10 @@ fun Uri.getDisplayName(context: Context): String {
 
     var displayName: String
     // A null cursor yields an empty name; only the first row is read.
-    context.contentResolver.query(this, null, null, null, null)?.let {
+    context.contentResolver.query(this, null, null, null, null)?.use {
         val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        it.moveToFirst()
-        displayName = it.getString(nameIndex)
-        it.close()
+        if (nameIndex == -1 || !it.moveToFirst()) return ""
+        displayName = it.getString(nameIndex) ?: ""
         return displayName
     } ?: return ""
 }
@@ -223,13 +222,12 @@ fun Uri.getAbsolutePath(context: Context): String? {
 
     if (DocumentsContract.isDocumentUri(context.applicationContext, this)) {
         if (isDownloadsDocument) {
-            // Downloads document ids are parsed as row numbers; a non-numeric id makes
-            // Long.valueOf throw NumberFormatException.
+            // Downloads document ids are parsed as row numbers; a non-numeric id gives null.
             val id = DocumentsContract.getDocumentId(this)
             uri = ContentUris.withAppendedId(
                 Uri.parse(
                     "content://downloads/public_downloads"
-                ), java.lang.Long.valueOf(id)
+                ), id.toLongOrNull() ?: return null
             )
         } else if (isMediaDocument) {
             val docId = DocumentsContract.getDocumentId(this)
