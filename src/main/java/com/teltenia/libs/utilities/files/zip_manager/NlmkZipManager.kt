@@ -17,11 +17,12 @@ class NlmkZipManager : ZipManager {
     }
 
     override fun zip(files: Array<File>, archivePath: String): Boolean {
+        var origin: BufferedInputStream? = null
+        var out: ZipOutputStream? = null
         try {
             // One 6 KB size serves both the read buffer and the BufferedInputStream buffer.
             val bufferSize = 6 * 1024
-            var origin: BufferedInputStream
-            val out = ZipOutputStream(BufferedOutputStream(
+            out = ZipOutputStream(BufferedOutputStream(
                     FileOutputStream(archivePath)))
             val data = ByteArray(bufferSize)
 
@@ -47,6 +48,11 @@ class NlmkZipManager : ZipManager {
             return true
         } catch (exception: Exception) {
             // Любая ошибка означает неуспех операции.
+            try { origin?.close() } catch (e: Exception) { }
+            if (out != null) {
+                try { out.close() } catch (e: Exception) { }
+                File(archivePath).delete()
+            }
         }
         return false
     }
@@ -84,6 +90,7 @@ class NlmkZipManager : ZipManager {
                         } else {
                             // append = false, so an existing file with the same path is
                             // overwritten.
+                            File(em).parentFile?.mkdirs()
                             val file1 = FileOutputStream(em, false)
                             file1.use { fOut ->
                                 run {
