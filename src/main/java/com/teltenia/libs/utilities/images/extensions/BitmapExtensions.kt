@@ -31,8 +31,8 @@ fun Bitmap.crop(rect: Rect): Bitmap =
         this,
         maxOf(0, rect.left),
         maxOf(0, rect.top),
-        minOf(width - maxOf(0, rect.left), rect.right - rect.left),
-        minOf(height - maxOf(0, rect.top), rect.bottom - rect.top),
+        minOf(width - maxOf(0, rect.left), rect.right - maxOf(0, rect.left)),
+        minOf(height - maxOf(0, rect.top), rect.bottom - maxOf(0, rect.top)),
         Matrix(),
         true
     )
