@@ -32,8 +32,8 @@ data class CropRectTransformation(
         // Each side is limited to what remains of the source past the clamped edge. For a 100-wide
         // source and a rect from 80 to 150, min(20, 70) gives a width of 20.
         return pool.get(
-            min(toTransform.width - left, rect.right - rect.left),
-            min(toTransform.height - top, rect.bottom - rect.top),
+            min(toTransform.width - left, rect.right - left),
+            min(toTransform.height - top, rect.bottom - top),
             toTransform.config
         ).also { output ->
             toTransform.crop(rect, output)
