@@ -120,6 +120,8 @@ internal class NlmkNetworkConnectivityObserver(context: Context) :
 			
 			awaitClose {
 				speedTestSocket.removeSpeedTestListener(listener)
+				speedTestSocket.forceStopTask()
+				speedTestSocket.closeSocket()
 			}
 		}.first()
 	}
