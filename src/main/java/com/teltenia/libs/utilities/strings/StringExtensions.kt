@@ -100,7 +100,7 @@ fun CharSequence.matchesRegexPattern(pattern: String, flags: Int = 0): Boolean {
  */
 fun CharSequence.isValidEmail(): Boolean {
     return matchesRegexPattern(
-        "^([\\w+-]+\\.?[\\w+-]+)*@([\\w\\-]+\\.)+[a-zA-Z]{2,20}$",
+        "^[\\w+-]+(\\.[\\w+-]+)*@([\\w\\-]+\\.)+[a-zA-Z]{2,20}$",
         Pattern.CASE_INSENSITIVE
     )
 }
