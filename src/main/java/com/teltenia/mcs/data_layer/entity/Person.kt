@@ -214,11 +214,11 @@ abstract class Person {
     }
 
     /**
-     * Matches only when other is an Employee. It compares personnel number, the three names and
+     * Matches only when other is a Person. It compares personnel number, the three names and
      * position name, and ignores id and all other fields.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is Employee) return false
+        if (other !is Person) return false
 
         return personnelNumber == other.personnelNumber
                 && lastName == other.lastName
