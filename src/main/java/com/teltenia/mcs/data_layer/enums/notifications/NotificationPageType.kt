@@ -57,13 +57,15 @@ sealed class NotificationPageType(val code: String? = null) : Parcelable {
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(javaClass.name)
             parcel.writeString(serviceCode)
             parcel.writeString(name)
-            parcel.writeString(javaClass.name)
         }
 
         companion object CREATOR : Parcelable.Creator<Service> {
             override fun createFromParcel(parcel: Parcel): Service {
+                // The class name is written first and is skipped here.
+                parcel.readString()
                 // A null string read from the parcel becomes "" instead of failing.
                 val serviceCode: String = parcel.readString() ?: ""
                 val name: String = parcel.readString() ?: ""
@@ -83,8 +85,8 @@ sealed class NotificationPageType(val code: String? = null) : Parcelable {
             return when (val className = parcel.readString()) {
                 All::class.java.name -> All
                 Important::class.java.name -> Important
-                // Service's own fields are read by Service.CREATOR.
-                Service::class.java.name -> Service.CREATOR.createFromParcel(parcel)
+                // Service's own fields follow the class name.
+                Service::class.java.name -> Service(parcel.readString() ?: "", parcel.readString() ?: "")
                 else -> throw IllegalArgumentException("Unknown class name: $className")
             }
         }
