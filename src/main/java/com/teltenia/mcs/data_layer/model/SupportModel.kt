@@ -18,5 +18,5 @@ class SupportModel(
         return Objects.hash(name, phoneNumber)
     }
 
-    val fullPhoneNumber: String get() = "+74742" + phoneNumber?.replace("-", "")
+    val fullPhoneNumber: String get() = phoneNumber?.let { "+74742" + it.replace("-", "") } ?: ""
 }
