@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName
  * @property comment String
  */
 data class DocCloseBody(
-    @SerializedName("disposition - required")
+    @SerializedName("disposition")
     @Expose
     val disposition: String,
-    @SerializedName("comment - required")
+    @SerializedName("comment")
     @Expose
     val comment: String,
 )
