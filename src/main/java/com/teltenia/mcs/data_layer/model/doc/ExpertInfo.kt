@@ -1,7 +1,7 @@
 package com.teltenia.mcs.data_layer.model.doc
 
 /**
- * Rows of two kinds, told apart by type. The id comes from the clock, not the row's fields.
+ * Rows of two kinds, told apart by type. The id comes from the row's type and fields.
  */
 sealed class ExpertInfo {
     abstract val type: ExpertType
@@ -13,9 +13,9 @@ sealed class ExpertInfo {
         override val type: ExpertType
             get() = ExpertType.TITLE
 
-        // Recomputed on every access
+        // Derived from the row's type and title
         override val id: String
-            get() = System.currentTimeMillis().toString()
+            get() = "${type}_$title"
     }
 
     data class ItemTaskExpert(
@@ -31,8 +31,8 @@ sealed class ExpertInfo {
         override val type: ExpertType
             get() = ExpertType.EXPERT
 
-        // Recomputed on every access
+        // Derived from the row's type and identifying fields
         override val id: String
-            get() = System.currentTimeMillis().toString()
+            get() = "${type}_${gid}_${personalNumber}_${login}"
     }
 }
