@@ -83,7 +83,7 @@ data class DiscrepancyModel(
     val discrepancyWarningDepartmentName: String? = null,
 
     @Expose
-    @SerializedName("Discrepancy_BeforePhotoToUpload ")
+    @SerializedName(value = "Discrepancy_BeforePhotoToUpload", alternate = ["Discrepancy_BeforePhotoToUpload "])
     val beforePhotoUrl: List<ActPhotoUrl>? = null,
 
     @Expose
