@@ -47,20 +47,20 @@ enum class OnlinePaymentStatus(
     }
 
     /**
-     * Only textRes is written; the entry is recovered from it on read.
+     * Only the ordinal is written; the entry is recovered from it on read.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(textRes)
+        parcel.writeInt(ordinal)
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<OnlinePaymentStatus> = object : Parcelable.Creator<OnlinePaymentStatus> {
             override fun createFromParcel(parcel: Parcel): OnlinePaymentStatus {
-                val textRes = parcel.readInt()
-                // Picks the first entry in declaration order whose textRes matches. It throws
-                // NoSuchElementException when no entry matches.
-                return values().first { it.textRes == textRes }
+                val ordinal = parcel.readInt()
+                // Picks the entry at the stored ordinal. It throws
+                // IndexOutOfBoundsException when no entry matches.
+                return values()[ordinal]
             }
 
             override fun newArray(size: Int): Array<OnlinePaymentStatus?> {
