@@ -62,6 +62,7 @@ sealed class ZniListModel: Parcelable {
 
         companion object CREATOR : Parcelable.Creator<FilterButton> {
             override fun createFromParcel(parcel: Parcel): FilterButton {
+                parcel.readInt()
                 return FilterButton(parcel)
             }
 
@@ -99,6 +100,7 @@ sealed class ZniListModel: Parcelable {
 
         companion object CREATOR : Parcelable.Creator<ZniCard> {
             override fun createFromParcel(parcel: Parcel): ZniCard {
+                parcel.readInt()
                 return ZniCard(parcel)
             }
 
@@ -140,6 +142,7 @@ sealed class ZniListModel: Parcelable {
 
         companion object CREATOR : Parcelable.Creator<ErrorContainer> {
             override fun createFromParcel(parcel: Parcel): ErrorContainer {
+                parcel.readInt()
                 return ErrorContainer(parcel)
             }
 
