@@ -195,8 +195,9 @@ class EnvironmentControlActNewRequest : Cloneable {
     fun setPhones(realPhoneNumber: String?, displayPhoneNumber: String?) {
         this.realPhoneNumber = realPhoneNumber
         // When realPhoneNumber is non-empty, the cast throws if displayPhoneNumber is null. An
-        // empty real number leaves any earlier PHONE entry in the map.
+        // empty real number removes any earlier PHONE entry from the map.
         if (!realPhoneNumber.isNullOrEmpty()) requestMap[PHONE] = displayPhoneNumber as String
+        else requestMap.remove(PHONE)
     }
 
     /**
@@ -247,12 +248,15 @@ class EnvironmentControlActNewRequest : Cloneable {
     }
 
     /**
-     * Object.clone is shallow. The copy shares the same requestMap, so a setter called on either
-     * instance affects both.
+     * The copy gets its own requestMap, so a setter called on either instance does not affect
+     * the other.
      */
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): Any {
-        return super.clone()
+        val copy = EnvironmentControlActNewRequest()
+        copy.requestMap.putAll(requestMap)
+        copy.realPhoneNumber = realPhoneNumber
+        return copy
     }
 
     companion object {
