@@ -739,7 +739,7 @@ class HazardStatementRequest private constructor(private var requestMap: Mutable
                     // Keeps digits and dots, then drops the first character. For example, "8 (123)
                     // 456-78-90" becomes "81234567890" and then "1234567890", whose 10 characters
                     // match PHONE_NUMBER_LENGTH.
-                    realPhoneNumber = statement.detectionPersonPhone?.filter { it.isDigit() || it == '.' }?.substring(1)
+                    realPhoneNumber = statement.detectionPersonPhone?.filter { it.isDigit() || it == '.' }?.drop(1)
                     // setType also sets typeCode, which the later setters' validation reads, so it
                     // runs first.
                     statement.hazardEventType?.let { setType(it) }
@@ -775,7 +775,7 @@ class HazardStatementRequest private constructor(private var requestMap: Mutable
                         setRuleBreaker(statement.nameViolated)
                         setCompanyViolated(statement.companyViolated)
                     } else {
-                        setRuleBreaker(statement.ruleBreaker?.bitrixUserId.toString())
+                        setRuleBreaker(statement.ruleBreaker?.bitrixUserId?.toString())
                     }
                     this
                 }

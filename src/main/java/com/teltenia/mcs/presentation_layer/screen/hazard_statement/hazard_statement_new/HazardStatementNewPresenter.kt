@@ -449,7 +449,7 @@ class HazardStatementNewPresenter(val type: HazardType?) :
     private fun onGuiltyEmployeeSelect(employee: EmployeeSearchModel?) {
         // Employee choice is ignored while the guilty type is contractor.
         if (request.getExternalUser()) return
-        request.setRuleBreaker(employee?.bitrixUserId.toString())
+        request.setRuleBreaker(employee?.bitrixUserId?.toString())
         employee?.bitrixUserId?.let {
             viewState.setGuiltyState(HazardGuiltyState.Employee(employee))
         } ?: with(viewState) {

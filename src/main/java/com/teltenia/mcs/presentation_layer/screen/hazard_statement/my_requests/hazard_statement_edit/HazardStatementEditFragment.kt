@@ -298,8 +298,7 @@ class HazardStatementEditFragment : CollapsingTitleVBFragment<FragmentHazardStat
             }
 
         // Anonymous requests hide the whole phone block. Otherwise a stored number is shown
-        // without its first two characters, so it must have at least two characters or
-        // substring(2) throws.
+        // without its first two characters; a shorter one shows an empty field.
         if (hazardStatement?.anonymousRequest == true) {
             contentBinding.mreEditPhoneNumberTitleTextView.visibility = View.GONE
             contentBinding.mreEditPhoneNumberEditText.visibility = View.GONE
@@ -307,7 +306,7 @@ class HazardStatementEditFragment : CollapsingTitleVBFragment<FragmentHazardStat
             contentBinding.textUnderPhone.visibility = View.GONE
         } else hazardStatement?.detectionPersonPhone?.let {
             // the masked field shows the number without its first two characters
-            contentBinding.mreEditPhoneNumberEditText.setText(it.substring(2))
+            contentBinding.mreEditPhoneNumberEditText.setText(it.drop(2))
         }
 
         hazardStatement?.userCreator?.let { setupCreateUser(it) }

@@ -858,7 +858,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
         request?.let {
             // This applies only in employee mode. In contractor mode a picked employee is ignored.
             if (!it.getExternalUser()) {
-                it.setRuleBreaker(employee?.bitrixUserId.toString())
+                it.setRuleBreaker(employee?.bitrixUserId?.toString())
 
                 if (employee != null) {
                     viewState.setGuiltyState(HazardGuiltyState.Employee(employee))
