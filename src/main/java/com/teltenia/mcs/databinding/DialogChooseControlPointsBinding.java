@@ -68,9 +68,8 @@ public final class DialogChooseControlPointsBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      // The close button is looked up by a literal id value instead of an R.id field. The layout's
-      // button must carry exactly this value, or bind throws.
-      id = 2131362224;
+      // The close button is looked up by its R.id field, like the other views.
+      id = R.id.buttonClose;
       ImageButton buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;

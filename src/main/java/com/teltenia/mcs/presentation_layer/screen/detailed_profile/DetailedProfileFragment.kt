@@ -130,7 +130,7 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 
 		setTitle(R.string.profile)
 
-		initLiftOnScrollTargetView(2131363569)
+		initLiftOnScrollTargetView(R.id.nestedScrollView)
 		// The adapter must be created before the RecyclerView is given it below.
 		_breadCrumbsAdapter = ProfileBreadCrumbsAdapter()
 

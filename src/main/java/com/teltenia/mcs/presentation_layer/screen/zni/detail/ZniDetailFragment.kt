@@ -119,7 +119,7 @@ class ZniDetailFragment : LiftableTitleFragment(), ZniDetailView {
         initToolbar()
         initToolbarBackButton(R.drawable.back_black)
         initToolbarBackgroundColor(R.color.bgLightColor)
-        initLiftOnScrollTargetView(2131363569)
+        initLiftOnScrollTargetView(R.id.nestedScrollView)
         initMenu(R.menu.zni_certificates_menu)
 
         requireView().findViewById<RecyclerView>(R.id.ratingsList)

@@ -247,8 +247,8 @@ class DocDetailFragment : BaseVBFragment<FragmentDocDetailBinding>(), DocDetailV
         text: String,
         icon: Int,
     ) {
-        // Snackbar is anchored to a view looked up in the activity by its numeric id.
-        Snackbar.make(requireActivity().findViewById(2131362454), text, Snackbar.LENGTH_LONG)
+        // Snackbar is anchored to the activity's container view.
+        Snackbar.make(requireActivity().findViewById(R.id.container), text, Snackbar.LENGTH_LONG)
             .apply {
                 (view as ViewGroup).run {
                     setPadding(0, 0, 0, 0)
