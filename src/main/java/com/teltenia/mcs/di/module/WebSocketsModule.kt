@@ -36,7 +36,7 @@ class WebSocketsModule {
         return builder
             .webSocketFactory(
                 okHttpClient.newWebSocketFactory(
-                    "ws://app.example/ws"
+                    "wss://app.example/ws"
                 )
             ).build().create()
     }
