@@ -25,10 +25,9 @@ interface ActiveLabelsDao {
     fun getByFloorId(floorId: Long): List<LiveDataActiveLabelModel>
 
     /**
-     * Plain insert keeps Room's default ABORT strategy, so an existing key throws here, while
-     * updateAll replaces.
+     * Uses the REPLACE strategy, so an existing key is overwritten here, as in updateAll.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun update(item: LiveDataActiveLabelModel)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
