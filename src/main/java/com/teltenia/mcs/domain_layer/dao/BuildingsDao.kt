@@ -21,7 +21,7 @@ interface BuildingsDao {
     @Query("select * from buildings limit 1")
     fun getFirst(): BuildingModel?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun update(item: BuildingModel)
 
     /**

@@ -287,7 +287,7 @@ public final class BuildingsDao_Impl implements BuildingsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfBuildingModel.insert(item);
+      __insertionAdapterOfBuildingModel_1.insert(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
