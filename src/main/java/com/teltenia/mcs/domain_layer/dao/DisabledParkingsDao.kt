@@ -16,9 +16,9 @@ interface DisabledParkingsDao {
     fun getAll(): List<DisabledParkingModel>
 
     /**
-     * Default ABORT strategy: inserting an existing key throws, unlike updateAll.
+     * Uses the REPLACE strategy, so an existing key is overwritten here, as in updateAll.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun update(item: DisabledParkingModel)
 
     /**

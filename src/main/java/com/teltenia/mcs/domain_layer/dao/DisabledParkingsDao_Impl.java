@@ -139,7 +139,7 @@ public final class DisabledParkingsDao_Impl implements DisabledParkingsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfDisabledParkingModel.insert(item);
+      __insertionAdapterOfDisabledParkingModel_1.insert(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -16,9 +16,9 @@ interface DisabledWorkplacesDao {
     fun getAll(): List<DisabledWorkplaceModel>
 
     /**
-     * Default ABORT strategy: an existing key makes this insert throw; updateAll replaces instead.
+     * Uses the REPLACE strategy, so an existing key is overwritten here, as in updateAll.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun update(item: DisabledWorkplaceModel)
 
     /**

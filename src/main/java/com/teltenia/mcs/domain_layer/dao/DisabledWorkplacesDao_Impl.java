@@ -139,7 +139,7 @@ public final class DisabledWorkplacesDao_Impl implements DisabledWorkplacesDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfDisabledWorkplaceModel.insert(item);
+      __insertionAdapterOfDisabledWorkplaceModel_1.insert(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -21,7 +21,7 @@ interface FloorsDao {
     @Query("select * from floors where imageFailed = 0 limit 1")
     fun getFirst(): FloorModel?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun update(item: FloorModel)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

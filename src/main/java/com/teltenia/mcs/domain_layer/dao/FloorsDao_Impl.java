@@ -517,7 +517,7 @@ public final class FloorsDao_Impl implements FloorsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfFloorModel.insert(item);
+      __insertionAdapterOfFloorModel_1.insert(item);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
