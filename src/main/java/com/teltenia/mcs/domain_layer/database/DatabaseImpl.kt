@@ -298,6 +298,7 @@ class DatabaseImpl(
         editor.remove("passPosition")
         editor.remove("passPhoto")
         editor.remove("passImei")
+        editor.remove("passIsLocked")
         editor.apply()
     }
 
