@@ -28,20 +28,21 @@ class SimpleWhereQueryBuilder(
     }
 
     fun build(): SimpleSQLiteQuery {
-        if (isArgsNotEmpty()) {
-            sql += " $WHERE "
+        var fullSql = sql
+        if (queryParts.isNotEmpty()) {
+            fullSql += " $WHERE "
         }
         // For example, base "SELECT * FROM t" with parts "a = ?" and "b = ?" becomes "SELECT *
         // FROM t WHERE a = ? AND b = ?;".
-        sql += queryParts.joinToString(" $AND ") + END_LN
-        return SimpleSQLiteQuery(sql, args.toTypedArray())
+        fullSql += queryParts.joinToString(" $AND ") + END_LN
+        return SimpleSQLiteQuery(fullSql, args.toTypedArray())
     }
 
     // Readable form of the query with the arguments substituted for the placeholders
     override fun toString(): String {
         var sqlFull = sql
 
-        if (isArgsNotEmpty()) {
+        if (queryParts.isNotEmpty()) {
             sqlFull += " $WHERE "
         }
 
