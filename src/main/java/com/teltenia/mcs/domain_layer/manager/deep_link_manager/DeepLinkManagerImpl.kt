@@ -52,12 +52,12 @@ class DeepLinkManagerImpl: DeepLinkManager {
         //Заменяем их все на HTML формат
         val formatterLinksInputBody = links.fold(inputBody) { body, link ->
             body.replace(
-                link,
-                when {
+                Regex(Regex.escape(link) + "(?!\\S)"),
+                Regex.escapeReplacement(when {
                     link.contains(link) -> link.replace(link, "<a href=\"$link\">$link</a>")
                     link.contains(link) -> link.replace(link, "<a href=\"$link\">$link</a>")
                     else -> link
-                }
+                })
             )
         }
         return formatterLinksInputBody
