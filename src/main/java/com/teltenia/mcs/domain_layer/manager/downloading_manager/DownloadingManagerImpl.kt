@@ -22,13 +22,14 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InterruptedIOException
 import java.net.URL
+import java.security.KeyStore
 import java.security.cert.X509Certificate
 
-import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 import okhttp3.TlsVersion
@@ -138,13 +139,12 @@ class DownloadingManagerImpl(
         val localFileSize = file.size
         val totalFileSize = getFileTotalSize(fileName)
         val filePercent = (localFileSize.toDouble() / totalFileSize.toDouble() * 100)
-        val connection = createHttpConnection(url, fileName, 0.0)
         val responseFileSize: Long = 0
-        if (connection.responseCode == HttpsURLConnection.HTTP_OK) {
-            if (localFileSize > responseFileSize && localFileSize != totalFileSize) {
-                connection.allowUserInteraction = true
-                connection.setRequestProperty("Range", "bytes=$localFileSize-")
-            }
+        val rangeStart = if (localFileSize > responseFileSize && localFileSize != totalFileSize) localFileSize else 0L
+        val connection = createHttpConnection(url, fileName, 0.0, rangeStart)
+        if (connection.responseCode == HttpsURLConnection.HTTP_OK ||
+            connection.responseCode == HttpsURLConnection.HTTP_PARTIAL
+        ) {
             loadFile(connection, null, localFileSize, fileName, filePercent, uri)
         } else {
             removeFileFromDownloadsFolder(context, fileName)
@@ -169,12 +169,11 @@ class DownloadingManagerImpl(
         val filePercent = (localFileSize.toDouble() / totalFileSize.toDouble() * 100)
         notifyFileDownloadListeners(fileName, DownloadingState.InConnection(filePercent.toInt()))
 
-        val connection = createHttpConnection(url, fileName, filePercent)
-        if (connection.responseCode == HttpsURLConnection.HTTP_OK) {
-            if (file.exists()) {
-                connection.allowUserInteraction = true
-                connection.setRequestProperty("Range", "bytes=${file.length()}-")
-            }
+        val rangeStart = if (file.exists()) file.length() else 0L
+        val connection = createHttpConnection(url, fileName, filePercent, rangeStart)
+        if (connection.responseCode == HttpsURLConnection.HTTP_OK ||
+            connection.responseCode == HttpsURLConnection.HTTP_PARTIAL
+        ) {
             loadFile(connection, file, localFileSize, fileName, filePercent, null)
         } else {
             file.delete()
@@ -189,7 +188,6 @@ class DownloadingManagerImpl(
         val result = mutableListOf<DownloadFile>()
         val resolver = context.contentResolver
         val contentValues = getContentValues(fileName, contentType)
-        resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
         val collection = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL);
         val projection = arrayOf(MediaStore.Downloads._ID, MediaStore.Downloads.SIZE)
         val selection = MediaStore.Downloads.DISPLAY_NAME + " == ?"
@@ -213,6 +211,10 @@ class DownloadingManagerImpl(
             e.printStackTrace()
         } finally {
             query.close()
+        }
+        if (result.isEmpty()) {
+            resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues)
+                ?.let { result += DownloadFile(uri = it, size = 0) }
         }
         return result
     }
@@ -253,7 +255,7 @@ class DownloadingManagerImpl(
         var currentPercent = percent.toInt()
         val contentResolver = context.contentResolver
         val outputStream = if (uri != null && file == null) {
-            contentResolver.openOutputStream(uri)
+            contentResolver.openOutputStream(uri, if (rangeHeader != null) "wa" else "w")
         } else {
             FileOutputStream(file, true)
         }
@@ -326,13 +328,18 @@ class DownloadingManagerImpl(
         url: String,
         fileName: String,
         loadPercent: Double,
+        rangeStart: Long,
     ): HttpsURLConnection {
         val connection = URL(url).openConnection() as HttpsURLConnection
         try {
             val token = userManager.bitrixToken
             connection.sslSocketFactory = createSSLSocketFactory()
-            connection.hostnameVerifier = HostnameVerifier { _, _ -> true }
+            connection.hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
             connection.setRequestProperty("PHPSESSIDSEC", token)
+            if (rangeStart > 0) {
+                connection.allowUserInteraction = true
+                connection.setRequestProperty("Range", "bytes=$rangeStart-")
+            }
             connection.connectTimeout = 14000
             connection.readTimeout = 20000
             loggingHttpConnection(connection)
@@ -348,7 +355,10 @@ class DownloadingManagerImpl(
     }
 
     private fun createSSLSocketFactory(): SSLSocketFactory {
-        // Create a trust manager that does not validate certificate chains
+        val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        trustManagerFactory.init(null as KeyStore?)
+        val defaultTrustManager = trustManagerFactory.trustManagers.filterIsInstance<X509TrustManager>().first()
+        // Create a trust manager that validates certificate chains with the system trust store
         val trustAllCerts = arrayOf<TrustManager>(
             object : X509TrustManager {
                 override fun checkClientTrusted(
@@ -361,6 +371,7 @@ class DownloadingManagerImpl(
                     chain: Array<X509Certificate?>?,
                     authType: String?,
                 ) {
+                    defaultTrustManager.checkServerTrusted(chain, authType)
                 }
 
                 override fun getAcceptedIssuers(): Array<X509Certificate?> {
@@ -369,11 +380,11 @@ class DownloadingManagerImpl(
             },
         )
 
-        // Install the all-trusting trust manager
-        val sslContext = SSLContext.getInstance(TlsVersion.TLS_1_0.javaName)
+        // Install the trust manager
+        val sslContext = SSLContext.getInstance(TlsVersion.TLS_1_2.javaName)
         sslContext.init(null, trustAllCerts, null)
 
-        // Create an ssl socket factory with our all-trusting manager
+        // Create an ssl socket factory with our trust manager
         return sslContext.socketFactory
     }
 
