@@ -72,9 +72,11 @@ class HrConsultationsManagerImpl(private val api: HrConsultationsApi): HrConsult
         val uploadFiles = mutableListOf<HrUploadFileModel>()
         files?.forEach { file ->
             val uploadResponse = uploadFile(file)
-            // A failed upload, or one that returns no code, is skipped without error, so the
-            // consultation is still created with the remaining files. With null files the list
-            // stays empty.
+            // A failed upload ends the call with its error and no consultation is created. An
+            // upload that returns no code is skipped. With null files the list stays empty.
+            if (!uploadResponse.isSuccessful) {
+                return ApiResponse(uploadResponse.error)
+            }
             if (uploadResponse.isSuccessful && uploadResponse.value != null) {
                 uploadResponse.value?.code?.let { code ->
                     uploadFiles.add(HrUploadFileModel().apply {
