@@ -121,10 +121,10 @@ class NotificationManagerImpl(
         remoteMessageData?.map {
             intent.putExtra(it.key, it.value)
         }
-        // Request code 0 and this target are shared by every push. Intent matching ignores extras,
-        // so FLAG_UPDATE_CURRENT gives all shown pushes the extras of the latest one.
+        // Intent matching ignores extras, so each push gets its own random request code to keep
+        // its own extras under FLAG_UPDATE_CURRENT.
         return PendingIntent.getActivity(
-            context, 0, intent,
+            context, getNotificationId(), intent,
             PendingIntent.FLAG_IMMUTABLE
                     or PendingIntent.FLAG_UPDATE_CURRENT
         )
