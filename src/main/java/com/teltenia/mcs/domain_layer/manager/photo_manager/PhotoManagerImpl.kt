@@ -200,6 +200,11 @@ internal class PhotoManagerImpl(private val app: App, private val database: Data
                 listener.invoke(placeholder?.getWithTintColor(config.placeHolderTintColor))
             }
 
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                listener.invoke(errorDrawable?.getWithTintColor(config.placeHolderTintColor))
+                config.onLoadError()
+            }
+
         })
     }
 
@@ -369,8 +374,7 @@ internal class PhotoManagerImpl(private val app: App, private val database: Data
         var inputStream: InputStream? = null
         try {
             inputStream = app.contentResolver.openInputStream(uri)
-            val buffer = if (inputStream != null) ByteArray(inputStream.available()) else null
-            inputStream?.read(buffer)
+            val buffer = inputStream?.readBytes()
             val fileName = getDisplayFileName(uri)
             val dir = File(app.cacheDir.toString() + "/" + TEMP_FILES_DIR)
             if (!dir.exists()) {
