@@ -55,7 +55,10 @@ class StaffAvailabilityManagerImpl @Inject constructor(private val api: StaffApi
     override fun clearAllFilters() {
         _reportCardFilter.value = ReportCardFilter(
             employeesFilterMap = _localEmployees.value?.associateWith { false } ?: mapOf(),
-            statusesFilterMap = (statuses.absence + statuses.presence).associateWith { false }
+            statusesFilterMap = (statuses.absence + Status().apply {
+                name = EmployeeStatus.WORK.text
+                type = EmployeeStatus.WORK.name
+            } + statuses.presence).associateWith { false }
         )
     }
 
