@@ -44,9 +44,9 @@ internal class ThemeManagerImpl(
         // Stores the system's present light or dark state under APP_THEME_KEY so currentTheme()
         // reports it.
         if (isDarkThemeOn(context)) {
-            setDarkTheme()
+            database.preferences.edit().putString(APP_THEME_KEY, DARK_THEME).apply()
         } else {
-            setLightTheme()
+            database.preferences.edit().putString(APP_THEME_KEY, LIGHT_THEME).apply()
         }
     }
 
