@@ -744,6 +744,7 @@ class WorkplacesBookingManagerImpl(
      * workplaces and parkings react; every other entity name is just stored.
      */
     override fun updateStaticDataByEntityStatuses(newEntityStatuses: List<EntityStatusModel>) {
+        val statusesToStore = mutableListOf<EntityStatusModel>()
         newEntityStatuses.forEach { current ->
             val cachedEntityStatus = database.getEntityStatusesDao()
                 .getByName(current.entityName)
@@ -753,7 +754,7 @@ class WorkplacesBookingManagerImpl(
                 ?.lastDeletedAt?.toISO8601Date()
             val newUpdatedAt = current.lastUpdatedAt?.toISO8601Date()
             val newRemovedAt = current.lastDeletedAt?.toISO8601Date()
-            when(current.getWorkplaceEntityName()) {
+            val reloaded = when(current.getWorkplaceEntityName()) {
                 WorkplaceBookingEntityName.FLOORS -> {
                     updateCachedFloors(
                         oldUpdatedAt = oldUpdatedAt,
@@ -778,13 +779,15 @@ class WorkplacesBookingManagerImpl(
                         newRemovedAt = newRemovedAt
                     )
                 }
-                else -> {}
+                else -> true
             }
+            if (reloaded) statusesToStore += current
+            else cachedEntityStatus?.let { statusesToStore += it }
         }
         // This write must stay after the loop. If the new statuses were stored first, the
-        // comparisons above would read them back as the old values and no reload would run. They
-        // are stored whatever the reloads returned, and the next call compares against them.
-        database.getEntityStatusesDao().updateAll(newEntityStatuses)
+        // comparisons above would read them back as the old values and no reload would run. When
+        // a reload fails the cached status is kept instead, so the next call loads again.
+        database.getEntityStatusesDao().updateAll(statusesToStore)
     }
 
     override fun getRemovedWorkplacesIds(): ApiResponse<List<Long>> {
@@ -1054,23 +1057,24 @@ class WorkplacesBookingManagerImpl(
      * and a missing date counts as 0 ms. A reload runs when the first update time appears or when
      * it moves forward. A null new time never triggers one, and neither does an equal one. With a
      * cached update time the load is incremental: old 10:00 and new 10:05 ask only for floors
-     * changed after 10:00. Without a cached time everything is loaded. Failed loads are dropped
-     * without retry here.
+     * changed after 10:00. Without a cached time everything is loaded. A failed update load is
+     * reported back as false; failed removal lookups are dropped without retry here.
      */
     private fun updateCachedFloors(
         oldUpdatedAt: Date?,
         oldRemovedAt: Date?,
         newUpdatedAt: Date?,
         newRemovedAt: Date?
-    ) {
+    ): Boolean {
+        var reloaded = true
         //Новые обновленные этажи
         if (newUpdatedAt != null && oldUpdatedAt == null ||
             (newUpdatedAt?.time ?: 0) > (oldUpdatedAt?.time ?: 0)) {
 
             //Обновляем новые или частично изменившиеся этажи
-            oldUpdatedAt?.let {
+            reloaded = (oldUpdatedAt?.let {
                 loadAndCacheAllFloors(it.toISO8601Timestamp())
-            } ?: loadAndCacheAllFloors()
+            } ?: loadAndCacheAllFloors()).isSuccessful
         }
         //Добавлены новые удаления
         if (newRemovedAt != null && oldRemovedAt == null ||
@@ -1085,6 +1089,7 @@ class WorkplacesBookingManagerImpl(
                 }
             }
         }
+        return reloaded
     }
 
     private fun updateCachedWorkplaces(
@@ -1092,15 +1097,16 @@ class WorkplacesBookingManagerImpl(
         oldRemovedAt: Date?,
         newUpdatedAt: Date?,
         newRemovedAt: Date?
-    ) {
+    ): Boolean {
+        var reloaded = true
         //Новые обновленные рабочие места
         if (newUpdatedAt != null && oldUpdatedAt == null ||
             (newUpdatedAt?.time ?: 0) > (oldUpdatedAt?.time ?: 0)) {
 
             //Обновляем новые или частично изменившиеся рабочие места
-            oldUpdatedAt?.let {
+            reloaded = (oldUpdatedAt?.let {
                 loadAndCacheAllWorkplaces(it.toISO8601Timestamp())
-            } ?: loadAndCacheAllWorkplaces()
+            } ?: loadAndCacheAllWorkplaces()).isSuccessful
         }
         //Добавлены новые удаления
         if (newRemovedAt != null && oldRemovedAt == null ||
@@ -1113,6 +1119,7 @@ class WorkplacesBookingManagerImpl(
                 }
             }
         }
+        return reloaded
     }
 
     private fun updateCachedParkings(
@@ -1120,15 +1127,16 @@ class WorkplacesBookingManagerImpl(
         oldRemovedAt: Date?,
         newUpdatedAt: Date?,
         newRemovedAt: Date?
-    ) {
+    ): Boolean {
+        var reloaded = true
         //Новые обновленные парковки
         if (newUpdatedAt != null && oldUpdatedAt == null ||
             (newUpdatedAt?.time ?: 0) > (oldUpdatedAt?.time ?: 0)) {
 
             //Обновляем новые или частично изменившиеся парковки
-            oldUpdatedAt?.let {
+            reloaded = (oldUpdatedAt?.let {
                 loadAndCacheAllParkings(it.toISO8601Timestamp())
-            } ?: loadAndCacheAllParkings()
+            } ?: loadAndCacheAllParkings()).isSuccessful
         }
         //Добавлены новые удаления
         if (newRemovedAt != null && oldRemovedAt == null ||
@@ -1141,6 +1149,7 @@ class WorkplacesBookingManagerImpl(
                 }
             }
         }
+        return reloaded
     }
 
     private fun updateCachedBuildings(
