@@ -8,7 +8,7 @@ import io.reactivex.Flowable
 
 interface WebSocketsInterface {
     companion object {
-        const val BASE_URL = "ws://portal.example/ws"
+        const val BASE_URL = "wss://portal.example/ws"
     }
 
     @Receive
