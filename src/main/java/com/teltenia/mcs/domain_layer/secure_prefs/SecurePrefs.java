@@ -272,7 +272,9 @@ public class SecurePrefs implements SharedPreferences {
 
         @Override
         public Editor clear() {
+            String name = preferences.getString("__secure_prefs_name", null);
             editor.clear();
+            if (name != null) editor.putString("__secure_prefs_name", name);
             return this;
         }
 
