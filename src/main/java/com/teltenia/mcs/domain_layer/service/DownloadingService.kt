@@ -108,7 +108,7 @@ class DownloadingService: Service(), DownloadingListener, BaseThreadPresenter {
             downloadingManager.downloadFile(
                 fileName = fileName!!,
                 url = url!!,
-                contentType = contentType!!
+                contentType = contentType ?: ""
             )
         }.subscribe({
             // # В случае успешной загрузки удаление из списка
