@@ -90,6 +90,7 @@ class FirebaseInitService : Service(), BaseThreadPresenter {
     private fun sendFirebaseToken() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener { task ->
             if (!task.isSuccessful) {
+                stopService()
                 return@OnCompleteListener
             }
 
