@@ -120,14 +120,14 @@ class FirebasePushTokenDeleteService : Service(), BaseThreadPresenter {
             if (isServiceRunning()) return
 
             context.applicationContext.startService(
-                Intent(context.applicationContext, FirebaseInitService::class.java)
+                Intent(context.applicationContext, FirebasePushTokenDeleteService::class.java)
                     .putExtra("accessToken", accessToken)
             )
         }
 
         fun stopService(context: Context) {
             context.applicationContext.stopService(
-                Intent(context.applicationContext, FirebaseInitService::class.java)
+                Intent(context.applicationContext, FirebasePushTokenDeleteService::class.java)
             )
         }
     }
