@@ -42,6 +42,7 @@ class HostCardEmulatorService : HostApduService() {
 
         if (commandHex.startsWith(DEFAULT_CLA)) {
             onStartVerification()
+            if (commandHex.length < AID_END_INDEX) return getErrorCommand()
             val commandHeader = commandHex.substring(AID_BEGIN_INDEX, AID_END_INDEX)
             Log.d(TAG, commandHeader)
             return if (commandHex.substring(AID_BEGIN_INDEX, AID_END_INDEX) == AID) {
@@ -54,6 +55,7 @@ class HostCardEmulatorService : HostApduService() {
         }
 
         if (commandHex.startsWith(RESPONSE_KEY_HEADER)) {
+            if (commandHex.length < RND_END_INDEX) return getErrorCommand()
             val rndA = commandHex.substring(RND_BEGIN_INDEX, RND_END_INDEX)
             val decryptedKey = decrypt(rndA)
             val rndADecrypt = decryptedKey.substring(RNDb_BEGIN_INDEX, RNDb_END_INDEX)
