@@ -195,8 +195,8 @@ fun Calendar.getYearMonthDay(separator: String = "."): String = buildString {
     append(this@getYearMonthDay.get(Calendar.YEAR))
     append(separator)
     // Single-digit values get a leading zero, so day 5 becomes "05".
-    if (this@getYearMonthDay.get(Calendar.MONTH).toString().length == 1) append("0")
-    append(this@getYearMonthDay.get(Calendar.MONTH))
+    if ((this@getYearMonthDay.get(Calendar.MONTH) + 1).toString().length == 1) append("0")
+    append(this@getYearMonthDay.get(Calendar.MONTH) + 1)
     append(separator)
     if (this@getYearMonthDay.get(Calendar.DAY_OF_MONTH).toString().length == 1) append("0")
     append(this@getYearMonthDay.get(Calendar.DAY_OF_MONTH))
