@@ -50,12 +50,12 @@ inline fun File.resize(context: Context): File? {
 
     try {
         Log.d("compressBitmap", "cacheDir: ${context.cacheDir}")
-        val out = FileOutputStream(context.cacheDir.absolutePath + this.name)
+        val out = FileOutputStream(File(context.cacheDir, this.name))
         // The image is encoded again at that final quality for the file write.
         bmp.compress(Bitmap.CompressFormat.JPEG, quality, out)
         out.flush()
         out.close()
-        return File(context.cacheDir.absolutePath + this.name)
+        return File(context.cacheDir, this.name)
     } catch (e: Exception) {
         Log.e("compressBitmap", "Error on saving file")
     }
