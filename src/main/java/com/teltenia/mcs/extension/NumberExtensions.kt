@@ -29,7 +29,7 @@ fun Number.convertedShortValue(): String =
 /**
  * Counts integer digits, so 12345 gives 1 + 4 = 5.
  */
-fun Number.length(): Int = if (this != 0) {
+fun Number.length(): Int = if (this.toDouble() != 0.0) {
     1 + log10(abs(this.toDouble())).toInt()
 } else {
     1
