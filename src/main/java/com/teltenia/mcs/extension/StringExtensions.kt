@@ -54,7 +54,7 @@ fun String.generateCodeChallenge(): String {
     val messageDigest: MessageDigest = MessageDigest.getInstance("SHA-256")
     messageDigest.update(voucher, 0, voucher.size)
     voucher = messageDigest.digest()
-    return Base64.encodeToString(voucher, 8).replace("=", "")
+    return Base64.encodeToString(voucher, Base64.URL_SAFE or Base64.NO_WRAP).replace("=", "")
 }
 
 fun String.toBase64(): String {
