@@ -19,7 +19,7 @@ fun Uri.convertToFile(context: Context): File {
 
     // createTempFile puts a random part between prefix and suffix, so the file is then renamed to
     // the plain display name.
-    val tmpFile = File.createTempFile(fileNameArray[0], fileNameArray[1])
+    val tmpFile = File.createTempFile(fileNameArray[0].padEnd(3, '_'), fileNameArray[1])
         .rename(fileName).apply {
             deleteOnExit()
         }
@@ -32,11 +32,11 @@ fun Uri.convertToFile(context: Context): File {
     }
 
     // If the resolver gives no stream, the returned file stays empty.
-    fd?.apply {
-        copy(fos as OutputStream)
-        close()
+    fos.use { out ->
+        fd?.use { input ->
+            input.copy(out as OutputStream)
+        }
     }
-    fos?.close()
 
     return tmpFile
 }
