@@ -24,6 +24,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
+import androidx.core.animation.doOnEnd
 import androidx.core.graphics.ColorUtils
 import androidx.core.text.HtmlCompat
 import androidx.core.widget.ImageViewCompat
@@ -40,10 +41,13 @@ import android.content.res.ColorStateList
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
+import java.util.WeakHashMap
 
 private const val DEFAULT_ANIMATION_DURATION = 300L
 private const val THROTTLE_INTERVAL_MILLIS = 600L
 private const val ASTERISK = " *"
+
+private val heightAnimators = WeakHashMap<View, ValueAnimator>()
 
 fun View.setVisibleOrGone(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
@@ -84,6 +88,7 @@ fun View.animateVisibility(isVisible: Boolean) = fadeTo(isVisible)
  */
 fun View.animateVisibilityWithFadeEffect(isVisible: Boolean, duration: Long = DEFAULT_ANIMATION_DURATION) {
     animate().cancel()
+    heightAnimators.remove(this)?.end()
     if (isVisible == (visibility == View.VISIBLE)) return
     if (isVisible) {
         measure(
@@ -102,6 +107,9 @@ fun View.animateVisibilityWithFadeEffect(isVisible: Boolean, duration: Long = DE
                 alpha = fraction
                 requestLayout()
             }
+        }.also {
+            heightAnimators[this] = it
+            it.doOnEnd { heightAnimators.remove(this) }
         }.start()
     } else {
         val initialHeight = height
@@ -119,6 +127,9 @@ fun View.animateVisibilityWithFadeEffect(isVisible: Boolean, duration: Long = DE
                 }
                 requestLayout()
             }
+        }.also {
+            heightAnimators[this] = it
+            it.doOnEnd { heightAnimators.remove(this) }
         }.start()
     }
 }
