@@ -54,6 +54,7 @@ class AlphabetEmployeesAdapter : RecyclerView.Adapter<AlphabetEmployeeViewHolder
 
     fun setData(newList: List<EmployeeSearchModel>) {
         list.clear()
+        hasProgressBar = false
         list.addAll(newList)
         notifyDataSetChanged()
     }

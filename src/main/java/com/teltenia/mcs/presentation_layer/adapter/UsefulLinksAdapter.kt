@@ -71,6 +71,7 @@ class UsefulLinksAdapter : RecyclerView.Adapter<UsefulLinkViewHolder>() {
 
     fun setData(newList: List<UsefulLinkModel>) {
         list.clear()
+        hasProgressBar = false
         newList.forEach { link ->
             list.add(Header(title = link.title ?: ""))
             list.addAll(link.children?.map { Link(linkModel = it) } ?: listOf())
@@ -80,6 +81,7 @@ class UsefulLinksAdapter : RecyclerView.Adapter<UsefulLinkViewHolder>() {
 
     fun setLinksGroupByTitle(title: String, newList: List<UsefulLinkModel>) {
         list.clear()
+        hasProgressBar = false
         newList.forEach { link ->
             list.add(Header(title = title))
             list.addAll(link.children?.map { Link(linkModel = it) } ?: listOf())
