@@ -53,6 +53,7 @@ class GroupsEmployeesAdapter : RecyclerView.Adapter<GroupEmployeeViewHolder>() {
 
     fun setData(newList: List<DirectoryGroupModel>) {
         list.clear()
+        hasProgressBar = false
         list.addAll(newList)
         notifyDataSetChanged()
     }
