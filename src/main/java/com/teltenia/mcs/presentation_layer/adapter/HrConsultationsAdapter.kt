@@ -41,6 +41,7 @@ class HrConsultationsAdapter : RecyclerView.Adapter<HrConsultationsViewHolder>()
 
     fun setData(hrConsultations: List<HrConsultationModel>) {
         list.clear()
+        hasProgressBar = false
         list.add(Model.CreateHrConsultationButton)
         list.addAll(hrConsultations.map { Model.HrConsultation(it) })
         notifyDataSetChanged()
@@ -48,6 +49,7 @@ class HrConsultationsAdapter : RecyclerView.Adapter<HrConsultationsViewHolder>()
 
     fun showOnlyCreateButton() {
         list.clear()
+        hasProgressBar = false
         list.add(Model.CreateHrConsultationButton)
         notifyDataSetChanged()
     }

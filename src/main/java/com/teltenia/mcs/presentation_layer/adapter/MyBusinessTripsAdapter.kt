@@ -51,6 +51,7 @@ class MyBusinessTripsAdapter :
     fun setData(newList: List<BusinessTripModel>) {
 
         list.clear()
+        hasProgressBar = false
         // The create button is always row 0, even when newList is empty.
         list.add(MyBusinessTripViewHolder.Model.CreateTripButton)
         list.addAll(newList.map { MyBusinessTripViewHolder.Model.Trip(it) })
@@ -62,6 +63,7 @@ class MyBusinessTripsAdapter :
     fun showOnlyCreateButton() {
 
         list.clear()
+        hasProgressBar = false
         list.add(MyBusinessTripViewHolder.Model.CreateTripButton)
         notifyDataSetChanged()
     }
