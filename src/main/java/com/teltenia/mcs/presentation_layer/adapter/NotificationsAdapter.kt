@@ -61,10 +61,11 @@ class NotificationsAdapter : ListAdapter<Notification, NotificationsViewHolder>(
     }
 
     fun setData(newList: List<Notification>) {
-        list = newList
-        // The field is set first, so any update that submitList sends straight away binds from the
-        // new items.
-        submitList(newList)
+        // A copy is submitted so the differ always compares snapshots, and the field follows the
+        // differ's list only once its updates have been dispatched.
+        submitList(newList.toList()) {
+            list = currentList
+        }
     }
 
     fun setListener(listener: NotificationsViewHolder.ViewHolderListener?) {
