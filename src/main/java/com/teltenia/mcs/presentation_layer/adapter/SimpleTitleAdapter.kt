@@ -17,8 +17,8 @@ class SimpleTitleAdapter<T : SimpleTitleVH.Data<T>> :
     private var listener: SimpleTitleVH.VHListener<T>? = null
     private var imageRes: Int? = null
     /**
-     * Copy of the submitted list, assigned before submitList. getItem, getItemCount and the view
-     * types read it, so they see the new list at once rather than after the diff is applied.
+     * Copy of the submitted list, assigned once the diff has been applied. getItem, getItemCount and
+     * the view types read it, so they stay in step with the changes the adapter has reported.
      */
     private var list = listOf<T>()
     private var itemBackgroundsConfig = ItemBackgroundsConfig()
@@ -104,13 +104,14 @@ class SimpleTitleAdapter<T : SimpleTitleVH.Data<T>> :
     }
 
     fun setData(newList: List<T>) {
-        list = newList
-        submitList(newList)
+        submitList(newList) { list = newList }
     }
 
     fun setData(newList: List<T>, commitCallback: () -> Unit) {
-        list = newList
-        submitList(newList) { commitCallback() }
+        submitList(newList) {
+            list = newList
+            commitCallback()
+        }
     }
 
     /**
