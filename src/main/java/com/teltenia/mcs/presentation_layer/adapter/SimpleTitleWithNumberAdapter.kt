@@ -16,8 +16,8 @@ class SimpleTitleWithNumberAdapter<T : SimpleTitleWithNumberVH.Data<T>> :
     private var listener: SimpleTitleWithNumberVH.VHListener<T>? = null
     private var imageRes: Int? = null
     /**
-     * Copy of the submitted list, assigned before submitList so getItem, getItemCount and the view
-     * types see the new list immediately.
+     * Copy of the submitted list, assigned when submitList commits it so getItem, getItemCount and
+     * the view types match the dispatched item changes.
      */
     private var list = listOf<T>()
     private var headersEnabled = false
@@ -99,8 +99,7 @@ class SimpleTitleWithNumberAdapter<T : SimpleTitleWithNumberVH.Data<T>> :
     }
 
     fun setData(newList: List<T>) {
-        list = newList
-        submitList(newList)
+        submitList(newList) { list = newList }
     }
 
     /**
