@@ -126,6 +126,7 @@ class StructureListAdapter : RecyclerView.Adapter<StructureListViewHolder>() {
 
     fun setData(newList: List<DirectoryStructureModel>) {
         list.clear()
+        hasProgressBar = false
         list.addAll(newList)
         notifyDataSetChanged()
     }
