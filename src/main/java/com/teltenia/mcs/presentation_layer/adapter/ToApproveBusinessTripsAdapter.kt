@@ -71,6 +71,7 @@ class ToApproveBusinessTripsAdapter : ListAdapter<Model, ToApproveBusinessTripVi
 
     fun setData(newList: List<BusinessTripModel>) {
         list.clear()
+        hasProgressBar = false
         list.addAll(newList.map { Model.Trip(trip = it) })
         notifyDataSetChanged()
     }
