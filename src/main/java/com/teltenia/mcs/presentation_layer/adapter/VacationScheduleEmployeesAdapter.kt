@@ -55,10 +55,11 @@ class VacationScheduleEmployeesAdapter(
     }
 
     fun setData(newList: List<Employee>) {
-        // The field is assigned before submitList, so getItem and getItemCount reflect newList at
-        // once rather than after the diff is applied.
-        list = newList
-        submitList(newList)
+        // The field is assigned once the diff is committed, so getItem and getItemCount stay
+        // consistent with the notifications the recycler receives.
+        submitList(newList) {
+            list = newList
+        }
     }
 
     fun setListener(listener: VacationScheduleEmployeeViewHolder.ViewHolderListener?) {
