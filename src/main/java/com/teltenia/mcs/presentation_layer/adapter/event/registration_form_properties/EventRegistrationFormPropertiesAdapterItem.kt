@@ -44,11 +44,11 @@ sealed class EventRegistrationFormPropertiesAdapterItem() {
         override fun getIsRequired(): Boolean = isRequired
 
         override fun hashCode(): Int {
-            return this.hashCode()
+            return System.identityHashCode(this)
         }
 
         override fun equals(other: Any?): Boolean {
-            return true
+            return this === other
         }
     }
 
@@ -69,11 +69,11 @@ sealed class EventRegistrationFormPropertiesAdapterItem() {
         override fun getIsRequired(): Boolean = isRequired
 
         override fun hashCode(): Int {
-            return this.hashCode()
+            return System.identityHashCode(this)
         }
 
         override fun equals(other: Any?): Boolean {
-            return true
+            return this === other
         }
     }
 
@@ -94,11 +94,11 @@ sealed class EventRegistrationFormPropertiesAdapterItem() {
         override fun getIsRequired(): Boolean = isRequired
 
         override fun hashCode(): Int {
-            return this.hashCode()
+            return System.identityHashCode(this)
         }
 
         override fun equals(other: Any?): Boolean {
-            return true
+            return this === other
         }
     }
 
@@ -135,11 +135,11 @@ sealed class EventRegistrationFormPropertiesAdapterItem() {
             get() = DateUtils.getDateInMillis(defaultValue)
 
         override fun hashCode(): Int {
-            return this.hashCode()
+            return System.identityHashCode(this)
         }
 
         override fun equals(other: Any?): Boolean {
-            return true
+            return this === other
         }
     }
 
