@@ -130,12 +130,9 @@ class SurveyQuestionViewHolder private constructor(rootView: View) :
                 LayoutInflater.from(itemView.context).inflate(R.layout.item_survey_answer_radio,
                         itemView.findViewById<LinearLayout>(R.id.answers_layout), false)
         layout.findViewById<TextView>(R.id.nameTextView).text = answer.message
-        // Reacts only while the button is pressed, i.e. a user touch, and not a click triggered
-        // from code.
+        // Every click is handled, whether or not it comes with a pressed state.
         layout.findViewById<RadioButton>(R.id.radio).setOnClickListener {
-            if (layout.findViewById<RadioButton>(R.id.radio).isPressed) {
-                onRadioChecked(answer.id)
-            }
+            onRadioChecked(answer.id)
         }
         layout.findViewById<RadioButton>(R.id.radio).setOnCheckedChangeListener { _, _ ->
         }

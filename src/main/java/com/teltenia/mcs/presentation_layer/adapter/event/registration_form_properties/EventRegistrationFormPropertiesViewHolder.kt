@@ -69,6 +69,7 @@ sealed class EventRegistrationFormPropertiesViewHolder(rootView: View) :
 
         private var listener: Listener? = null
         private var textInputItem: EventRegistrationFormPropertiesAdapterItem.TextInput? = null
+        private var bindCount = 0
 
         override fun bind(
             item: EventRegistrationFormPropertiesAdapterItem,
@@ -82,6 +83,7 @@ sealed class EventRegistrationFormPropertiesViewHolder(rootView: View) :
                  item as EventRegistrationFormPropertiesAdapterItem.TextInput?
             textInputItem = eventRegistrationItem
 
+            val bindId = ++bindCount
             eventRegistrationItem?.let { textInput ->
                 if (textInput.isRequired) {
                     itemView.findViewById<TextView>(R.id.titleTextView).addStarAtTheEnd(textInput.name)
@@ -91,6 +93,7 @@ sealed class EventRegistrationFormPropertiesViewHolder(rootView: View) :
                 itemView.findViewById<EditText>(R.id.editText).inputType = textInput.inputTypeCode
 
                 itemView.findViewById<EditText>(R.id.editText).addTextListener { newText ->
+                    if (bindId != bindCount) return@addTextListener
                     (item as EventRegistrationFormPropertiesAdapterItem.TextInput).value = newText
 
                     // NAME fields get their own callback. Both branches pass the bound item with
@@ -214,11 +217,8 @@ sealed class EventRegistrationFormPropertiesViewHolder(rootView: View) :
             // A click listener is used instead of a checked-change listener. The isChecked writes
             // in onRadioChecked and clearField therefore do not call back into it.
             itemView.findViewById<RadioButton>(R.id.radio).setOnClickListener {
-                // Only clicks that come with a pressed state are handled. Other clicks leave the
-                // selection as it is.
-                if (itemView.findViewById<RadioButton>(R.id.radio).isPressed) {
-                    onRadioChecked(item.id)
-                }
+                // Every click is handled, whether or not it comes with a pressed state.
+                onRadioChecked(item.id)
             }
 
             // Rows start unchecked and are only checked here, so at most the picked items show as
@@ -348,14 +348,14 @@ sealed class EventRegistrationFormPropertiesViewHolder(rootView: View) :
 
             itemView.findViewById<TextView>(R.id.name_text_view).text = item.name
 
+            if (item.isPicked) {
+                itemView.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+            }
+
             // Every check or uncheck, whether made by the user or by code, re-reads all rows into
             // the item.
             itemView.findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener { _, _ ->
                 onCheckboxChecked()
-            }
-
-            if (item.isPicked) {
-                itemView.findViewById<CheckBox>(R.id.checkbox).isChecked = true
             }
 
             viewSet[item.id] = itemView
