@@ -16,7 +16,7 @@ import com.teltenia.mcs.presentation_layer.view_holder.AutoBenefitViewHolder
 class AutoBenefitListAdapter(private val onHintClicked : (String) -> Unit) : ListAdapter<AutoBenefitViewHolder.Model, AutoBenefitViewHolder>(AutoBenefitDiffUtil()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AutoBenefitViewHolder {
-        val binding  = ItemAutoBenefitBinding.inflate(LayoutInflater.from(parent.context))
+        val binding  = ItemAutoBenefitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return AutoBenefitViewHolder(binding)
     }
