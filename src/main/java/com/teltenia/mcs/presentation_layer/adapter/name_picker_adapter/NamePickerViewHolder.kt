@@ -45,6 +45,8 @@ abstract class NamePickerViewHolder private constructor(rootView: View, protecte
 
             NameChoiceType.SINGLE -> {
                 itemView.findViewById<RadioButton>(R.id.radioButton).setVisibleOrGone(true)
+                itemView.findViewById<RadioButton>(R.id.radioButton).isChecked =
+                    namePickerModel.isSelected
                 // A click only ever sets this model to selected; nothing here sets isSelected back
                 // to false.
                 itemView.findViewById<RadioButton>(R.id.radioButton).setOnClickListener {
