@@ -18,6 +18,8 @@ class PushSettingsViewHolder(
     private val isDarkTheme: Boolean
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var iconTarget: CustomTarget<Drawable>? = null
+
     fun bind(model: ServiceModel) {
         binding.switchCell.apply {
             title = model.name.orEmpty()
@@ -30,6 +32,9 @@ class PushSettingsViewHolder(
         }
 
         val url = model.getImageUrl(isThemeDark = isDarkTheme)
+        iconTarget?.let { GlideApp.with(itemView.context).clear(it) }
+        iconTarget = null
+        binding.switchCell.icon = null
         if (!url.isNullOrEmpty()) {
             loadImageByUrl(url)
         }
@@ -38,7 +43,7 @@ class PushSettingsViewHolder(
     private fun loadImageByUrl(url: String) {
         // CustomTarget has no view to measure, so the pixel size comes from override(). The icon
         // goes to the cell through setIcon rather than an ImageView.
-        GlideApp.with(itemView.context)
+        iconTarget = GlideApp.with(itemView.context)
             .asDrawable()
             .load(url)
             .override(itemView.context.resources.getDimensionPixelSize(R.dimen.applicantImageSize))

@@ -22,6 +22,8 @@ class ServiceViewHolder(
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var iconTarget: CustomTarget<Drawable>? = null
+
     fun bind(model: ServicesListAdapterModel) {
         // Any model other than ServiceItem throws IllegalArgumentException, so only service items
         // may be routed here.
@@ -50,6 +52,9 @@ class ServiceViewHolder(
         }
 
         val imageUrl = model.service.getImageUrl(isThemeDark)
+        iconTarget?.let { GlideApp.with(itemView.context).clear(it) }
+        iconTarget = null
+        binding.root.icon = null
         // A null or empty URL skips loading.
         if (!imageUrl.isNullOrEmpty()) {
             loadImageByUrl(imageUrl)
@@ -60,7 +65,7 @@ class ServiceViewHolder(
 
     private fun loadImageByUrl(url: String) {
         // A single override value requests a square image, applicantImageSize pixels on each side.
-        GlideApp.with(itemView.context)
+        iconTarget = GlideApp.with(itemView.context)
             .asDrawable()
             .load(url)
             .override(itemView.context.resources.getDimensionPixelSize(R.dimen.applicantImageSize))
