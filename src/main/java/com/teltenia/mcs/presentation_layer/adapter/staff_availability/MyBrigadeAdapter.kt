@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.teltenia.mcs.data_layer.model.staff_availability_manager.StaffAvailabilityEmployee
 import com.teltenia.mcs.databinding.ItemMyBrigadeEmployeeBinding
@@ -26,14 +27,17 @@ class MyBrigadeAdapter : ListAdapter<StaffAvailabilityEmployee, MyBrigadeEmploye
 
     override fun onBindViewHolder(holder: MyBrigadeEmployeeViewHolder, position: Int) {
         // Only rows after the first get a top gap, so the list starts flush with its container.
-        if (position != 0) holder.itemView.setMargins(top = 16F)
+        holder.itemView.setMargins(top = if (position != 0) 16F else 0F)
         holder.itemView.setMargins(left = 24F, right = 24F)
         holder.bind(getItem(position))
         // The listener is looked up when the click happens, so one set after binding still applies
         // to rows already shown.
         holder.itemView.setOnClickListener {
-            // Uses the position captured at bind time, not the holder's current position.
-            onEmployeeClickListener?.invoke(getItem(position))
+            // Uses the holder's current position, not the one captured at bind time.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onEmployeeClickListener?.invoke(getItem(currentPosition))
+            }
         }
     }
 
