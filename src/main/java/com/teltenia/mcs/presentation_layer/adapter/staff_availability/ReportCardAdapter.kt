@@ -30,7 +30,7 @@ class ReportCardAdapter :
 
         // Top margin goes on every row but the first to space rows apart; side margins apply to
         // all.
-        if (position != 0) holder.itemView.setMargins(top = 16F)
+        holder.itemView.setMargins(top = if (position != 0) 16F else 0F)
         holder.itemView.setMargins(left = 24F, right = 24F)
 
         holder.bind(getItem(position))
