@@ -30,7 +30,7 @@ class ShiftEmployeeAdapter : ListAdapter<StaffAvailabilityEmployee, ShiftEmploye
 
     override fun onBindViewHolder(holder: ShiftEmployeeViewHolder, position: Int) {
 
-        if (position != 0) holder.itemView.setMargins(top = 16F)
+        holder.itemView.setMargins(top = if (position != 0) 16F else 0F)
         holder.itemView.setMargins(left = 24F, right = 24F)
 
         // Wrapping the call reads onChangeStatusBtnClick at click time, so a listener set after
