@@ -115,7 +115,7 @@ class BookingLotsAdapter(
         // When the stored value is unchanged, index stays -1 and nothing is redrawn.
         if (reservations[reservation.complexLotUiId] != newReservation) {
             index = reservations.keys.indexOf(lotId)
-            if (lotId != null) reservations[lotId] = newReservation
+            if (lotId != null && index != -1) reservations[lotId] = newReservation
         }
         if (index != -1) {
             updateObjectsByIndexes(setOf(index))
