@@ -72,6 +72,8 @@ class BookingMyAdapter(private val listener: BookingMyViewHolder.ItemListener) :
                 && getItem(position + 1) !is BookingMyViewHolder.Model.ProgressBar
 
     fun setData(bookings: List<BookingModel>) {
+        // The new list holds no progress row.
+        hasProgressBar = false
         submitList(bookings.map { BookingMyViewHolder.Model.Booking(it) })
     }
 
@@ -81,10 +83,10 @@ class BookingMyAdapter(private val listener: BookingMyViewHolder.ItemListener) :
     }
 
     fun addProgressBar() {
-        if (!hasProgressBar) {
+        if (hasProgressBar) {
             return
         }
-        if (currentList.last() !is BookingMyViewHolder.Model.ProgressBar) {
+        if (currentList.lastOrNull() !is BookingMyViewHolder.Model.ProgressBar) {
             submitList(currentList + BookingMyViewHolder.Model.ProgressBar)
         }
         hasProgressBar = true
@@ -94,6 +96,7 @@ class BookingMyAdapter(private val listener: BookingMyViewHolder.ItemListener) :
         if (!hasProgressBar) {
             return
         }
+        submitList(currentList.filter { it !is BookingMyViewHolder.Model.ProgressBar })
         hasProgressBar = false
     }
 }

@@ -72,6 +72,8 @@ class ParkingMyAdapter(private val listener: ParkingMyViewHolder.ItemListener) :
                 && getItem(position + 1) !is ParkingMyViewHolder.Model.ProgressBar
 
     fun setData(parking: List<ParkingReservationModel>) {
+        // The new list holds no progress row.
+        hasProgressBar = false
         submitList(parking.map { ParkingMyViewHolder.Model.Parking(it) })
     }
 
@@ -94,7 +96,7 @@ class ParkingMyAdapter(private val listener: ParkingMyViewHolder.ItemListener) :
         if (!hasProgressBar) {
             return
         }
-
+        submitList(currentList.filter { it !is ParkingMyViewHolder.Model.ProgressBar })
         hasProgressBar = false
     }
 }
