@@ -83,10 +83,10 @@ class ParkingMyAdapter(private val listener: ParkingMyViewHolder.ItemListener) :
     }
 
     fun addProgressBar() {
-        if (!hasProgressBar) {
+        if (hasProgressBar) {
             return
         }
-        if (currentList.last() !is ParkingMyViewHolder.Model.ProgressBar) {
+        if (currentList.lastOrNull() !is ParkingMyViewHolder.Model.ProgressBar) {
             submitList(currentList + ParkingMyViewHolder.Model.ProgressBar)
         }
         hasProgressBar = true
