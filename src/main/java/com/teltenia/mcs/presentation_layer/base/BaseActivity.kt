@@ -112,11 +112,11 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseActivityView {
     override fun onBackPressed() {
         // Для всех активных дочерних фрагментов вызываем onBackPressed
         var handled = false
-        // Only visible BaseFragment instances are asked. The result from the last one visited
-        // decides whether default back handling runs.
+        // Only visible BaseFragment instances are asked. Default back handling runs only when
+        // none of them handled the press.
         for (fragment in supportFragmentManager.fragments) {
             if (fragment != null && fragment.isVisible && fragment is BaseFragment) {
-                handled = fragment.onBackPressed()
+                if (fragment.onBackPressed()) handled = true
             }
         }
         if (!handled) super.onBackPressed()
