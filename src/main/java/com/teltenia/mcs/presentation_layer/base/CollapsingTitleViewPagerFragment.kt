@@ -59,7 +59,7 @@ abstract class CollapsingTitleViewPagerFragment : CollapsingTitleFragment() {
         if (user.photo.isNullOrEmpty()) {
             userImage.visibility = View.GONE
             textLayout.visibility = View.VISIBLE
-            text.text = "${user.firstName?.first()}${user.lastName?.first()}"
+            text.text = "${user.firstName?.firstOrNull() ?: ""}${user.lastName?.firstOrNull() ?: ""}"
         } else {
             // Visibility of userImage and textLayout is not changed in this branch.
             App.photoManager.loadImage(
