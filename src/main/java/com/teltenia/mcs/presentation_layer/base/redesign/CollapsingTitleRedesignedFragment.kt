@@ -214,11 +214,11 @@ abstract class CollapsingTitleRedesignedFragment : BaseFragment() {
         // content.
         rootView.findViewById<AppBarLayout>(R.id.appBar).layoutParams =
             CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.WRAP_CONTENT)
-        // The width is measured unbounded and the height with EXACTLY 0. The app bar is then laid
+        // The width and the height are measured unbounded. The app bar is then laid
         // out from the top-left corner at its measured size.
         rootView.findViewById<AppBarLayout>(R.id.appBar).measure(
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         rootView.findViewById<AppBarLayout>(R.id.appBar).layout(
             0,
