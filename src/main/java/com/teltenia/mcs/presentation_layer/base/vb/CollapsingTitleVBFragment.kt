@@ -177,6 +177,7 @@ abstract class CollapsingTitleVBFragment<VB : ViewBinding> : BaseVBFragment<VB>(
      * Устанавливает интегрированную высоту AppBarLayout по целевой View для прокрутки
      */
     protected fun initLiftOnScroll(targetView: View) {
+        appBar?.isLiftOnScroll = true
         appBar?.liftOnScrollTargetViewId = targetView.id
         appBar?.elevation = LIFT_ELEVATION
         appBar?.stateListAnimator =
@@ -205,8 +206,8 @@ abstract class CollapsingTitleVBFragment<VB : ViewBinding> : BaseVBFragment<VB>(
             CoordinatorLayout.LayoutParams.WRAP_CONTENT
         )
         appBar?.measure(
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY)
+            View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         appBar?.layout(0, 0, appBar?.measuredWidth ?: 0, appBar?.measuredHeight ?: 0)
     }
