@@ -51,6 +51,7 @@ class VerticalStartMarginItemDecorator(
         // Any other value throws IllegalArgumentException.
         require(!(orientation != HORIZONTAL && orientation != VERTICAL)) { "Invalid orientation. It should be either HORIZONTAL or VERTICAL" }
         mOrientation = orientation
+        super.setOrientation(orientation)
     }
 
     /**
