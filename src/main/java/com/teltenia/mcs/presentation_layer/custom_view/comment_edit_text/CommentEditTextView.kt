@@ -78,9 +78,8 @@ class CommentEditTextView : AppCompatEditText {
                 // indices again.
                 editText?.removeTextChangedListener(this)
                 editText?.setText(spannableStr)
-                // One past the cursor position before the edit, which matches a single typed
-                // character.
-                editText?.setSelection(savedSelectionEnd + 1)
+                // The position just after the characters added by the edit.
+                editText?.setSelection(savedSelectionEnd)
                 editText?.addTextChangedListener(this)
             }
 
@@ -113,20 +112,23 @@ class CommentEditTextView : AppCompatEditText {
             // Если что-то уже было введено и выделено
             if (prevEndIndex > 0) {
                 when {
-                    // An edit at or before the span start shifts both indices. When an edit both
-                    // removes and adds characters, only the added count is applied.
+                    // An edit at or before the span start shifts both indices. An edit that
+                    // removes characters of the span drops the span data.
                     startCursorPosition <= prevStartIndex -> {
                         when {
+                            countOfRemoved > 0 && startCursorPosition + countOfRemoved > prevStartIndex -> {
+                                spannableData = null
+                            }
                             countOfAdded > 0 -> {
                                 spannableData?.indexStart =
-                                    prevStartIndex + countOfAdded
+                                    prevStartIndex + countOfAdded - countOfRemoved
                                 spannableData?.indexEnd =
-                                    prevEndIndex + countOfAdded
+                                    prevEndIndex + countOfAdded - countOfRemoved
 
                                 // Typing before the span means the span must be redrawn at its new
                                 // place in afterTextChanged.
                                 isNeedToUpdateSpan = true
-                                savedSelectionEnd = editText?.selectionEnd ?: 0
+                                savedSelectionEnd = startCursorPosition + countOfAdded
                             }
                             countOfRemoved > 0 -> {
                                 spannableData?.indexStart =
@@ -304,10 +306,10 @@ class CommentEditTextView : AppCompatEditText {
     }
 
     /**
-     * Indices at or past the text length are ignored, and the cursor stays where it was.
+     * Indices past the text length are ignored, and the cursor stays where it was.
      */
     override fun setSelection(index: Int) {
-        if ((text?.length ?: 0) > index)
+        if ((text?.length ?: 0) >= index)
             super.setSelection(index)
     }
 
