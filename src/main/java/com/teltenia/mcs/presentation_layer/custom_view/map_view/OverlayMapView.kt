@@ -306,7 +306,7 @@ class OverlayMapView : SubsamplingScaleImageView {
         obj.bitmap?.let { bitmap ->
             // устанавливаем scale"ы для соответствия изображения примитиву
             val scaleX = (obj.getActualWidth() / bitmap.width.toFloat()) * scale
-            val scaleY = (obj.getActualWidth() / bitmap.height.toFloat()) * scale
+            val scaleY = (obj.getActualHeight() / bitmap.height.toFloat()) * scale
             val finalScale = min(scaleX, scaleY)
             // The shader maps in canvas coordinates, so the bitmap is scaled first and then moved
             // to the oval's top-left. For example, width 50 over a 200 px bitmap at scale 2 gives
