@@ -140,9 +140,11 @@ class TooltipViewGroup  @JvmOverloads constructor(
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
         // The shadow occupies shadowRadius on both sides, so the child gets 2 × radius less width;
-        // radius 4 leaves widthSize − 8.
+        // radius 4 leaves widthSize − 8. A visible side arrow takes a further arrowHeight.
         val shadowBias = (shadowRadius * 2f).roundToInt()
-        val maxChildWidth = widthSize - shadowBias
+        val arrowBiasWidth =
+            if (isArrowVisible && arrowPosition.isHorizontal()) arrowHeight.roundToInt() else 0
+        val maxChildWidth = widthSize - shadowBias - arrowBiasWidth
         child?.let { measureChild(it, MeasureSpec.makeMeasureSpec(maxChildWidth, widthMode), heightMeasureSpec) }
         val childWidth = child?.measuredWidth ?: 0
         val childHeight = child?.measuredHeight ?: 0
