@@ -160,6 +160,7 @@ class DividerSeekBar : View {
                 inactiveTrackPaint.color = inactiveTrackColor
                 thumbMinimumSliderPaint.color = activeTrackColor
                 thumbBacklightPaint.color = activeTrackColor
+                thumbBacklightPaint.alpha = THUMB_BACKLIGHT_ALPHA
             }
             invalidate()
         }
@@ -266,7 +267,8 @@ class DividerSeekBar : View {
         setInitialValue(newInitialValue)
         // Uses the same value-to-percent mapping as animateThumbSlider, so the thumb jumps to
         // where a slide would put it.
-        currentPercentage = (((initialValue - 1).toFloat() / tracksCount) * 100).toInt()
+        currentPercentage = (((initialValue - minValue).toFloat() / (maxValue - minValue)) * 100).toInt()
+        previousValue = null
         invalidate()
     }
 
@@ -308,7 +310,7 @@ class DividerSeekBar : View {
             thumbSliderRadius = getDimension(R.styleable.DividerSeekBar_dsb_thumbSliderRadius, thumbSliderRadius)
             thumbBacklightRadius = getDimension(R.styleable.DividerSeekBar_dsb_thumbBacklightRadius, thumbBacklightRadius)
 
-            currentPercentage = (((this@DividerSeekBar.initialValue - 1).toFloat() / tracksCount) * 100).toInt()
+            currentPercentage = (((this@DividerSeekBar.initialValue - minValue).toFloat() / (maxValue - minValue)) * 100).toInt()
         }.recycle()
     }
 
@@ -356,8 +358,9 @@ class DividerSeekBar : View {
         // A disabled bar returns false, so the events go to the parent.
         if (isDisabled) return false
         // Lets the parent intercept only once the finger has moved more than
-        // MAX_VERTICAL_SCROLL_DELTA raw pixels vertically from the last handled point. Before any
-        // slide, previousY is null, so the delta is 0 and the parent is kept out.
+        // MAX_VERTICAL_SCROLL_DELTA raw pixels vertically from the last handled point. Each press
+        // clears previousY, so before a slide the delta is 0 and the parent is kept out.
+        if (event.action == MotionEvent.ACTION_DOWN) previousY = null
         parent.requestDisallowInterceptTouchEvent(abs(event.y - (previousY ?: event.y)) <= MAX_VERTICAL_SCROLL_DELTA)
         return when (event.action) {
             MotionEvent.ACTION_DOWN -> {
@@ -386,12 +389,10 @@ class DividerSeekBar : View {
     }
 
     private fun handleSliding(x: Float, y:Float): Boolean {
-        // The touch x is clamped to [radius, width - radius], so the thumb's edge cannot leave the
-        // view.
-        val xWithThumbRadius = x.coerceIn(thumbSliderRadius, measuredWidth - thumbSliderRadius)
-        // With width 330 and radius 30, x is clamped to [30, 300], so the fraction runs from 0.1
-        // to 1.0.
-        val touchPositionPercentage = xWithThumbRadius / (measuredWidth - thumbSliderRadius)
+        // The touch x is clamped to the track span between the paddings.
+        val xWithThumbRadius = x.coerceIn(paddingStart.toFloat(), (measuredWidth - paddingEnd).toFloat())
+        // The fraction runs from 0.0 at the track start to 1.0 at the track end.
+        val touchPositionPercentage = (xWithThumbRadius - paddingStart) / (measuredWidth - paddingStart - paddingEnd)
 
         // The fraction is spread over the value range and rounded to the nearest integer. Coercion
         // then keeps it within [minValue, maxValue].
@@ -410,10 +411,10 @@ class DividerSeekBar : View {
     }
 
     private fun animateThumbSlider(fromValue: Int, toValue: Int) {
-        // A value maps to a position as (value - 1) / tracksCount * 100. With 3 tracks, value 1
-        // gives 0%, value 2 gives 33.3% and value 4 gives 100%.
-        val fromVal = ((fromValue - 1).toFloat() / tracksCount) * 100
-        val toVal = ((toValue - 1).toFloat() / tracksCount) * 100
+        // A value maps to a position as (value - minValue) / (maxValue - minValue) * 100, so
+        // minValue gives 0% and maxValue gives 100%.
+        val fromVal = ((fromValue - minValue).toFloat() / (maxValue - minValue)) * 100
+        val toVal = ((toValue - minValue).toFloat() / (maxValue - minValue)) * 100
         val radiusHolder = PropertyValuesHolder.ofFloat(THUMB_SLIDER_POSITION_HOLDER, fromVal, toVal)
         val thumbSliderAnimator = ValueAnimator().apply {
             setValues(radiusHolder)
