@@ -121,28 +121,27 @@ internal class CalendarAdapter(
             val startMonthIndex = getMonthAdapterPosition(startMonth)
             // Starts one month earlier when possible, because neighbouring months also show
             // overflow days of this month.
-            notifyItemRangeChanged(
-                if (startMonthIndex > 1) startMonthIndex - 1 else startMonthIndex,
-                if (startMonthIndex < itemCount - 2) startMonthIndex + 1 else startMonthIndex
-            )
+            notifyMonthIndexRange(startMonthIndex, startMonthIndex)
             return
         }
         if (startMonth[Calendar.YEAR] == endMonth[Calendar.YEAR] &&
             startMonth[Calendar.MONTH] == endMonth[Calendar.MONTH]
         ) {
             val startMonthIndex = getMonthAdapterPosition(startMonth)
-            notifyItemRangeChanged(
-                if (startMonthIndex > 1) startMonthIndex - 1 else startMonthIndex,
-                if (startMonthIndex < itemCount - 2) startMonthIndex + 1 else startMonthIndex
-            )
+            notifyMonthIndexRange(startMonthIndex, startMonthIndex)
         } else {
             val startMonthIndex = getMonthAdapterPosition(startMonth)
             val endMonthIndex = getMonthAdapterPosition(endMonth)
-            notifyItemRangeChanged(
-                if (startMonthIndex > 1) startMonthIndex - 1 else startMonthIndex,
-                if (endMonthIndex < itemCount - 2) endMonthIndex + 1 else endMonthIndex
-            )
+            notifyMonthIndexRange(startMonthIndex, endMonthIndex)
         }
+    }
+
+    private fun notifyMonthIndexRange(startMonthIndex: Int, endMonthIndex: Int) {
+        if (startMonthIndex < 0 || endMonthIndex < 0) return
+        val from = if (startMonthIndex > 1) startMonthIndex - 1 else startMonthIndex
+        val to = if (endMonthIndex < itemCount - 2) endMonthIndex + 1 else endMonthIndex
+        if (to < from) return
+        notifyItemRangeChanged(from, to - from + 1)
     }
 
     /**
