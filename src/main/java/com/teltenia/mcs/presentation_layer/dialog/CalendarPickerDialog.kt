@@ -23,16 +23,17 @@ class CalendarPickerDialog(
 	private val layoutInflater = LayoutInflater.from(context)
 
 	init {
-		// Starts at the current moment. So Apply without touching the calendar returns "now", not
-		// config.selectedDate, even though that date was displayed.
+		// Starts at the current moment, or at config.selectedDate when given. So Apply without
+		// touching the calendar returns the displayed date.
 		val calendar = Calendar.getInstance()
 		val view = layoutInflater.inflate(R.layout.dialog_date_picker_calendar_window, null, false)
 
 		config.selectedDate?.let {
 			view.findViewById<CalendarView>(R.id.calendarView).date = it
+			calendar.timeInMillis = it
 		}
 
-		// Only year, month and day change. The time of day stays at the dialog's creation time.
+		// Only year, month and day change. The time of day stays as it was at the start.
 		// month is 0-based, as Calendar expects.
 		view.findViewById<CalendarView>(R.id.calendarView).setOnDateChangeListener { _, year, month, dayOfMonth ->
 			calendar.set(year, month, dayOfMonth)
