@@ -57,12 +57,12 @@ class CallByPhoneNumberDialog : NlmkBottomSheetDialogFragment<DialogHotLineBindi
     }
 
     private fun setButtonText() {
-        // formatNumber returns null when the number can't be formatted. The button is then blank,
-        // and makeCall does nothing.
+        // formatNumber returns null when the number can't be formatted. The raw number is then
+        // shown instead.
         val formattedPhoneNumber = PhoneNumberUtils.formatNumber(
             arguments?.getString(PHONE_NUMBER_KEY),
             Locale.getDefault().country
-        )
+        ) ?: arguments?.getString(PHONE_NUMBER_KEY)
         contentBinding.btnPhoneNumber.text = formattedPhoneNumber
     }
 
