@@ -29,9 +29,8 @@ class DateAndTimePickerDialog(
     private val layoutInflater = LayoutInflater.from(context)
 
     init {
-        // Created once when the dialog is built. set() below replaces only year to minute, so
-        // seconds and milliseconds from build time stay in the result: a dialog built at
-        // 10:15:42.500 adds 42 500 ms.
+        // Created once when the dialog is built. It is cleared before set() below, so seconds
+        // and milliseconds in the result are zero.
         val calendar = Calendar.getInstance()
         val dialogView = layoutInflater.inflate(R.layout.dialog_date_and_time_picker_calendar, null, false).apply {
             findViewById<TimePicker>(R.id.timePicker).setIs24HourView(true)
@@ -63,6 +62,7 @@ class DateAndTimePickerDialog(
                 hide()
             }
             findViewById<Button>(R.id.selectButton).setOnClickListener {
+                calendar.clear()
                 calendar.set(
                     findViewById<DatePicker>(R.id.datePicker).year,
                     findViewById<DatePicker>(R.id.datePicker).month,
