@@ -18,6 +18,10 @@ class MapMenuDialog(
     private val dialog = BottomSheetDialog(context!!, R.style.BottomSheetTextInputDialog)
     private val dialogView: View = layoutInflater.inflate(R.layout.dialog_map_menu, null, false)
 
+    init {
+        dialog.setContentView(dialogView)
+    }
+
     override fun show() {
         dialog.show()
     }
