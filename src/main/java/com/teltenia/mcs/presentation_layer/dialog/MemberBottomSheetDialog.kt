@@ -80,7 +80,7 @@ class MemberBottomSheetDialog : BottomSheetDialogFragment() {
             val sortedParticipants = participants.sortedBy { it.group }
             var currentGroup = ""
             for (item in sortedParticipants) {
-                if (currentGroup != item.group) {
+                if (currentGroup != (item.group ?: "")) {
                     currentGroup = item.group ?: ""
                     groupedData.add(ExpertInfo.ItemTitle(currentGroup))
                 }
