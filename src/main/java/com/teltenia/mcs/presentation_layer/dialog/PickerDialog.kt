@@ -30,8 +30,10 @@ class PickerDialog(
         }
 
         // The strings are labels only. The picker's value is an index into config.values.
-        view.findViewById<NumberPicker>(R.id.valuePicker).displayedValues =
-            config.values.toTypedArray()
+        if (config.values.isNotEmpty()) {
+            view.findViewById<NumberPicker>(R.id.valuePicker).displayedValues =
+                config.values.toTypedArray()
+        }
 
         // With an empty list, the picker's range is left as it is and selectedIndex is ignored.
         if (config.values.isNotEmpty()) {
