@@ -119,7 +119,7 @@ class CalendarPresenter(
             if (oneDate) {
                 // In single-date mode the end always equals the start, so the range is one day.
                 endDate = startDate
-                viewState.notifyMonth(startDate, startDate, startDate, startDate)
+                viewState.notifyMonth(startDate, startDate, startLastDate, endLastDate)
                 viewState.showChoiceDateButton(true)
             } else {
                 viewState.notifyMonth(startDate, endDate, startLastDate, endLastDate)
