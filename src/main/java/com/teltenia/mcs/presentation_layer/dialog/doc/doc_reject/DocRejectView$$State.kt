@@ -42,7 +42,7 @@ class `DocRejectView$$State` : MvpViewState<DocRejectView>(), DocRejectView {
     }
     inner class ShowMessageCommand(val message: String) :
         ViewCommand<DocRejectView>("showMessage",
-            AddToEndStrategy::class.java) {
+            OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: DocRejectView) {
             mvpView.showMessage(message)
         }

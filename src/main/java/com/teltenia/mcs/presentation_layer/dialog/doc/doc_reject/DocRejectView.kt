@@ -1,6 +1,7 @@
 package com.teltenia.mcs.presentation_layer.dialog.doc.doc_reject
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.teltenia.mcs.presentation_layer.base.BaseView
@@ -14,6 +15,7 @@ interface DocRejectView : BaseView {
 
     fun setProgressVisibility(isVisible: Boolean)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showMessage(message: String)
 
     fun render(state: DocRejectState)
