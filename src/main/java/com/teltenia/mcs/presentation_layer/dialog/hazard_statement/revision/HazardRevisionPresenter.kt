@@ -45,6 +45,7 @@ class HazardRevisionPresenter(private val hazardStatementId: Int?) : BasePresent
                             }
                         }, {
                             // Falls back to a generic message when the throwable has none.
+                            viewState.setProgressVisibility(false)
                             viewState.showInfoDialog(errorMessage = it.localizedMessage
                                     ?: getString(R.string.err_unknown), status = InfoDialog.Status.FAILED)
                         }, {
