@@ -78,8 +78,9 @@ class ServicesSortingDialog : NlmkBottomSheetDialogFragment<DialogServicesSortin
      */
     override fun dismiss() {
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             listener?.onServiceFilterTypePicked(serviceFilterType)
-            super.dismiss()
+            super.dismissAllowingStateLoss()
         }, DISMISS_DELAY)
     }
 

@@ -77,8 +77,9 @@ class DocSortingDialog : NlmkBottomSheetDialogFragment<DialogDocSortingBinding>(
      */
     override fun dismiss() {
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             listener?.onDocSortTypePicked(docSortingType)
-            super.dismiss()
+            super.dismissAllowingStateLoss()
         }, DISMISS_DELAY)
     }
 
