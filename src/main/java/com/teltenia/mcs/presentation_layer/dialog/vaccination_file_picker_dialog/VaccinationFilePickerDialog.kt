@@ -108,9 +108,15 @@ class VaccinationFilePickerDialog(
                                 File(filePath)
                             }
                         }
-                        val uri = Uri.fromFile(bitmaps[0])
-                        // With no context, or when reading the file throws IOException, the
-                        // presenter is not told. The send state is left as it was.
+                        val firstFile = bitmaps.firstOrNull()
+                        if (firstFile == null) {
+                            presenter.onAttachedFileChanged(attachedFiles, null)
+                            return
+                        }
+                        val uri = Uri.fromFile(firstFile)
+                        // With no context the presenter is not told and the send state is left
+                        // as it was. When reading the file throws IOException, the presenter is
+                        // told of no attachment, so sending stays off.
                         try {
                             context?.let {
                                 presenter.onAttachedFileChanged(
@@ -120,6 +126,7 @@ class VaccinationFilePickerDialog(
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            presenter.onAttachedFileChanged(emptyList(), null)
                         }
                     } else {
                         // An empty list, meaning the image was removed, is passed with a null
