@@ -34,6 +34,7 @@ class VaccinationFilePickerDialogPresenter(
      * scanning.
      */
     private var size: Long = 0L
+    private var scanGeneration = 0
 
     /**
      * The image field is set synchronously before scanning starts, so every checkButtonEnabled
@@ -50,14 +51,14 @@ class VaccinationFilePickerDialogPresenter(
     private fun addCovidQrImageBase64(files: List<MediaFile>) {
         if (files.isNotEmpty()) {
             // Only the first attached file is sent, as a data URI
-            files.mapNotNull { File(it.fileFullUrl ?: return@mapNotNull null) }[0]
-                .run {
+            files.mapNotNull { File(it.fileFullUrl ?: return@mapNotNull null) }.firstOrNull()
+                ?.run {
                     // The MIME subtype comes from the file extension, for example "scan.png"
                     // becomes "data:image/png;base64,...".
                     val dataUri = "data:image/${extension};base64,${toBase64()}"
                     size = length()
                     certificateRequest.covidQrImageBase64 = dataUri
-                }
+                } ?: run { certificateRequest.covidQrImageBase64 = null }
         } else {
             certificateRequest.covidQrImageBase64 = null
             viewState.setResultText(text = null)
@@ -65,6 +66,7 @@ class VaccinationFilePickerDialogPresenter(
     }
 
     private fun addCovidQrCodeDecoded(image: InputImage?) {
+        val generation = ++scanGeneration
         BarcodeScannerOptions.Builder()
             .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
             .build()
@@ -73,9 +75,11 @@ class VaccinationFilePickerDialogPresenter(
                 // reported.
                 BarcodeScanning.getClient(it)
             }.let { client ->
-                image?.let { client.process(it) }
+                image?.let { client.process(it).addOnCompleteListener { client.close() } }
+                    .also { if (it == null) client.close() }
             }
             ?.addOnSuccessListener { barcodes ->
+                if (generation != scanGeneration) return@addOnSuccessListener
                 val qrCodeString = if (barcodes.isEmpty()) {
                     viewState.setResultText(
                         text = getString(R.string.qr_decoding_unsuccessful),
@@ -98,6 +102,7 @@ class VaccinationFilePickerDialogPresenter(
                 checkButtonEnabled()
             }
             ?.addOnFailureListener { e: Exception ->
+                if (generation != scanGeneration) return@addOnFailureListener
                 viewState.setResultText(
                     text = e.localizedMessage,
                     isFailure = true
