@@ -50,6 +50,7 @@ class ZniSendMessageDialogPresenter(
                         }
                     },
                         { error ->
+                            viewState.clipText(message)
                             viewState.showInfoDialog(
                                 InfoDialog.Status.FAILED,
                                 null,
