@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -243,9 +244,11 @@ class AttachFilesFragment : BaseVBFragment<IncAttachFilesBinding>(), AttachFiles
 
     companion object {
 
-        private val PERMISSIONS = arrayOf(
+        private val PERMISSIONS = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
+        ) else arrayOf(
+            Manifest.permission.CAMERA
         )
 
         private const val SCREEN_KEY = "attach_files_screen"
