@@ -30,6 +30,8 @@ class InputFilterMinMax(
                 }"
                     .run {
                         "${substring(0, dstart)}${source}${substring(dstart, length)}"
+                            .toBigInteger()
+                            .also { if (it.bitLength() > 31) return "" }
                             .toInt()
                     }
 
