@@ -94,6 +94,7 @@ class AlertServiceMainPresenter : BaseFragmentPresenter<AlertServiceMainView>() 
             viewState.updateNextButtonState(hasPickedService())
             viewState.setProgressVisibility(false)
         }, {
+            viewState.setProgressVisibility(false)
             viewState.showMessage(it.localizedMessage ?: getString(R.string.default_error_message))
         }).apply {
             addDisposable(this)
@@ -159,6 +160,7 @@ class AlertServiceMainPresenter : BaseFragmentPresenter<AlertServiceMainView>() 
             }
             viewState.setProgressVisibility(false)
         }, {
+            viewState.setProgressVisibility(false)
             viewState.showMessage(it.localizedMessage ?: getString(R.string.default_error_message))
         }).apply {
             addDisposable(this)
@@ -304,6 +306,7 @@ class AlertServiceMainPresenter : BaseFragmentPresenter<AlertServiceMainView>() 
             }
             viewState.setProgressVisibility(false)
         }, {
+            viewState.setProgressVisibility(false)
             viewState.showBottomPopup(it.message ?: getString(R.string.err_unknown))
         }).apply {
             addDisposable(this)
