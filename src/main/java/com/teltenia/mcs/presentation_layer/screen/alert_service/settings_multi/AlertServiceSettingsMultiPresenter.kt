@@ -36,7 +36,6 @@ class AlertServiceSettingsMultiPresenter(
         viewState.setErrorVisibility(isVisible = false)
         if(shouldLoadSystemsList(initAlertServices)) loadAlertServicesSystems(changedAlertServices)
         else onAlertServicesReceived(changedAlertServices)
-        onAlertServicesReceived(changedAlertServices)
     }
 
     /**
@@ -65,6 +64,7 @@ class AlertServiceSettingsMultiPresenter(
             }, { e ->
                 viewState.setError(e.localizedMessage ?: getString(R.string.err_unknown))
                 viewState.setErrorVisibility(isVisible = true)
+                viewState.setProgressVisibility(isVisible = false)
             })
         addDisposable(disposable)
     }
