@@ -55,6 +55,7 @@ class BlogAllListPresenter : FeedListPresenter<FeedListView>() {
                 }
                         .subscribe(
                                 { response ->
+                                    (list.lastOrNull() as BlogPreview?)?.isProgress = false
                                     if (response.isSuccessful && response.value != null) {
                                         // A non-empty page advances the cursor, so a null page is
                                         // treated as 0 and becomes 1. An empty page sets it to
@@ -64,7 +65,6 @@ class BlogAllListPresenter : FeedListPresenter<FeedListView>() {
                                         } else {
                                             request.page = null
                                         }
-                                        (list.lastOrNull() as BlogPreview?)?.isProgress = false
                                         list.addAll(response.value!!)
                                     } else {
                                         onError(response.error?.displayMessage ?: getString(R.string.err_empty_communities))
@@ -84,6 +84,7 @@ class BlogAllListPresenter : FeedListPresenter<FeedListView>() {
                                     isLoading = false
                                 }
                         ) {
+                            (list.lastOrNull() as BlogPreview?)?.isProgress = false
                             onError(it.localizedMessage ?: getString(R.string.err_unknown))
                             isLoading = false
                         }
