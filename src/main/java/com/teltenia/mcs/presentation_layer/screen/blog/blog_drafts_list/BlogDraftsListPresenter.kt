@@ -45,6 +45,7 @@ class BlogDraftsListPresenter(
                         }
                     },
                     { e ->
+                        viewState.setProgressVisibility(false)
                         viewState.showMessage(e.message ?: getString(R.string.err_unknown))
                     }
                 )
