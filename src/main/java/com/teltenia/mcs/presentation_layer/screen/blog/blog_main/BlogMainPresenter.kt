@@ -66,6 +66,8 @@ class BlogMainPresenter(private val mBitrixUserId: String?) : FeedListPresenter<
                                 ?: getString(R.string.err_unknown)
                         )
                     )
+                    viewState.setProgressVisibility(false)
+                    isLoading = false
                 }
             }, {
                 viewState.render(
@@ -104,6 +106,17 @@ class BlogMainPresenter(private val mBitrixUserId: String?) : FeedListPresenter<
                     // 100. An empty page makes it null, which stops further paging.
                     mFromDate = entities?.lastOrNull()?.dateCreated
                     list.addAll(entities)
+                } else if (it.error != null) {
+                    list.add(
+                        FeedErrorSeparator(R.string.err_empty_posts)
+                    )
+                    isLoading = false
+                    viewState.render(
+                        FeedListViewState.NewsErrorState(
+                            it.error?.displayMessage ?: getString(R.string.err_unknown)
+                        )
+                    )
+                    return@subscribe
                 }
 
                 // An empty list always gets one separator so the screen shows a message instead of
@@ -185,11 +198,11 @@ class BlogMainPresenter(private val mBitrixUserId: String?) : FeedListPresenter<
                 )
             )
         }.subscribe({
+            viewState.displayIsSubscriberButtonProgress(false)
             if (it.isSuccessful && it.value != null) {
                 // The response replaces blogDetail, so the subscriber count and state shown come
                 // from the server.
                 blogDetail = it.value
-                viewState.displayIsSubscriberButtonProgress(false)
                 viewState.displayIsSubscriber(
                     blogDetail?.isSubscription == true, me?.bitrixUserId == blogDetail?.author?.bitrixUserId
                 )
@@ -198,6 +211,7 @@ class BlogMainPresenter(private val mBitrixUserId: String?) : FeedListPresenter<
                 )
             }
         }, {
+            viewState.displayIsSubscriberButtonProgress(false)
             viewState.showMessage(
                 it.message ?: getString(R.string.err_unknown)
             )
