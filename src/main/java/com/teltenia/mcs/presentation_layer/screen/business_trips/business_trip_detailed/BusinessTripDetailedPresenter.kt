@@ -84,10 +84,11 @@ class BusinessTripDetailedPresenter(
     }
 
     private fun getEmployeeDetailedProfileById(id: String?) {
+        if (id == null) return
         viewState.setProgressVisibility(true)
         viewState.setErrorVisibility(false)
         isLoading = true
-        // Progress is shown before this check, and only a non-null id starts the profile request.
+        // Progress is shown only for a non-null id, which starts the profile request.
         id?.let {
             addDisposable(
                 threadWrapper { employeeServiceManager.getEmployeeById(it) }
