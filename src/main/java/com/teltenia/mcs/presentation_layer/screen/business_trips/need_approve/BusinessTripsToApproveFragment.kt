@@ -191,8 +191,9 @@ class BusinessTripsToApproveFragment : BaseFragment(), BusinessTripsToApproveVie
 
                 rootView.tripsErrorTextView.text = state.message
 
-                setErrorVisibility(true)
                 setProgressVisibility(false)
+                setErrorVisibility(true)
+                setPaginationLoadingVisibility(false)
 
                 // Every terminal state stops the swipe-refresh spinner.
                 rootView.swipeRefreshLayout.isRefreshing = false
