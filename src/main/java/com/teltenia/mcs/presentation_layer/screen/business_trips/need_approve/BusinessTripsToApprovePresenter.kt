@@ -212,7 +212,6 @@ class BusinessTripsToApprovePresenter: BasePresenter<BusinessTripsToApproveView>
             }.subscribe(
                 {
                     viewState.setProgressVisibility(false)
-                    isLoading = false
                     // Success is checked first. An extended API error supplies its own title and
                     // description, and any other failure shows the error's message, which may be
                     // null.
@@ -232,7 +231,6 @@ class BusinessTripsToApprovePresenter: BasePresenter<BusinessTripsToApproveView>
                 },
                 {
                     viewState.setProgressVisibility(false)
-                    isLoading = false
                     viewState.showInfoDialog(InfoDialog.Status.FAILED, null, it.message ?: getString(R.string.err_unknown))
                 }
             )
@@ -246,7 +244,6 @@ class BusinessTripsToApprovePresenter: BasePresenter<BusinessTripsToApproveView>
             }.subscribe(
                 {
                     viewState.setProgressVisibility(false)
-                    isLoading = false
                     when{
                         it.isSuccessful && it.value != null -> {
                             viewState.showInfoDialog(InfoDialog.Status.SUCCESS, null, it.value?.message)
@@ -263,7 +260,6 @@ class BusinessTripsToApprovePresenter: BasePresenter<BusinessTripsToApproveView>
                 },
                 {
                     viewState.setProgressVisibility(false)
-                    isLoading = false
                     viewState.showInfoDialog(InfoDialog.Status.FAILED, null, it.message ?: getString(R.string.err_unknown))
                 }
             )
