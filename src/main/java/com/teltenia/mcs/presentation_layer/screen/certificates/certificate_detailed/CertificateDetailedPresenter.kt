@@ -99,6 +99,7 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
             // An empty result array means the request was interrupted, so no dialog is shown. Only
             // an explicit denial reports failure.
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                hideCallback?.invoke()
                 if (grantResults.isNotEmpty()) {
                     viewState.showInfoDialog(
                         InfoDialog.Status.FAILED,
@@ -210,17 +211,17 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
                                 fileName ?: "123456789",
                                 ".${type ?: address.split(".").last()}"
                             )
-                        val fileStream = FileOutputStream(file)
                         val buffer = ByteArray(8192)
                         var len: Int
-                        val stream: InputStream = body.byteStream()
-                        // Copies in 8 KB chunks. len holds each read's byte count, and -1 ends the
-                        // loop.
-                        while (stream.read(buffer).also { len = it } != -1) {
-                            fileStream.write(buffer, 0, len)
+                        body.byteStream().use { stream: InputStream ->
+                            FileOutputStream(file).use { fileStream ->
+                                // Copies in 8 KB chunks. len holds each read's byte count, and -1 ends the
+                                // loop.
+                                while (stream.read(buffer).also { len = it } != -1) {
+                                    fileStream.write(buffer, 0, len)
+                                }
+                            }
                         }
-                        fileStream.close()
-                        stream.close()
                         // The authority must match a FileProvider registered for the app, or
                         // getUriForFile throws.
                         val uri = FileProvider.getUriForFile(

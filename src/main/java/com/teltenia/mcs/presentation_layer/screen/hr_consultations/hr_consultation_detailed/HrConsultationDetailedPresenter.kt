@@ -207,15 +207,15 @@ class HrConsultationDetailedPresenter(private val code: String?) : BasePresenter
                             (attachment.name ?: "").padEnd(3, '_'),
                             ".${attachment.extension ?: address.split(".").last()}"
                         )
-                        val fileStream = FileOutputStream(file)
                         val buffer = ByteArray(8192)
                         var len: Int
-                        val stream: InputStream = body.byteStream()
-                        while (stream.read(buffer).also { len = it } != -1) {
-                            fileStream.write(buffer, 0, len)
+                        body.byteStream().use { stream: InputStream ->
+                            FileOutputStream(file).use { fileStream ->
+                                while (stream.read(buffer).also { len = it } != -1) {
+                                    fileStream.write(buffer, 0, len)
+                                }
+                            }
                         }
-                        fileStream.close()
-                        stream.close()
                         val uri = FileProvider.getUriForFile(context, "com.teltenia.mcs.provider", file)
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.setData(uri)

@@ -89,6 +89,7 @@ class DiscrepancyDetailPresenter(navigationData: DiscrepancyNavigationData?) :
                             }
                     }
             } else {
+                hideCallback?.invoke()
                 if (grantResults.isEmpty() || grantResults.first() != PackageManager.PERMISSION_GRANTED) {
                     viewState.showInfoDialog(
                         status = InfoDialog.Status.FAILED,
@@ -258,14 +259,16 @@ class DiscrepancyDetailPresenter(navigationData: DiscrepancyNavigationData?) :
                         )
                         // Copies the body in 8192-byte chunks until read returns -1 at end of
                         // stream. A null body makes the !! throw.
-                        val fos = FileOutputStream(file)
                         val data = ByteArray(8192)
-                        while (true) {
-                            val read = it.value!!.byteStream().read(data)
-                            if (read == -1) break
-                            fos.write(data, 0, read)
+                        FileOutputStream(file).use { fos ->
+                            it.value!!.byteStream().use { stream ->
+                                while (true) {
+                                    val read = stream.read(data)
+                                    if (read == -1) break
+                                    fos.write(data, 0, read)
+                                }
+                            }
                         }
-                        fos.close()
                         // The authority is "com.teltenia.mcs.provider". FileProvider accepts only an
                         // authority that matches a declared provider.
                         val uri =

@@ -40,13 +40,16 @@ class HazardStatementImagePresenter(private val url: String?) : IncludeFragmentP
                             val body = response.value as ResponseBody
                             val outputFile = File.createTempFile(
                                     "12345", ".${url.split(".").last()}")
-                            val outputStream = FileOutputStream(outputFile)
                             val buffer = ByteArray(BYTE_ARRAY_SIZE)
                             var read: Int
-                            // read returns -1 at end of stream, and only the bytes actually read
-                            // are written.
-                            while (body.byteStream().read(buffer).also { read = it } != -1) {
-                                outputStream.write(buffer, 0, read)
+                            FileOutputStream(outputFile).use { outputStream ->
+                                body.byteStream().use { stream ->
+                                    // read returns -1 at end of stream, and only the bytes actually read
+                                    // are written.
+                                    while (stream.read(buffer).also { read = it } != -1) {
+                                        outputStream.write(buffer, 0, read)
+                                    }
+                                }
                             }
                             val uri = outputFile.getProviderUri(applicationContext)
                             val openIntent = Intent(Intent.ACTION_VIEW)
