@@ -52,6 +52,11 @@ class CertificateCreateEditPresenter(private val certificate: CertificateModel?)
         } else viewState.setupCreateFragment()
     }
 
+    override fun onDestroy() {
+        EventsHub.unregister("onTypeSelect")
+        super.onDestroy()
+    }
+
     private fun loadAddresses(typeCode: String) {
         // Cleared before loading so addresses from a previously selected type can't be shown or
         // submitted while the new list loads or after it fails.
@@ -118,6 +123,7 @@ class CertificateCreateEditPresenter(private val certificate: CertificateModel?)
                                 else error?.displayMessage)
                                 ?: ""
 
+                            cancelDeferredRequest()
                             viewState.showMessage(
                                 if (message.isNotEmpty()) message
                                 else getString(R.string.certificates_file_upload_failed)
@@ -125,11 +131,17 @@ class CertificateCreateEditPresenter(private val certificate: CertificateModel?)
                         }
                     },
                     {
+                        cancelDeferredRequest()
                         viewState.showMessage(it.localizedMessage ?: getString(R.string.certificates_file_upload_failed))
                     }
                 )
             )
         }
+    }
+
+    private fun cancelDeferredRequest() {
+        EventsHub.unregister("certificateFileUploadedKey")
+        viewState.setRequestProgressBarVisibility(false)
     }
 
     fun onFileRemove(code: String) {
