@@ -66,6 +66,7 @@ class CategoryViewField(
             field = value
 
             // Each item captures its own index, so a click selects types[i].
+            view.findViewById<LinearLayout>(R.id.types_layout).removeAllViews()
             value.forEachIndexed { i, type ->
                 val itemView = LayoutInflater.from(context)
                     .inflate(
@@ -82,7 +83,7 @@ class CategoryViewField(
 
             // Setting types ends the loading state started on first expand.
             view.findViewById<ProgressBar>(R.id.types_progress_bar).animateVisibility(false)
-            view.findViewById<LinearLayout>(R.id.types_layout).animateVisibility(true)
+            view.findViewById<LinearLayout>(R.id.types_layout).animateVisibility(isSelected)
         }
 
     init {
