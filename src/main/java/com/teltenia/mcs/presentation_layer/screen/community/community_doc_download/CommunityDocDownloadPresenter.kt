@@ -46,6 +46,7 @@ class CommunityDocDownloadPresenter(private val file: DownloadedFile?) : BaseFra
     }
 
     override fun onDownloadingStateUpdated(fileName: String?, state: DownloadingState) {
+        if (fileName != file?.originalName.orEmpty()) return
         // Failed only shows a message. It leaves the finished and progress flags as they were last
         // set.
         when (state) {
