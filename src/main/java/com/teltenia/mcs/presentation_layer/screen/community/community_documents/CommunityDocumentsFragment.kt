@@ -144,26 +144,29 @@ class CommunityDocumentsFragment :
     private fun initSearchView() {
         // Without a root view, no search listeners are attached.
         val rootView = this@CommunityDocumentsFragment.rootView ?: return
+        var isTextListenerAdded = false
+        var pendingSearch: Runnable? = null
 
         rootView.findViewById<EditText>(R.id.searchEditText)
             ?.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     updateView(isSearchMode = true)
 
+                    if (isTextListenerAdded) return@setOnFocusChangeListener
+                    isTextListenerAdded = true
                     rootView.findViewById<EditText>(R.id.searchEditText)?.addTextListener { query ->
                         rootView.findViewById<ImageButton>(R.id.clearSearchButton)
                             ?.setVisibleOrGone(query.isNotEmpty())
                         // Each keystroke cancels the pending search, so only a query left
                         // unchanged for SEARCH_DELAY reaches the presenter.
-                        rootView.handler.removeCallbacksAndMessages(null)
-                        rootView.handler.postDelayed(
-                            {
-                                // An empty query loads nothing and leaves the current list shown.
-                                if (query.isNotEmpty())
-                                    presenter.loadData(query)
-                            },
-                            SEARCH_DELAY
-                        )
+                        pendingSearch?.let { rootView.handler.removeCallbacks(it) }
+                        val search = Runnable {
+                            // An empty query loads nothing and leaves the current list shown.
+                            if (query.isNotEmpty())
+                                presenter.loadData(query)
+                        }
+                        pendingSearch = search
+                        rootView.handler.postDelayed(search, SEARCH_DELAY)
 
                         rootView.findViewById<ImageButton>(R.id.clearSearchButton)
                             ?.setOnClickListener {

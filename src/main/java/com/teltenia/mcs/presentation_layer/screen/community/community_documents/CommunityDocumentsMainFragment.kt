@@ -113,17 +113,21 @@ class CommunityDocumentsMainFragment : CollapsingTitleVBFragment<FragmentCommuni
 
     private fun initSearchView() {
         rootView?.apply {
+            var isTextListenerAdded = false
+            var pendingSearch: Runnable? = null
             findViewById<EditText>(R.id.searchEditText)?.setOnFocusChangeListener { _, isFocused ->
                 if (isFocused) {
                     updateView(true)
+                    if (isTextListenerAdded) return@setOnFocusChangeListener
+                    isTextListenerAdded = true
                     findViewById<EditText>(R.id.searchEditText)?.addTextListener { text ->
                         findViewById<ImageButton>(R.id.clearSearchButton)?.setVisibleOrGone(text.isNotEmpty())
                         // Drops the pending search on each keystroke, so only text left unchanged
                         // for SEARCH_DELAY is searched; empty text searches nothing.
-                        handler.removeCallbacksAndMessages(null)
-                        handler.postDelayed({ if (text.isNotEmpty()) presenter.loadData(text) },
-                            SEARCH_DELAY
-                        )
+                        pendingSearch?.let { handler.removeCallbacks(it) }
+                        val search = Runnable { if (text.isNotEmpty()) presenter.loadData(text) }
+                        pendingSearch = search
+                        handler.postDelayed(search, SEARCH_DELAY)
                         findViewById<ImageButton>(R.id.clearSearchButton)?.setOnClickListener {
                             // Clearing the text fires the text listener again, which hides this
                             // button and cancels any pending search.
