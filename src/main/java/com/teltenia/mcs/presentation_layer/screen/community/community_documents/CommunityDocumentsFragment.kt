@@ -61,6 +61,7 @@ class CommunityDocumentsFragment :
 
     private var documents: List<CommunityDocumentResponse> = emptyList()
     private var searchedDocuments: List<CommunityDocumentResponse> = emptyList()
+    private var inSearchMode = false
     private var document: CommunityDocumentResponse? = null
     private val emptyText = ""
 
@@ -186,6 +187,7 @@ class CommunityDocumentsFragment :
     }
 
     private fun updateView(isSearchMode: Boolean) {
+        inSearchMode = isSearchMode
 
         contentBinding.pathGroup.visibility = if (isSearchMode) View.GONE else View.VISIBLE
         rootView?.findViewById<Toolbar>(R.id.toolbar)?.visibility =
@@ -213,6 +215,7 @@ class CommunityDocumentsFragment :
     ) {
         // The list is shown at once and cached for its mode, so leaving search mode restores the
         // last full list.
+        if (isSearchMode && !inSearchMode) return
         adapter.setData(list)
         if (!isSearchMode) {
             documents = list

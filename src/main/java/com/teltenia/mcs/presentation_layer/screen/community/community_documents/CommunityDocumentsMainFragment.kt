@@ -109,6 +109,7 @@ class CommunityDocumentsMainFragment : CollapsingTitleVBFragment<FragmentCommuni
 
     private var documents = listOf<CommunityDocumentResponse>()
     private var searchedDocuments = listOf<CommunityDocumentResponse>()
+    private var inSearchMode = false
     private val emptyText = ""
 
     private fun initSearchView() {
@@ -149,6 +150,7 @@ class CommunityDocumentsMainFragment : CollapsingTitleVBFragment<FragmentCommuni
      * empties the query, drops the results and restores the full list.
      */
     private fun updateView(isSearchMode: Boolean) {
+        inSearchMode = isSearchMode
         rootView?.findViewById<Button>(R.id.cancelButton)?.visibility =
             if (isSearchMode) View.VISIBLE else View.GONE
         if (isSearchMode) {
@@ -171,6 +173,7 @@ class CommunityDocumentsMainFragment : CollapsingTitleVBFragment<FragmentCommuni
         list: List<CommunityDocumentResponse>,
         isSearchMode: Boolean,
     ) {
+        if (isSearchMode && !inSearchMode) return
         adapter.setData(list)
         if (!isSearchMode) {
             documents = list
