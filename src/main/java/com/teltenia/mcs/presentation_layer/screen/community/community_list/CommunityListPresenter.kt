@@ -38,6 +38,9 @@ class CommunityListPresenter(
 
     fun onSearchStringChanged(search: String) {
         request.filter.setSearchText(search)
+        request.page = 1
+        list.clear()
+        viewState.render(FeedListViewState.NewsLoadedState(emptyList()))
         // Drops in-flight requests and any pending search, so only the last text typed within
         // SEARCH_DELAY (300 ms) triggers a load.
         clearDisposables()
@@ -68,6 +71,7 @@ class CommunityListPresenter(
         super.onSwipeToUpdateList()
         // The list is emptied and rendered empty before reloading, so old pages don't stay on
         // screen during the refresh.
+        clearDisposables()
         request.page = 1
         list.clear()
         viewState.render(FeedListViewState.NewsLoadedState(emptyList()))
@@ -81,7 +85,7 @@ class CommunityListPresenter(
             countMembers = preview.countMembers
             setFavorite(preview.isFavorite())
         }
-        FeedListViewState.NewsLoadedState(list)
+        viewState.render(FeedListViewState.NewsLoadedState(list))
     }
 
     override fun onDestroy() {
@@ -113,6 +117,7 @@ class CommunityListPresenter(
                         viewState.render(FeedListViewState.NewsLoadedState(list))
                     }
                 } else {
+                    (list.lastOrNull() as CommunityPreview?)?.isProgress = false
                     viewState.render(
                         FeedListViewState.NewsErrorState(
                             response.error?.displayMessage?.takeIf {
@@ -124,6 +129,7 @@ class CommunityListPresenter(
                 }
                 isLoading = false
             }, {
+                (list.lastOrNull() as CommunityPreview?)?.isProgress = false
                 isLoading = false
                 viewState.render(
                     FeedListViewState.NewsErrorState(
