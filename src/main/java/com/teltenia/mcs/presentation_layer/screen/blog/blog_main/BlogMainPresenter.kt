@@ -82,7 +82,7 @@ class BlogMainPresenter(private val mBitrixUserId: String?) : FeedListPresenter<
 
     private fun loadPostsData() {
         isLoading = true
-        (list.lastOrNull() as PostPreview?)?.also {
+        (list.lastOrNull() as? PostPreview)?.also {
             it.isProgress = true
         }
         addDisposable(
@@ -96,7 +96,7 @@ class BlogMainPresenter(private val mBitrixUserId: String?) : FeedListPresenter<
                 )
             }.subscribe({
                 viewState.setProgressVisibility(false)
-                (list.lastOrNull() as PostPreview?)?.also { indicator ->
+                (list.lastOrNull() as? PostPreview)?.also { indicator ->
                     indicator.isProgress = false
                 }
                 if (it.isSuccessful && it.value != null) {

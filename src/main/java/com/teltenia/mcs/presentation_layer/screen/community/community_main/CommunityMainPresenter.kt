@@ -82,7 +82,7 @@ class CommunityMainPresenter(
 
     private fun loadPostsData(){
         isLoading = true
-        (list.lastOrNull() as PostPreview?)?.apply { isProgress = true }
+        (list.lastOrNull() as? PostPreview)?.apply { isProgress = true }
 
         val d = threadWrapper {
             feedManager.loadCommunityPostPreviews(request.apply {
@@ -90,7 +90,7 @@ class CommunityMainPresenter(
             })
         }.subscribe({ result ->
             viewState.setProgressVisibility(false)
-            (list.lastOrNull() as PostPreview?)?.apply { isProgress = false }
+            (list.lastOrNull() as? PostPreview)?.apply { isProgress = false }
             if (result.isSuccessful && result.value != null) {
                 // Newest first, so the last element is the oldest post and gives the next cursor.
                 val posts = result.value!!
@@ -100,6 +100,8 @@ class CommunityMainPresenter(
                 // to null, which stops onScrolledToLastItem from loading any more pages.
                 mFromDate = posts.lastOrNull()?.dateCreated
                 list.addAll(posts)
+            }else{
+                viewState.showMessage(result.error?.displayMessage?:getString(R.string.err_unknown))
             }
 
             // An empty feed shows a separator with the empty-posts text instead of a blank list.
@@ -110,7 +112,7 @@ class CommunityMainPresenter(
             isLoading = false
         }, {
             viewState.setProgressVisibility(false)
-            (list.lastOrNull() as PostPreview?)?.apply { isProgress = false }
+            (list.lastOrNull() as? PostPreview)?.apply { isProgress = false }
             viewState.showMessage(it.localizedMessage?:getString(R.string.err_unknown))
             if(list.isEmpty()){
                 list.add(FeedErrorSeparator(R.string.err_empty_posts))
@@ -202,7 +204,6 @@ class CommunityMainPresenter(
             viewState.showExitDialog()
         }else{
             changeCommunityIsMember()
-            viewState.showExitDialog()
         }
     }
 
@@ -241,6 +242,7 @@ class CommunityMainPresenter(
                 viewState.displayIsMembership(community?.userIsMember == true, community?.countMembers?:0)
                 viewState.displayMembersCount(community?.countMembers?:0, community?.userIsMember == true)
                 viewState.setNewMessageButtonVisible(community?.isAvailableToCreatePost == true)
+                if(community?.userIsMember == true) viewState.showExitDialog()
             }else{
                 viewState.showMessage(result.error?.displayMessage?:getString(R.string.err_unknown))
             }
