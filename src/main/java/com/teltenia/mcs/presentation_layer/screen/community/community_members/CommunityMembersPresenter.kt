@@ -25,7 +25,7 @@ class CommunityMembersPresenter(val communityId: String?) : BaseFragmentPresente
 
     private fun loadEmployees() {
         viewState.setProgressVisibility(true)
-        addDisposable(threadWrapper { employeeManager.searchEmployeesByCommunity("0") }
+        addDisposable(threadWrapper { employeeManager.searchEmployeesByCommunity(communityId ?: "0") }
             .subscribe({ response ->
                 viewState.setProgressVisibility(false)
                 // A null value counts as empty: the error layout shows and the subtitle hides. A
