@@ -260,11 +260,10 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 		contentBinding.email.textBottom = employee.email.checkFieldForNull()
 		contentBinding.position.textBottom = employee.positionName.checkFieldForNull()
 
-		// Null phones give an empty map. Keys are the "type:" labels, so phones that share a type
-		// label collapse into one entry and the last one wins. For example, two phones labelled
-		// "Work" show only the second number.
-		val officePhones = employee.phones?.filterByType(PhoneType.OFFICE)?.mapToUiPhones() ?: mapOf()
-		val corporatePhones = employee.phones?.filterByType(PhoneType.CORPORATE)?.mapToUiPhones() ?: mapOf()
+		// Null phones give an empty list. Each phone is paired with its "type:" label, so phones
+		// that share a type label are all kept in their original order.
+		val officePhones = employee.phones?.filterByType(PhoneType.OFFICE)?.mapToUiPhones() ?: listOf()
+		val corporatePhones = employee.phones?.filterByType(PhoneType.CORPORATE)?.mapToUiPhones() ?: listOf()
 
 		if (officePhones.isEmpty()) {
 			contentBinding.emptyOfficePhones.visibility = View.VISIBLE
@@ -453,7 +452,7 @@ class DetailedProfileFragment : LiftableTitleVBFragment<FragmentProfileDetailedB
 	 * The trailing colon makes the key usable directly as the top label. A null type or number
 	 * renders as the text "null".
 	 */
-	private fun List<PhoneSearchModel>.mapToUiPhones() = associate {
+	private fun List<PhoneSearchModel>.mapToUiPhones() = map {
 		"${it.phoneType}:" to "${it.phoneNumber}"
 	}
 
