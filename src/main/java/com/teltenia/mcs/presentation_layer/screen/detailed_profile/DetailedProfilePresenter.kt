@@ -105,13 +105,13 @@ class DetailedProfilePresenter(private val employee: EmployeeSearchModel) :
 
     private fun getManagerEmployeeSingle(): Single<ApiResponse<EmployeeSearchModel?>> {
         return Single.fromCallable {
-            // Without a chief id, no request is made and a default EmployeeSearchModel is returned
+            // Without a chief id, no request is made and a null manager is returned
             // as success.
             val chiefidHuman = employee.chiefidHuman
             if (chiefidHuman != null) {
                 employeeServiceManager.getEmployeeByHumanId(chiefidHuman)
             } else {
-                ApiResponse(Response.success(EmployeeSearchModel()))
+                ApiResponse(Response.success<EmployeeSearchModel?>(null))
             }
         }.onErrorReturn {
             ApiResponse(
