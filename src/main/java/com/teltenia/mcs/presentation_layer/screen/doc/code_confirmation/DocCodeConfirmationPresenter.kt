@@ -42,6 +42,7 @@ class DocCodeConfirmationPresenter(
      * onShowRejectionDocClicked does nothing.
      */
     private var encodedRejectionText: String? = null
+    private var isCodeExpired = false
 
     init {
         // Runs at construction, so a code is requested or the countdown is resumed before the user
@@ -76,7 +77,7 @@ class DocCodeConfirmationPresenter(
         val code = newCode?.toString().orEmpty()
         // A null Editable becomes an empty string. Confirm stays disabled for blank or
         // whitespace-only codes.
-        setAndShowState { copy(code = code, isConfirmEnabled = code.isNotBlank()) }
+        setAndShowState { copy(code = code, isConfirmEnabled = code.isNotBlank() && !isCodeExpired) }
     }
 
     fun onContinueClicked() {
@@ -256,6 +257,7 @@ class DocCodeConfirmationPresenter(
         timer = object : CountDownTimer(startTime, COUNT_DOWN_INTERVAL) {
             override fun onFinish() {
                 // Disabling confirm prevents sending a code after its time has run out.
+                isCodeExpired = true
                 setAndShowState { copy(isConfirmEnabled = false) }
                 viewState.showTimeExpiredDialog()
                 // Cleared on expiry so the next initScreen requests a fresh code.
