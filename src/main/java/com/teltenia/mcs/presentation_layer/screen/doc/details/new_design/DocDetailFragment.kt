@@ -534,9 +534,11 @@ class DocDetailFragment : BaseVBFragment<FragmentDocDetailBinding>(), DocDetailV
     }
 
     override fun setDocumentsScreens(data: List<List<DocForApprovalState>>) {
-        // Runs initDocuments again before each data update, so the page callback and tab mediator
-        // are registered once more on every call.
-        initDocuments()
+        // Runs initDocuments only when the pager has no adapter yet, so the page callback and tab
+        // mediator are registered once per view.
+        if (contentBinding.documentsViewPager.adapter == null) {
+            initDocuments()
+        }
         documentsScreensAdapter.setData(data)
     }
 
@@ -601,7 +603,18 @@ class DocDetailFragment : BaseVBFragment<FragmentDocDetailBinding>(), DocDetailV
                 ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
                     put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
-                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        put(
+                            MediaStore.MediaColumns.DATA,
+                            File(
+                                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                                fileName,
+                            ).absolutePath
+                        )
+                    }
                 }
 
             // insert returns null when the row cannot be created. The IOException is caught below
