@@ -108,7 +108,7 @@ class DocDetailPresenter(
                 task.workflowSubworkflowTaskId,
                 signMethod,
                 doc?.value?.taskInfo?.executorIsProxy ?: false,
-                doc?.value?.taskInfo?.executorPositions?.first()?.gid ?: 0,
+                doc?.value?.taskInfo?.executorPositions?.firstOrNull()?.gid ?: 0,
                 disposition
             )
         }.observeOn(AndroidSchedulers.mainThread())
@@ -201,8 +201,10 @@ class DocDetailPresenter(
             false -> {
                 when (button.dispAction) {
                     "SignDocumentCallback" -> {
-                        if (doc?.value?.signingMethods?.isEmpty() == true)
+                        if (doc?.value?.signingMethods?.isEmpty() == true) {
                             viewState.showSigningMethodErrorDialog(false)
+                            return
+                        }
 
                         // Only manual or simple signing can be done from this screen
                         val docMethod = doc?.value?.signingMethods?.firstOrNull {
