@@ -55,11 +55,10 @@ class `AddCommentView$$State` : MvpViewState<AddCommentView>(), AddCommentView {
     }
 
     /**
-     * Only the latest config is kept, and the dialog is shown again to each newly attached view.
-     * Nothing in this class removes it.
+     * Delivered once, so a re-attached view does not show the dialog again.
      */
     inner class ShowConfirmDialogCommand(val comment: AddCommentConfig) :
-        ViewCommand<AddCommentView>("showConfirmDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<AddCommentView>("showConfirmDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: AddCommentView) {
             mvpView.showConfirmDialog(comment)
         }

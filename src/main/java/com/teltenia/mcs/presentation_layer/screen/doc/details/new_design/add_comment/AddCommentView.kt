@@ -14,6 +14,7 @@ import com.teltenia.mcs.presentation_layer.screen.doc.list.DocListFragment
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface AddCommentView : BaseFragmentView {
     fun showErrorCommentLength()
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showConfirmDialog(comment: AddCommentConfig)
 
     /**
