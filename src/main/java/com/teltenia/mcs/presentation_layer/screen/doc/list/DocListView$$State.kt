@@ -344,12 +344,12 @@ class `DocListView$$State` : MvpViewState<DocListView>(), DocListView {
     }
 
     /**
-     * One-execution: a recreated view does not get the list back from the queue, so the list must
-     * be sent again to repopulate it.
+     * Only the latest list is kept, so a recreated view gets it back from the queue and is
+     * repopulated.
      */
     inner class ShowListCommand(
         val items: List<DocListItem>
-    ) : ViewCommand<DocListView>("showList", OneExecutionStateStrategy::class.java) {
+    ) : ViewCommand<DocListView>("showList", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: DocListView) {
             mvpView.showList(items)
         }
