@@ -61,6 +61,11 @@ class DocSearchFragment : BaseVBFragment<FragmentDocSearchBinding>(), DocSearchV
         // Opens the keyboard on entry so typing can start at once.
         contentBinding.searchView.editText?.showKeyboard()
     }
+
+    override fun onDestroyView() {
+        searchHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
     /**
      * Views inflated by this fragment get Theme_Nlmk whatever theme the host activity has.
      */

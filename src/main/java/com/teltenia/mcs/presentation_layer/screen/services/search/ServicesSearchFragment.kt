@@ -104,6 +104,11 @@ class ServicesSearchFragment : BaseVBFragment<FragmentServicesSearchBinding>(), 
         }
     }
 
+    override fun onDestroyView() {
+        searchHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     /**
      * Inflates this fragment's views with Theme_Nlmk whatever the host activity's theme is. The
      * appcompat ContextThemeWrapper is a restricted API, hence the suppression.
