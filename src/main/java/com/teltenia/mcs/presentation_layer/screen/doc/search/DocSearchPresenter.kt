@@ -17,6 +17,7 @@ class DocSearchPresenter : DocListBasePresenter<DocSearchView>() {
     private val items = mutableListOf<DocTaskItem>()
     private var userLogin:String = ""
     private var currentQuery = ""
+    private var searchRequestId = 0
 
 
     fun onSearchTextChanged(text: String) {
@@ -31,6 +32,7 @@ class DocSearchPresenter : DocListBasePresenter<DocSearchView>() {
         currentQuery = text
         // A new query clears the items, the list and the count, and starts again from page 0.
         if (!fromPaginate) {
+            searchRequestId++
             items.clear()
             viewState.showList(listOf())
             viewState.setFoundCount(0)
@@ -39,16 +41,19 @@ class DocSearchPresenter : DocListBasePresenter<DocSearchView>() {
         // Empty text makes no request and shows the prompt over the now empty list.
         if (text.isEmpty()) {
             viewState.showDefaultScreenMessage()
+            viewState.setProgressVisibility(false)
         } else {
             viewState.setProgressVisibility(true)
             viewState.hideMessage()
 
+            val requestId = searchRequestId
             addDisposable(
                 threadWrapper {
                     docManager.getTasks_v2(text, DocSortType.RECEIPT_DATE, currentPage)
                 }
                 .subscribe(
                     { response ->
+                        if (requestId != searchRequestId) return@subscribe
                         loading = false
                         // The page advances only after a successful response with a value, so a
                         // failed page is asked for again.
@@ -60,7 +65,9 @@ class DocSearchPresenter : DocListBasePresenter<DocSearchView>() {
                         }
                         viewState.setProgressVisibility(false)
                     },
-                    {viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))
+                    {
+                        if (requestId != searchRequestId) return@subscribe
+                        viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))
                         loading = false
                         viewState.setProgressVisibility(false)
                     }
@@ -71,6 +78,7 @@ class DocSearchPresenter : DocListBasePresenter<DocSearchView>() {
 
     private fun onListReceived(adapterItemsList: List<DocTaskItem>) {
         items.addAll(adapterItemsList)
+        viewState.setFoundCount(items.size)
         // An empty batch shows the no-results message.
         if (adapterItemsList.isEmpty())
             viewState.showSearchNoResultsMessage()

@@ -8,6 +8,7 @@ import com.teltenia.mcs.presentation_layer.screen.services.services_list_screen.
 
 @InjectViewState
 class ServicesSearchPresenter : ServicesBasePresenter<ServicesSearchView>() {
+    private var searchRequestId = 0
 
     /**
      * Поиск сервисов по введенному поисковому запросу.
@@ -28,20 +29,24 @@ class ServicesSearchPresenter : ServicesBasePresenter<ServicesSearchView>() {
     private fun searchServices(text: String) {
         // Clears old results before every query, the empty one included, so stale items never show
         // beside the default message or the progress bar.
+        searchRequestId++
         viewState.updateList(listOf()) // очистка списка
         // Only the empty string skips the request. Whitespace-only text is still searched.
         if (text.isEmpty()) {
             viewState.showDefaultScreenMessage()
+            viewState.setProgressVisibility(false)
             return
         }
 
         viewState.setProgressVisibility(true)
         viewState.hideMessage()
 
+        val requestId = searchRequestId
         val disposable = threadWrapper {
             servicesManager.searchServices(text)
         }
             .subscribe({ response ->
+                if (requestId != searchRequestId) return@subscribe
                 when {
                     // A successful response with a null value is handled like an error. The
                     // message shown may then be null.
@@ -57,6 +62,7 @@ class ServicesSearchPresenter : ServicesBasePresenter<ServicesSearchView>() {
                 }
                 viewState.setProgressVisibility(false)
             }, { error ->
+                if (requestId != searchRequestId) return@subscribe
                 Log.e("searchServices", "Error searching services: ${error.localizedMessage}")
                 viewState.showMessage(
                     error.localizedMessage ?: getString(R.string.default_error_message)
