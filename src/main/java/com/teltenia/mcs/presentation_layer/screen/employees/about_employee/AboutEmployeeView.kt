@@ -15,9 +15,9 @@ interface AboutEmployeeView : BaseFragmentView {
     fun updateView(employee: Employee)
 
     /**
-     * Runs once and is not replayed to a view attached later.
+     * Only the latest call is kept and replayed to a view attached later.
      */
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setSkypeButtonVisible(isVisible: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)

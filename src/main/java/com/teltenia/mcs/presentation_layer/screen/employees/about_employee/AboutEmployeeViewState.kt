@@ -36,7 +36,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
     }
 
     /**
-     * One-execution: a view attached after this call does not get the visibility replayed.
+     * Only the latest call is kept and replayed to a view attached later.
      */
     override fun setSkypeButtonVisible(isVisible: Boolean) {
 
@@ -360,7 +360,7 @@ class `AboutEmployeeView$$State`() : MvpViewState<AboutEmployeeView>(),
     ) :
         ViewCommand<AboutEmployeeView>(
             "setSkypeButtonVisible",
-            OneExecutionStateStrategy::class.java
+            AddToEndSingleStrategy::class.java
         ) {
         override fun apply(mvpView: AboutEmployeeView) {
             mvpView.setSkypeButtonVisible(
