@@ -42,6 +42,7 @@ class EmployeesDirectoryResultsPresenter :
         // results.
         models.clear()
         responsesCount = 0
+        isLoading = true
         viewState.run {
             setErrorVisibility(false)
             setProgressVisibility(true)
@@ -58,6 +59,7 @@ class EmployeesDirectoryResultsPresenter :
                         searchItemsCount = response.value
                         searchEmployees(query, filter)
                     } else {
+                        isLoading = false
                         viewState.run {
                             setError(response.error?.displayMessage)
                             setErrorVisibility(true)
@@ -65,6 +67,7 @@ class EmployeesDirectoryResultsPresenter :
                         }
                     }
                 }, { error ->
+                    isLoading = false
                     viewState.setProgressVisibility(false)
                     viewState.run {
                         setError(error.localizedMessage ?: getString(R.string.err_unknown))
@@ -88,12 +91,14 @@ class EmployeesDirectoryResultsPresenter :
                     // An empty list is checked first, so it shows "nothing found" rather than an
                     // empty screen.
                     if (response.value?.isEmpty() == true) {
+                        isLoading = false
                         viewState.setProgressVisibility(false)
                         viewState.setError(getString(R.string.nothing_was_found))
                         viewState.setErrorVisibility(true)
                     } else if (response.isSuccessful && response.value != null) {
                         handleResponse(response.value, type)
                     } else {
+                        isLoading = false
                         viewState.setProgressVisibility(false)
                         viewState.run {
                             setError(response.error?.displayMessage)
@@ -102,6 +107,7 @@ class EmployeesDirectoryResultsPresenter :
                     }
                 }, { error ->
                     Log.e("searchEmployees", "Error searching employees: ${error.localizedMessage}")
+                    isLoading = false
                     viewState.setProgressVisibility(false)
                     viewState.run {
                         setError(
@@ -132,9 +138,13 @@ class EmployeesDirectoryResultsPresenter :
                     if (response.isSuccessful && response.value != null) {
                         handleResponse(response.value, lastFilterType)
                     } else {
+                        isLoading = false
+                        viewState.setPaginationLoadingVisibility(false)
                         viewState.setError(response.error?.displayMessage)
                     }
                 }, { error ->
+                    isLoading = false
+                    viewState.setPaginationLoadingVisibility(false)
                     viewState.setError(error.localizedMessage ?: getString(R.string.err_unknown))
                 })
         )
