@@ -44,6 +44,7 @@ class EmployeesDirectoryStructurePresenter(private val departmentId: String? = n
         // Cancels any earlier chain so responses for a previous department cannot mix into the
         // lists.
         clearDisposables()
+        isLoading = false
         lastDepartmentId = departmentId
         viewState.setErrorVisibility(false)
         viewState.setProgressVisibility(true)
@@ -66,7 +67,7 @@ class EmployeesDirectoryStructurePresenter(private val departmentId: String? = n
 
                     if (it.isSuccessful && it.value != null) {
                         chiefModel = DirectoryStructureModel.ChiefModel(it.value!!)
-                    } else {
+                    } else if (departmentId != null) {
                         viewState.setError(it.error?.displayMessage ?: getString(R.string.err_unknown))
                     }
                     // The chain goes on after a chief failure, so an error there does not block
@@ -122,13 +123,16 @@ class EmployeesDirectoryStructurePresenter(private val departmentId: String? = n
                         if (employeesList.size < REQUEST_ITEMS_LIMIT) {
                             searchDepartments(departmentId)
                         } else {
+                            lastRequestDepartmentsCount = REQUEST_ITEMS_LIMIT
                             handleData()
                         }
                     } else {
                         viewState.setError(it.error?.displayMessage ?: getString(R.string.err_unknown))
+                        viewState.setProgressVisibility(false)
                     }
                 }, {
                     viewState.setError(it.localizedMessage ?: getString(R.string.err_unknown))
+                    viewState.setProgressVisibility(false)
                 })
         )
     }
@@ -181,9 +185,11 @@ class EmployeesDirectoryStructurePresenter(private val departmentId: String? = n
                         handleData()
                     } else {
                         viewState.setError(it.error?.displayMessage ?: getString(R.string.err_unknown))
+                        viewState.setProgressVisibility(false)
                     }
                 }, {
                     viewState.setError(it.localizedMessage ?: getString(R.string.err_unknown))
+                    viewState.setProgressVisibility(false)
                 })
         )
     }
@@ -248,6 +254,7 @@ class EmployeesDirectoryStructurePresenter(private val departmentId: String? = n
                 searchData(id)
             }, {
                 viewState.setError(it.localizedMessage ?: getString(R.string.err_unknown))
+                viewState.setProgressVisibility(false)
             })
         )
     }
@@ -286,7 +293,7 @@ class EmployeesDirectoryStructurePresenter(private val departmentId: String? = n
         // isLoading keeps repeated scroll events from sending the same page twice. If the chief is
         // the last item, nothing is loaded.
         if (!isLoading) {
-            when (list.last()) {
+            when (list.lastOrNull()) {
                 is DirectoryStructureModel.EmployeeModel -> {
                     onEmployeesScroll()
                 }
