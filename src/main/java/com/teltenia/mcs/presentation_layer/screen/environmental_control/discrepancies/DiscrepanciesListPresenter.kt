@@ -19,6 +19,7 @@ class DiscrepanciesListPresenter :
 
     private var isLoading = false
     private var lastResponseItemsCount = 0
+    private var requestGeneration = 0
 
     private var discrepancies = mutableListOf<DiscrepancyModel>()
 
@@ -41,6 +42,7 @@ class DiscrepanciesListPresenter :
     }
 
     fun loadFirstPage() {
+        requestGeneration++
         lastResponseItemsCount = 0
         // The list is cleared before loading because the request cursor is taken from its last
         // item; an empty list gives a null cursor and so the first page.
@@ -99,6 +101,7 @@ class DiscrepanciesListPresenter :
     }
 
     private fun loadDiscrepancies() {
+        val generation = requestGeneration
         addDisposable(
             threadWrapper {
                 // The cursor is the id of the last loaded item, and null asks for the start. For
@@ -117,6 +120,7 @@ class DiscrepanciesListPresenter :
                 }
                 .subscribe(
                     { response ->
+                        if (generation != requestGeneration) return@subscribe
                         isLoading = false
                         viewState.setProgressVisibility(false)
                         val body = response.value
@@ -136,6 +140,7 @@ class DiscrepanciesListPresenter :
                         }
                     },
                     { throwable ->
+                        if (generation != requestGeneration) return@subscribe
                         isLoading = false
                         viewState.setProgressVisibility(false)
                         viewState.setErrorMessage(
@@ -148,6 +153,7 @@ class DiscrepanciesListPresenter :
     }
 
     private fun updateDiscrepancies() {
+        val generation = requestGeneration
         addDisposable(
             threadWrapper {
                 environmentControlManager.getMyDiscrepancies(
@@ -162,6 +168,7 @@ class DiscrepanciesListPresenter :
                 }
                 .subscribe(
                     { response ->
+                        if (generation != requestGeneration) return@subscribe
                         isLoading = false
                         hidePaginationProgressBar()
                         val body = response.value
@@ -179,6 +186,7 @@ class DiscrepanciesListPresenter :
                         }
                     },
                     { throwable ->
+                        if (generation != requestGeneration) return@subscribe
                         isLoading = false
                         hidePaginationProgressBar()
                         viewState.setErrorMessage(

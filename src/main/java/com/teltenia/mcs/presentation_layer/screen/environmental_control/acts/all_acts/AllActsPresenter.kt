@@ -25,6 +25,7 @@ class AllActsPresenter : BasePresenter<AllActsView>(),
      */
     private var isLoading = false
     private var lastResponseItemsCount = 0
+    private var requestGeneration = 0
 
     private var acts = mutableListOf<ActModel>()
     private var appliedFilters = listOf<ActsFilter>()
@@ -76,6 +77,7 @@ class AllActsPresenter : BasePresenter<AllActsView>(),
     }
 
     fun loadFirstPage() {
+        requestGeneration++
         lastResponseItemsCount = 0
         acts = mutableListOf()
         // The view is cleared at once, so old results disappear while the first page loads.
@@ -97,6 +99,7 @@ class AllActsPresenter : BasePresenter<AllActsView>(),
     }
 
     private fun loadActs() {
+        val generation = requestGeneration
         addDisposable(
             threadWrapper {
                 environmentControlManager.getAllActs(
@@ -110,6 +113,7 @@ class AllActsPresenter : BasePresenter<AllActsView>(),
                     viewState.setProgressVisibility(true)
                 }
                 .subscribe({
+                    if (generation != requestGeneration) return@subscribe
                     isLoading = false
                     viewState.setProgressVisibility(false)
 
@@ -125,6 +129,7 @@ class AllActsPresenter : BasePresenter<AllActsView>(),
                         viewState.setErrorVisibility(true)
                     }
                 }, {
+                    if (generation != requestGeneration) return@subscribe
                     isLoading = false
                     viewState.setProgressVisibility(false)
                     viewState.setErrorMessage(it.localizedMessage ?: getString(R.string.err_unknown))
@@ -134,6 +139,7 @@ class AllActsPresenter : BasePresenter<AllActsView>(),
     }
 
     private fun updateActs() {
+        val generation = requestGeneration
         addDisposable(
             threadWrapper {
                 environmentControlManager.getAllActs(
@@ -147,6 +153,7 @@ class AllActsPresenter : BasePresenter<AllActsView>(),
                     showPaginationProgressBar()
                 }
                 .subscribe({
+                    if (generation != requestGeneration) return@subscribe
                     isLoading = false
                     hidePaginationProgressBar()
 
@@ -160,6 +167,7 @@ class AllActsPresenter : BasePresenter<AllActsView>(),
                         viewState.showMessage(it.error?.displayMessage ?: getString(R.string.err_unknown))
                     }
                 }, {
+                    if (generation != requestGeneration) return@subscribe
                     isLoading = false
                     hidePaginationProgressBar()
                     viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))

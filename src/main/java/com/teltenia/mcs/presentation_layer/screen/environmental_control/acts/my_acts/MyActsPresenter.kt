@@ -26,6 +26,7 @@ class MyActsPresenter : BasePresenter<MyActsView>(),
     private var acts = mutableListOf<ActModel>()
     private var isLoading = false
     private var lastResponseItemsCount = 0
+    private var requestGeneration = 0
     private var appliedFilters: List<ActsFilter> = emptyList()
 
     override fun onFirstViewAttach() {
@@ -70,6 +71,7 @@ class MyActsPresenter : BasePresenter<MyActsView>(),
     fun loadFirstPage() {
         // Zeroing the count blocks paging until the new first page arrives, and the view is
         // cleared at once.
+        requestGeneration++
         lastResponseItemsCount = 0
         acts = mutableListOf()
         viewState.setList(acts)
@@ -90,6 +92,7 @@ class MyActsPresenter : BasePresenter<MyActsView>(),
     }
 
     private fun loadActs() {
+        val generation = requestGeneration
         threadWrapper {
             environmentControlManager
                 .getMyActs(limit = INITIAL_PAGE_SIZE, filters = appliedFilters)
@@ -101,6 +104,7 @@ class MyActsPresenter : BasePresenter<MyActsView>(),
             }
             .subscribe(
                 { response ->
+                    if (generation != requestGeneration) return@subscribe
                     isLoading = false
                     viewState.setProgressVisibility(false)
                     if (response.isSuccessful && response.value != null) {
@@ -118,6 +122,7 @@ class MyActsPresenter : BasePresenter<MyActsView>(),
                     }
                 },
                 {
+                    if (generation != requestGeneration) return@subscribe
                     isLoading = false
                     viewState.setProgressVisibility(false)
                     viewState.setErrorMessage(it.localizedMessage ?: getString(R.string.err_unknown))
@@ -127,6 +132,7 @@ class MyActsPresenter : BasePresenter<MyActsView>(),
     }
 
     private fun updateActs() {
+        val generation = requestGeneration
         threadWrapper {
             environmentControlManager
                 .getMyActs(acts.lastOrNull()?.id, PAGE_SIZE, appliedFilters)
@@ -139,6 +145,7 @@ class MyActsPresenter : BasePresenter<MyActsView>(),
             }
             .subscribe(
                 { response ->
+                    if (generation != requestGeneration) return@subscribe
                     isLoading = false
                     hidePaginationProgressBar()
                     if (response.isSuccessful && response.value != null) {
@@ -154,6 +161,7 @@ class MyActsPresenter : BasePresenter<MyActsView>(),
                     }
                 },
                 {
+                    if (generation != requestGeneration) return@subscribe
                     isLoading = false
                     hidePaginationProgressBar()
                     viewState.setErrorMessage(it.localizedMessage ?: getString(R.string.err_unknown))
