@@ -405,13 +405,14 @@ class CreateEditActPresenter(private val act: ActModel? = null) :
             }.subscribe({
                 if (it.isEmpty()) {
                     showPhotoLoadingError()
+                    initAttachFilesFragment(it)
                 } else {
                     // The loaded set replaces the current photos instead of merging with them.
                     violationPhotos.apply {
                         clear()
                         addAll(it)
                     }
-                    // The attach fragment is set up only when at least one photo was loaded.
+                    // The attach fragment is set up with the loaded photos.
                     initAttachFilesFragment(it)
                     request.onValidateRequest()
                 }
