@@ -73,8 +73,7 @@ class ServicesFragment : CollapsingTitleFragment(), ServicesView {
                 title = getString(R.string.pass_permission_request_info_title),
                 message = getString(R.string.pass_permission_request_info_message),
                 callback = {
-                    ActivityCompat.requestPermissions(
-                        requireActivity(),
+                    requestPermissions(
                         arrayOf(Manifest.permission.READ_PHONE_STATE),
                         READ_PHONE_STATE_REQUEST_CODE
                     )

@@ -10,7 +10,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
-import androidx.core.app.ActivityCompat
 
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
@@ -167,8 +166,7 @@ class ActDetailFragment : CollapsingTitleFragment(), ActDetailView {
             status = InfoDialog.Status.INFO,
             message = getString(R.string.hr_download_file_permission_request_info_message),
             callback = {
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     requestCode
                 )
