@@ -56,6 +56,7 @@ class ActDetailPresenter(private val act: ActModel?) : BaseFragmentPresenter<Act
                 }
                 // An empty result, such as a cancelled request, counts as denial.
                 grantResults.isEmpty() || grantResults.first() != PackageManager.PERMISSION_GRANTED -> {
+                    hideCallback?.invoke()
                     viewState.showInfoDialog(
                         InfoDialog.Status.FAILED,
                         message = getString(R.string.hr_download_file_permission_request_denied_message)
@@ -97,10 +98,13 @@ class ActDetailPresenter(private val act: ActModel?) : BaseFragmentPresenter<Act
             val buf = ByteArray(8192)
             var len: Int
             // Copy in 8 KB chunks until read returns -1 at end of stream.
-            while (it.value!!.byteStream().read(buf).also { r -> len = r } != -1) {
-                outputStream.write(buf, 0, len)
+            outputStream.use { _ ->
+                it.value!!.byteStream().use { input ->
+                    while (input.read(buf).also { r -> len = r } != -1) {
+                        outputStream.write(buf, 0, len)
+                    }
+                }
             }
-            outputStream.close()
 
             // The authority must match the app's declared FileProvider, otherwise getUriForFile
             // throws.
