@@ -2,6 +2,7 @@ package com.teltenia.mcs.ideas
 
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.teltenia.mcs.App
 import com.teltenia.mcs.StartPath
@@ -11,6 +12,7 @@ import com.teltenia.mcs.presentation_layer.screen.deep_linking.DeepLinkingActivi
 import com.teltenia.mcs.presentation_layer.screen.ideas.idea_detail.IdeaDetailFragment
 import com.teltenia.mcs.presentation_layer.screen.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +43,27 @@ class IdeasPushTest {
         path.follow(MainActivity::class.java)
         path.awaitFront(IdeaDetailFragment::class.java)
         path.awaitText("Поставить датчики")
+    }
+
+    /** Two "ideas" pushes shown side by side: the older one tapped opens its own idea, not the newer one's. */
+    @Test
+    fun theOlderOfTwoIdeasPushesOpensItsOwnIdea() {
+        path.signedIn()
+        listOf("p1" to "901", "p2" to "902").forEach { (pushId, objectId) ->
+            App.appComponent.notificationManager.handlePushMessage(RemoteMessage(Bundle().apply {
+                putString("gcm.n.e", "1")
+                putString("gcm.notification.title", "Идея $objectId")
+                putString("type", "ideas")
+                putString("objectId", objectId)
+                putString("pushId", pushId)
+            }))
+        }
+        val system = path.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        shadowOf(system).allNotifications.single { shadowOf(it).contentTitle.toString() == "Идея 901" }.contentIntent.send()
+        path.follow(DeepLinkingActivity::class.java)
+        path.follow(MainActivity::class.java)
+        path.awaitFront(IdeaDetailFragment::class.java)
+        path.waitUntil("an idea's solution") { path.texts().any { it == "Поставить датчики" || it == "Вести журнал в планшете" } }
+        assertTrue(path.texts().toString(), "Поставить датчики" in path.texts())
     }
 }
