@@ -1,6 +1,9 @@
 package com.teltenia.mcs.hr
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import androidx.core.content.FileProvider
 import android.widget.Button
 import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.touch
@@ -27,7 +30,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.Server
+import java.io.File
 
 /** Job 31: HR consultations. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +92,23 @@ class HrConsultationsTest {
         hr.path.waitUntil("the question stored") {
             server.store().get("api.example", "/apiv2/consult_request/my").toString().let { "Как оформить отгул?" in it && "Расчётный листок" in it }
         }
+    }
+
+    /** A file whose name is short, picked through the question form's attach button: its row shows its name. */
+    @Test
+    fun aFileWithAShortNameIsAttached() {
+        hr.main()
+        hr.openService(DeepLinkScreen.HR_CONSULTATIONS)
+        hr.awaitText(hr.path.app.getString(R.string.hr_consultation_ask_question))
+        touchIn(hr.await(HrConsultationsFragment::class.java).requireView(), hr.path.app.getString(R.string.hr_consultation_ask_question))
+        val form = hr.await(HrRequestFragment::class.java).requireView()
+        val attach = form.findViewById<View>(R.id.btnAttachFile)
+        hr.path.waitUntil("the attach button") { attach.isShown && attach.height > 0 }
+        touch(attach)
+        val cv = File(hr.path.app.cacheDir, "cv.pdf").apply { writeText("%PDF-1.4") }
+        shadowOf(hr.path.activity).let { it.receiveResult(it.nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(hr.path.app, "com.teltenia.mcs.provider", cv))) }
+        hr.path.waitUntil("the file's row") { "cv.pdf" in textsOf(form.findViewById(R.id.llAttachments)) }
     }
 
     /** The server failing on my requests: the error's text is shown, the list keeps only its create button. */
