@@ -112,6 +112,11 @@ class StartPath {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The user leaves the app with the home button: the Activity in front paused and stopped; [back] brings it up again. */
+    fun leave() { controller?.pause()?.stop() }
+
+    fun back() { controller?.restart()?.resume() }
+
     /** Waits for the app to start an Activity of [type], then brings it up in place of the current one. */
     fun <T : Activity> follow(type: Class<T>, seconds: Long = 60): T {
         var next: Intent? = null

@@ -1,6 +1,7 @@
 package com.teltenia.mcs.shell
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import standin.Server
 
 /** The services tab (jobs 7–9): the catalogue after its first-run onboarding, a tile's deeplink or web page, search, settings, favourites. */
@@ -210,6 +212,22 @@ class ServicesCatalogueTest {
         shell.views(list.requireView().findViewById(R.id.search_view)).filterIsInstance<EditText>().first().setText("Бассейн")
         path.waitUntil("the no-result message") { message.isShown }
         assertEquals("По вашему запросу ничего не найдено", message.text.toString())
+    }
+
+    @Test
+    fun aSortPickedJustBeforeTheAppIsLeftIsShownOnReturn() {
+        catalogue()
+        path.touch("Все сервисы")
+        val list = path.awaitFront(ServicesListFragment::class.java)
+        shell.await("Командировки")
+        rowAtRest()
+        touch(list.requireView().findViewById(R.id.sort_button))
+        path.touchInDialog("По алфавиту")
+        // the home button pressed while the sheet still shows the new tick
+        path.leave()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        path.back()
+        path.waitUntil("the letters' headers") { shell.shown("К") != null && shell.shown("П") != null }
     }
 
     @Test
