@@ -26,9 +26,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import standin.Server
 
-/** Job 16: a community found by its subject from the feed's communities tab, its posts shown, joined, its about screen opened; one of the user's left; one found by its name. */
+/** Job 16: a community found by its subject from the feed's communities tab, its posts shown, joined, its about screen opened; one of the user's left; a refused join; one found by its name. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
 
@@ -83,6 +84,23 @@ class CommunityTest {
         feed.path.waitUntil("the leave stored") { !feed.find(APP, "/api/v2/mobile/info/community/list", "403").get("userIsMember").asBoolean }
         assertEquals(2, feed.find(APP, "/api/v2/mobile/info/community/list", "403").get("countMembers").asInt)
         feed.path.waitUntil("the join button again") { main.findViewById<Button>(R.id.join).let { it.isShown && it.text.toString() == "Вступить" } }
+    }
+
+    @Test
+    fun aRefusedJoinLeavesNoLeaveIcon() {
+        feed.openFeed()
+        feed.openTab("Сообщество")
+        feed.openAllCommunities()
+        touchIn(feed.item("Спорт"), "Спорт")
+        touchIn(feed.item("Клуб бега"), "Клуб бега")
+        val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
+        feed.waitText("Встреча клуба бега")
+        // the community is deleted meanwhile, so the stand-in refuses the join
+        server.store().remove(APP, "/api/v2/mobile/info/community/list/401")
+        val toasts = ShadowToast.shownToastCount()
+        main.findViewById<Button>(R.id.join).performClick()
+        feed.path.waitUntil("the refusal's message") { ShadowToast.shownToastCount() > toasts }
+        assertFalse("the leave icon after a refused join", main.findViewById<View>(R.id.unsubscribe).isShown)
     }
 
     @Test
