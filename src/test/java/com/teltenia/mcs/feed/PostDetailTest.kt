@@ -1,6 +1,7 @@
 package com.teltenia.mcs.feed
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.teltenia.mcs.R
@@ -68,5 +69,33 @@ class PostDetailTest {
         val count = { feed.item("Спасибо!").findViewById<TextView>(R.id.comment_like_count) }
         feed.path.waitUntil("the like counted") { count().isShown && count().text.toString() == "1" }
         assertFalse("the send button over the empty field", detail.findViewById<View>(R.id.sendCommentBtn).isShown)
+    }
+
+    @Test
+    fun aCommentIsAnsweredAndTheAnswerFollowsTheName() {
+        feed.openFeed()
+        touch(feed.item("График работы в праздники").findViewById(R.id.comment_button))
+        val detail = feed.path.awaitFront(PostDetailFragment::class.java).requireView()
+        feed.waitText("Опубликован график работы на праздничные дни.")
+        val field = detail.findViewById<EditText>(R.id.commentEt)
+        field.setText("Спасибо!")
+        val send = detail.findViewById<View>(R.id.sendCommentBtn)
+        feed.path.waitUntil("the send button") { send.isShown }
+        touch(send)
+        feed.path.waitUntil("the comment shown") { field.text.isEmpty() && "Спасибо!" in feed.path.texts() }
+        // "Ответить" puts the comment's author in the field; the keyboard then types after the name
+        touch(feed.item("Спасибо!").findViewById(R.id.comment_answer_button))
+        feed.path.waitUntil("the name in the field") { field.text.endsWith(", ") }
+        val name = field.text.toString().removeSuffix(", ")
+        field.onCreateInputConnection(EditorInfo())!!.commitText("Согласен", 1)
+        assertEquals("$name, Согласен", field.text.toString())
+        feed.path.waitUntil("the send button") { send.isShown }
+        touch(send)
+        feed.path.waitUntil("the answer stored") {
+            feed.find(APP, "/api/v2/mobile/info/news", "102").getAsJsonObject("data").getAsJsonArray("comments").size() == 2
+        }
+        val answer = feed.find(APP, "/api/v2/mobile/info/news", "102").getAsJsonObject("data").getAsJsonArray("comments")
+            .last().asJsonObject.get("text").asString
+        assertTrue(answer, Regex("""\[USER=\d+]\Q$name\E\[/USER], Согласен""").matches(answer))
     }
 }
