@@ -58,6 +58,22 @@ class HazardMyStatementsTest {
         assertFalse(edit.requireView().findViewById<android.view.View>(R.id.mreGuiltyTitleTextView).isShown)
     }
 
+    /** An anonymous statement, stored with an empty phone, opens in its edit from its detail. */
+    @Test
+    fun anAnonymousStatementOpensInItsEdit() {
+        server.addStatements("/apiv2/hazard/statement/my", statementJson(16, "Скользкий пол у входа")
+            .replace("\"anonymous_request\": false", "\"anonymous_request\": true, \"detection_person_phone\": \"\""))
+        path.hazardStatements("Мои заявки")
+        path.awaitText("Заявка № 16")
+        path.openRow("Заявка № 16")
+        path.awaitFront(HazardStatementDetailFragment::class.java)
+        path.awaitText("Скользкий пол у входа")
+        path.tap("Редактировать заявку")
+        path.tapInDialog("Редактировать заявку")
+        val edit = path.awaitFront(HazardStatementEditFragment::class.java)
+        path.waitUntil("the edit's fields") { listOf("Дата обнаружения*", "Площадка*").all { it in textsOf(edit.requireView()) } }
+    }
+
     /** A done statement sent for revision from its detail: the dialog titled, its comment hinted, sent by its word; new again on the server. */
     @Test
     fun aDoneStatementIsSentForRevision() {
