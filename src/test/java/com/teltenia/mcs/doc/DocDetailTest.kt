@@ -17,6 +17,7 @@ import com.teltenia.mcs.presentation_layer.screen.doc.details.new_design.add_com
 import com.teltenia.mcs.presentation_layer.screen.doc.explanation_note.ExplanationNoteFragment
 import com.teltenia.mcs.presentation_layer.screen.doc.list.DocListFragment
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +77,22 @@ class DocDetailTest {
         assertEquals("Уточнить сроки", task().get("comment").asString)
         assertEquals("remarks", task().get("disposition").asString)
         path.awaitFront(DocListFragment::class.java)
+    }
+
+    /** A task signed from its own button by the simple method, its executor holding no position (as the seed's): the method reaches the server. */
+    @Test
+    fun aTaskIsSignedByTheSimpleMethod() {
+        val details = task().getAsJsonObject("details")
+        details.getAsJsonObject("task_info").add("dispositions",
+            JsonParser.parseString("""[{"code": "sign", "name": "Подписать", "disp_action": "SignDocumentCallback"}]"""))
+        details.add("signing_methods", JsonParser.parseString("""[{"sign_code": "simple", "sign_name": "Простая подпись"}]"""))
+        server.store().put("api.example", protocol, JsonParser.parseString("""{"details": $details}"""))
+        openTask("Рассмотреть протокол")
+        path.awaitFront(DocDetailFragment::class.java)
+        path.awaitText("Подписать")
+        path.tap("Подписать")
+        path.tapInDialog("sign")
+        path.waitUntil("the signing method on the server") { task().get("sign_method")?.asString == "simple" }
     }
 
     @Test

@@ -135,6 +135,15 @@ class EcoActsTest {
         assertEquals(1, myActs().count { it["Act_ViolationText"]?.asString == "Пыль у склада угля днём" })
     }
 
+    /** A new act's form offers to attach its photos, as an edited act's form does. */
+    @Test
+    fun aNewActOffersToAttachPhotos() {
+        openActsPart()
+        path.tap("Новый акт")
+        val form = path.awaitFront(CreateEditActFragment::class.java)
+        path.waitUntil("the attach button") { "Прикрепить фото" in textsOf(form.requireView()) }
+    }
+
     private fun myActs() = server.store().get("portal.example", "/apiv2/eco_control/acts/my").asJsonArray.map { it.asJsonObject }
 
     /** From the main screen, as a curator: a new act's form with its dates, violation type and count, department and texts filled in. */
