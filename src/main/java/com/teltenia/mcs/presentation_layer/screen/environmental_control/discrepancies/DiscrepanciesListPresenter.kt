@@ -47,7 +47,7 @@ class DiscrepanciesListPresenter :
         // The list is cleared before loading because the request cursor is taken from its last
         // item; an empty list gives a null cursor and so the first page.
         discrepancies = mutableListOf()
-        viewState.setList(discrepancies)
+        viewState.setList(ArrayList(discrepancies))
         loadDiscrepancies()
     }
 
@@ -71,7 +71,7 @@ class DiscrepanciesListPresenter :
             updateView()
         } else {
             discrepancies = discrepancies.map { if (it.discrepancyWarningId == item.discrepancyWarningId) item else it }.toMutableList()
-            loadFirstPage()
+            updateView()
         }
     }
 

@@ -81,7 +81,7 @@ class AllActsPresenter : BasePresenter<AllActsView>(),
         lastResponseItemsCount = 0
         acts = mutableListOf()
         // The view is cleared at once, so old results disappear while the first page loads.
-        viewState.setList(acts)
+        viewState.setList(mutableListOf())
         loadActs()
     }
 

@@ -74,7 +74,7 @@ class MyActsPresenter : BasePresenter<MyActsView>(),
         requestGeneration++
         lastResponseItemsCount = 0
         acts = mutableListOf()
-        viewState.setList(acts)
+        viewState.setList(mutableListOf())
         loadActs()
     }
 
