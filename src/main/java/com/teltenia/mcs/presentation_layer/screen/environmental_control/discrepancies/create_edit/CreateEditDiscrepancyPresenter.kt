@@ -175,10 +175,9 @@ class CreateEditDiscrepancyPresenter(private val discrepancy: DiscrepancyModel? 
     }
 
     fun onBeforePhotosChanged(photos: List<MediaFile>) {
-        // Only an empty list clears the photos. A non-empty list is merged through addUniqueFile
-        // rather than replacing the current list.
-        if (photos.isEmpty()) beforePhotos.clear()
-        else beforePhotos.addUniqueFile(*photos.toTypedArray())
+        // The reported list replaces the current photos.
+        beforePhotos.clear()
+        beforePhotos.addUniqueFile(*photos.toTypedArray())
         request.onValidateRequest()
     }
 
@@ -337,7 +336,9 @@ class CreateEditDiscrepancyPresenter(private val discrepancy: DiscrepancyModel? 
             }
         }.doAfterTerminate {
             viewState.run {
-                setDraftButtonEnabled(true)
+                // Creating: the draft button follows validation. Editing: onValidChange leaves it
+                // alone, so it is enabled again here.
+                if (discrepancy == null) request.onValidateRequest() else setDraftButtonEnabled(true)
                 setBeforePhotosProgressVisibility(false)
             }
         }.subscribe({ listFile ->
