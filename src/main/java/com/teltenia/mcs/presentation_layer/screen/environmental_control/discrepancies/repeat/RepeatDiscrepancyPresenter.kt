@@ -86,10 +86,9 @@ class RepeatDiscrepancyPresenter(private val discrepancy: DiscrepancyModel?) :
     }
 
     fun onWarningReAddedPhotosChanged(photos: List<MediaFile>) {
-        // An empty list clears every photo. A non-empty list is merged in through addUniqueFile.
-        if (photos.isEmpty()) {
-            reAddedPhotos.clear()
-        } else {
+        // The held photos are replaced by the reported list, added through addUniqueFile.
+        reAddedPhotos.clear()
+        if (photos.isNotEmpty()) {
             reAddedPhotos.addUniqueFile(*photos.toTypedArray())
         }
         // Revalidates so onValidChange can recompute the button with the updated photo count.
@@ -151,7 +150,7 @@ class RepeatDiscrepancyPresenter(private val discrepancy: DiscrepancyModel?) :
     private fun loadReAddedPhotos(photos: List<ActPhotoUrl>?) {
         val disposable = threadWrapper {
             // Failed downloads are dropped, and a null list gives an empty one. The subscriber
-            // then shows an info dialog instead of the attach fragment.
+            // then also shows an info dialog alongside the attach fragment.
             photos?.mapNotNull { photoUrl ->
                 val response = photoManager.loadAndCacheFile(photoUrl.originalUrl)
                 if (response.isSuccessful && response.value != null) {
@@ -173,7 +172,7 @@ class RepeatDiscrepancyPresenter(private val discrepancy: DiscrepancyModel?) :
                     getString(R.string.err_unknown),
                     InfoDialog.Status.INFO
                 )
-                else initAttachFilesFragment(attachedFiles)
+                initAttachFilesFragment(attachedFiles)
             }, { e ->
                 e.localizedMessage?.let {
                     viewState.showInfoDialog(null, it, InfoDialog.Status.FAILED)
