@@ -157,14 +157,14 @@ class SelectEnvControlAreaFragment:
     override fun setProgressVisibility(isVisible: Boolean) {
         rootView.apply {
             // Showing progress hides the error. Hiding progress leaves the error container as it
-            // was, so an error set just before stays visible.
+            // was, so an error set just before stays visible and the list stays hidden under it.
             if (isVisible) {
                 val view = findViewById<FrameLayout>(R.id.errorContainer)
                 view.setVisibleOrGone(!isVisible)
             }
             run {
                 val view = findViewById<RecyclerView>(R.id.recyclerView)
-                view.setVisibleOrGone(!isVisible)
+                view.setVisibleOrGone(!isVisible && findViewById<FrameLayout>(R.id.errorContainer).visibility != View.VISIBLE)
             }
             run {
                 val view = findViewById<ProgressBar>(R.id.progressBar)

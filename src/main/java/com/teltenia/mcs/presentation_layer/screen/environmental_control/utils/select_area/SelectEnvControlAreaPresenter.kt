@@ -114,7 +114,7 @@ class SelectEnvControlAreaPresenter(
             else ApiResponse<List<DepartmentAreaModel>>(it.error)
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .doAfterTerminate {
+            .doOnTerminate {
                 viewState.setProgressVisibility(false)
                 isLoading = false
             }
