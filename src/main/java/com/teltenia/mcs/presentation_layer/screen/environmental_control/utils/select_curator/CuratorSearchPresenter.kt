@@ -23,6 +23,7 @@ class CuratorSearchPresenter(
     private var isLoading = false
     private var lastResponseItemCount = 0
     private var query = ""
+    private var searchGeneration = 0
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -33,13 +34,14 @@ class CuratorSearchPresenter(
         viewState.hideKeyboard()
         // Queries under three characters never reach the server; the error and the clear button
         // are shown instead.
-        if (query.length < 3) {
+        if (query.trim().length < 3) {
             viewState.setError(getString(R.string.search_query_too_short))
             viewState.setErrorVisibility(true)
             viewState.setClearButtonVisibility(true)
             return
         }
-        this.query = query
+        this.query = query.trim()
+        searchGeneration++
         val disposable = threadWrapper {
             environmentControlManager.getCurators(
                 limit = REQUEST_ITEMS_LIMIT,
@@ -107,6 +109,7 @@ class CuratorSearchPresenter(
     }
 
     private fun updateSearchMenuItems() {
+        val generation = searchGeneration
         showPaginationProgressBar()
         isLoading = true
         addDisposable(
@@ -118,11 +121,15 @@ class CuratorSearchPresenter(
                 )
             }
                 .doAfterTerminate {
-                    hidePaginationProgressBar()
-                    isLoading = false
+                    if (generation == searchGeneration) {
+                        hidePaginationProgressBar()
+                        isLoading = false
+                    }
                 }
                 .subscribe({ response ->
-                    if (response.isSuccessful && response.value?.isNotEmpty() == true) {
+                    if (generation != searchGeneration) return@subscribe
+                    if (response.isSuccessful && response.value != null) {
+                        hidePaginationProgressBar()
                         curators.addAll(response.value.toMutableList())
                         lastResponseItemCount = response.value.size
                         updateView()
@@ -131,7 +138,9 @@ class CuratorSearchPresenter(
                         viewState.setError(error)
                     }
                 }, {
-                    viewState.setError(it.localizedMessage ?: getString(R.string.err_unknown))
+                    if (generation == searchGeneration) {
+                        viewState.setError(it.localizedMessage ?: getString(R.string.err_unknown))
+                    }
                 })
         )
     }
