@@ -103,6 +103,7 @@ class SelectEnvControlDepartmentPresenter(
     fun onClearSearchIncButtonClick() {
         viewState.hideKeyboard()
         viewState.clearSearchIncButton()
+        lastQuery = ""
         loadFirstPage()
     }
 
