@@ -122,12 +122,14 @@ class CuratorSearchFragment : CollapsingTitleRefreshRecyclerFragment(), CuratorS
 
     override fun setProgressVisibility(isVisible: Boolean) {
         with(rootView) {
-            // Showing progress hides any error. Hiding progress leaves the error container to
-            // setErrorVisibility.
+            // Showing progress hides any error. Hiding progress leaves the error container, and the
+            // list under it, to setErrorVisibility.
             if (isVisible) {
                 findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(!isVisible)
             }
-            findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(!isVisible)
+            findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(
+                !isVisible && findViewById<FrameLayout>(R.id.errorContainer).visibility != View.VISIBLE
+            )
             findViewById<ProgressBar>(R.id.progressBar).setVisibleOrGone(isVisible)
             if (!isVisible) {
                 // Stops the swipe spinner so it does not keep spinning after a pull-to-refresh

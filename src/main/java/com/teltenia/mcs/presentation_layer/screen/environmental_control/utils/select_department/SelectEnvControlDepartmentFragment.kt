@@ -155,9 +155,11 @@ class SelectEnvControlDepartmentFragment : CollapsingTitleRefreshRecyclerFragmen
     override fun setProgressVisibility(isVisible: Boolean) {
         with(rootView) {
             // The error container is hidden only when progress is shown. Hiding progress leaves it
-            // as it was, so setErrorVisibility keeps control of it.
+            // as it was, so setErrorVisibility keeps control of it and of the list under it.
             if (isVisible) findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(!isVisible)
-            findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(!isVisible)
+            findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(
+                !isVisible && findViewById<FrameLayout>(R.id.errorContainer).visibility != View.VISIBLE
+            )
             findViewById<ProgressBar>(R.id.progressBar).setVisibleOrGone(isVisible)
         }
     }

@@ -154,7 +154,9 @@ class SelectEnvControlViolationTypeFragment : CollapsingTitleRefreshRecyclerFrag
         if (isVisible) {
             rootView.findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(!isVisible)
         }
-        rootView.findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(!isVisible)
+        rootView.findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(
+            !isVisible && rootView.findViewById<FrameLayout>(R.id.errorContainer).visibility != View.VISIBLE
+        )
         rootView.findViewById<ProgressBar>(R.id.progressBar).setVisibleOrGone(isVisible)
     }
 

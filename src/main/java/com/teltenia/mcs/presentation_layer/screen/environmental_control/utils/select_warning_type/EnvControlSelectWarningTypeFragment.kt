@@ -99,9 +99,11 @@ class EnvControlSelectWarningTypeFragment : CollapsingTitleRefreshRecyclerFragme
 
     override fun setProgressVisibility(isVisible: Boolean) {
         // The error container is only touched when progress turns on. Turning progress off leaves
-        // it as it is, so an error set by the response stays visible.
+        // it as it is, so an error set by the response stays visible and the list stays hidden.
         if (isVisible) rootView.findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(!isVisible)
-        rootView.findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(!isVisible)
+        rootView.findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(
+            !isVisible && rootView.findViewById<FrameLayout>(R.id.errorContainer).visibility != View.VISIBLE
+        )
         rootView.findViewById<ProgressBar>(R.id.progressBar).setVisibleOrGone(isVisible)
     }
 
