@@ -161,6 +161,9 @@ class SelectEnvControlAreaFragment:
             if (isVisible) {
                 val view = findViewById<FrameLayout>(R.id.errorContainer)
                 view.setVisibleOrGone(!isVisible)
+            } else {
+                // A load that ends without a list, as on an error, stops the swipe spinner too.
+                hideRefreshingBar()
             }
             run {
                 val view = findViewById<RecyclerView>(R.id.recyclerView)

@@ -157,6 +157,8 @@ class SelectEnvControlDepartmentFragment : CollapsingTitleRefreshRecyclerFragmen
             // The error container is hidden only when progress is shown. Hiding progress leaves it
             // as it was, so setErrorVisibility keeps control of it and of the list under it.
             if (isVisible) findViewById<FrameLayout>(R.id.errorContainer).setVisibleOrGone(!isVisible)
+            // A load that ends without a list, as on an error, stops the swipe spinner too.
+            if (!isVisible) hideRefreshingBar()
             findViewById<RecyclerView>(R.id.recyclerView).setVisibleOrGone(
                 !isVisible && findViewById<FrameLayout>(R.id.errorContainer).visibility != View.VISIBLE
             )

@@ -110,8 +110,9 @@ class SelectEnvControlViolationTypePresenter constructor(
     private fun updateView(
         areas: List<ViolationTypeModel>
     ) {
-        // An empty result is shown through the error view rather than as an empty list.
+        // An empty result is shown through the error view; the view still gets the empty list.
         if (areas.isEmpty()) {
+            viewState.updateList(ArrayList(areas))
             viewState.setError(getString(R.string.nothing_was_found))
             viewState.setErrorVisibility(true)
         } else {

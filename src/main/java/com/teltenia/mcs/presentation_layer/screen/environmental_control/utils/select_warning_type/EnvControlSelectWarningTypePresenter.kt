@@ -93,11 +93,12 @@ class EnvControlSelectWarningTypePresenter(private val parentId:Long? = null, pr
     private fun List<WarningTypeModel>.withNoSelectedItem(): List<WarningTypeModel> = this + WarningTypeModel(-1, getString(R.string.no_selection))
 
     /**
-     * An empty list is shown as a "nothing found" error. A non-empty one is copied so the view
-     * never holds the mutable field.
+     * An empty list is shown as a "nothing found" error; the view still gets it. The list is
+     * copied so the view never holds the mutable field.
      */
     private fun updateView(item:List<WarningTypeModel>){
         if (item.isEmpty()){
+            viewState.updateList(item.toList())
             viewState.setError(getString(R.string.nothing_was_found))
             viewState.setErrorVisibility(true)
         } else {
