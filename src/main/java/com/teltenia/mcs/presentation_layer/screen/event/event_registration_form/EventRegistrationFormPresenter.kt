@@ -74,9 +74,13 @@ class EventRegistrationFormPresenter(eventRegistrationFormId: Long?, eventRegist
                 dataReceived(response)
                 return@subscribe
             }
+            viewState.setProgressVisibility(false)
             viewState.setError(response.error?.displayMessage ?: getString(R.string.err_unknown))
+            viewState.setErrorVisibility(true)
         }, { e ->
+            viewState.setProgressVisibility(false)
             viewState.setError(if (e.localizedMessage != null) e.localizedMessage else getString(R.string.err_unknown))
+            viewState.setErrorVisibility(true)
         })
         addDisposable(disposable)
     }
