@@ -28,6 +28,7 @@ class FaqDetailMainPresenter(private val config: FaqDetailConfig) : BaseFragment
     }
 
     fun onPageSelected(page: Int) {
+        if (page != currentPage) viewState.selectPage(page)
         currentPage = page
         pageChanged()
     }
