@@ -92,6 +92,11 @@ abstract class FeedListFragment :
         }
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.feed_recycler_view)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
 
