@@ -66,6 +66,7 @@ class FeedAllListPresenter : FeedListPresenter<FeedAllListView>() {
                         list.addAll(sortedList)
                         viewState.render(FeedListViewState.NewsLoadedState(list))
                     } else {
+                        hideLastPostProgress()
                         val errorMessage = response.getError()?.displayMessage
                         viewState.render(FeedListViewState.NewsErrorState(
                                 if (!errorMessage.isNullOrEmpty()) errorMessage else getString(R.string.err_empty_posts)))
@@ -74,6 +75,7 @@ class FeedAllListPresenter : FeedListPresenter<FeedAllListView>() {
                 }) {
                     // isLoading is cleared on failure so a retry or scroll can load again.
                     isLoading = false
+                    hideLastPostProgress()
                     viewState.render(FeedListViewState.NewsErrorState(it.localizedMessage ?: getString(R.string.err_unknown)))
                 })
     }
@@ -112,6 +114,11 @@ class FeedAllListPresenter : FeedListPresenter<FeedAllListView>() {
     // Debounces search input and restarts loading only when the search text actually changed
     private fun onNewSearchRequest(text: String) {
         clearDisposables()
+        if (isLoading) {
+            isLoading = false
+            hideLastPostProgress()
+            viewState.render(FeedListViewState.NewsLoadedState(list))
+        }
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
             // Text shorter than 2 characters, including empty text, leaves the filter and list
