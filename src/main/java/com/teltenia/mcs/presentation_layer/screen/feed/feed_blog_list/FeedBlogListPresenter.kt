@@ -200,6 +200,7 @@ class FeedBlogListPresenter : FeedListPresenter<FeedBlogListView>() {
         if (!isLoading
             && searchType == SearchType.BY_PUBLICATION
             && mFromDate != 0L
+            && !searchText.isNullOrEmpty()
         ) {
             showLastPostProgress()
             isLoading = true
@@ -349,6 +350,7 @@ class FeedBlogListPresenter : FeedListPresenter<FeedBlogListView>() {
     private fun onNewSearchRequest(newSearchQuery: String) {
         // Pending loads are dropped at once, even if the new text is then ignored as too short.
         clearDisposables()
+        isLoading = false
         handler.removeCallbacksAndMessages(null)
         // Debounce: only the last text typed within HANDLER_DELAY ms is searched.
         handler.postDelayed({
