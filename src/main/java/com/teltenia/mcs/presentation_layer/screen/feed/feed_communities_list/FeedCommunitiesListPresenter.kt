@@ -147,7 +147,7 @@ class FeedCommunitiesListPresenter : FeedListPresenter<FeedCommunitiesListView>(
 
     private fun loadPublications(isScreenProgressBarVisible: Boolean = false) {
         // An mFromDate of 0 marks the end of the posts; it is set when a page comes back empty.
-        if (isLoading || searchType != SearchType.BY_PUBLICATION || mFromDate == 0L) return
+        if (isLoading || searchType != SearchType.BY_PUBLICATION || mFromDate == 0L || searchText.isNullOrEmpty()) return
         isLoading = true
         showLastPostProgress()
         if (isScreenProgressBarVisible) {
@@ -277,6 +277,7 @@ class FeedCommunitiesListPresenter : FeedListPresenter<FeedCommunitiesListView>(
     // Debounces search input: only the last text typed within the delay is searched
     private fun onNewSearchRequest(text: String) {
         clearDisposables()
+        isLoading = false
         // Drops the pending search so only text left unchanged for 500 ms is searched.
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
