@@ -35,6 +35,7 @@ class FeedFilterCompanyPresenter(private val items: MutableList<FilterItem>,
                 viewState.setErrorVisibility(true)
             }
         }, {
+            viewState.setProgressVisibility(false)
             viewState.setErrorVisibility(true)
             viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))
         }))
