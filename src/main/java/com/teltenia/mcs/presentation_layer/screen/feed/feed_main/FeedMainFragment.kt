@@ -114,15 +114,15 @@ class FeedMainFragment : CollapsingTitleViewPagerFragment(), FeedMainView {
             setFilters(object : FiltersListener {
                 override fun onFiltersClick() {
                     val fragment =
-                        adapter.getItem(view!!.findViewById<ViewPager>(R.id.viewPager).currentItem) as FeedBlogListFragment
+                        adapter.getItem(view!!.findViewById<ViewPager>(R.id.viewPager).currentItem) as? FeedBlogListFragment
                     initBlogFragmentFilters(fragment)
                 }
             })
-        } else if (tag == getString(R.string.communities)) {
+        } else if (tag == getString(R.string.community)) {
             setFilters(object : FiltersListener {
                 override fun onFiltersClick() {
                     val fragment =
-                        adapter.getItem(view!!.findViewById<ViewPager>(R.id.viewPager).currentItem) as FeedCommunitiesListFragment
+                        adapter.getItem(view!!.findViewById<ViewPager>(R.id.viewPager).currentItem) as? FeedCommunitiesListFragment
                     initCommunitiesFilters(fragment)
                 }
             })
@@ -153,11 +153,11 @@ class FeedMainFragment : CollapsingTitleViewPagerFragment(), FeedMainView {
         val presenter = fragment?.presenter ?: return
         val filterDialog = SortingFiltersDialog.getNewInstance(object : RadioGroupListener {
             override fun onByNameRadioButtonClick(isChecked: Boolean) {
-                presenter.onByNameCheckboxChecked(true)
+                presenter.onByNameCheckboxChecked(isChecked)
             }
 
             override fun onByPublicationRadioButtonClick(isChecked: Boolean) {
-                presenter.onByPublicationCheckboxChecked(true)
+                presenter.onByPublicationCheckboxChecked(isChecked)
             }
         })
         filterDialog.show(childFragmentManager, "sorting_filters_dialog")
