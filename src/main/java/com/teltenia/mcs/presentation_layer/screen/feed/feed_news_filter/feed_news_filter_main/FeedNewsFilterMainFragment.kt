@@ -323,8 +323,8 @@ class FeedNewsFilterMainFragment : CollapsingTitleFragment(), FeedNewsFilterMain
     }
 
     override fun setApplyButtonEnabled(isEnabled: Boolean) {
-        rootView.findViewById<com.teltenia.libs.uikit.buttons.Button>(R.id.resetButton).visibility =
-            if (isEnabled) View.VISIBLE else View.GONE
+        rootView.findViewById<com.teltenia.libs.uikit.buttons.Button>(R.id.applyButton).isEnabled =
+            isEnabled
     }
 
     /**
