@@ -70,6 +70,7 @@ class FeedNewsFilterMainPresenter(
             if (it.isNotEmpty()) viewState.updateVacancyItems(it)
         }
 
+        viewState.setAppointmentCheckboxState(filterNews.isAppointmentInNews)
         viewState.setCommunityCheckboxState(filterNews.isCommunityRepost)
         viewState.setBlogCheckboxState(filterNews.isBlogRepost)
 
@@ -127,7 +128,7 @@ class FeedNewsFilterMainPresenter(
     private fun loadAppointmentItems() {
         addDisposable(
             threadWrapper(func = {
-                feedManager.getFilterAppointmentItems()
+                appointmentItems = feedManager.getFilterAppointmentItems()
             }).subscribe(
                 {},
                 { error -> viewState.showMessage(error.localizedMessage ?: getString(R.string.err_unknown)) }
