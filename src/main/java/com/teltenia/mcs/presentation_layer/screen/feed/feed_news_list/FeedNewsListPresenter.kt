@@ -180,6 +180,8 @@ class FeedNewsListPresenter : FeedListPresenter<FeedNewsListView>() {
     private fun onNewSearchRequest(text: String) {
         // Earlier requests are dropped so their results cannot mix with the new search.
         clearDisposables()
+        // A dropped load never resets isLoading itself.
+        isLoading = false
         // Debounce typing: only the last text entered within the delay triggers a search
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
