@@ -83,6 +83,7 @@ class FeedSearchPresenter(val config: FeedSearchConfig) : BaseFragmentPresenter<
 
     fun onTabTypeChanged(tabType: FeedTabType) {
         currentTabType = tabType
+        clearDisposables()
         loadData()
     }
 
