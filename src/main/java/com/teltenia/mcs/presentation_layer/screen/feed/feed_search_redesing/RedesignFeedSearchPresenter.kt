@@ -195,21 +195,23 @@ open class RedesignFeedSearchPresenter(val config: FeedSearchConfig) : BaseFragm
 
     // Debounces search input: only the last text change within the delay triggers a search
     private fun onNewSearchRequest() {
-        // Disposes tracked work so an in-flight load for older text cannot overwrite the newer
-        // search.
-        clearDisposables()
         // Drops any pending delayed search, so only the latest keystroke's callback survives.
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
             if (request.isValid()) {
                 // Skips a search when the debounced text equals the last one searched.
                 if (previousTextSearchData != request.search) {
+                    // Disposes tracked work so an in-flight load for older text cannot overwrite
+                    // the newer search.
+                    clearDisposables()
                     previousTextSearchData = request.search
                     // Results are requested from the current moment.
                     request.fromDate = System.currentTimeMillis()
                     loadData()
                 }
             } else if (request.search.isEmpty()) {
+                clearDisposables()
+                previousTextSearchData = null
                 viewState.updateList(FeedSearchListViewState.NewsStartState)
             }
         }, HANDLER_DELAY)
