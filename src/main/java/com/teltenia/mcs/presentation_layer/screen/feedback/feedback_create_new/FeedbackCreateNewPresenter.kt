@@ -34,6 +34,7 @@ class FeedbackCreateNewPresenter : BaseFragmentPresenter<FeedbackCreateNewView>(
             feedbackThemes = it
             viewState.setProgressVisibility(false)
         }, {
+            viewState.setProgressVisibility(false)
             viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))
         }).also { addDisposable(it) }
     }
@@ -88,8 +89,14 @@ class FeedbackCreateNewPresenter : BaseFragmentPresenter<FeedbackCreateNewView>(
             feedbackManager.sendFeedbackRequest(request)
         }.subscribe({ response: ApiResponse<ResultResponse> ->
             if (response.isSuccessful() && response.value != null) { feedbackRequestSuccessful() }
-            else { viewState.showMessage(response.error?.displayMessage ?: getString(R.string.err_unknown)) }
+            else {
+                viewState.setSendButtonProgressVisibility(false)
+                checkButtonEnabled()
+                viewState.showMessage(response.error?.displayMessage ?: getString(R.string.err_unknown))
+            }
         }, {
+            viewState.setSendButtonProgressVisibility(false)
+            checkButtonEnabled()
             viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))
         }).also { addDisposable(it) }
     }
