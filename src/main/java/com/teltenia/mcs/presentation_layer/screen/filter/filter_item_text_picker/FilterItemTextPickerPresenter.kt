@@ -58,6 +58,12 @@ class FilterItemTextPickerPresenter(
     fun onResetButtonClicked() {
         checkedItems.clear()
         viewState.updateList(allItems, checkedItems)
+        filterItemType?.let {
+            viewState.updateCheckedButtonText(
+                checkedItems.size,
+                getQuantityString(it.pluralResource, checkedItems.size)
+            )
+        }
         viewState.setResetButtonVisibility(false)
     }
 
