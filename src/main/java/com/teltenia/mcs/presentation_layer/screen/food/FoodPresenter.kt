@@ -14,7 +14,7 @@ class FoodPresenter : BaseFragmentPresenter<FoodView>() {
     private val divisions: MutableList<FoodDivisionModel> = mutableListOf()
 
     /**
-     * The saved division is checked while divisions is still empty, so it is selected unvalidated.
+     * The saved division is checked while divisions is still empty, so nothing is selected yet.
      * The check runs again against the list once loading succeeds.
      */
     init {
@@ -95,7 +95,7 @@ class FoodPresenter : BaseFragmentPresenter<FoodView>() {
 
     private fun checkForSavedDivision() {
         foodManager.loadDivision()?.let { division ->
-            if (divisions.isEmpty() || division in divisions) onDivisionSelected(division)
+            divisions.firstOrNull { it.id == division.id }?.let(::onDivisionSelected)
         }
     }
 
