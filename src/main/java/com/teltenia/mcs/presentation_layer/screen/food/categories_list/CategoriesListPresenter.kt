@@ -23,6 +23,7 @@ import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Class <CategoriesListPresenter> is responsible for category list loading and showing.
@@ -49,7 +50,7 @@ class CategoriesListPresenter : BottomCartPresenter<CategoriesListView> {
 
     /**
      * This is empty until a date is picked, and getCategories refuses to request with it blank.
-     * The yyyyMMdd pattern gives eight digits, taken in the device's default time zone and locale.
+     * The yyyyMMdd pattern gives eight digits, taken in UTC with the device's default locale.
      */
     private val nonMutableDate: String
         get() = selectedDate?.date?.formatToFoodAPIDate() ?: ""
@@ -147,14 +148,13 @@ class CategoriesListPresenter : BottomCartPresenter<CategoriesListView> {
     private fun getLastOrder(andThen: (OrderDetailedModel) -> Unit) {
         divisionId?.also { divisionId ->
             singleWrapper {
-                // The history is sorted by order date, and the detail is fetched only when the
-                // response holds exactly one item. Otherwise andThen is never called and no
-                // message is shown.
+                // The history is sorted by order date, and the detail is fetched for the first
+                // item. With no items andThen is never called and no message is shown.
                 foodManager.getOrdersHistory(divisionId, sort = OrderHistoryPresenter.Companion.OrderSort.ORDER_DATE.value, date = null, status = null)
             }.subscribe({ orderHistoryResponse ->
                 if (orderHistoryResponse.isSuccessful && orderHistoryResponse.value != null) {
                     val lastOrderHistoryData = orderHistoryResponse.value as FoodOrderHistoryModel
-                    if (lastOrderHistoryData.items?.size == 1 && lastOrderHistoryData.items[0].id != null) {
+                    if (lastOrderHistoryData.items?.isNotEmpty() == true && lastOrderHistoryData.items[0].id != null) {
                         singleWrapper {
                             foodManager.getOrderDetails(divisionId, lastOrderHistoryData.items[0].id!!)
                         }.subscribe({ orderDataResponse ->
@@ -273,7 +273,9 @@ class CategoriesListPresenter : BottomCartPresenter<CategoriesListView> {
         // Gson's parse throws on a malformed date string. This getter feeds every categories
         // request.
         val parsedDate: Date = ISO8601Utils.parse(this, ParsePosition(0))
-        return SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(parsedDate)
+        return SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(parsedDate)
     }
 
     fun onBasketBtnClicked() {
