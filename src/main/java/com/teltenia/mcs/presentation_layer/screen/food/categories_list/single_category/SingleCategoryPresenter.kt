@@ -63,9 +63,9 @@ class SingleCategoryPresenter(private val navigationData: SingleCategoryNavigati
 
     fun onIncrementClick(menuItem: FoodMenuItem) {
         val oldItem = menuItems.firstOrNull { it.id == menuItem.id }
-        // A missing item or quantity gives 0. Otherwise it is one more than now: 2 becomes 3, and
+        // A missing quantity counts as 0. The result is one more than now: 2 becomes 3, and
         // 0 becomes 1, which takes the add branch.
-        val newQuantity = (oldItem?.quantity?.plus(1)) ?: 0
+        val newQuantity = (oldItem?.quantity ?: 0) + 1
         // A quantity above one means the item is already in the cart and only needs updating
         if (newQuantity > 1) {
             // Cart lines are matched by nomenclatureId against the menu item id. If the cart holds
@@ -119,11 +119,9 @@ class SingleCategoryPresenter(private val navigationData: SingleCategoryNavigati
             // At zero the cart line is deleted, not updated to zero.
             if (newQuantity < 1) {
                 deleteItem(it.id ?: "") {
-                    getCarts()
+                    // Like the update branch, the display is set to 0 only after the delete succeeds.
+                    decrement(oldItem, 0)
                 }
-                // Unlike the update branch, this sets the display to 0 at once without waiting for
-                // the delete response.
-                decrement(oldItem, 0)
             } else {
                 putOrder(
                     it.id ?: "",
@@ -434,12 +432,13 @@ class SingleCategoryPresenter(private val navigationData: SingleCategoryNavigati
     private fun updateDisplayedQuantity(oldItem: FoodMenuItem, newItem: FoodMenuItem) {
         val items: MutableList<FoodMenuItem> = mutableListOf()
         items.addAll(menuItems)
-        // Finds oldItem by equals. If it is not in menuItems the index is -1 and add throws.
-        val index = menuItems.indexOf(oldItem)
+        // Finds the entry by id. If no entry has that id there is nothing to replace.
+        val index = menuItems.indexOfFirst { it.id == oldItem.id }
+        if (index < 0) return
         // Inserting before removing keeps the position. For [A,B,C] with B replaced: [A,B',B,C],
         // then removing B gives [A,B',C].
         items.add(index, newItem)
-        items.remove(oldItem)
+        items.removeAt(index + 1)
         // The view gets the new list before menuItems itself is replaced.
         viewState.showMenuList(items.toImmutableList())
         menuItems.clear()
