@@ -115,8 +115,8 @@ class CreateComplexPresenter(
             val result = it.second.tryChangeSelection(selectedItem)
 
             if (result.isChanged) {
-                selectedItemPos = result.selectedItemPos
-                unselectedItemPos = result.unselectedItemPos
+                selectedItemPos = if (result.selectedItemPos >= 0) result.selectedItemPos + models.size else -1
+                unselectedItemPos = if (result.unselectedItemPos >= 0) result.unselectedItemPos + models.size else -1
             }
             models += it.second.items
         }
