@@ -84,6 +84,7 @@ class CreateComplexSelector(private val maxSelected: Int, private val isRequired
             } else
                 it
         }
+        changeSelectionAllowance()
         return Changes(selectedItemPos = selectedPos, isChanged = true)
     }
 
