@@ -13,6 +13,7 @@ import com.teltenia.mcs.presentation_layer.screen.food.profile.ProfileFragment
 import com.teltenia.mcs.presentation_layer.screen.food.profile.ProfileFragmentNavData
 import com.teltenia.mcs.presentation_layer.utils.LoadingMode
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import okhttp3.internal.toImmutableList
 
@@ -126,6 +127,7 @@ class OrderHistoryPresenter(
     private var date: String? = null
     private var currentStatus: OrderStatus? = null
     private var loading = false
+    private var loadDisposable: Disposable? = null
     private var isLastPage = false
     private val items = mutableListOf<FoodOrderHistoryItemModel>()
 
@@ -199,6 +201,8 @@ class OrderHistoryPresenter(
      * old filter at a nonzero page.
      */
     fun clearPagination() {
+        loadDisposable?.dispose()
+        loading = false
         currentPage = 0
         items.clear()
     }
@@ -232,7 +236,7 @@ class OrderHistoryPresenter(
                     else -> {}
                 }
             }
-            .doAfterTerminate {
+            .doFinally {
                 // Hides only the indicator that this mode showed. Other modes show none.
                 when (mode) {
                     LoadingMode.GENERAL -> viewState.setProgressVisibility(false)
@@ -263,6 +267,7 @@ class OrderHistoryPresenter(
                     viewState.showMessage(e.localizedMessage ?: getString(R.string.default_error_message))
                 }
             )
+        loadDisposable = disposable
         addDisposable(disposable)
     }
 }
