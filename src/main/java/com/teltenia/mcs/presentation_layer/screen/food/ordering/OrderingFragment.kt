@@ -594,6 +594,7 @@ class OrderingFragment : BaseVBFragment<FragmentOrderingBinding>(), OrderingView
     }
 
     override fun clearPaymentTypes() {
+        contentBinding.paymentTypesRadioGroup.clearCheck()
         contentBinding.firstPaymentType.isChecked = false
         contentBinding.secondPaymentType.isChecked = false
         contentBinding.thirdPaymentType.isChecked = false
