@@ -370,7 +370,7 @@ class OrderingPresenter(private var order: OrderDetailedModel, val divisionId: S
      * dialog. On failure the user is cleared and both flags are reported absent.
      */
     private fun getProfile() {
-        singleWrapper { foodManager.getProfile(divisionId) }
+        val disposable = singleWrapper { foodManager.getProfile(divisionId) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.setProgressVisibility(true) }
             .doAfterTerminate { viewState.setProgressVisibility(false) }
@@ -397,6 +397,8 @@ class OrderingPresenter(private var order: OrderDetailedModel, val divisionId: S
                     viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))
                 }
             )
+
+        addDisposable(disposable)
     }
 
     fun orderConfirmed() {
@@ -755,6 +757,7 @@ class OrderingPresenter(private var order: OrderDetailedModel, val divisionId: S
                         handleErrorMsg()
                     } else {
                         val error = response.error
+                        selectedPaymentType = order.standardPayments?.firstOrNull { it.isSelected == true }
                         // 444: the profile lacks contact data, reload it to ask the user
                         if (error?.apiCode == 444) {
                             // The reloaded profile either shows which contact field is missing or,
@@ -769,6 +772,7 @@ class OrderingPresenter(private var order: OrderDetailedModel, val divisionId: S
                     }
                 },
                 {
+                    selectedPaymentType = order.standardPayments?.firstOrNull { it.isSelected == true }
                     viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))
                 }
             )
@@ -825,11 +829,11 @@ class OrderingPresenter(private var order: OrderDetailedModel, val divisionId: S
                     if (response.isSuccessful && response.value != null) {
                         order = response.value
 
+                        // This runs before updateViewState sets the payment types again.
+                        viewState.clearPaymentTypes()
                         updateViewState()
 
                         viewState.setOverall(order.standardPaymentsAmount ?: 0.0)
-                        // This runs after updateViewState has already set the payment types.
-                        viewState.clearPaymentTypes()
                     } else {
                         val error = response.error
                         viewState.showMessage(getHandledMessage(error))
@@ -846,5 +850,6 @@ class OrderingPresenter(private var order: OrderDetailedModel, val divisionId: S
 
         // Removes pending comment saves so none run after the presenter is destroyed.
         handler.removeCallbacksAndMessages(null)
+        disposable?.dispose()
     }
 }
