@@ -313,7 +313,7 @@ class ProfileFragment : BottomCartFragment<FragmentFoodProfileBinding>(), Profil
     override fun highlightEmail(highlight: Boolean) {
         if (highlight) {
             // Posted so the scroll runs after layout, when the measured bottom value is available.
-            contentBinding.swipeRefresh.post { contentBinding.swipeRefresh.scrollTo(0, contentBinding.phoneNumber.bottom) }
+            contentBinding.swipeRefresh.post { contentBinding.swipeRefresh.scrollTo(0, contentBinding.email.bottom) }
         }
         contentBinding.email.highlightDivider(highlight)
     }
