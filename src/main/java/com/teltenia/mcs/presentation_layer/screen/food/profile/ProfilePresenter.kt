@@ -156,9 +156,7 @@ class ProfilePresenter(private val navigationData: ProfileFragmentNavData?) :
     }
 
     fun editPhone(phone: String) {
-        // Stored before the server answers and not restored on failure. A later report request
-        // uses this value.
-        userPhone = phone
+        // Stored only once the server accepts it.
         updateProfile(FoodProfileDetailsChangeRequest(phone = phone))
     }
 
@@ -173,9 +171,8 @@ class ProfilePresenter(private val navigationData: ProfileFragmentNavData?) :
     }
 
     fun editEmail(email: String) {
-        // Stored before the server answers and not restored on failure. onRequestReportClicked
-        // sends to this address.
-        userEmail = email
+        // Stored only once the server accepts it. onRequestReportClicked sends to the stored
+        // address.
         updateProfile(FoodProfileDetailsChangeRequest(email = email))
     }
 
@@ -200,13 +197,21 @@ class ProfilePresenter(private val navigationData: ProfileFragmentNavData?) :
                     if (result.isSuccessful && result.value != null) {
                         // Only fields set in the request are non-null, so only those are pushed to
                         // the view.
-                        profileChangeRequest.email?.let { viewState.setEmail(it) }
-                        profileChangeRequest.phone?.let { viewState.setPhone(it) }
+                        profileChangeRequest.email?.let {
+                            userEmail = it
+                            viewState.setEmail(it)
+                        }
+                        profileChangeRequest.phone?.let {
+                            userPhone = it
+                            viewState.setPhone(it)
+                        }
                     } else {
                         viewState.showMessage(getHandledMessage(result.error))
                         // Reverts the receive-reports switch the user already flipped. This runs
-                        // for every failed update.
-                        viewState.switchReceiveRequestButton()
+                        // only when the failed update changed that setting.
+                        if (profileChangeRequest.receiveMonthlyReports != null) {
+                            viewState.switchReceiveRequestButton()
+                        }
                     }
                 }, { throwable ->
                     viewState.showMessage(throwable.localizedMessage ?: getString(R.string.err_unknown))
