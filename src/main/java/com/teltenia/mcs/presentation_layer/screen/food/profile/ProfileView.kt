@@ -14,8 +14,11 @@ import com.teltenia.mcs.presentation_layer.base.food_bottom_cart_fragment.Bottom
 interface ProfileView : BottomCartView {
 
     fun showProfileData(profile: FoodProfileModel)
+    @StateStrategyType(SkipStrategy::class)
     fun copyText(text: String?)
+    @StateStrategyType(SkipStrategy::class)
     fun makeCall(phoneNumber: String?)
+    @StateStrategyType(SkipStrategy::class)
     fun switchReceiveRequestButton()
     fun setReportYear(year: String)
     fun setReportMonth(month: String)
