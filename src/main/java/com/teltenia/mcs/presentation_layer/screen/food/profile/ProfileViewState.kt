@@ -483,19 +483,19 @@ class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
     }
 
     inner class CopyTextCommand(val text: String?) :
-        ViewCommand<ProfileView>("copyText", AddToEndSingleStrategy::class.java) {
+        ViewCommand<ProfileView>("copyText", SkipStrategy::class.java) {
 
         override fun apply(mvpView: ProfileView) = mvpView.copyText(text)
     }
 
     inner class MakeCallCommand(val phoneNumber: String?) :
-        ViewCommand<ProfileView>("makeCall", AddToEndSingleStrategy::class.java) {
+        ViewCommand<ProfileView>("makeCall", SkipStrategy::class.java) {
 
         override fun apply(mvpView: ProfileView) = mvpView.makeCall(phoneNumber)
     }
 
     inner class SwitchReceiveRequestButtonCommand :
-        ViewCommand<ProfileView>("switchReceiveRequestButton", AddToEndSingleStrategy::class.java) {
+        ViewCommand<ProfileView>("switchReceiveRequestButton", SkipStrategy::class.java) {
 
         override fun apply(mvpView: ProfileView) = mvpView.switchReceiveRequestButton()
     }
