@@ -8,6 +8,7 @@ import android.webkit.GeolocationPermissions
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -121,6 +122,18 @@ class GisMapFragment : BaseFragment() {
                 closeScreen()
             }
             super.onReceivedError(view, request, error)
+        }
+
+        override fun onReceivedHttpError(
+            view: WebView?,
+            request: WebResourceRequest?,
+            errorResponse: WebResourceResponse?
+        ) {
+            // An unauthorized HTTP response closes the screen.
+            if (errorResponse?.statusCode == 401) {
+                closeScreen()
+            }
+            super.onReceivedHttpError(view, request, errorResponse)
         }
     }
 
