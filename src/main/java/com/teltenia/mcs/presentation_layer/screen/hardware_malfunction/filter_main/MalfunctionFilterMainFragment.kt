@@ -98,6 +98,7 @@ class MalfunctionFilterMainFragment : CollapsingLargeTitleRedesignVBFragment<Fra
         with(contentBinding) {
             if (!filter.equipmentFilter.isNullOrBlank())
                 filterMainEquipment.subtitle = filter.equipmentFilter
+            else filterMainEquipment.subtitle = null
 
             // With no dateFrom the subtitle is cleared, even if dateTo is set. With only dateFrom
             // one date is shown. With both, the form is "from - to".
@@ -121,8 +122,8 @@ class MalfunctionFilterMainFragment : CollapsingLargeTitleRedesignVBFragment<Fra
                 // A null name becomes "", which leaves an empty item between the separators.
                 filterMainResponseArea.subtitle = filter.responseAreaFilter.filter { it.value }.keys.joinToString(", ", transform = { it.name ?: "" })
             } else filterMainResponseArea.subtitle = null
-            // The switch always mirrors filter.selfOnly. The other rows change only when their
-            // filter data is present.
+            // The switch always mirrors filter.selfOnly. The other rows are cleared when their
+            // filter data is absent.
             filterMainShowOnlyMyRequests.isChecked = filter.selfOnly
         }
     }
