@@ -58,7 +58,7 @@ class FilterResponseAreaPresenter : BaseFragmentPresenter<FilterResponseAreaView
     fun onSearchTextChanged(text: String) {
         searchText = text
         viewState.setList(_responseAreaMapLiveData.value?.filter {
-            it.key.name?.contains(text, true) ?: false
+            it.key.name?.contains(text.trim(), true) ?: false
         }?.toList() ?: emptyList())
     }
 
