@@ -23,6 +23,8 @@ class FinishHandlingInfoFragment : BaseFragment(), FinishHandlingInfoView {
     @ProvidePresenter
     fun providePresenter() = FinishHandlingInfoPresenter()
 
+    private var closeHandler: Handler? = null
+
     override fun getLayoutId(): Int? = R.layout.fragment_finish_handling_info
 
     override fun getWindowBackgroundColor() =
@@ -33,12 +35,18 @@ class FinishHandlingInfoFragment : BaseFragment(), FinishHandlingInfoView {
         initToolbar()
 
         // Close the screen automatically after a short delay
-        Handler()
+        Handler().also { closeHandler = it }
             .postDelayed({
                 // 2000 is in milliseconds. The Handler is bound to the thread that builds it here,
                 // so router.exit() runs on that thread.
                 presenter.close()
             }, 2000)
+    }
+
+    override fun onDestroyView() {
+        closeHandler?.removeCallbacksAndMessages(null)
+        closeHandler = null
+        super.onDestroyView()
     }
 
     companion object {
