@@ -54,7 +54,7 @@ class HandlingInfoFragment : BaseFragment(), HandlingInfoView {
         val strings: List<String>? = arguments?.getString("qrCodeText")?.split("|")
         strings?.let {
             rootView.findViewById<TextView>(R.id.code_tm).text = it[0]
-            rootView.findViewById<TextView>(R.id.name_tm).text = it[1]
+            rootView.findViewById<TextView>(R.id.name_tm).text = it.getOrElse(1) { "" }
         }
 
         rootView.findViewById<Button>(R.id.confirm_button).setOnClickListener {
