@@ -71,8 +71,8 @@ class HandlingInfoPresenter : BaseFragmentPresenter<HandlingInfoView>() {
         // Null names become empty strings so picker indices stay aligned with groups.
         val data = groups?.map { it.name ?: "" } ?: emptyList()
 
-        // The picker always opens with the first item selected, not the current choice.
-        viewState.showAreaPickerDialog(0, data) {
+        // The picker opens with the current choice selected.
+        viewState.showAreaPickerDialog(groupId, data) {
             changeArea(it)
             viewState.updateResponseAreaText(groups?.get(it)?.name ?: "")
         }
