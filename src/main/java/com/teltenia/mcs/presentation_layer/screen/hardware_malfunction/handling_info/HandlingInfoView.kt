@@ -1,5 +1,7 @@
 package com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.handling_info
 
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
 
 interface HandlingInfoView : BaseFragmentView {
@@ -10,6 +12,7 @@ interface HandlingInfoView : BaseFragmentView {
      * @param areaNames доступные участки ответственности.
      * @param callback действие при выборе участка ответственности.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showAreaPickerDialog(selectedIndex: Int, areaNames: List<String>, callback: (Int) -> Unit)
 
     /**

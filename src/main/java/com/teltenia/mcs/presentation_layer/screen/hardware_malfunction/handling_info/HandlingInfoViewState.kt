@@ -14,11 +14,11 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
  */
 class `HandlingInfoView$$State` : MvpViewState<HandlingInfoView>(), HandlingInfoView {
     /**
-     * AddToEndStrategy appends every call without replacing earlier ones. A view attached later
-     * replays each picker call in order, and each replay uses the callback captured with it.
+     * Delivered once, so a view attached later does not reopen past picker dialogs. The call uses
+     * the callback captured with it.
      */
     inner class ShowAreaPickerDialogCommand(val selectedIndex: Int, val areaNames: List<String>, val callback: (Int) -> Unit) :
-            ViewCommand<HandlingInfoView>("showAreaPickerDialog", AddToEndStrategy::class.java){
+            ViewCommand<HandlingInfoView>("showAreaPickerDialog", OneExecutionStateStrategy::class.java){
 
         override fun apply(mvpView: HandlingInfoView) {
             mvpView.showAreaPickerDialog(selectedIndex, areaNames, callback)
