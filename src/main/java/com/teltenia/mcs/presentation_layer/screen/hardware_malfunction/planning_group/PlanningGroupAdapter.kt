@@ -28,8 +28,8 @@ class PlanningGroupAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = dataList[position]
         Log.d("MYTAG", "adapter - $data")
-        // A row with a null name is not bound, but it still reports its nulls on click.
-        data.name?.let { holder.bind(it) }
+        // A row with a null name shows an empty text, and it still reports its nulls on click.
+        holder.bind(data.name ?: "")
         // The listener is set on every bind so a recycled holder reports the row it now shows.
         holder.itemView.setOnClickListener {
             onItemClick(data.name, data.group)
