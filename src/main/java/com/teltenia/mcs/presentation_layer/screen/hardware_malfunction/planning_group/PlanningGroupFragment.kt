@@ -35,7 +35,7 @@ class PlanningGroupFragment : BaseFragment(), PlanningGroupView {
 
         // The StateFlow first emits its current value (an empty list until loading succeeds), and
         // every emission installs a fresh adapter.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             presenter.listPlanningGroup.collect {
                 // The lambda's first value is the item's name, not an id.
                 recyclerView.adapter = PlanningGroupAdapter(it) { itemId, group ->
