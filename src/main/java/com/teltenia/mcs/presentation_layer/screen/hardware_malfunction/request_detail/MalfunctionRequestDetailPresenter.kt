@@ -29,9 +29,9 @@ class MalfunctionRequestDetailPresenter(
                 viewState.updateState(MalfunctionRequestDetailState.Error)
             }
         }, {
-            // A failed call only shows a message. The state stays Loading and the screen stays
-            // open.
+            // A failed call shows a message and moves to the Error state.
             viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))
+            viewState.updateState(MalfunctionRequestDetailState.Error)
         })
         addDisposable(disposable)
     }
