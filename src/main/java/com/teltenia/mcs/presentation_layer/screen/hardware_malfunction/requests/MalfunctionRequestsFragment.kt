@@ -116,6 +116,11 @@ class MalfunctionRequestsFragment :
         }
     }
 
+    override fun onDestroyView() {
+        contentBinding.malfunctionRequestsRv.adapter = null
+        super.onDestroyView()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.search) presenter.openSearchScreen()
