@@ -25,12 +25,16 @@ class MalfunctionRequestsPresenter(
     private var isScrolledToEnd = false
     private var offset = 1
     private var currentRequestsList = mutableListOf<MalfunctionRequest>()
+    private var isLoadingNextPage = false
+    private var filterVersion = 0
     /**
      * Each new filter restarts paging from the first page and clears the end-of-list flag before
      * reloading.
      */
     private val filterObserver = Observer<MalfunctionFilter> {
         isScrolledToEnd = false
+        isLoadingNextPage = false
+        filterVersion++
         offset = 1
         filter = it
         getRequests(it)
@@ -90,6 +94,12 @@ class MalfunctionRequestsPresenter(
                                 )
                             }
                         }
+                    } else {
+                        viewState.updateState(
+                            MalfunctionRequestsState.Error(
+                                R.string.no_requests_for_specified_filters
+                            )
+                        )
                     }
                     hardwareMalfunctionManager.malfunctionFilter
                         .observeForever(filterObserver)
@@ -133,9 +143,8 @@ class MalfunctionRequestsPresenter(
     fun onScrolledToLastItem() {
         // Set once a page comes back empty or unsuccessful, so further scrolling sends no more
         // requests until the filter changes.
-        if (!isScrolledToEnd) {
-            offset += INCREMENT_OFFSET
-            getNewRequests(offset = offset)
+        if (!isScrolledToEnd && !isLoadingNextPage) {
+            getNewRequests(offset = offset + INCREMENT_OFFSET)
         }
     }
 
@@ -143,6 +152,8 @@ class MalfunctionRequestsPresenter(
      * Uses the stored filter. Before any emission every filter argument is null.
      */
     private fun getNewRequests(offset: Int) {
+        isLoadingNextPage = true
+        val version = filterVersion
         val disposable = singleWrapper {
             hardwareMalfunctionManager.getMalfunctionsList(
                 userCode = userCode,
@@ -158,16 +169,20 @@ class MalfunctionRequestsPresenter(
         }
             .subscribe(
                 {
+                    if (version != filterVersion) return@subscribe
+                    isLoadingNextPage = false
                     if (it.isSuccessful() && it.value != null && it.value.isNotEmpty()) {
+                        this.offset = offset
                         currentRequestsList.addAll(it.value)
                         viewState.updateState(MalfunctionRequestsState.Success(currentRequestsList))
                     } else {
-                        // An error in onError does not set this flag, so the next scroll requests
-                        // the page after.
+                        // An error in onError does not set this flag, so the next scroll retries
+                        // the same page.
                         isScrolledToEnd = true
                     }
                 },
                 {
+                    if (version == filterVersion) isLoadingNextPage = false
                     viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))
                 }
             )
