@@ -18,6 +18,7 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.presentation_layer.base.BaseFragment
 import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class ScanQrcodeFragment : BaseFragment(), ScanQrcodeView {
@@ -52,6 +53,7 @@ class ScanQrcodeFragment : BaseFragment(), ScanQrcodeView {
 
     private var codeScanner: CodeScanner? = null
     private var key: String = ""
+    private var scannerDelayDisposable: Disposable? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -139,6 +141,7 @@ class ScanQrcodeFragment : BaseFragment(), ScanQrcodeView {
     override fun onPause() {
         // The camera is freed before the fragment leaves the foreground, and it is only reacquired
         // in onResume.
+        scannerDelayDisposable?.dispose()
         codeScanner?.releaseResources()
         super.onPause()
     }
@@ -151,8 +154,11 @@ class ScanQrcodeFragment : BaseFragment(), ScanQrcodeView {
 
         // The preview restarts only after SCANNER_DELAY (3000 ms), so the rejected code is not
         // decoded again while the popup is visible.
-        Observable.timer(SCANNER_DELAY, TimeUnit.MILLISECONDS)
-            .subscribe({ codeScanner?.startPreview() }, {
+        scannerDelayDisposable?.dispose()
+        scannerDelayDisposable = Observable.timer(SCANNER_DELAY, TimeUnit.MILLISECONDS)
+            .subscribe({
+                activity?.runOnUiThread { if (isResumed) codeScanner?.startPreview() }
+            }, {
                 showBottomPopup(it.localizedMessage ?: getString(R.string.err_unknown))
             })
     }
