@@ -106,7 +106,8 @@ class HazardStatementFragment
     }
 
     override fun showSelectTypeDialog(types: List<HazardType>, isActiveTooltip: Boolean) {
-        val typeNames = types.mapNotNull { it.name }
+        val namedTypes = types.filter { it.name != null }
+        val typeNames = namedTypes.mapNotNull { it.name }
         // An empty list, including one where every type lacks a name, shows an error whose button
         // reloads the types from the network instead of opening an empty chooser.
         if (typeNames.isEmpty()) {
@@ -126,7 +127,7 @@ class HazardStatementFragment
             imageRes = R.drawable.hazard_help,
             imageClick = presenter::onImageButtonClicked,
             openTooltip = if (isActiveTooltip) ::openHelpHazardTooltip else null
-        ) { which -> presenter.onTypeSelected(types[which]) }.show()
+        ) { which -> presenter.onTypeSelected(namedTypes[which]) }.show()
     }
 
     override fun showHelpDialog() {
