@@ -465,9 +465,9 @@ class HazardStatementDetailFragment : CollapsingTitleVBFragment<FragmentHazardSt
         statement.reasonPostponing?.let { reason ->
             val name = reason.name
             // "Other" reasons append the free text, e.g. "Other: no parts". A null
-            // reasonElimination prints as "null".
+            // reasonElimination shows as "-".
             contentBinding.mrdReasonEliminationButton.textBottom = (
-                if (reason.isOther()) "$name: ${statement.reasonElimination}"
+                if (reason.isOther()) "$name: ${statement.reasonElimination.checkFieldForNull("-")}"
                 else name ?: ""
             )
         } ?: let {
