@@ -587,6 +587,7 @@ class HazardStatementNewPresenter(val type: HazardType?) :
                     // Message preference is the extended error description, then the error's
                     // display message, then the default text.
                     val error: ApiError? = it.getError()
+                    viewState.setCreateButtonProgressVisibility(false)
                     viewState.showMessage(
                         (error as? ApiError.AppExtendedError)?.description
                             ?: error?.displayMessage ?: getString(R.string.default_error_message)
@@ -594,6 +595,7 @@ class HazardStatementNewPresenter(val type: HazardType?) :
                 }
             },
             {
+                viewState.setCreateButtonProgressVisibility(false)
                 viewState.showMessage(it.localizedMessage ?: getString(R.string.default_error_message))
             }
         ))

@@ -102,6 +102,7 @@ class HazardStatementDetailPresenter(navigationData: HazardStatementNavigationDa
                     },
                     {
                         viewState.apply {
+                            setProgressVisibility(false)
                             setError(it.localizedMessage ?: getString(R.string.err_unknown))
                             setErrorVisibility(true)
                         }
@@ -125,6 +126,7 @@ class HazardStatementDetailPresenter(navigationData: HazardStatementNavigationDa
                                 { dataReceived(it) },
                                 {
                                     viewState.apply {
+                                        setProgressVisibility(false)
                                         setError(it.localizedMessage ?: getString(R.string.err_unknown))
                                         setErrorVisibility(true)
                                     }
@@ -134,6 +136,7 @@ class HazardStatementDetailPresenter(navigationData: HazardStatementNavigationDa
                     },
                     {
                         viewState.apply {
+                            setProgressVisibility(false)
                             setError(it.localizedMessage ?: getString(R.string.err_unknown))
                             setErrorVisibility(true)
                         }
