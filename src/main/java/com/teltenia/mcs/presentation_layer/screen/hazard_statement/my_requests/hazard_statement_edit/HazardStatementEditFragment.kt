@@ -564,7 +564,8 @@ class HazardStatementEditFragment : CollapsingTitleVBFragment<FragmentHazardStat
     override fun showSelectTypeDialog(types: List<HazardType>) {
         // Types without a name are left out of the list. If none remain, an error dialog offers to
         // reload the types from the network instead of showing an empty choice.
-        val hazardTypesNames = types.mapNotNull { it.name }
+        val namedTypes = types.filter { it.name != null }
+        val hazardTypesNames = namedTypes.mapNotNull { it.name }
         if (hazardTypesNames.isEmpty()) {
             InfoDialog(
                 requireContext(),
@@ -580,7 +581,7 @@ class HazardStatementEditFragment : CollapsingTitleVBFragment<FragmentHazardStat
             requireContext(),
             hazardTypesNames,
             titleRes = R.string.situation_type,
-            clickItem = { presenter.onTypeSelected(types[it]) }
+            clickItem = { presenter.onTypeSelected(namedTypes[it]) }
         ).show()
     }
 
