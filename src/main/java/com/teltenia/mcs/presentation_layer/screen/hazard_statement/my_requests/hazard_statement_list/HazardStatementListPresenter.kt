@@ -10,6 +10,7 @@ import com.teltenia.mcs.presentation_layer.base.BaseFragmentPresenter
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.hazard_statement_detail.HazardStatementDetailFragment
 import com.teltenia.mcs.presentation_layer.screen.image_detail.ImageDetailActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import okhttp3.internal.toImmutableList
 
 @InjectViewState
@@ -28,6 +29,8 @@ class HazardStatementListPresenter(
     private val hazardStatements = mutableListOf<HazardStatement>()
     private var isLoading = false
     private var lastResponseItemsCount = 0
+    private var firstPageDisposable: Disposable? = null
+    private var nextPageDisposable: Disposable? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -36,6 +39,9 @@ class HazardStatementListPresenter(
     }
 
     fun loadFirstPage() {
+        firstPageDisposable?.dispose()
+        nextPageDisposable?.dispose()
+        isLoading = false
         lastResponseItemsCount = 0
         hazardStatements.clear()
         // The view is cleared before the reload starts, so old rows don't stay visible while
@@ -68,7 +74,7 @@ class HazardStatementListPresenter(
                 viewState.setError(error.localizedMessage ?: getString(R.string.err_unknown))
                 viewState.setErrorVisibility(true)
             })
-            .also { addDisposable(it) }
+            .also { firstPageDisposable = it; addDisposable(it) }
     }
 
     private fun updateStatements() {
@@ -95,7 +101,7 @@ class HazardStatementListPresenter(
             }, { error ->
                 viewState.showMessage(error.localizedMessage ?: getString(R.string.err_unknown))
             })
-            .also { addDisposable(it) }
+            .also { nextPageDisposable = it; addDisposable(it) }
     }
 
     private fun showLastItemProgress() {
