@@ -138,7 +138,8 @@ class HazardStatementPagerFragment : CollapsingTitleViewPagerVBFragment(),
 
     override fun showSelectTypeDialog(types: List<HazardType>, isActiveTooltip: Boolean) {
         // Types without a name are left out of the dialog.
-        val typesNames = types.mapNotNull { it.name }
+        val namedTypes = types.filter { it.name != null }
+        val typesNames = namedTypes.mapNotNull { it.name }
         if (typesNames.isEmpty()) {
             // With no named types there is nothing to pick from, so offer a retry that reloads the
             // types from the network.
@@ -164,7 +165,7 @@ class HazardStatementPagerFragment : CollapsingTitleViewPagerVBFragment(),
                 },
                 imageClick = presenter::onImageButtonClicked,
                 clickItem = { position ->
-                    presenter.onTypeSelected(types[position])
+                    presenter.onTypeSelected(namedTypes[position])
                 }
             ).show()
         }
