@@ -728,7 +728,7 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
                 imageRes = com.teltenia.mcs.R.drawable.hazard_help,
                 openTooltip = if (isActiveTooltip) ::openHelpHazardTooltip else null,
                 imageClick = presenter::onImageButtonClicked,
-                clickItem = { position: Int -> presenter.onTypeSelected(types[position]) }
+                clickItem = { position: Int -> presenter.onTypeSelected(types.filter { it.name != null }[position]) }
             ).show()
         }
     }
