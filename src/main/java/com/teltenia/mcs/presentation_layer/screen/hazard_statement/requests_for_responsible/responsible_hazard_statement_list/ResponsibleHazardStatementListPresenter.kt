@@ -13,6 +13,7 @@ import com.teltenia.mcs.presentation_layer.screen.hazard_statement.requests_for_
 import com.teltenia.mcs.presentation_layer.screen.image_detail.ImageDetailActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -44,6 +45,7 @@ class ResponsibleHazardStatementListPresenter(private val statusXmlId: HazardSta
      */
     private var lastResponseItemsCount: Int = 0
     private val hazardStatements: MutableList<HazardStatement> = mutableListOf()
+    private var pageDisposable: Disposable? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -101,6 +103,9 @@ class ResponsibleHazardStatementListPresenter(private val statusXmlId: HazardSta
 
     fun loadFirstPage() {
         // Resets paging and pushes an empty list so stale items vanish before the reload.
+        pageDisposable?.dispose()
+        pageDisposable = null
+        isLoading = false
         lastResponseItemsCount = 0
         hazardStatements.clear()
         viewState.updateList(hazardStatements.toImmutableList())
@@ -286,7 +291,10 @@ class ResponsibleHazardStatementListPresenter(private val statusXmlId: HazardSta
                     )
                 }
             )
-            .also { addDisposable(it) }
+            .also {
+                addDisposable(it)
+                pageDisposable = it
+            }
     }
 
     private fun showLastItemProgress() {
