@@ -53,8 +53,10 @@ class HazardEmployeeSearchPresenter(
      * Обновление страницы через SwipeRefresh
      */
     fun onSwipeRefresh() {
-        // A non-empty query reruns the search at once, without the typing delay.
-        if (savedSearchQuery != "") {
+        // A query of three or more characters reruns the search at once, without the typing delay.
+        if (savedSearchQuery.length in 1..2) {
+            onSearchStringChanged(savedSearchQuery)
+        } else if (savedSearchQuery != "") {
             processSearch()
         } else {
             loadFirstPage()
