@@ -44,7 +44,7 @@ class HazardStatementSearchFragment(
 
     /**
      * Each binding and adapter below is nullable behind a throwing getter. The create*View
-     * callbacks or onViewCreated fill it, and onDestroyView clears most of them. Touching a getter
+     * callbacks or onViewCreated fill it, and onDestroyView clears them. Touching a getter
      * outside that window throws.
      */
     private var _topBinding: ViewForTextSearchBinding? = null
@@ -174,6 +174,7 @@ class HazardStatementSearchFragment(
     override fun onDestroyView() {
         _errorBinding = null
         _topBinding = null
+        _closeBtnBinding = null
         _errorAdapter = null
         _adapter = null
         super.onDestroyView()
