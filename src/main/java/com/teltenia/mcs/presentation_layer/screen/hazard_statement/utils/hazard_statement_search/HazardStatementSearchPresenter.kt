@@ -155,8 +155,8 @@ class HazardStatementSearchPresenter(
                 }
                 applicationItem.number == item.number -> {
                     selected = searchItems.indexOf(applicationItem)
-                    // number must parse as Int. It was built from id.toString().
-                    selectedStatementId = item.number.toInt()
+                    // number was built from id.toString(), or is empty when there was no id.
+                    selectedStatementId = item.number.toIntOrNull()
                     applicationItem.copy(isSelected = true)
                 }
 
@@ -178,5 +178,10 @@ class HazardStatementSearchPresenter(
         // The screen exits first, then the callback gets the selected id or 0.
         router.exit()
         callback(selectedStatementId ?: 0)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 }
