@@ -68,6 +68,7 @@ class SelectHazardClassifierPresenter(
                 viewState.setError(
                     it.localizedMessage ?: getString(R.string.default_error_message)
                 )
+                viewState.setErrorVisibility(true)
             })
 
         addDisposable(disposable)
@@ -89,6 +90,7 @@ class SelectHazardClassifierPresenter(
         } else {
             // A null or empty result keeps the previous hazardKinds and shows an error instead.
             viewState.setError(getString(R.string.err_empty_kinds))
+            viewState.setErrorVisibility(true)
         }
     }
 
@@ -98,7 +100,6 @@ class SelectHazardClassifierPresenter(
     }
 
     fun onSearchStringChanged(search: String) {
-        clearDisposables()
         // debounce the search input
         handler.removeCallbacksAndMessages(null)
         // Each keystroke drops the pending filter, so only a query left unchanged for 300 ms is
