@@ -60,8 +60,6 @@ class SelectHazardLocationPresenter(
      * Calls when [search] query is changed
      */
     fun onSearchStringChanged(search: String) {
-        // This disposes every tracked subscription, including a location load still in progress.
-        clearDisposables()
         // Dropping pending callbacks means only the last query typed within 300 ms is applied.
         handler.removeCallbacksAndMessages(null)
 
