@@ -90,9 +90,7 @@ class HrConsultationsPresenter : BasePresenter<HrConsultationsView>() {
                 lastResponseItemsCount = full.value.size
                 viewState.render(HrConsultationsViewState.HrConsultationsUpdated(hrConsultations))
             } else {
-                full.error?.let {
-                    viewState.render(HrConsultationsViewState.Error(it.displayMessage))
-                }
+                viewState.render(HrConsultationsViewState.Error(full.error?.displayMessage ?: getString(R.string.default_error_message)))
             }
 
         }, { throwable ->
