@@ -1,6 +1,7 @@
 package com.teltenia.mcs.presentation_layer.screen.hr_consultations.hr_consultation_detailed
 
 import android.content.Intent
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.teltenia.mcs.data_layer.model.hr_consultations.HrAssessmentModel
@@ -27,7 +28,7 @@ interface HrConsultationDetailedView : BaseFragmentView {
     fun openUrlBrowserIntent(intent: Intent)
     @StateStrategyType(SkipStrategy::class)
     fun showCancelConfirmDialog()
-    @StateStrategyType(SkipStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateStatus(status: HrExtraInfoModel)
     @StateStrategyType(SkipStrategy::class)
     fun requestPermission(requestCode: Int)

@@ -202,11 +202,10 @@ class `HrConsultationDetailedView$$State` :
     }
 
     /**
-     * Also skipped. A view attaching after this call does not receive the status, because only
-     * queued commands are replayed.
+     * Only the latest status is kept, so a view attaching after this call still receives it.
      */
     inner class UpdateStatusCommand(val status: HrExtraInfoModel) :
-        ViewCommand<HrConsultationDetailedView>("updateStatus", SkipStrategy::class.java) {
+        ViewCommand<HrConsultationDetailedView>("updateStatus", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: HrConsultationDetailedView) {
             mvpView.updateStatus(
