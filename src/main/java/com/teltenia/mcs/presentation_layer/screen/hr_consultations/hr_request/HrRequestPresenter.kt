@@ -86,6 +86,7 @@ class HrRequestPresenter : BasePresenter<HrRequestView>() {
             // parent theme is used.
             if (response.isSuccessful && response.value?.isNotEmpty() == true) {
                 themes = response.value!!
+                viewState.setThemeSelectBlockVisibility(true)
             } else {
                 viewState.setThemeSelectBlockVisibility(false)
             }
@@ -118,7 +119,7 @@ class HrRequestPresenter : BasePresenter<HrRequestView>() {
         val parentThemeCode = if (selectedThemeIndex != null) {
             themes[selectedThemeIndex!!].code
         } else {
-            parentThemes[selectedParentThemeIndex ?: 0].code
+            parentThemes.getOrNull(selectedParentThemeIndex ?: 0)?.code
         }
 
         // A theme without a code sends nothing and gives no feedback.
@@ -176,6 +177,7 @@ class HrRequestPresenter : BasePresenter<HrRequestView>() {
             // A different parent has a different theme list, so the old sub-theme index must not
             // carry over.
             selectedThemeIndex = null
+            themes = emptyList()
 
             val parentTheme = parentThemes[index]
             viewState.setSelectedParentThemeName(parentTheme.name.checkFieldForNull())
