@@ -1,6 +1,7 @@
 package com.teltenia.mcs.presentation_layer.screen.hr_consultations.hr_request
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
@@ -18,6 +19,7 @@ interface HrRequestView : BaseFragmentView {
 
     fun setSelectedThemeName(name: String)
 
+    @StateStrategyType(AddToEndStrategy::class)
     fun addSelectedFile(file: File)
 
     fun setFilesErrorAlertVisibility(isVisible: Boolean)
