@@ -4,6 +4,7 @@ import android.net.Uri
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
@@ -370,7 +371,7 @@ open class `HrRequestView$$State` : MvpViewState<HrRequestView>(), HrRequestView
 
     inner class AddSelectedFileCommand(
         val file: File
-    ) : ViewCommand<HrRequestView>("addSelectedFile", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<HrRequestView>("addSelectedFile", AddToEndStrategy::class.java) {
         override fun apply(mvpView: HrRequestView) = mvpView.addSelectedFile(file)
     }
 
