@@ -184,6 +184,7 @@ class IdeaEditPresenter(
 
         viewState.setChoiceWorkshopButtonEnabled(true)
         viewState.setChoicePlaceButtonEnabled(false)
+        checkIdeaIsValid()
         viewState.setFacility(company)
         viewState.setWorkshop(null)
         viewState.setPlot(null)
@@ -204,6 +205,7 @@ class IdeaEditPresenter(
         request.plot = null // обнуляем
 
         viewState.setChoicePlaceButtonEnabled(true)
+        checkIdeaIsValid()
         viewState.setWorkshop(company)
         viewState.setPlot(null)
     }

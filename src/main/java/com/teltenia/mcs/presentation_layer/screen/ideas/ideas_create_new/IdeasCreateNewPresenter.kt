@@ -230,6 +230,7 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
         request.plot = null
         viewState.setChoiceWorkshopButtonEnabled(true)
         viewState.setChoicePlaceButtonEnabled(false)
+        checkIdeaIsValid()
         viewState.setFacility(company)
         viewState.setWorkshop(null)
         viewState.setPlot(null)
@@ -254,6 +255,7 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
         request.workshop = company
         request.plot = null
         viewState.setChoicePlaceButtonEnabled(true)
+        checkIdeaIsValid()
         viewState.setWorkshop(company)
         viewState.setPlot(null)
     }
