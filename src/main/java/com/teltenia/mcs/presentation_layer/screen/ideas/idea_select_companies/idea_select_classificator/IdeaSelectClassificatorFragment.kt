@@ -19,7 +19,8 @@ class IdeaSelectClassificatorFragment :
     IdeaSelectCompaniesFragment<IdeaSelectClassificatorPresenter>() {
 
     /**
-     * Must be assigned before providePresenter runs. Reading it earlier throws
+     * When unset, as after the system recreates the fragment, providePresenter passes a callback
+     * that does nothing. Reading it unset throws
      * UninitializedPropertyAccessException. getScreen is the only place shown that sets it.
      */
     lateinit var callback: (IdNameModel) -> Unit
@@ -33,7 +34,7 @@ class IdeaSelectClassificatorFragment :
      */
     @ProvidePresenter
     fun providePresenter(): IdeaSelectClassificatorPresenter =
-        IdeaSelectClassificatorPresenter(callback)
+        IdeaSelectClassificatorPresenter(if (::callback.isInitialized) callback else { _ -> })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

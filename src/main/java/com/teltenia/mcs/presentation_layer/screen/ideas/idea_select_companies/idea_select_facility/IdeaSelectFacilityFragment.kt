@@ -19,8 +19,8 @@ class IdeaSelectFacilityFragment :
     IdeaSelectCompaniesFragment<IdeaSelectFacilityPresenter>() {
 
     /**
-     * Must be set before providePresenter runs, or reading it throws
-     * UninitializedPropertyAccessException.
+     * When unset, as after the system recreates the fragment, providePresenter passes a callback
+     * that does nothing. Reading it unset throws UninitializedPropertyAccessException.
      */
     lateinit var callback: (IdNameModel) -> Unit
 
@@ -29,7 +29,7 @@ class IdeaSelectFacilityFragment :
 
     @ProvidePresenter
     fun providePresenter(): IdeaSelectFacilityPresenter =
-        IdeaSelectFacilityPresenter(callback)
+        IdeaSelectFacilityPresenter(if (::callback.isInitialized) callback else { _ -> })
 
     /**
      * Applied after super.onViewCreated, so the base setup finishes before the title is set.
