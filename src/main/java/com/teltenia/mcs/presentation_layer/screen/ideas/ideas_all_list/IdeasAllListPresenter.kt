@@ -83,9 +83,13 @@ class IdeasAllListPresenter : BaseFragmentPresenter<IdeasAllListView>(), IdeaCha
                 ideasList.addAll(body)
 
                 // Offset advances only on a non-empty successful page, e.g. offset 10 plus 10
-                // items gives 20; an empty page shows the empty-list message.
+                // items gives 20; an empty page ends paging, or shows the empty-list message
+                // when nothing is loaded.
                 if (it.isSuccessful && body.isNotEmpty()) {
                     request.offset = (request.offset ?: 0) + body.size
+                    onSuccess(ideasList)
+                } else if (it.isSuccessful && ideasList.isNotEmpty()) {
+                    request.offset = null
                     onSuccess(ideasList)
                 } else {
                     val errorMessage = it.error?.displayMessage
@@ -151,7 +155,7 @@ class IdeasAllListPresenter : BaseFragmentPresenter<IdeasAllListView>(), IdeaCha
     }
 
     fun onResetFiltersButtonClicked() {
-        request = SearchIdeasRequest()
+        request = SearchIdeasRequest().apply { limit = LIMIT }
         filterIdeas = null
         viewState.setFiltersDescriptionView(false, null)
         loadFirstPage()
@@ -166,6 +170,12 @@ class IdeasAllListPresenter : BaseFragmentPresenter<IdeasAllListView>(), IdeaCha
         // Disposing cancels an in-flight page load, so a stale response cannot append to the list
         // built for the new text.
         clearDisposables()
+        if (isLoading) {
+            isLoading = false
+            viewState.setProgressVisibility(false)
+            ideasList.lastOrNull()?.isProgress = false
+            viewState.updateList(ideasList)
+        }
         // Drops the previous pending search, so only text left unchanged for 500 ms triggers a
         // load.
         handler.removeCallbacksAndMessages(null)
