@@ -25,6 +25,8 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
 
     private val request = CreateIdeaRequest()
 
+    private var createdIdeaId: Int? = null
+
     /**
      * Both buttons stay disabled until the request first passes isValid(). The user's own data
      * arrives asynchronously from loadUser.
@@ -297,6 +299,11 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
 
         viewState.setButtonsProgressVisible(true)
 
+        createdIdeaId?.let {
+            onCreateIdeaCompleted(it, state)
+            return
+        }
+
         val disposable = threadWrapper { ideasManager.createIdea(request) }
             .subscribe(
                 { response ->
@@ -323,10 +330,11 @@ class IdeasCreateNewPresenter: BaseFragmentPresenter<IdeasCreateNewView>() {
 
     /**
      * Second step after the idea exists under ideaId. The screen closes only when this also
-     * succeeds. On failure the created idea is left as is, and pressing a button again runs both
-     * steps anew.
+     * succeeds. On failure the created idea is kept, and pressing a button again repeats only
+     * this step.
      */
     private fun onCreateIdeaCompleted(ideaId: Int, state: IdeaState) {
+        createdIdeaId = ideaId
         val disposable = threadWrapper {
             ideasManager.createIdeaAfterRequests(ideaId, request, state)
         }
