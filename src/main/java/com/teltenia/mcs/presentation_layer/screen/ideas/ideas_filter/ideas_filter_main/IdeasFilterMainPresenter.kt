@@ -65,6 +65,8 @@ class IdeasFilterMainPresenter(
     private fun restoreFiltersState() {
         // The search type holds a single key, so at most one of the two checkboxes is restored as
         // checked.
+        viewState.setIdeaNameCheckboxState(false)
+        viewState.setIdeaDescriptionCheckboxState(false)
         when (FilterIdeasTextSearchType.getType(filterIdeas.filterIdeasTextSearchType)) {
             FilterIdeasTextSearchType.NAME -> viewState.setIdeaNameCheckboxState(true)
             FilterIdeasTextSearchType.DESCRIPTION -> viewState.setIdeaDescriptionCheckboxState(
@@ -72,6 +74,7 @@ class IdeasFilterMainPresenter(
             )
             else -> Unit
         }
+        if (filterIdeas.sources.isNullOrEmpty()) viewState.updateSourceItems(listOf())
         filterIdeas.sources?.let {
             if (it.isNotEmpty()) {
                 viewState.updateSourceItems(it)
@@ -94,10 +97,10 @@ class IdeasFilterMainPresenter(
         }
         filterIdeas.dateTo?.let {
             viewState.setDateToText(dateFormat.format(it))
-        }
+        } ?: viewState.setDateToText(getString(R.string.choose_date))
         filterIdeas.dateFrom?.let {
             viewState.setDateFromText(dateFormat.format(it))
-        }
+        } ?: viewState.setDateFromText(getString(R.string.choose_date))
         val isFiltersValid = filterIdeas.isValid
 
         viewState.setSaveButtonEnabled(isFiltersValid)
@@ -371,9 +374,16 @@ class IdeasFilterMainPresenter(
     }
 
     private fun onSavedFilterSaveClicked(filterIdeas: FilterIdeas) {
-        // The saved filter becomes the working filter, and restoreFiltersState redraws every field
-        // from it.
-        this.filterIdeas = filterIdeas
+        // A copy of the saved filter becomes the working filter, and restoreFiltersState redraws
+        // every field from it.
+        this.filterIdeas = filterIdeas.copy().also { copied ->
+            copied.setFilterListener(object : FilterIdeas.FilterListener {
+                override fun onFiltersChanged(isValid: Boolean) {
+                    viewState.setApplyButtonEnabled(isValid)
+                    viewState.setSaveButtonEnabled(isValid)
+                }
+            })
+        }
         restoreFiltersState()
         loadSavedFilters()
     }
