@@ -97,6 +97,8 @@ class IdeasMyListPresenter(
             isLoading = false
         }, {
             viewState.setProgressVisibility(false)
+            ideasList.lastOrNull()?.isProgress = false
+            viewState.updateList(ideasList)
             viewState.showMessage(it.localizedMessage ?: getString(R.string.default_error_message))
             isLoading = false
         }).apply { addDisposable(this) }
@@ -164,16 +166,17 @@ class IdeasMyListPresenter(
     }
 
     private fun onNewSearchRequest(text: String) {
-        // Cancels in-flight loads so a stale page can't be appended after the search changes.
-        this.clearDisposables()
         // Drops any pending search, so only the last text typed within 500 ms reaches the request.
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
             // Texts of 0–1 characters trigger no reload and leave the previous search criteria in
             // the request.
             if (text.length >= SEARCH_TEXT_MIN_LENGTH) {
+                // Cancels in-flight loads so a stale page can't be appended after the search changes.
+                this.clearDisposables()
                 onChangeSearchText(text)
                 loadFirstPage()
+                if (sourceItems.isEmpty() || effectTypeItems.isEmpty()) loadFilterData()
             }
         }, HANDLER_DELAY)
     }
