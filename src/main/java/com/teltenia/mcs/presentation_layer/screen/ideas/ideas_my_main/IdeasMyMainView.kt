@@ -6,13 +6,13 @@ import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
 
 /**
- * Snackbar commands run once and are then dropped; openDraftScreen stays queued and is re-run for
- * each view that attaches later.
+ * Snackbar and openDraftScreen commands run once and are then dropped; they are not re-run for
+ * views that attach later.
  */
 interface IdeasMyMainView: BaseFragmentView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showSnackbarDraftCreated()
 
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openDraftScreen()
 }

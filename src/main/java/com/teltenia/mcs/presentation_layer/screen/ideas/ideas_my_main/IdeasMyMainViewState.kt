@@ -13,10 +13,10 @@ import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
  */
 class `IdeasMyMainView$$State` : MvpViewState<IdeasMyMainView>(), IdeasMyMainView {
     /**
-     * AddToEndSingle removes any earlier command of this class before queuing, so at most one
-     * draft-screen opening is replayed to a reattached view.
+     * Runs once for the attached views and is then removed, so a reattached view does not open the
+     * drafts again.
      */
-    inner class OpenDraftScreenCommand : ViewCommand<IdeasMyMainView>("openDraftScreen", AddToEndSingleStrategy::class.java) {
+    inner class OpenDraftScreenCommand : ViewCommand<IdeasMyMainView>("openDraftScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: IdeasMyMainView) {
             mvpView.openDraftScreen()
         }
