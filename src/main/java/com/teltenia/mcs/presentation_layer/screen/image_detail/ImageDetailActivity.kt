@@ -75,9 +75,9 @@ class ImageDetailActivity : BaseActivity(), ImageDetailView {
     }
 
     override fun updateImageUri(uri: Uri) {
-        // The application context ties this load to the application lifecycle rather than to this
-        // activity's.
-        GlideApp.with(application.applicationContext).load(uri)
+        // The activity ties this load to its own lifecycle, so it is cancelled when the activity
+        // is destroyed.
+        GlideApp.with(this).load(uri)
             .into(findViewById<ImageView>(R.id.imageView))
     }
 
