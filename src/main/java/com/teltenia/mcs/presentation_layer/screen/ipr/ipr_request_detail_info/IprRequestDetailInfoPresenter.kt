@@ -9,6 +9,8 @@ import com.teltenia.mcs.presentation_layer.base.BaseFragmentPresenter
 @InjectViewState
 class IprRequestDetailInfoPresenter(ppeRequestId: String?, private val pushId: String?, private val ppeRequestModel: PPERequestModel?): BaseFragmentPresenter<IprRequestDetailInfoView>() {
 
+    private var loadedRequestModel: PPERequestModel? = ppeRequestModel
+
     /**
      * A model passed in is shown as is with no network call; only without one is the id used to
      * load the details.
@@ -57,7 +59,6 @@ class IprRequestDetailInfoPresenter(ppeRequestId: String?, private val pushId: S
             threadWrapper {
                 pushManager.getPushData(pushId)
             }.subscribe({
-                viewState.setProgressVisibility(false)
                 if (it.isSuccessful) {
                     threadWrapper {
                         ppeManager.loadPPERequestDetailInfo(ppeLongId)
@@ -75,6 +76,7 @@ class IprRequestDetailInfoPresenter(ppeRequestId: String?, private val pushId: S
                         viewState.setErrorVisibility(true)
                     }).also(::addDisposable)
                 } else {
+                    viewState.setProgressVisibility(false)
                     viewState.setError(it.error?.displayMessage ?: getString(R.string.default_error_message))
                     viewState.setErrorVisibility(true)
                 }
@@ -91,6 +93,7 @@ class IprRequestDetailInfoPresenter(ppeRequestId: String?, private val pushId: S
         val body = response.value
         // A successful response with a null body is still treated as an error.
         if (response.isSuccessful && body != null) {
+            loadedRequestModel = body
             displayData(body)
             viewState.setErrorVisibility(false)
         } else {
@@ -103,9 +106,9 @@ class IprRequestDetailInfoPresenter(ppeRequestId: String?, private val pushId: S
 
     fun onWithdrawClicked() {
         threadWrapper {
-            // Requires the presenter to have been built with a model; the !! throws when it was
-            // null.
-            ppeManager.deletePpeRequest(ppeRequestModel!!)
+            // Requires a model passed in or already loaded; the !! throws when neither is
+            // present.
+            ppeManager.deletePpeRequest(loadedRequestModel!!)
         }.subscribe(
             {
                 viewState.setProgressVisibility(false)
