@@ -13,6 +13,7 @@ import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_detail_info.Ip
 class IprRequestListPresenter() : BaseFragmentPresenter<IprRequestListView>(), PPERequestChangeListener {
 
     private var isLoading = false
+    private var loadGeneration = 0
     private val request = PPERequestsListRequest()
     private var ppeRequestsList = mutableListOf<PPERequestModel>()
 
@@ -34,7 +35,7 @@ class IprRequestListPresenter() : BaseFragmentPresenter<IprRequestListView>(), P
         // Работа с пагинацией
         request.page = 1
 
-        if (isLoading) return
+        loadGeneration++
         viewState.setProgressVisibility(true)
         loadData()
     }
@@ -46,10 +47,12 @@ class IprRequestListPresenter() : BaseFragmentPresenter<IprRequestListView>(), P
         // The last item shows a loading marker while the next page loads. Both callbacks clear it.
         // On an empty list nothing is marked.
         ppeRequestsList.lastOrNull()?.isProgress = true
+        val generation = loadGeneration
         val disposable =
             threadWrapper {
                 ppeManager.loadPPEMyRequests(request)
             }.subscribe({
+                if (generation != loadGeneration) return@subscribe
                 viewState.setProgressVisibility(false)
                 ppeRequestsList.lastOrNull()?.isProgress = false
 
@@ -74,6 +77,7 @@ class IprRequestListPresenter() : BaseFragmentPresenter<IprRequestListView>(), P
                 isLoading = false
                 updateNewRequestButtonState()
             }, {
+                if (generation != loadGeneration) return@subscribe
                 viewState.setProgressVisibility(false)
                 ppeRequestsList.lastOrNull()?.isProgress = false
 
@@ -125,6 +129,7 @@ class IprRequestListPresenter() : BaseFragmentPresenter<IprRequestListView>(), P
         if(ppeRequestsList.isNotEmpty()) {
             onSuccess(ppeRequestsList)
         } else onError(getString(R.string.ppe_list_empty_message))
+        updateNewRequestButtonState()
     }
 
     fun onNewRequestButtonClicked() {
@@ -141,7 +146,9 @@ class IprRequestListPresenter() : BaseFragmentPresenter<IprRequestListView>(), P
             // An id not found in the list counts as a new request and is put first.
             ppeRequestsList.add(index = 0, element =  ppeRequestModel)
         }
+        viewState.setErrorVisibility(false)
         onSuccess(ppeRequestsList)
+        updateNewRequestButtonState()
     }
 
     override fun onDestroy() {
