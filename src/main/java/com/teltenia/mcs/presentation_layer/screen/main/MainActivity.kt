@@ -173,7 +173,9 @@ class MainActivity : BaseActivity(), MainView {
                         val anim = komplete15.mergeWith(moveKonfiti(findViewById<ImageView>(R.id.konfiti), findViewById(R.id.sharikiContainer), 9000))
                         // Each animation starts in doOnSubscribe, so nothing moves before this
                         // subscribe. All 16 animations start together.
-                        anim.subscribe()
+                        anim.subscribe {
+                            findViewById<FrameLayout>(R.id.sharikiContainer).visibility = View.GONE
+                        }
 
 
                     }
@@ -213,19 +215,17 @@ class MainActivity : BaseActivity(), MainView {
                 .setDuration(speed)
                 .setInterpolator(AccelerateDecelerateInterpolator())
                 .withEndAction {
-                    // The end action completes the subject and sets shariki_container to GONE. If
+                    // The end action completes the subject. If
                     // the animation is cancelled, the end action does not run and the Completable
                     // stays pending.
                     anim.onComplete()
-                    findViewById<FrameLayout>(R.id.sharikiContainer).visibility = View.GONE
                 }
         }
         }
 
 
     /**
-     * Works the same way as moveShariki, but moves the view down to y = 4000 and leaves the
-     * container visibility unchanged.
+     * Works the same way as moveShariki, but moves the view down to y = 4000.
      */
     fun moveKonfiti(konfiti:View, container: View, speed:Long):Completable{
         val anim:CompletableSubject = CompletableSubject.create()
@@ -390,6 +390,7 @@ class MainActivity : BaseActivity(), MainView {
                 if (existingFragment == null) {
                     add(com.teltenia.mcs.ui_kit_deprecated.R.id.mainLayout, pushDetailFragment as Fragment, PUSH_DETAIL_FRAGMENT)
                 } else {
+                    (existingFragment as? PushDetailFragment)?.let { pushDetailFragment = it }
                     if (!existingFragment.isAdded) {
                         add(com.teltenia.mcs.ui_kit_deprecated.R.id.mainLayout, existingFragment)
                     }
