@@ -52,6 +52,8 @@ class MainPresenter(
 ) : BaseActivityPresenter<MainView>(), ChangePushCountListener {
 
     private var appSections: List<AppSection> = defaultAppSections
+    private var isNavBarSectionsReceived = false
+    private var onNavBarSectionsReady: (() -> Unit)? = null
 
     init {
         // Only an explicit false skips the update check; null is treated like true, so the check
@@ -85,6 +87,16 @@ class MainPresenter(
         pushManager.addCountChangeListener(this)
         synchronize()
         synchronizeServices()
+        isNavBarSectionsReceived = true
+        onNavBarSectionsReady?.invoke()
+        onNavBarSectionsReady = null
+    }
+
+    /**
+     * Tab indices come from appSections, so what uses them waits until the sections are received.
+     */
+    private fun whenNavBarSectionsReady(action: () -> Unit) {
+        if (isNavBarSectionsReceived) action() else onNavBarSectionsReady = action
     }
 
     fun setTheme() {
@@ -135,23 +147,32 @@ class MainPresenter(
             threadWrapper(func = userManager::accessSettings)
                 .subscribe(
                     { accessSettings: AccessSettings ->
-                        val i1 = appSections.indexOfFirst { it.tag == "feed" }
-                        val i3 = appSections.indexOfFirst { it.tag == "notifications" }
-
                         // With the feed disabled, the services screen becomes the root and its tab
                         // is selected in place of the feed.
                         if (!accessSettings.isFeedSectionEnabled()) {
                             handlePushMessageData(pushMessageData, ServicesFragment.getScreen())
-                            val i2 = appSections.indexOfFirst { it.tag == "services" }
-                            if (i2 >= 0) viewState.updateSelectedMenuItem(i2)
                         } else {
                             handlePushMessageData(pushMessageData, FeedMainFragment.screen)
-                            if (i1 >= 0) viewState.updateSelectedMenuItem(i1)
                         }
 
-                        viewState.updateSectionsAccess(accessSettings, i1, i3)
+                        whenNavBarSectionsReady {
+                            val i1 = appSections.indexOfFirst { it.tag == "feed" }
+                            val i3 = appSections.indexOfFirst { it.tag == "notifications" }
+                            if (!accessSettings.isFeedSectionEnabled()) {
+                                val i2 = appSections.indexOfFirst { it.tag == "services" }
+                                if (i2 >= 0) viewState.updateSelectedMenuItem(i2)
+                            } else {
+                                if (i1 >= 0) viewState.updateSelectedMenuItem(i1)
+                            }
+                            viewState.updateSectionsAccess(accessSettings, i1, i3)
+                        }
                     }, { throwable ->
                         Log.e("getAccessSettings", "Error: ${throwable.localizedMessage}")
+                        handlePushMessageData(pushMessageData, ServicesFragment.getScreen())
+                        whenNavBarSectionsReady {
+                            val i2 = appSections.indexOfFirst { it.tag == "services" }
+                            if (i2 >= 0) viewState.updateSelectedMenuItem(i2)
+                        }
                     }
                 )
 
