@@ -70,6 +70,16 @@ class NewPostFragment : BaseFragment(), NewPostView {
 
     override fun getWindowBackgroundColor() = requireContext().getNlmkBackgroundColor()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(TEMP_FILE_PATH)?.let { tempFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        tempFile?.let { outState.putString(TEMP_FILE_PATH, it.absolutePath) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -314,6 +324,7 @@ class NewPostFragment : BaseFragment(), NewPostView {
 
     companion object {
         private const val REQUEST = "request"
+        private const val TEMP_FILE_PATH = "temp_file_path"
         private const val ATTACHED_FILE_PICK_FILES_CODE = 1
         private const val ATTACHED_FILE_CAPTURE_IMAGES_CODE = 3
         /**
