@@ -39,7 +39,7 @@ class NewPostPresenter(
         viewState.setDraftButtonVisible(false)
         viewState.setDeleteButtonVisibility(false)
         onMainPhotoChanged(request.mainImageFile)
-        onAttachedFilesChanged(request.attachedMediaFiles ?: emptyList())
+        onAttachedFilesChanged()
         updateEmployees()
     }
 
