@@ -165,10 +165,9 @@ class ChatPresenter(private val chatId: String) : BaseFragmentPresenter<ChatView
                                 it.uuid
                             )
                         }
-                        chatList += list
-                        // Only the loaded list is passed, since chatList is still empty when init
-                        // loads history.
-                        viewState.setChatList(list, isGptAnswering = true)
+                        chatList = list + chatList
+                        // The history goes before any message sent while it was loading.
+                        viewState.setChatList(chatList, isGptAnswering = true)
                         checkTokensNumber()
                     } else {
                         viewState.showMessage(response.error.getHandledMessage())
