@@ -1,6 +1,7 @@
 package com.teltenia.mcs.presentation_layer.screen.nlmk_ai.chat
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.teltenia.mcs.data_layer.model.ai.chatModel.ChatMessage
 import com.teltenia.mcs.data_layer.model.ai.popularRequest.PopularRequest
@@ -24,15 +25,15 @@ interface ChatView: BaseFragmentView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun changePopularRequestsVisibility(isVisible: Boolean)
 
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showToast(text: String)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setTokensNumber(number: String)
 
     /**
-     * With no strategy annotation, Moxy's default add-to-end strategy applies. Every copy request
-     * is queued and replayed in order on each view attach.
+     * Each copy request is executed once and is not replayed on later view attaches.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun copyToClipboard(text: String?)
 }

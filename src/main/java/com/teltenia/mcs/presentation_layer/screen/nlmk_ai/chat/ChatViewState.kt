@@ -4,7 +4,6 @@ import android.net.Uri
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.teltenia.mcs.data_layer.model.ai.chatModel.ChatMessage
 import com.teltenia.mcs.data_layer.model.ai.popularRequest.PopularRequest
@@ -112,7 +111,7 @@ class `ChatView$$State`: MvpViewState<ChatView>(), ChatView {
         val text: String
     ): ViewCommand<ChatView>(
         "showToast",
-        AddToEndSingleStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: ChatView) {
             view.showToast(text)
@@ -120,8 +119,7 @@ class `ChatView$$State`: MvpViewState<ChatView>(), ChatView {
     }
 
     /**
-     * The last toast text stays queued. It is shown again on every reattach until another
-     * showToast replaces it.
+     * The toast runs once for the attached views and is not shown again on a reattach.
      */
     override fun showToast(text: String) {
         val command = ShowToastCommand(text)
@@ -151,14 +149,13 @@ class `ChatView$$State`: MvpViewState<ChatView>(), ChatView {
     }
 
     /**
-     * Add-to-end keeps every instance. Repeated copies grow the queue, and each one is re-run in
-     * order on reattach.
+     * Each copy runs once for the attached views and is not re-run on a reattach.
      */
     inner class CopyToClipboardCommand(
         val text: String?
     ): ViewCommand<ChatView>(
         "copyToClipboard",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: ChatView) {
             view.copyToClipboard(text)
