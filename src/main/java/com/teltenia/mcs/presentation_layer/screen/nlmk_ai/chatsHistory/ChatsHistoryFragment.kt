@@ -76,6 +76,11 @@ class ChatsHistoryFragment : BaseVBFragment<FragmentChatHistoryBinding>(), Chats
         }
     }
 
+    override fun onDestroyView() {
+        contentBinding.idRcView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun setChatsHistory(chatsHistory: List<ChatHistoryItem>) {
         adapter.submitList(chatsHistory)
     }
