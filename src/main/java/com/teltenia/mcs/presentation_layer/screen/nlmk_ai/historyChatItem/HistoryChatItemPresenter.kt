@@ -44,7 +44,7 @@ class HistoryChatItemPresenter(
                         )
                         // The toolbar gets the first message's full createdAt, not the
                         // ten-character cut.
-                        viewState.setToolBarText(response.value!![0].createdAt)
+                        response.value!!.firstOrNull()?.let { viewState.setToolBarText(it.createdAt) }
                     } else {
                         // A failed response or a null value both end here.
                         val error = response.error
