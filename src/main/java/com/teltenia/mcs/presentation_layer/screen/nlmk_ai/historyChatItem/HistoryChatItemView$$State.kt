@@ -4,7 +4,6 @@ import android.net.Uri
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.teltenia.mcs.data_layer.model.ai.chatModel.ChatMessage
 
@@ -357,22 +356,22 @@ class `HistoryChatItemView$$State` : MvpViewState<HistoryChatItemView>(), Histor
     }
 
     /**
-     * Only the latest toast command is kept, and it stays queued, so a view that attaches later
-     * shows that toast again.
+     * The toast runs once for the attached views and is then removed, so a view that attaches
+     * later does not show it again.
      */
     inner class ShowToastCommand(val text: String) : ViewCommand<HistoryChatItemView>(
-        "showToast", AddToEndSingleStrategy::class.java) {
+        "showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: HistoryChatItemView) {
             mvpView.showToast(text)
         }
     }
 
     /**
-     * AddToEndStrategy removes none of the earlier copy commands. Every copied text is replayed in
-     * order to each view that attaches.
+     * Each copy runs once for the attached views and is not re-run for a view that attaches
+     * later.
      */
     inner class CopyToClipboardCommand(val text: String?) : ViewCommand<HistoryChatItemView>(
-        "copyToClipboard", AddToEndStrategy::class.java) {
+        "copyToClipboard", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: HistoryChatItemView) {
             mvpView.copyToClipboard(text)
         }

@@ -1,6 +1,7 @@
 package com.teltenia.mcs.presentation_layer.screen.nlmk_ai.historyChatItem
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.teltenia.mcs.data_layer.model.ai.chatModel.ChatMessage
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
@@ -16,11 +17,12 @@ interface HistoryChatItemView : BaseFragmentView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setToolBarText(text: String)
 
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showToast(text: String)
 
     /**
-     * Has no strategy annotation, so the view state queues every call with AddToEndStrategy.
+     * Each copy request is executed once and is not replayed on later view attaches.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun copyToClipboard(text: String?)
 }
