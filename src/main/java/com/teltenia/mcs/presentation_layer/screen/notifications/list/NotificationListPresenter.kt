@@ -35,6 +35,8 @@ class NotificationListPresenter(private val pageType: NotificationPageType?) : B
     private var isPageLoading: Boolean = false
     private var alLDataIsLoaded: Boolean = false
     private var pushList: MutableList<PushModel> = ArrayList()
+    // Bumped on every reload so responses to requests made before it are ignored.
+    private var requestGeneration: Int = 0
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -104,6 +106,7 @@ class NotificationListPresenter(private val pageType: NotificationPageType?) : B
     fun loadFirstPage() {
         // Resets paging before the first request. setPageLoading(false) then pushes the now-empty
         // list to the view.
+        requestGeneration++
         pushList.clear()
         page = 0
         alLDataIsLoaded = false
@@ -120,10 +123,12 @@ class NotificationListPresenter(private val pageType: NotificationPageType?) : B
             return
         }
 
+        val generation = requestGeneration
         addDisposable(
             threadWrapper { servicesManager.getServicesList() }
                 .subscribe(
                     { response ->
+                        if (generation != requestGeneration) return@subscribe
                         if (response.isSuccessful) {
                             // The "notifications disabled" item is shown when no service (or the page's service) allows notifications
                             val shouldAddNotificationsStubItem = when (pageType) {
@@ -149,6 +154,7 @@ class NotificationListPresenter(private val pageType: NotificationPageType?) : B
                         loadPushList()
                     },
                     {
+                        if (generation != requestGeneration) return@subscribe
                         viewState.showMessage(it.localizedMessage ?: getString(R.string.default_error_message))
                         loadPushList()
                     }
@@ -166,10 +172,12 @@ class NotificationListPresenter(private val pageType: NotificationPageType?) : B
 
     private fun loadPushList() {
         setPageLoading(true)
+        val generation = requestGeneration
         addDisposable(
             threadWrapper { pushManager.getPushList(PushListRequest(page, pageType?.code)) }
                 .subscribe(
                     {
+                        if (generation != requestGeneration) return@subscribe
                         if (it.isSuccessful) {
                             addPushesToList(it.value ?: emptyList())
                         }
@@ -183,6 +191,7 @@ class NotificationListPresenter(private val pageType: NotificationPageType?) : B
                         setPageLoading(false)
                     },
                     {
+                        if (generation != requestGeneration) return@subscribe
                         setPageLoading(false)
                         viewState.showMessage(it.localizedMessage ?: getString(R.string.default_error_message))
                     }
