@@ -29,7 +29,7 @@ class PushDetailPresenter(private val pushId: String?, private val type: String?
         threadWrapper { pushManager.getPushData(pushId) }
                 .subscribe({response ->
                     if(response.isSuccessful) {
-                        // A successful response with no value changes nothing.
+                        // A successful response with no value only hides the progress.
                         response.value?.let {
                             // An unviewed push is shown only after marking it viewed succeeds. If
                             // that fails, only the error appears.
@@ -37,9 +37,10 @@ class PushDetailPresenter(private val pushId: String?, private val type: String?
                                 showPushData(it)
                             else
                                 doViewPushRequest(it)
-                        }
+                        } ?: viewState.setProgressVisibility(false)
                     }
                     else {
+                        viewState.setProgressVisibility(false)
                         viewState.showMessage(response.error?.displayMessage ?: getString(R.string.default_error_message))
                     }
                 }, {
