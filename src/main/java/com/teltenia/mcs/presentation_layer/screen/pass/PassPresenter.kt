@@ -136,7 +136,7 @@ class PassPresenter(
                 }
             }
         }, { error ->
-            viewState.setState(UserPassState.ACTIVE)
+            viewState.setState(lastPassState)
             showInfoDialog(
                 InfoDialog.Status.FAILED,
                 message = error.localizedMessage ?: getString(R.string.default_error_message)
