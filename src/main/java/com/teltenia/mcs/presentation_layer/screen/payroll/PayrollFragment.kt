@@ -67,10 +67,10 @@ class PayrollFragment: LargeTitleFragment(), PayrollView {
         rootView.findViewById<RecyclerView>(R.id.documentsRecyclerView).adapter = adapter
         //Готовим дату на месяц назад для календаря
         val minusMonth = Calendar.getInstance()
-        // Calendar is lenient. In January, MONTH becomes -1 and rolls back to December of the
-        // previous year.
+        // Calendar.add keeps the day within the target month. In January, it rolls back to
+        // December of the previous year.
         minusMonth.timeInMillis = System.currentTimeMillis()
-        minusMonth.set(Calendar.MONTH, minusMonth.get(Calendar.MONTH) - 1)
+        minusMonth.add(Calendar.MONTH, -1)
         //На кнопку выбора даты подключаем вызов диалога для выбора даты
         rootView.findViewById<Button>(R.id.selectDateButton).setOnClickListener {
             // The picker always opens on the month-back value computed when the view was created.
