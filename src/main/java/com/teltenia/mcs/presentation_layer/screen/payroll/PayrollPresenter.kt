@@ -32,7 +32,7 @@ class PayrollPresenter: BasePresenter<PayrollView>() {
         //Устанавливаем текущую дату как месяц назад
         val minusMonth = Calendar.getInstance()
         minusMonth.timeInMillis = System.currentTimeMillis()
-        minusMonth.set(Calendar.MONTH, minusMonth.get(Calendar.MONTH) - 1)
+        minusMonth.add(Calendar.MONTH, -1)
         currentDate = minusMonth.timeInMillis
         //обновляем вьюху
         val dateLabelViewStr = dateFormat.format(currentDate)
