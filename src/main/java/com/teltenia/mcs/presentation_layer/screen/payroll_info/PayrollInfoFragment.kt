@@ -2,6 +2,7 @@ package com.teltenia.mcs.presentation_layer.screen.payroll_info
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.view.MenuItem
@@ -19,6 +20,7 @@ import com.teltenia.mcs.extension.setVisibleOrGone
 import com.teltenia.mcs.presentation_layer.base.BaseFragment
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 class PayrollInfoFragment : BaseFragment(), PayrollInfoView {
     @InjectPresenter
@@ -74,6 +76,7 @@ class PayrollInfoFragment : BaseFragment(), PayrollInfoView {
     }
 
     private fun checkStoragePermissions(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return true
         return ActivityCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -95,13 +98,18 @@ class PayrollInfoFragment : BaseFragment(), PayrollInfoView {
         val newFile = File(downloadsDir, fileName)
         // If the name already exists, this returns false and the stream below overwrites that
         // file.
-        newFile.createNewFile()
+        try {
+            newFile.createNewFile()
 
-        FileOutputStream(newFile).use {
-            // The whole PDF is read into memory before it is written.
-            it.write(file.readBytes())
-            it.flush()
-            it.close()
+            FileOutputStream(newFile).use {
+                // The whole PDF is read into memory before it is written.
+                it.write(file.readBytes())
+                it.flush()
+                it.close()
+            }
+        } catch (e: IOException) {
+            showMessage(getString(R.string.file_download_error))
+            return
         }
 
         showMessage(getString(R.string.file_download_success))

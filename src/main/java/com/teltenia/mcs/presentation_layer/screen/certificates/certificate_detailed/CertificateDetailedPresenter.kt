@@ -3,6 +3,7 @@ package com.teltenia.mcs.presentation_layer.screen.certificates.certificate_deta
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
@@ -73,7 +74,7 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
     }
 
     fun onAttachmentClicked(attachment: FileModel?, hideLoading: () -> Unit) {
-        if (ActivityCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ActivityCompat.checkSelfPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED

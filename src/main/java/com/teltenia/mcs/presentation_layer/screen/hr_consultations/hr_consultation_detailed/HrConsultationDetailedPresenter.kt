@@ -3,6 +3,7 @@ package com.teltenia.mcs.presentation_layer.screen.hr_consultations.hr_consultat
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
@@ -162,7 +163,7 @@ class HrConsultationDetailedPresenter(private val code: String?) : BasePresenter
     // ******* ATTACHMENTS *******
 
     fun onAttachmentClicked(attachment: FileModel, hideLoading: () -> Unit) {
-        if (ActivityCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ActivityCompat.checkSelfPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED

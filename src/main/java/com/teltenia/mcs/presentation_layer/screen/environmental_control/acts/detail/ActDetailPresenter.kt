@@ -3,6 +3,7 @@ package com.teltenia.mcs.presentation_layer.screen.environmental_control.acts.de
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
@@ -70,7 +71,7 @@ class ActDetailPresenter(private val act: ActModel?) : BaseFragmentPresenter<Act
      * Нажатие на файл вложения:
      */
     fun onAttachmentClicked(attachment: ActPhotoUrl, hideLoading: () -> Unit) {
-        if (ActivityCompat.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ActivityCompat.checkSelfPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED

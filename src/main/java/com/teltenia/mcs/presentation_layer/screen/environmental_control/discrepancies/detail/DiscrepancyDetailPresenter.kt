@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
@@ -118,15 +119,16 @@ class DiscrepancyDetailPresenter(navigationData: DiscrepancyNavigationData?) :
     }
 
     /**
-     * With write permission the file is downloaded now. Otherwise the attachment and callback are
-     * stored, and handlePermissionResult resumes the download after a grant.
+     * With write permission, or from Android 11 on, the file is downloaded now. Otherwise the
+     * attachment and callback are stored, and handlePermissionResult resumes the download after a
+     * grant.
      */
     fun onAttachmentClicked(attachment: ActPhotoUrl, hideLoading: () -> Unit) {
         val permissionCheck = ActivityCompat.checkSelfPermission(
             context,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && permissionCheck != PackageManager.PERMISSION_GRANTED) {
             clickedAttachment = attachment
             hideCallback = hideLoading
             viewState.requestPermission(REQUEST_FILE_SAVING)

@@ -3,6 +3,7 @@ package com.teltenia.mcs.presentation_layer.screen.hazard_statement.utils.hazard
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 
@@ -85,7 +86,7 @@ class HazardStatementImageFragment : IncludeFragment(), HazardStatementImageView
     private var onImageClick: (() -> Unit)? = null
 
     private fun checkPermission() {
-        if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermission()
         } else onImageClick?.invoke()
     }
