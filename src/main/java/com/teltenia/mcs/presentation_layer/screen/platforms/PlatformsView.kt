@@ -28,7 +28,9 @@ interface PlatformsView : BaseFragmentView {
         listener: PlatformsBottomSheetFragment.Listener
     )
 
+    @StateStrategyType(SkipStrategy::class)
     fun navigateToCall(phoneNumber: String)
 
+    @StateStrategyType(SkipStrategy::class)
     fun copyText(text: String)
 }
