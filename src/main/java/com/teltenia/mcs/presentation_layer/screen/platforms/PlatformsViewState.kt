@@ -79,9 +79,9 @@ class `PlatformsView$$State` : MvpViewState<PlatformsView>(),
     }
 
     override fun navigateToCall(phoneNumber: String) {
-        // AddToEndSingleStrategy keeps only the latest number under the tag "navigateToCall" for
-        // replay.
-        val command = NavigateToCallCommand(phoneNumber, AddToEndSingleStrategy::class.java)
+        // SkipStrategy keeps nothing under the tag "navigateToCall", so a reattaching view does
+        // not open the dialer again.
+        val command = NavigateToCallCommand(phoneNumber, SkipStrategy::class.java)
         mViewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -96,7 +96,7 @@ class `PlatformsView$$State` : MvpViewState<PlatformsView>(),
     }
 
     override fun copyText(text: String) {
-        val command = CopyTextCommand(text, AddToEndSingleStrategy::class.java)
+        val command = CopyTextCommand(text, SkipStrategy::class.java)
         mViewCommands.beforeApply(command)
 
         if (hasNotView()) {
