@@ -1,5 +1,6 @@
 package com.teltenia.mcs.presentation_layer.screen.post_detail
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -107,7 +108,10 @@ class PostDetailFragment : BaseVBFragment<FragmentPostDetailBinding>(), PostDeta
                     putExtra(CalendarContract.Events.DESCRIPTION, calendarEvent.description)
                     putExtra(CalendarContract.Events.EVENT_LOCATION, calendarEvent.location)
                 }
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
 
             override fun onSubscribeButtonClicked(
@@ -224,6 +228,7 @@ class PostDetailFragment : BaseVBFragment<FragmentPostDetailBinding>(), PostDeta
         if (imageUrl.isNullOrEmpty()) {
             contentBinding.newsImage.visibility = View.GONE
         } else {
+            contentBinding.newsImage.visibility = View.VISIBLE
             App.photoManager.loadImage(
                 LoadPhotoConfig(
                     url = imageUrl,
