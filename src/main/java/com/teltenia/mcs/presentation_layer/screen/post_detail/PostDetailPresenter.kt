@@ -171,7 +171,7 @@ class PostDetailPresenter(
 
     fun onCommentLikeClicked(commentId: Int, isLiked: Boolean) {
         // With a null postId, 0 is sent as the post id.
-        val disposable = threadWrapper { feedManager.changeCommentIsLiked(commentId, isLiked, postId?.toInt() ?: 0) }
+        val disposable = threadWrapper { feedManager.changeCommentIsLiked(commentId, isLiked, postId?.toIntOrNull() ?: 0) }
             .subscribe({ response ->
                 response.value?.let { comment ->
                     this.postDetail?.comments = postDetail?.comments?.map {
@@ -225,6 +225,9 @@ class PostDetailPresenter(
                     viewState.setErrorVisibility(true)
                 }
             }, {
+                viewState.setProgressVisibility(false)
+                viewState.setError(getString(R.string.err_unknown) + ": " + it.message)
+                viewState.setErrorVisibility(true)
                 viewState.showMessage(getString(R.string.err_unknown) + ": " + it.message)
             })
 
@@ -391,6 +394,7 @@ class PostDetailPresenter(
                     viewState.clearNewComment()
                     updateItemsView()
                 } ?: run {
+                    viewState.setNewCommentButtonVisible(true)
                     viewState.showMessage(response.error?.displayMessage ?: getString(R.string.default_error_message))
                 }
 
