@@ -101,6 +101,7 @@ class ProfileMainFragment :
 
     override fun showPushDebugLayout() {
         // Swaps the profile content for the debug panel. The two are never visible together.
+        (debugBinding.root.parent as? ViewGroup)?.removeView(debugBinding.root)
         contentBinding.debugViewContainer.addView(debugBinding.root)
         contentBinding.debugViewContainer.visibility = View.VISIBLE
         contentBinding.profileMainLayout.visibility = View.GONE
@@ -126,6 +127,7 @@ class ProfileMainFragment :
             contentBinding.userPositionTextView.setVisibleOrGone(false)
         } else {
             contentBinding.userPositionTextView.text = positionName
+            contentBinding.userPositionTextView.setVisibleOrGone(true)
         }
     }
 
