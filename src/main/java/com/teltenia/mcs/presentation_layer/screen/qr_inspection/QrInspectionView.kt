@@ -1,6 +1,7 @@
 package com.teltenia.mcs.presentation_layer.screen.qr_inspection
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentView
 
@@ -11,6 +12,7 @@ interface QrInspectionView : BaseFragmentView {
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setUserNumber(text: String)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showAreaPickerDialog(selectedIndex: Int, areaNames: List<String>, callback: (Int) -> Unit)
     fun updateResponseAreaText(text: String)
 }

@@ -30,8 +30,8 @@ class `QrInspectionView$$State` : MvpViewState<QrInspectionView>(), QrInspection
     }
 
     override fun showAreaPickerDialog(selectedIndex: Int, areaNames: List<String>, callback: (Int) -> Unit) {
-        // Kept under add-to-end, so every picker request and its callback stays queued and is
-        // replayed in order to a reattaching view.
+        // Kept under one-execution, so a picker request and its callback are delivered once and
+        // not replayed to a reattaching view.
         val command = ShowAreaPickerDialogCommand(selectedIndex, areaNames, callback)
         mViewCommands.beforeApply(command)
 
@@ -59,7 +59,7 @@ class `QrInspectionView$$State` : MvpViewState<QrInspectionView>(), QrInspection
         val selectedIndex: Int,
         val areaNames: List<String>,
         val callback: (Int) -> Unit
-    ) : ViewCommand<QrInspectionView>("showAreaPickerDialog", AddToEndStrategy::class.java) {
+    ) : ViewCommand<QrInspectionView>("showAreaPickerDialog", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: QrInspectionView) {
             mvpView.showAreaPickerDialog(selectedIndex, areaNames, callback)
