@@ -59,7 +59,7 @@ class QrWorkFragment : BaseFragment(), QrWorkView {
         // element; listeners are then never set.
         val orderCode = orderCodeAndOperation?.firstOrNull() ?: return
         val operation = orderCodeAndOperation.getOrNull(1)
-        val orderName = orderValues?.lastOrNull()
+        val orderName = orderValues?.getOrNull(1)
 
         rootView.order_name.textBottom = (orderName ?: "")
         rootView.order_number.textBottom = (orderCode)
