@@ -71,7 +71,12 @@ class QrInspectionPresenter :
             qrInspectionManager.sendQrInspectionConfirm(qrInspectionConfirmationBody)
         }.subscribe(
             {
-                openConfirm(QrStatusType.IS_CONFIRM)
+                if (it.isSuccessful) {
+                    openConfirm(QrStatusType.IS_CONFIRM)
+                } else {
+                    it.error?.run { viewState.showMessage(displayMessage) }
+                        ?: viewState.showMessage(getString(R.string.err_unknown))
+                }
             },
             { throwable ->
                 viewState.showMessage(getString(R.string.err_unknown) + ": " + throwable.message)
@@ -84,7 +89,12 @@ class QrInspectionPresenter :
             qrInspectionManager.sendQrInspectionReject(qrInspectionConfirmationBody)
         }.subscribe(
             {
-                openConfirm(QrStatusType.IS_REJECT)
+                if (it.isSuccessful) {
+                    openConfirm(QrStatusType.IS_REJECT)
+                } else {
+                    it.error?.run { viewState.showMessage(displayMessage) }
+                        ?: viewState.showMessage(getString(R.string.err_unknown))
+                }
             },
             { throwable ->
                 viewState.showMessage(getString(R.string.err_unknown) + ": " + throwable.message)
@@ -99,7 +109,12 @@ class QrInspectionPresenter :
             {
                 // Only the defect path forwards text and the body's description. Confirm and
                 // reject pass empty strings.
-                openConfirm(QrStatusType.IS_DEFECT, text, qrInspectionDefectRegistrationBody.description)
+                if (it.isSuccessful) {
+                    openConfirm(QrStatusType.IS_DEFECT, text, qrInspectionDefectRegistrationBody.description)
+                } else {
+                    it.error?.run { viewState.showMessage(displayMessage) }
+                        ?: viewState.showMessage(getString(R.string.err_unknown))
+                }
             },
             { throwable ->
                 viewState.showMessage(getString(R.string.err_unknown) + ": " + throwable.message)

@@ -56,7 +56,12 @@ class QrWorkPresenter : BaseFragmentPresenter<QrWorkView>() {
         }.subscribe({
             // Navigates only on success; on failure the user stays here with a message and can
             // resend.
-            openConfirm(QrStatusType.IS_CONFIRM)
+            if (it.isSuccessful) {
+                openConfirm(QrStatusType.IS_CONFIRM)
+            } else {
+                it.error?.run { viewState.showMessage(displayMessage) }
+                    ?: viewState.showMessage(getString(R.string.err_unknown))
+            }
         }, {
             viewState.showMessage(getString(R.string.err_unknown) + ": " + it.message)
         })
@@ -67,7 +72,12 @@ class QrWorkPresenter : BaseFragmentPresenter<QrWorkView>() {
         val disposable = threadWrapper {
             qrWorkManager.sendQrWorkReject(qrWorkConfirmationBody)
         }.subscribe({
-            openConfirm(QrStatusType.IS_REJECT)
+            if (it.isSuccessful) {
+                openConfirm(QrStatusType.IS_REJECT)
+            } else {
+                it.error?.run { viewState.showMessage(displayMessage) }
+                    ?: viewState.showMessage(getString(R.string.err_unknown))
+            }
         }, {
             viewState.showMessage(getString(R.string.err_unknown) + ": " + it.message)
         })
