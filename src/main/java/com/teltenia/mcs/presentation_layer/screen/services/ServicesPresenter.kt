@@ -182,7 +182,9 @@ class ServicesPresenter: BaseFragmentPresenter<ServicesView>() {
             .onErrorReturn {
                 // A failed access-settings load shows the message and then uses default settings,
                 // so the screen still gets built.
-                viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))
+                AndroidSchedulers.mainThread().scheduleDirect {
+                    viewState.showMessage(it.localizedMessage ?: getString(R.string.err_unknown))
+                }
                 // Every flag is checked with "== true", so a flag left null here hides its button.
                 AccessSettings()
             },
