@@ -25,6 +25,8 @@ class FavoritePopularServicesViewHolder(
                 ),
                 iconImageView
             )
+        } else {
+            iconImageView.setImageResource(R.drawable.nlmk_ic_placeholder_32)
         }
         // Returning true consumes the long press, so the plain click listener below does not also
         // fire for the same gesture.
