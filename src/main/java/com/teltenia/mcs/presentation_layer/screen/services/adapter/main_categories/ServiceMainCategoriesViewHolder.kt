@@ -44,6 +44,8 @@ class ServiceMainCategoriesViewHolder(
                 config = LoadPhotoConfig(url = imageUrl),
                 imageView = ivIcon
             )
+        } else {
+            ivIcon.setImageResource(R.drawable.nlmk_ic_placeholder_32)
         }
         root.setOnClickListener {
             onCategoryClicked?.invoke(model)
@@ -86,6 +88,8 @@ class ServiceMainCategoriesViewHolder(
                 visibility = View.VISIBLE
                 count = badgeCount
             }
+        } else {
+            binding.counterBadge.visibility = View.GONE
         }
     }
 }
