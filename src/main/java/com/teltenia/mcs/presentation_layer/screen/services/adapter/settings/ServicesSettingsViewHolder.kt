@@ -25,6 +25,7 @@ class ServicesSettingsViewHolder(
         with(binding) {
             txtServiceCategory.text = serviceSettings.name
 
+            switchCategory.setOnCheckedChangeListener(null)
             switchCategory.isChecked = serviceSettings.isSwitchChecked
             switchCategory.isEnabled = serviceSettings.isSwitchEnabled
             // Writes the switch state into the bound item, then reports that same object.
