@@ -24,6 +24,8 @@ class UsefulContactsViewHolder(
         // A null or empty URL makes no image request.
         if (!imageUrl.isNullOrEmpty()) {
             loadImageByUrl(imageUrl)
+        } else {
+            setTitleDrawable(null)
         }
 
         binding.apply {
