@@ -62,7 +62,8 @@ class RedesignServicesFragment :
         }
     }
     /**
-     * Main-looper handler for the tooltip posts. Its pending callbacks are cleared in onDestroy.
+     * Main-looper handler for the tooltip posts. Its pending callbacks are cleared in
+     * onDestroyView and onDestroy.
      */
     private val handler = Handler(Looper.getMainLooper())
     private var transition: TransitionModel? = null
@@ -202,12 +203,10 @@ class RedesignServicesFragment :
         // Posted to the main looper so it runs after the current frame's work, once the
         // RecyclerView has had a chance to lay out the rows from the latest list.
         handler.post {
-            val targetViewId = getTargetViewId()
-            // A null id means no header row with the categories title is attached, so no tooltip
-            // is shown.
-            if (targetViewId != null) {
-                val target = requireView().findViewById<RecyclerView>(R.id.rv_services)
-                    .findViewById<ViewGroup>(targetViewId)
+            val target = getTargetView()
+            // A null target means no header row with the categories title is attached, so no
+            // tooltip is shown.
+            if (target != null) {
                 // The target's y is relative to its parent. Any value past the display height
                 // counts as off screen.
                 val targetY = target.y.roundToInt()
@@ -247,7 +246,7 @@ class RedesignServicesFragment :
     }
 
     // Finds the header button whose title is the "by categories" one
-    private fun getTargetViewId(): Int? {
+    private fun getTargetView(): ViewGroup? {
         // children holds only rows currently attached, so a header scrolled out of the recycler's
         // attached range is not found.
         val headerButtonGroups = requireView().findViewById<RecyclerView>(R.id.rv_services).children.filter {
@@ -262,7 +261,7 @@ class RedesignServicesFragment :
                 it.text == categoriesTitle
             }
         }
-        return target?.id
+        return target
     }
 
     private fun View.showCategoriesHeaderTooltip() {
@@ -302,6 +301,11 @@ class RedesignServicesFragment :
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) ==
                 PackageManager.PERMISSION_GRANTED
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
