@@ -20,6 +20,7 @@ class ServicesListPresenter(
 
     private var serviceListScreenData = ServiceListScreenData()
     private var searchText = ""
+    private var filterRequestId = 0
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         loadData()
@@ -52,6 +53,7 @@ class ServicesListPresenter(
      * each filter or search change.
      */
     private fun loadServicesList(needResetFilterView: Boolean = true) {
+        val requestId = ++filterRequestId
         val d = threadWrapper {
             servicesManager.getFilteredServicesList(
                 serviceListScreenData.getServicesList(),
@@ -59,6 +61,7 @@ class ServicesListPresenter(
                 searchText
             )
         }.subscribe({ response ->
+            if (requestId != filterRequestId) return@subscribe
             if (response.isSuccessful && response.value != null) {
                 // Always run with the latest filter and search text, because every filter change
                 // and keystroke starts a new request here.
@@ -69,6 +72,8 @@ class ServicesListPresenter(
             }
             viewState.setProgressVisibility(false)
         }) { err ->
+            if (requestId != filterRequestId) return@subscribe
+            viewState.setProgressVisibility(false)
             viewState.showMessage(err.localizedMessage ?: getString(R.string.err_unknown))
         }
         addDisposable(d)
