@@ -17,10 +17,9 @@ class UsefulContactsAdapter(
 ) : ListAdapter<ServiceUsefulContact, UsefulContactsViewHolder>(UsefulContactsDiffUtil()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UsefulContactsViewHolder {
-        // Inflated without a parent, so the item root's XML layout params are not applied.
         return UsefulContactsViewHolder(
             ItemServicesUsefulContactBinding.inflate(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent.context), parent, false
             ),
             clickListener,
             isDarkTheme

@@ -58,42 +58,42 @@ class ServicesListAdapter(private val fragment: Fragment, private val isThemeDar
 
     /**
      * Each case must match an itemType value returned by getItemViewType. Any other value throws.
-     * Bindings are inflated without the parent, so their root views get no layout params from the
-     * RecyclerView.
+     * Bindings are inflated against the parent without attaching, so their root views get layout
+     * params from the RecyclerView.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             0 -> ServiceViewHolder(
-                    ItemServiceBinding.inflate(inflater), servicesListener, isThemeDark
+                    ItemServiceBinding.inflate(inflater, parent, false), servicesListener, isThemeDark
             )
             2 -> HeaderButtonViewHolder(
-                    ItemCategoriesButtonBinding.inflate(inflater), buttonsListener
+                    ItemCategoriesButtonBinding.inflate(inflater, parent, false), buttonsListener
             )
             1 -> HeaderViewHolder(
-                    ItemHeaderMediumBinding.inflate(inflater)
+                    ItemHeaderMediumBinding.inflate(inflater, parent, false)
             )
             3 -> CategoryHeaderViewHolder(
-                    ItemCategoryHeaderBinding.inflate(inflater)
+                    ItemCategoryHeaderBinding.inflate(inflater, parent, false)
             )
             4 -> CategoriesViewHolder(
-                    ItemServicesCategoriesBinding.inflate(inflater), isThemeDark, categoriesListener
+                    ItemServicesCategoriesBinding.inflate(inflater, parent, false), isThemeDark, categoriesListener
             )
             5 -> BannersViewHolder(
-                    ItemServicesPromoBannerBinding.inflate(inflater),
+                    ItemServicesPromoBannerBinding.inflate(inflater, parent, false),
                     fragment,
                     bannersListener,
                     isThemeDark
             )
             6 -> FavoritePopularViewHolder(
-                    ItemServicesFavoritePopularPagerBinding.inflate(inflater), servicesListener, isThemeDark
+                    ItemServicesFavoritePopularPagerBinding.inflate(inflater, parent, false), servicesListener, isThemeDark
             )
             7 -> MainButtonsViewHolder(
-                    ItemMainButtonsBinding.inflate(inflater),
+                    ItemMainButtonsBinding.inflate(inflater, parent, false),
                     buttonsListener
             )
             8 -> UsefulContactListViewHolder(
-                    ItemServicesUsefulContsctsListBinding.inflate(inflater), usefulContactsListener, isThemeDark
+                    ItemServicesUsefulContsctsListBinding.inflate(inflater, parent, false), usefulContactsListener, isThemeDark
             )
             else -> throw IllegalArgumentException("Invalid service list view holder type")
         }
