@@ -70,6 +70,7 @@ class BannersViewHolder(
     }
 
     private fun addItemDecoration(viewPager: ViewPager2) {
+        if (viewPager.itemDecorationCount > 0) return
         viewPager.addItemDecoration(
             HorizontalMarginItemDecoration(
                 itemView.context,
