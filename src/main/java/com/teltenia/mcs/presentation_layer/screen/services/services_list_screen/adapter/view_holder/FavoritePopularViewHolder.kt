@@ -42,8 +42,21 @@ class FavoritePopularViewHolder(
         }, isDarkTheme)
     }
 
+    private var boundModel: ServicesListAdapterModel.FavoritePopularItem? = null
+    private var onTabChanged: ((Int) -> Unit)? = null
+
+    init {
+        binding.tabLayout.addTabSelectedListener { position ->
+            boundModel?.let { updateData(it) }
+            // A null tab position is reported as 0.
+            onTabChanged?.invoke(position ?: 0)
+        }
+    }
+
     fun bind(model: ServicesListAdapterModel, currentPosition: Int, onChangePosition: (Int) -> Unit) {
         require(model is ServicesListAdapterModel.FavoritePopularItem)
+        boundModel = model
+        onTabChanged = onChangePosition
 
         // Selects the stored tab before data is loaded, because updateData picks the list from the
         // selected tab. An out-of-range position leaves the current tab selected.
@@ -52,17 +65,11 @@ class FavoritePopularViewHolder(
         initRecyclerView()
 
         updateData(model)
-
-        binding.tabLayout.addTabSelectedListener {
-            updateData(model)
-            // A null tab position is reported as 0.
-            onChangePosition(it ?: 0)
-        }
     }
 
     private fun initRecyclerView() {
         binding.rvFavorites.adapter = listAdapter
-        binding.rvFavorites.addItemDecoration(
+        if (binding.rvFavorites.itemDecorationCount == 0) binding.rvFavorites.addItemDecoration(
             MarginBetweenItemsDecoration(R.dimen.paddingXS, 0)
         )
     }
