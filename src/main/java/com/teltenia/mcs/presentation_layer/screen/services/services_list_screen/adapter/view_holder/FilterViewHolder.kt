@@ -183,7 +183,7 @@ class FilterViewHolder(
         defaultChecked: Boolean,
         listener: () -> Unit
     ) {
-        isEnabled = !isChecked
+        isEnabled = !defaultChecked
         setDefaultParams(defaultChecked) { isChecked ->
             isEnabled = !isChecked
             // Only a switch to checked notifies. When another button unchecks this one in code, it
@@ -213,6 +213,7 @@ class FilterViewHolder(
     ) {
         // The checked state is set before the new listener is attached, so the initial state does
         // not reach that listener.
+        setOnCheckedChangeListener(null)
         isChecked = defaultChecked
         setButtonTextColor(isChecked)
         setOnCheckedChangeListener { _, isChecked ->
