@@ -95,6 +95,7 @@ class ServicesSettingsPresenter: BasePresenter<ServicesSettingsView>() {
                 .subscribe(
                     { response ->
                         if (response.isSuccessful && response.value != null) {
+                            viewState.changeResetSettingsButtonVisibility(false)
                             onServiceSettingsListReceived(response.value, isInitServiceSettingsList = true)
                         } else {
                             viewState.showMessage(
