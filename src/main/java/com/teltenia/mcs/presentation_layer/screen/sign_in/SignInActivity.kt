@@ -58,7 +58,7 @@ class SignInActivity : BaseActivity(), BaseActivityView {
                     builder.apply {
                         setTitle("Ошибка SSL сертификата")
                         setMessage(message)
-                        setPositiveButton("Ок") { _, _ -> handler?.proceed() }
+                        setPositiveButton("Ок") { _, _ -> handler?.cancel() }
                         setNegativeButton("Отмена") { _, _ -> handler?.cancel() }
                         val dialog = create()
                         dialog.show()
