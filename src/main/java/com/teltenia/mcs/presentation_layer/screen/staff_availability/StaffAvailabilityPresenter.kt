@@ -68,8 +68,8 @@ class StaffAvailabilityPresenter(
         }.subscribe(
             { response ->
                 when {
-                    // Only success and an internal server error are handled; any other failed
-                    // response changes nothing.
+                    // An internal server error leaves the screen; any other failed response
+                    // is reported to the user.
                     response.isSuccessful -> {
                         val getEmployeeValue =
                             response.value ?: listOf<StaffAvailabilityEmployee>()
@@ -79,6 +79,11 @@ class StaffAvailabilityPresenter(
                     response.error is ApiError.InternalServerError -> {
                         viewState.showToast(getString(R.string.service_unavailable))
                         router.exit()
+                    }
+                    else -> {
+                        viewState.showMessage(
+                            response.error?.displayMessage ?: getString(R.string.err_unknown)
+                        )
                     }
                 }
             },
