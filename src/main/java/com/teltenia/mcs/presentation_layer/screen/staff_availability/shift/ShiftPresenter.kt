@@ -96,6 +96,8 @@ class ShiftPresenter(private val employeePersonalNumber: String) :
                 // With no date, the stored body is reused to refresh the list for the current day.
                 getEmployees()
                 viewState.showMessage(getString(R.string.report_card_sent))
+            } else {
+                viewState.showMessage(getString(R.string.default_error_message))
             }
         }, {
             Log.e("sendStatus", "Error sending status: ${it.localizedMessage}")
@@ -108,10 +110,13 @@ class ShiftPresenter(private val employeePersonalNumber: String) :
             staffAvailabilityManager.getEmployees(
                 newDate
                     ?.let {
-                        // This changes the shared body in place, so later refreshes without a date
-                        // reuse the new date.
-                        employeesBody.apply {
+                        // A separate body is used, so the shared one keeps the confirmed date
+                        // until dateObserver updates it after a successful load.
+                        GetEmployeesRequestBody().apply {
                             date = isoFormat.format(newDate)
+                            limit = employeesBody.limit
+                            offset = employeesBody.offset
+                            pernr = employeesBody.pernr
                         }
                     }
                     ?: employeesBody,
