@@ -1,6 +1,7 @@
 package com.teltenia.mcs.presentation_layer.screen.staff_availability.shift
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.teltenia.mcs.data_layer.model.staff_availability_manager.StaffAvailabilityEmployee
@@ -23,7 +24,8 @@ interface ShiftView : BaseFragmentView {
     @StateStrategyType(SkipStrategy::class)
     fun openStatusesBottomSheet(title: String, statusesList: List<Status>, onSendClick: (Status) -> Unit)
     /**
-     * Inherits the interface strategy, so the last message stays stored.
+     * Shown once and not replayed.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showToast(message: String)
 }

@@ -118,7 +118,7 @@ class `ShiftView$$State` : MvpViewState<ShiftView>(), ShiftView{
 
     inner class ShowToastCommand(
         val message: String
-    ) : ViewCommand<ShiftView>("showToast", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<ShiftView>("showToast", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: ShiftView) {
             mvpView.showToast(message)
@@ -126,7 +126,7 @@ class `ShiftView$$State` : MvpViewState<ShiftView>(), ShiftView{
     }
 
     override fun showToast(message: String) {
-        // The last toast message stays in state and is shown again each time a view attaches.
+        // The toast message is shown once and then removed from state.
         val command = ShowToastCommand(message)
         mViewCommands.beforeApply(command)
 
