@@ -12,6 +12,7 @@ import com.teltenia.mcs.presentation_layer.screen.survey.survey_passing.SurveyPa
 class SurveyListPresenter : BaseFragmentPresenter<SurveyListView>() {
 
     private var isLoading = false
+    private var loadGeneration = 0
     private val request = SurveysListRequest()
     /**
      * Null means the last response was empty, so no more pages exist. Only loadFirstPage sets it
@@ -33,6 +34,7 @@ class SurveyListPresenter : BaseFragmentPresenter<SurveyListView>() {
         viewState.setSwipeRefreshVisibility(isSwipeUpdate)
         viewState.setProgressVisibility(isSwipeUpdate.not())
         isLoading = true
+        val generation = ++loadGeneration
         viewState.showError(null)
         viewState.setErrorVisibility(false)
         // Marks the current last item while a page is loading. Both callbacks clear the mark.
@@ -40,10 +42,10 @@ class SurveyListPresenter : BaseFragmentPresenter<SurveyListView>() {
         val disposable = threadWrapper { surveyManager.loadSurveyList(request) }
             .subscribe(
                 {
+                    if (generation != loadGeneration) return@subscribe
                     surveyList.lastOrNull()?.apply { this.isProgress = false }
-                    // Items are appended even when the response is not successful but still
-                    // carries a value.
-                    surveyList.addAll(it.value ?: listOf())
+                    // Items are appended only when the response is successful.
+                    if (it.isSuccessful) surveyList.addAll(it.value ?: listOf())
                     if (it.isSuccessful && it.value != null) {
                         // For example, a non-empty page 2 moves to page 3, and an empty page sets
                         // null to stop paging.
@@ -64,6 +66,7 @@ class SurveyListPresenter : BaseFragmentPresenter<SurveyListView>() {
                     isLoading = false
                 },
                 { t->
+                    if (generation != loadGeneration) return@subscribe
                     surveyList.lastOrNull()?.apply { this.isProgress = false }
                     viewState.setSwipeRefreshVisibility(false)
                     viewState.setProgressVisibility(false)
@@ -75,15 +78,15 @@ class SurveyListPresenter : BaseFragmentPresenter<SurveyListView>() {
     }
 
     /**
-     * Resets paging and clears the shown list. A request is sent only if no load is already in
-     * progress.
+     * Resets paging and clears the shown list. A new request is sent, and the result of any load
+     * already in progress is ignored.
      */
     private fun loadFirstPage(isSwipeUpdate: Boolean) {
         page = 1
         surveyList = mutableListOf()
         viewState.updateList(listOf())
         request.page = page
-        if (isLoading.not() && page != null) {
+        if (page != null) {
             loadData(isSwipeUpdate)
         }
     }
