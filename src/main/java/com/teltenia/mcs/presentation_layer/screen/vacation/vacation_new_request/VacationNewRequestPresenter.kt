@@ -180,6 +180,7 @@ class VacationNewRequestPresenter : BaseFragmentPresenter<VacationNewRequestView
                     viewState.updateTransferReasonLayoutVisibility(
                         vacationManager.getIsTransferInfoNeed(vacationType.id ?: "")
                     )
+                    updateDateDifference()
                     checkRequestIsValid()
                 }
             )
