@@ -135,5 +135,15 @@ class VaccinationQrScannerFragment :
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        codeScanner?.startPreview()
+    }
+
+    override fun onPause() {
+        codeScanner?.releaseResources()
+        super.onPause()
+    }
+
     override fun getWindowBackgroundColor() = R.color.bgLightColor
 }
