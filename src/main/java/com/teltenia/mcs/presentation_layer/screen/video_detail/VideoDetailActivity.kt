@@ -65,6 +65,12 @@ class VideoDetailActivity : BaseActivity(), VideoDetailView, Player.Listener {
 
     private lateinit var player: SimpleExoPlayer
 
+    /**
+     * The saved position is restored only at this player's first READY, so a later return to 0
+     * (a seek to the start, a replay) stays there.
+     */
+    private var isSeekRestored = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_detail)
@@ -153,13 +159,14 @@ class VideoDetailActivity : BaseActivity(), VideoDetailView, Player.Listener {
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        // Seeks only while the player sits at 0, so a player that kept its position is not moved.
-        // For example, with 42000 saved and the player at 0, it seeks to 42000.
+        // Seeks only at the first READY and while the player sits at 0, so a player that kept its
+        // position is not moved. For example, with 42000 saved and the player at 0, it seeks to 42000.
         if (playbackState == Player.STATE_READY) {
             // Restore the position saved in onPause
-            if (player.currentPosition == 0L && presenter.videoSeek > 0) {
+            if (!isSeekRestored && player.currentPosition == 0L && presenter.videoSeek > 0) {
                 player.seekTo(presenter.videoSeek)
             }
+            isSeekRestored = true
             setError(null)
         }
     }
