@@ -53,7 +53,7 @@ class WebViewFragment : BaseFragment(), WebViewView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initToolbar()
-        initBottomMenuVisibility(arguments?.getBoolean(URL) == null)
+        initBottomMenuVisibility(arguments?.getString(URL) == null)
         initToolbarBackButton(R.drawable.back) { onBackButtonClick() }
     }
 
