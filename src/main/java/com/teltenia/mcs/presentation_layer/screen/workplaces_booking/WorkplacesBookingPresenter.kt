@@ -390,8 +390,9 @@ class WorkplacesBookingPresenter : BasePresenter<WorkplacesBookingView>(), ShowB
                     floorIds.clear()
                     // Names and ids are sorted by floor name so that picker positions line up with
                     // `floorIds`.
-                    floorNames.addAll(value.mapNotNull { it.name })
-                    floorIds.addAll(value.mapNotNull { it.id })
+                    val floors = value.filter { it.id != null }
+                    floorNames.addAll(floors.map { it.name.orEmpty() })
+                    floorIds.addAll(floors.mapNotNull { it.id })
                     loadFloorById(id)
                 } else {
                     viewState.showError(getHandledMessage(response.error))
