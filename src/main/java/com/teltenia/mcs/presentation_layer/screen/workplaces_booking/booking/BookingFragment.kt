@@ -130,10 +130,10 @@ class BookingFragment : BaseFragment(), BookingView {
             btnBooking.isEnabled = isEnabled
         }
 
-        // The toast is shown on every call, even when the button becomes enabled. It joins the
+        // The toast is shown only when the button is disabled. It joins the
         // hour-limit text with the duration, and the minutes are truncated to Int for the plural
         // form.
-        Toast.makeText(
+        if (!isEnabled) Toast.makeText(
             requireContext(),
             getString(
                 R.string.workplace_booking_toast_time_limits,
