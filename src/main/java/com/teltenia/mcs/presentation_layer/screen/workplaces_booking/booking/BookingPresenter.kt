@@ -103,8 +103,8 @@ class BookingPresenter(private val workplace: WorkplaceModel?,
                     endTimeDefault.set(Calendar.MINUTE, 0)
 
                     if (selectIndex == 1) {
-                        today.roll(Calendar.DAY_OF_YEAR, 1)
-                        tomorrow.roll(Calendar.DAY_OF_YEAR, 1)
+                        today.add(Calendar.DAY_OF_YEAR, 1)
+                        tomorrow.add(Calendar.DAY_OF_YEAR, 1)
                         if (lastBooking != null) {
                             // Start one minute after the last booking ends, so an end of 17:30
                             // gives 17:31. An end at xx:59 gives minute 60, which lenient Calendar
