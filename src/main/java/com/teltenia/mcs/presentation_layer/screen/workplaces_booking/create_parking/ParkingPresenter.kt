@@ -259,9 +259,10 @@ class ParkingPresenter(
             // span that passes the 480..720 rule.
             val startConverted = startHour * 60 + startMinute
             val endConverted = endHour * 60 + endMinute
-            // timeNow is read once when the presenter is created, so the booking window check uses
-            // that moment and not the current time. "HHmm" gives 845 for 08:45, which makes it
+            // The booking window check reads the current time on each call. "HHmm" gives 845 for
+            // 08:45, which makes it
             // comparable with hour*100.
+            timeNow = System.currentTimeMillis()
             val time = SimpleDateFormat("HHmm", Locale.getDefault()).format(timeNow)
             val timeConverted = time.toInt()
             // If the settings are null, the upper bound falls back to 0, so the times are never
