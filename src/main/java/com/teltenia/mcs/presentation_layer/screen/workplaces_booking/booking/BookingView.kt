@@ -34,6 +34,7 @@ interface BookingView : BaseFragmentView {
     fun goBack()
 
     fun updateWorkplaceInfo(workplace: WorkplaceModel, floor: FloorModel)
+    @StateStrategyType(SkipStrategy::class)
     fun showTimePickerDialog(
         selectedIndex: Int,
         hour: Int,

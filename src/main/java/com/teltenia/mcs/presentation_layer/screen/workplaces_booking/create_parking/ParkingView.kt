@@ -44,9 +44,10 @@ interface ParkingView : BaseFragmentView {
     )
 
     /**
-     * No annotation here, so unlike the other dialogs this request is kept and replayed along with
-     * its callback.
+     * Like the other dialogs, this request is not queued, so a recreated view does not show it
+     * again.
      */
+    @StateStrategyType(SkipStrategy::class)
     fun showTimePickerDialog(
         selectedIndex: Int,
         hour: Int,
