@@ -240,8 +240,8 @@ class `BookingView$$State` : MvpViewState<BookingView>(), BookingView {
     }
 
     /**
-     * AddToEndStrategy, so the queued command keeps callback reachable. A reattached view is asked
-     * to show the picker again with the same selectedIndex, hour, minute and callback.
+     * SkipStrategy, so the callback is held only for the live call. A reattached view is not asked
+     * to show the picker again.
      */
     inner class ShowTimePickerDialogCommand(
         val selectedIndex: Int,
@@ -249,7 +249,7 @@ class `BookingView$$State` : MvpViewState<BookingView>(), BookingView {
         val minute: Int,
         val callback: (Long, Int, Int) -> Unit
     ) : ViewCommand<BookingView>(
-        "showTimePickerDialog", AddToEndStrategy::class.java
+        "showTimePickerDialog", SkipStrategy::class.java
     ) {
         override fun apply(mvpView: BookingView) {
             mvpView.showTimePickerDialog(selectedIndex, hour, minute, callback)

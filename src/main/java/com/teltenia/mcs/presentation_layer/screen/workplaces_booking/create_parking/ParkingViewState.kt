@@ -179,15 +179,15 @@ class `ParkingView$$State` : MvpViewState<ParkingView>(), ParkingView {
     }
 
     /**
-     * Unlike the other dialog commands this one uses AddToEndStrategy. Each request stays queued
-     * with its callback and is applied again to every view that attaches later.
+     * Like the other dialog commands this one uses SkipStrategy. The request and its callback
+     * reach only the views attached right now.
      */
     inner class ShowTimePickerDialogCommand(
         val selectedIndex: Int,
         val hour: Int,
         val minute: Int,
         val callback: (time: Long, index: Int, parkingLotId: Int) -> Unit
-    ) : ViewCommand<ParkingView>("showTimePickerDialog", AddToEndStrategy::class.java) {
+    ) : ViewCommand<ParkingView>("showTimePickerDialog", SkipStrategy::class.java) {
         override fun apply(mvpView: ParkingView) {
             mvpView.showTimePickerDialog(selectedIndex, hour, minute, callback)
         }
@@ -199,7 +199,7 @@ class `ParkingView$$State` : MvpViewState<ParkingView>(), ParkingView {
         minute: Int,
         callback: (time: Long, index: Int, parkingLotId: Int) -> Unit
     ) {
-        // The queued command holds the callback for as long as the command stays in the queue.
+        // SkipStrategy never queues the command, so the callback is not held after this call.
         val command = ShowTimePickerDialogCommand(selectedIndex, hour, minute, callback)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
