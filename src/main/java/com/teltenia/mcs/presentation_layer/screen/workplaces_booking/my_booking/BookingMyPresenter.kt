@@ -30,6 +30,7 @@ class BookingMyPresenter : BasePresenter<BookingMyView>() {
     private var isParkingLoading = false
     private var lastResponseItemsCount = 0
     private var lastResponseParkingCount = 0
+    private var parkingGeneration = 0
     private val myBooking: MutableList<BookingModel> = mutableListOf()
     private val myParking: MutableList<ParkingReservationModel> = mutableListOf()
 
@@ -255,6 +256,7 @@ class BookingMyPresenter : BasePresenter<BookingMyView>() {
 
     //загрузка начального списка
     private fun loadMyParking() {
+        val generation = parkingGeneration
         addDisposable(
             threadWrapper {
                 val bookingLabelMeId: Long = workplacesBookingManager.getBookingLabelMeId()
@@ -274,6 +276,7 @@ class BookingMyPresenter : BasePresenter<BookingMyView>() {
                     viewState.setProgressVisibility(false)
                 }
                 .subscribe({
+                    if (generation != parkingGeneration) return@subscribe
                     it.value.let { label ->
                         if (it.isSuccessful() && label != null) {
                             // A null parking list leaves the screen unchanged, while an empty list
@@ -301,6 +304,7 @@ class BookingMyPresenter : BasePresenter<BookingMyView>() {
                         }
                     }
                 }, {
+                    if (generation != parkingGeneration) return@subscribe
                     viewState.setError(
                         it.localizedMessage ?: getString(R.string.err_unknown)
                     )
@@ -310,6 +314,7 @@ class BookingMyPresenter : BasePresenter<BookingMyView>() {
     }
 
     private fun updateMyParking() {
+        val generation = parkingGeneration
         addDisposable(
             threadWrapper {
                 val bookingLabelMeId: Long = workplacesBookingManager.getBookingLabelMeId()
@@ -328,14 +333,21 @@ class BookingMyPresenter : BasePresenter<BookingMyView>() {
                     isParkingLoading = false
                 }
                 .subscribe({
+                    if (generation != parkingGeneration) return@subscribe
                     it.value.let { label ->
                         if (it.isSuccessful() && label != null) {
                             label.parkingReservations?.let { list -> myParking.addAll(list) }
                             lastResponseParkingCount = label.parkingReservations?.size ?: 0
                             viewState.setParkings(myParking)
+                        } else {
+                            viewState.setError(
+                                it.error?.displayMessage ?: getString(R.string.err_unknown)
+                            )
+                            viewState.setErrorVisibility(true)
                         }
                     }
                 }, {
+                    if (generation != parkingGeneration) return@subscribe
                     // A failed parking page sets the error text only; the error view's visibility
                     // is left as it was.
                     viewState.setError(
@@ -351,6 +363,8 @@ class BookingMyPresenter : BasePresenter<BookingMyView>() {
         if (!isLoading) {
             lastResponseItemsCount = 0
             lastResponseParkingCount = 0
+            // A parking request still running for the old list is ignored when it answers.
+            parkingGeneration++
             myBooking.clear()
             myParking.clear()
             viewState.setBookings(myBooking)
@@ -368,7 +382,7 @@ class BookingMyPresenter : BasePresenter<BookingMyView>() {
         myBooking.remove(booking)
         viewState.setBookings(myBooking)
         viewState.setError(errorMessagesCreator())
-        viewState.setErrorVisibility(true)
+        viewState.setErrorVisibility(myBooking.isEmpty() || myParking.isEmpty())
     }
 
     /**
@@ -379,7 +393,7 @@ class BookingMyPresenter : BasePresenter<BookingMyView>() {
         myParking.remove(parking)
         viewState.setParkings(myParking)
         viewState.setError(errorMessagesCreator())
-        viewState.setErrorVisibility(true)
+        viewState.setErrorVisibility(myBooking.isEmpty() || myParking.isEmpty())
     }
 
     /**
