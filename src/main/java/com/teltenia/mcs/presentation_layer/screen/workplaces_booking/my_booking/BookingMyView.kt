@@ -1,6 +1,7 @@
 package com.teltenia.mcs.presentation_layer.screen.workplaces_booking.my_booking
 
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.arellomobile.mvp.viewstate.strategy.StateStrategyType
 import com.teltenia.mcs.data_layer.model.workplaces_booking.BookingModel
@@ -21,6 +22,7 @@ interface BookingMyView : BaseFragmentView {
 
     fun setPaginationLoadingVisibility(isVisible: Boolean)
 
+    @StateStrategyType(AddToEndStrategy::class)
     fun removeBookingMy(booking: BookingModel)
 
     /**

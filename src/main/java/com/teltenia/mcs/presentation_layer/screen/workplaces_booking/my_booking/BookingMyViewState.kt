@@ -5,6 +5,7 @@ import android.net.Uri
 import com.arellomobile.mvp.viewstate.MvpViewState
 import com.arellomobile.mvp.viewstate.ViewCommand
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy
 import com.teltenia.mcs.data_layer.model.workplaces_booking.BookingModel
@@ -76,7 +77,7 @@ class `BookingMyView$$State` : MvpViewState<BookingMyView>(), BookingMyView {
     }
 
     /**
-     * Tagged like other single commands, so only the latest removal stays in the replay queue.
+     * Queued under AddToEnd, so every removal stays in the replay queue in call order.
      */
     override fun removeBookingMy(booking: BookingModel) {
         val command = RemoveBookingMyCommand(booking)
@@ -483,7 +484,7 @@ class `BookingMyView$$State` : MvpViewState<BookingMyView>(), BookingMyView {
         }
     }
 
-    inner class RemoveBookingMyCommand(val booking: BookingModel) : ViewCommand<BookingMyView>("removeBookingMy", AddToEndSingleStrategy::class.java) {
+    inner class RemoveBookingMyCommand(val booking: BookingModel) : ViewCommand<BookingMyView>("removeBookingMy", AddToEndStrategy::class.java) {
         override fun apply(mvpView: BookingMyView) {
             mvpView.removeBookingMy(booking)
         }
