@@ -58,11 +58,10 @@ class WorkplacesProfilePresenter(private var profile: LabelModel?, private val l
                     viewState.setErrorVisibility(false)
                     viewState.setProgressVisibility(true)
                 }
-                .doAfterTerminate {
-                    viewState.setProgressVisibility(false)
-                }
                 .subscribe(
                     { result ->
+                        // Progress is hidden before the result is shown: hiding it re-shows the list.
+                        viewState.setProgressVisibility(false)
                         if (result.isSuccessful && result.value != null) {
                             // Keep the fetched profile so later booking loads and item clicks use
                             // it.
@@ -81,6 +80,7 @@ class WorkplacesProfilePresenter(private var profile: LabelModel?, private val l
                         }
                     },
                     { error ->
+                        viewState.setProgressVisibility(false)
                         val errorText = error.localizedMessage ?: getString(R.string.err_unknown)
                         viewState.setErrorVisibility(true)
                         viewState.setError(errorText)
