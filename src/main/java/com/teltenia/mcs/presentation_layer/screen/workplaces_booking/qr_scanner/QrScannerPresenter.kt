@@ -42,8 +42,8 @@ class QrScannerPresenter : BasePresenter<QrScannerView>() {
     private var scannedChairName: String? = null
     private var confirmationMapName: String? = null
     /**
-     * Starts as the localized prefix; the seat, floor and time range are appended to it before the
-     * confirm dialog is shown.
+     * Built anew from the localized prefix and the seat, floor and time range before each confirm
+     * dialog is shown.
      */
     private var confirmationDetails: String = getString(R.string.workplaces_booking_qr_confirmationDetails)
     /**
@@ -171,7 +171,8 @@ class QrScannerPresenter : BasePresenter<QrScannerView>() {
                     .subscribe({ floorModel ->
                         if (floorModel != null) {
                             confirmationMapName = floorModel.name
-                            confirmationDetails += "${confirmationMapName}, ${scannedChairName}" +
+                            confirmationDetails = getString(R.string.workplaces_booking_qr_confirmationDetails) +
+                                    "${confirmationMapName}, ${scannedChairName}" +
                                     getString(R.string.workplaces_booking_qr_from) +
                                     "${bookingFrom}" + getString(R.string.workplaces_booking_qr_to) +
                                     "${bookingTo}?"
