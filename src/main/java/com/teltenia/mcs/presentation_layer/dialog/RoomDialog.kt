@@ -34,7 +34,7 @@ class RoomDialog(
         }
 
         dialogView.findViewById<TextView>(R.id.room_dialog_name_text_view).text =
-            room.description?.checkFieldForNull()
+            room.description.checkFieldForNull()
         dialogView.findViewById<TextView>(R.id.room_seats_quantity_text_view).text =
             room.seatCount.toString().checkFieldForNull()
 

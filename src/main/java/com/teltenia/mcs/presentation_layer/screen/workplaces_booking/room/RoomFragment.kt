@@ -64,15 +64,15 @@ class RoomFragment : CenterTitleFragment(), RoomView {
 
     override fun showRoomInfo(room: RoomModel) {
         // The title has the form "<description> | <id>", for example "Room A | 12".
-        setTitle("${room.description?.checkFieldForNull()} | ${room.id.toString().checkFieldForNull()}")
+        setTitle("${room.description.checkFieldForNull()} | ${room.id.toString().checkFieldForNull()}")
         view!!.findViewById<TextView>(R.id.roomSeatsQuantityTextView)
             .text = room.seatCount.toString().checkFieldForNull()
         // SSID and password share one line, for example "Office / secret".
-        val wiFiDetails = "${room.wifiPointSsid?.checkFieldForNull()} / ${room.wifiPointPassword?.checkFieldForNull()}"
+        val wiFiDetails = "${room.wifiPointSsid.checkFieldForNull()} / ${room.wifiPointPassword.checkFieldForNull()}"
         view!!.findViewById<TextView>(R.id.roomWiFiDetailsTextView)
             .text = wiFiDetails
         view!!.findViewById<TextView>(R.id.roomCateringPhoneTextView)
-            .text = room.cateringPhone?.checkFieldForNull()
+            .text = room.cateringPhone.checkFieldForNull()
     }
 
     override fun setError(error: String) {
