@@ -20,6 +20,7 @@ class SearchPresenter : BasePresenter<SearchView>() {
     private var query: String = ""
     private val searchItems = mutableListOf<LabelModel>()
     private var isLoading = false
+    private var searchGeneration = 0
 
     /**
      * Size of the last page received. Another page is asked for only while it equals
@@ -29,11 +30,13 @@ class SearchPresenter : BasePresenter<SearchView>() {
 
     fun processSearch(query: String) {
         this.query = query
+        val generation = ++searchGeneration
         searchItems.clear()
         lastResponseItemsCount = 0
         viewState.setData(searchItems.toList())
         viewState.hideMatches()
         viewState.setErrorVisibility(false)
+        viewState.setPaginationLoadingVisibility(false)
         viewState.setProgressVisibility(true)
 
         isLoading = true
@@ -48,6 +51,7 @@ class SearchPresenter : BasePresenter<SearchView>() {
                 )
                 count to users
             }.subscribe({ (count, users) ->
+                if (generation != searchGeneration) return@subscribe
                 isLoading = false
                 viewState.setProgressVisibility(false)
 
@@ -68,6 +72,7 @@ class SearchPresenter : BasePresenter<SearchView>() {
                     viewState.setErrorVisibility(true)
                 }
             }, { error ->
+                if (generation != searchGeneration) return@subscribe
                 isLoading = false
                 viewState.setProgressVisibility(false)
                 viewState.setError(error.localizedMessage ?: getString(R.string.err_unknown))
@@ -81,6 +86,7 @@ class SearchPresenter : BasePresenter<SearchView>() {
         viewState.setPaginationLoadingVisibility(true)
         // The offset is the number of results already held, e.g. 40 after two full pages.
         val offset = searchItems.size
+        val generation = searchGeneration
         addDisposable(
             threadWrapper {
                 workplacesBookingManager.getUsers(
@@ -90,6 +96,7 @@ class SearchPresenter : BasePresenter<SearchView>() {
                     currentReservations = true
                 )
             }.subscribe({ response ->
+                if (generation != searchGeneration) return@subscribe
                 isLoading = false
                 viewState.setPaginationLoadingVisibility(false)
 
@@ -103,6 +110,7 @@ class SearchPresenter : BasePresenter<SearchView>() {
                     viewState.showMessage(response.error?.displayMessage ?: getString(R.string.err_unknown))
                 }
             }, { error ->
+                if (generation != searchGeneration) return@subscribe
                 isLoading = false
                 viewState.setPaginationLoadingVisibility(false)
                 viewState.showMessage(error.localizedMessage ?: getString(R.string.err_unknown))
@@ -129,6 +137,10 @@ class SearchPresenter : BasePresenter<SearchView>() {
 
     fun onClearSearchClick() {
         query = ""
+        searchGeneration++
+        isLoading = false
+        viewState.setProgressVisibility(false)
+        viewState.setPaginationLoadingVisibility(false)
         searchItems.clear()
         lastResponseItemsCount = 0
         viewState.onClearSearch()
