@@ -239,15 +239,26 @@ class BookingWebSocketImpl : BookingWebSocket {
     }
 
     /**
-     * Every received event adds one subscription here. Finished ones stay in the composite until
-     * clearDisposables runs.
+     * Every received event adds one subscription here. Finished ones are dropped from the
+     * composite the next time a subscription is added, or when clearDisposables runs.
      */
+    private val trackedDisposables = mutableSetOf<Disposable>()
+
     private fun addDisposable(disposable: Disposable) {
-        compositeDisposable.add(disposable)
+        synchronized(trackedDisposables) {
+            trackedDisposables.removeAll { d ->
+                d.isDisposed.also { finished -> if (finished) compositeDisposable.delete(d) }
+            }
+            trackedDisposables.add(disposable)
+            compositeDisposable.add(disposable)
+        }
     }
 
     private fun clearDisposables() {
-        compositeDisposable.clear()
+        synchronized(trackedDisposables) {
+            trackedDisposables.clear()
+            compositeDisposable.clear()
+        }
     }
 
     // Runs func on the given scheduler and emits on the main thread; errors are logged and end the stream silently.
