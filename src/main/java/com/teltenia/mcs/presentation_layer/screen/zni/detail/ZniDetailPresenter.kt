@@ -63,8 +63,10 @@ class ZniDetailPresenter(
 
     // Обновление данных в реальном времени
     override fun updateZniStatus(zniModel: ZniModel) {
-        // A live update redraws the screen but leaves the stored zniModel unchanged. Each call
-        // adds new disposables for the three sections.
+        // A live update for this task replaces the stored zniModel and redraws the screen. Each
+        // call adds new disposables for the three sections.
+        if (zniId != null && zniModel.id != zniId) return
+        this.zniModel = zniModel
         updateView(zniModel = zniModel)
     }
 
