@@ -120,7 +120,7 @@ class ZniFilterFragment : BaseRefreshFragment(), ZniFilterView, ZniStatusViewHol
         }
         rootView.findViewById<FrameLayout>(R.id.errorContainer).setOnClickListener {
             showViewPagerTabs()
-            rootView.findViewById<FrameLayout>(R.id.errorContainer).performClick()
+            presenter.onSwipeRefresh()
         }
         setOnSwipeRefresh(presenter::onSwipeRefresh)
 
