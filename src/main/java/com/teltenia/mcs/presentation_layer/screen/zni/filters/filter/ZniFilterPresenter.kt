@@ -30,6 +30,7 @@ class ZniFilterPresenter(
     private var zniStatuses: MutableList<ZniModel> = mutableListOf()
     private var isLoading = false
     private var lastResponseItemsCount = 0
+    private var listGeneration = 0
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -65,7 +66,8 @@ class ZniFilterPresenter(
             else -> {}
         }
 
-        updateView()
+        // A reload started above already shows its own progress, so an empty list is not drawn over it.
+        if (!(isLoading && zniStatuses.isEmpty())) updateView()
     }
 
     private fun refreshOrReplace(zni: ZniModel) {
@@ -86,6 +88,7 @@ class ZniFilterPresenter(
     fun loadFirstPage(filterText: String? = null) {
         // With the count at zero, onScrolledToLastItem will not page until the first page arrives.
         lastResponseItemsCount = 0
+        listGeneration++
         this.filterText = filterText
         zniStatuses.clear()
         // The shown list is emptied at once, so old cards are not visible while the new first page
@@ -159,12 +162,14 @@ class ZniFilterPresenter(
     private fun updateZni() {
         showPaginationProgressBar()
         isLoading = true
+        val generation = listGeneration
         // startAt is the number of items already held, e.g. 20 after the first page, so the next
         // page follows on from there.
         val disposable = threadWrapper(
             func = { getRequest(startAt = zniStatuses.size, maxResult = PAGE_SIZE, filterText = filterText) }
         ).subscribe(
             { response ->
+                if (generation != listGeneration) return@subscribe
                 hidePaginationProgressBar()
                 isLoading = false
                 if (response.isSuccessful && response.value?.data != null) {
@@ -178,6 +183,7 @@ class ZniFilterPresenter(
                 }
             },
             { e ->
+                if (generation != listGeneration) return@subscribe
                 hidePaginationProgressBar()
                 isLoading = false
                 viewState.setErrorMessage(
