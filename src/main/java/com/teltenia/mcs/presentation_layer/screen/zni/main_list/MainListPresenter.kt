@@ -38,6 +38,7 @@ class MainListPresenter(val zniType: ZniType) : BaseFragmentPresenter<MainListVi
 
     private var isLoading: Boolean = false
     private var lastResponseItemsCount = 0
+    private var listGeneration = 0
 
     private var mainMenuShowed = true
 
@@ -79,6 +80,7 @@ class MainListPresenter(val zniType: ZniType) : BaseFragmentPresenter<MainListVi
     fun loadFirstPage() {
         // Zero blocks onScrolledToLastItem from paging until the first page has arrived.
         lastResponseItemsCount = 0
+        listGeneration++
         zniStatuses.clear()
         viewState.showList(emptyList(), zniType)
         loadZni()
@@ -184,6 +186,7 @@ class MainListPresenter(val zniType: ZniType) : BaseFragmentPresenter<MainListVi
     }
 
     private fun updateZni() {
+        val requestGeneration = listGeneration
         addDisposable(
             threadWrapper {
                 // The offset is the number of items already held. With 20 loaded, this asks for
@@ -197,6 +200,7 @@ class MainListPresenter(val zniType: ZniType) : BaseFragmentPresenter<MainListVi
                     isLoading = true
                 }
                 .subscribe({ response ->
+                    if (requestGeneration != listGeneration) return@subscribe
                     hidePaginationProgressBar()
                     isLoading = false
                     if (response.isSuccessful() && response.value?.data != null) {
@@ -214,6 +218,7 @@ class MainListPresenter(val zniType: ZniType) : BaseFragmentPresenter<MainListVi
                         viewState.setErrorVisibility(true)
                     }
                 }, {
+                    if (requestGeneration != listGeneration) return@subscribe
                     hidePaginationProgressBar()
                     isLoading = false
                     viewState.setErrorMessage(it.localizedMessage ?: getString(R.string.default_error_message))
