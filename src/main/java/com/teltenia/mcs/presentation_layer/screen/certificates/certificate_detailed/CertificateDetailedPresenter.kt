@@ -202,14 +202,14 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
         hideLoading: () -> Unit
     ) {
         // A null type falls back to the text after the last dot of the address, e.g. ".../doc.pdf"
-        // gives ".pdf". createTempFile throws if the prefix is shorter than three characters.
+        // gives ".pdf". A name shorter than the three characters createTempFile needs is padded.
         addDisposable(
             threadWrapper(func = { usefulLinksManager.downloadFile(address) })
                 .subscribe({ response ->
                     response.value?.let { body ->
                         val file =
                             File.createTempFile(
-                                fileName ?: "123456789",
+                                (fileName ?: "123456789").padEnd(3, '_'),
                                 ".${type ?: address.split(".").last()}"
                             )
                         val buffer = ByteArray(8192)
