@@ -5,11 +5,13 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.blog.blog_main.BlogMainFragment
+import com.teltenia.mcs.presentation_layer.screen.feed.feed_main.FeedMainFragment
 import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +58,21 @@ class BlogTest {
         feed.path.waitUntil("the like stored") { feed.find(APP, "/api/v2/mobile/info/blog/posts", "201").get("isLiked").asBoolean }
         detail.findViewById<View>(R.id.post_favourite_button).performClick()
         feed.path.waitUntil("the favourite stored") { feed.find(APP, "/api/v2/mobile/info/blog/posts", "201").get("isFavorite").asBoolean }
+    }
+
+    /** A user the blog is hidden from: its tab holds a placeholder, and the filters button shown on it opens nothing. */
+    @Test
+    fun aHiddenBlogsFiltersButtonOpensNothing() {
+        val settings = server.store().get(APP, "/api/v1/mobile/settings").asJsonObject
+        settings.addProperty("isVisibleBlog", false)
+        server.store().put(APP, "/api/v1/mobile/settings", settings)
+        val main = feed.openFeed()
+        feed.openTab("Блог")
+        val filters = main.requireView().findViewById<View>(R.id.filters)
+        feed.path.waitUntil("the filters button") { filters.isShown }
+        filters.performClick()
+        assertEquals(main, feed.path.awaitFront(FeedMainFragment::class.java))
+        main.childFragmentManager.executePendingTransactions()
+        assertNull(main.childFragmentManager.findFragmentByTag("sorting_filters_dialog"))
     }
 }
