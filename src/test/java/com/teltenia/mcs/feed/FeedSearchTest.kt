@@ -55,6 +55,22 @@ class FeedSearchTest {
     }
 
     @Test
+    fun theSameQueryTypedAgainAfterTheFieldIsClearedFindsTheNewsAgain() {
+        feed.openFeed()
+        feed.item("Открыта новая столовая")
+        feed.path.click(R.id.search_btn)
+        val bar = feed.path.awaitFront(RedesignFeedSearchFragment::class.java).requireView().findViewById<SearchBar>(R.id.news_search_bar)
+        bar.text = "график"
+        feed.item("График работы в праздники")
+        // the field emptied: the results go
+        bar.text = ""
+        feed.path.waitUntil("the results gone") { "График работы в праздники" !in feed.path.texts() }
+        // the same query typed again
+        bar.text = "график"
+        feed.item("График работы в праздники")
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured at their real width, as on a phone (320x470 dp)
     fun theCommunityTabsSearchFindsCommunities() {
         feed.addSkiClub(member = false)

@@ -107,6 +107,44 @@ class FoodMenuTest {
         path.click(R.id.confirmButton)
         path.awaitFront(CategoriesListFragment::class.java)
     }
+
+    @Test
+    fun theDivisionConfirmedBeforeIsPickedAgainOnlyWhileItIsOffered() {
+        server.store().add("backend.example", "/api/v1/food/divisions", JsonParser.parseString("""{"id": "div2", "name": "Столовая №2"}"""))
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.FOOD)
+        path.awaitFront(FoodFragment::class.java)
+        path.waitUntil("the divisions in the choice") { divisionsShown("Столовая №2") }
+        path.tapInDialog("Столовая №2")
+        path.waitUntil("the confirm button") { path.front()!!.requireView().findViewById<View>(R.id.confirmButton).isEnabled }
+        path.click(R.id.confirmButton)
+        path.awaitFront(CategoriesListFragment::class.java)
+        // the canteen opened again: the division confirmed before is picked once more
+        path.deepLink(DeepLinkScreen.FOOD)
+        path.awaitFront(FoodFragment::class.java)
+        path.waitUntil("the division confirmed before") {
+            path.front()!!.requireView().findViewById<View>(R.id.confirmButton).isEnabled && "Столовая №2" in path.texts()
+        }
+        path.click(R.id.confirmButton)
+        path.awaitFront(CategoriesListFragment::class.java)
+        // that division no longer offered, another one is: nothing is picked
+        server.store().remove("backend.example", "/api/v1/food/divisions/div2")
+        server.store().add("backend.example", "/api/v1/food/divisions", JsonParser.parseString("""{"id": "div3", "name": "Столовая №3"}"""))
+        path.deepLink(DeepLinkScreen.FOOD)
+        val food = path.awaitFront(FoodFragment::class.java)
+        path.waitUntil("the divisions in the choice") { divisionsShown("Столовая №3") }
+        ShadowDialog.getLatestDialog().dismiss()
+        path.waitUntil("the choice closed") { ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertFalse(food.requireView().findViewById<View>(R.id.confirmButton).isEnabled)
+        assertFalse(path.texts().toString(), "Столовая №2" in path.texts())
+    }
+
+    /** The division's choice opened, again until it holds [name] (it is built from the divisions come so far). */
+    private fun divisionsShown(name: String): Boolean {
+        val shown = ShadowDialog.getLatestDialog()
+        return (shown?.isShowing == true && name in textsOf(shown.window!!.decorView))
+            .also { if (!it) { shown?.dismiss(); path.click(R.id.divisionButton) } }
+    }
 }
 
 /** From the main screen: the canteen tile, its only division confirmed, the date and lunch picked, [category] opened. */
