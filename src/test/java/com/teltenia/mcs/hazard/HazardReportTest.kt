@@ -102,6 +102,25 @@ class HazardReportTest {
         assertFalse(form.requireView().findViewById<android.view.View>(R.id.sendRequestButton).isEnabled)
     }
 
+    /** The sending failing (the network gone): the send button shows its word again and can be pressed again. */
+    @Test
+    fun aFailedSendingCanBeRetried() {
+        val form = openForm()
+        pick(form, R.id.selectHazardKindButton, "Скользкий пол")
+        pick(form, R.id.facilityButton, "Цех 1")
+        pick(form, R.id.divisionButton, "Участок 1")
+        form.requireView().findViewById<EditText>(R.id.edDangerDescription).apply { requestFocus(); setText("Лужа масла у пресса") }
+        form.requireView().findViewById<EditText>(R.id.phoneNumberEditText).apply { requestFocus(); setText("9001234567") }
+        val send = form.requireView().findViewById<android.view.View>(R.id.sendRequestButton)
+        path.waitUntil("the send button") { send.isEnabled }
+        server.stop()
+        path.tap("Отправить")
+        assertFalse(send.isEnabled)
+        path.waitUntil("the send button again", 20) {
+            send.isEnabled && send.findViewById<android.widget.TextView>(R.id.textInButton).text.toString() == "Отправить"
+        }
+    }
+
     /** From the main screen: the hazard tile, "add", the type chosen; the new statement's form. */
     private fun openForm(): HazardStatementNewFragment {
         path.signedIn()

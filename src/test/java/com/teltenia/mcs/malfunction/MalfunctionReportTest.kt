@@ -16,6 +16,7 @@ import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.hardware.
 import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.requests.MalfunctionRequestsFragment
 import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.scan_qr_code.ScanQrcodeFragment
 import org.junit.After
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,5 +56,30 @@ class MalfunctionReportTest {
         path.waitUntil("the defect on the server") {
             server.store().get("backend.example", "/standin/defects").toString().let { "Стук в подшипнике" in it && "TM-07" in it && "\"PERNR\":\"4512\"" in it }
         }
+    }
+
+    /** Back pressed at once on the "form sent" screen: the screen it goes back to stays open. */
+    @Test
+    fun backOnTheSentScreenKeepsTheScreenBelow() {
+        path.signedIn()
+        shadowOf(path.app).grantPermissions(Manifest.permission.CAMERA)
+        path.deepLink(DeepLinkScreen.HARDWARE_MALFUNCTION)
+        path.awaitFront(MalfunctionRequestsFragment::class.java)
+        path.awaitText("Новая заявка")
+        path.tap("Новая заявка")
+        path.awaitFront(HardwareMalfunctionFragment::class.java)
+        path.click(R.id.scan_button)
+        val scanner = path.awaitFront(ScanQrcodeFragment::class.java)
+        val view = scanner.requireView().findViewById<CodeScannerView>(R.id.scanner_view)
+        path.waitUntil("the scanner to take the code") { view.scan("TM-07|Насос Н-7") }
+        val form = path.awaitFront(HandlingInfoFragment::class.java)
+        form.requireView().findViewById<EditText>(R.id.message).setText("Стук в подшипнике")
+        path.touch("Отправить")
+        path.awaitFront(FinishHandlingInfoFragment::class.java)
+        path.activity.onBackPressed()
+        val below = path.awaitFront(HardwareMalfunctionFragment::class.java)
+        var ticks = 0
+        path.waitUntil("three seconds") { ++ticks > 30 }
+        assertSame(below, path.front())
     }
 }
