@@ -174,7 +174,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
                 setBtnResponsibleFacilityVisibility(false)
 
                 setBtnResponsibleDivisionVisibility(false)
-                setResponsibleFacility(null)
+                setResponsibleDivision(null)
 
                 setBtnResponsiblePlotVisibility(false)
                 setResponsiblePlot(null)
@@ -302,8 +302,10 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
                 selectedFirstKind
             ) { classifier ->
                 request.setClassifier(classifier)
+                request.setKind(null)
                 viewState.setFirstClassifier(request.getClassifier())
                 selectedFirstKind = classifier
+                selectedSecondKind = null
 
                 // A new first classifier makes the shown second classifier out of date, so it is
                 // cleared.
