@@ -39,7 +39,7 @@ class HazardStatementImagePresenter(private val url: String?) : IncludeFragmentP
                         if (response.isSuccessful && response.value != null) {
                             val body = response.value as ResponseBody
                             val outputFile = File.createTempFile(
-                                    "12345", ".${url.split(".").last()}")
+                                    "12345", ".${url.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")}")
                             val buffer = ByteArray(BYTE_ARRAY_SIZE)
                             var read: Int
                             FileOutputStream(outputFile).use { outputStream ->
