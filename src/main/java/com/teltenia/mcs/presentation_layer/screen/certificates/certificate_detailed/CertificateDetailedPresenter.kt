@@ -201,8 +201,9 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
         type: String?,
         hideLoading: () -> Unit
     ) {
-        // A null type falls back to the text after the last dot of the address, e.g. ".../doc.pdf"
-        // gives ".pdf". A name shorter than the three characters createTempFile needs is padded.
+        // A null type falls back to the text after the last dot of the address's last path
+        // segment, e.g. ".../doc.pdf" gives ".pdf". A name shorter than the three characters
+        // createTempFile needs is padded.
         addDisposable(
             threadWrapper(func = { usefulLinksManager.downloadFile(address) })
                 .subscribe({ response ->
@@ -210,7 +211,7 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
                         val file =
                             File.createTempFile(
                                 (fileName ?: "123456789").padEnd(3, '_'),
-                                ".${type ?: address.split(".").last()}"
+                                ".${type ?: address.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")}"
                             )
                         val buffer = ByteArray(8192)
                         var len: Int

@@ -203,10 +203,11 @@ class HrConsultationDetailedPresenter(private val code: String?) : BasePresenter
                 .subscribe({ response ->
                     response.value?.let { body ->
                         // A missing extension falls back to the text after the last dot of the
-                        // address. createTempFile needs a prefix of at least three characters.
+                        // address's last path segment. createTempFile needs a prefix of at least
+                        // three characters.
                         val file = File.createTempFile(
                             (attachment.name ?: "").padEnd(3, '_'),
-                            ".${attachment.extension ?: address.split(".").last()}"
+                            ".${attachment.extension ?: address.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")}"
                         )
                         val buffer = ByteArray(8192)
                         var len: Int

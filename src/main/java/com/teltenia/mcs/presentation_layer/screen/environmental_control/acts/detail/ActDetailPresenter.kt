@@ -94,7 +94,7 @@ class ActDetailPresenter(private val act: ActModel?) : BaseFragmentPresenter<Act
             usefulLinksManager.downloadFile(address)
         }.subscribe({
             val file: File =
-                File.createTempFile((fileName ?: "123456789").padEnd(3, '_'), "." + (fileType ?: address.split(".").last()))
+                File.createTempFile((fileName ?: "123456789").padEnd(3, '_'), "." + (fileType ?: address.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")))
             val outputStream = FileOutputStream(file)
             val buf = ByteArray(8192)
             var len: Int

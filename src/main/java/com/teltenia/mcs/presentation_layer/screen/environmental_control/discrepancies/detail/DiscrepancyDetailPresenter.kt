@@ -239,9 +239,10 @@ class DiscrepancyDetailPresenter(navigationData: DiscrepancyNavigationData?) :
     }
 
     /**
-     * type overrides the extension, which otherwise is the text after the last '.' in address. For
-     * example, ".../act.pdf" gives suffix ".pdf". A null fileName falls back to FILE_NAME_PREFIX,
-     * and a shorter name is padded to the three characters createTempFile needs.
+     * type overrides the extension, which otherwise is the text after the last '.' in address's
+     * last path segment. For example, ".../act.pdf" gives suffix ".pdf". A null fileName falls
+     * back to FILE_NAME_PREFIX, and a shorter name is padded to the three characters
+     * createTempFile needs.
      */
     private fun loadAndOpenPdf(
         address: String,
@@ -257,7 +258,7 @@ class DiscrepancyDetailPresenter(navigationData: DiscrepancyNavigationData?) :
                         // Store the downloaded body in a temp file and open it in an external viewer
                         val file = File.createTempFile(
                             (fileName ?: FILE_NAME_PREFIX).padEnd(3, '_'),
-                            FILE_NAME_SUFFIX + (type ?: address.split(".").last())
+                            FILE_NAME_SUFFIX + (type ?: address.substringBefore('?').substringAfterLast('/').substringAfterLast('.', ""))
                         )
                         // Copies the body in 8192-byte chunks until read returns -1 at end of
                         // stream. A null body makes the !! throw.
