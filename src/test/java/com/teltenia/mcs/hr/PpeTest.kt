@@ -1,6 +1,13 @@
 package com.teltenia.mcs.hr
 
+import android.app.NotificationManager
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
+import com.teltenia.mcs.App
+import com.teltenia.mcs.presentation_layer.screen.deep_linking.DeepLinkingActivity
+import com.teltenia.mcs.presentation_layer.screen.main.MainActivity
+import org.robolectric.Shadows.shadowOf
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.swipeLeft
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_main.IPRMainFragment
@@ -109,6 +116,27 @@ class PpeTest {
         swipeLeft(list.findViewById(R.id.ppe_request_swipeLayout))
         hr.awaitText(hr.path.app.getString(R.string.ppe_list_empty_message))
         assertEquals(0, server.store().get("app.company.example", "/api/v1/mobile/info/siz/list").asJsonArray.size())
+    }
+
+    /** Job 32: my request's status push tapped opens the request by its id; it is withdrawn from there. */
+    @Test
+    fun aRequestOpenedFromItsPushIsWithdrawn() {
+        server.store().add("app.company.example", "/api/v1/mobile/info/siz/list", JsonParser.parseString(
+            """{"id": 7, "status": "Новая", "items": [], "isAvailableDelete": true}"""))
+        server.store().add("app.company.example", "/standin/pushes", JsonParser.parseString("""{"id": "p9", "title": "Заявка на СИЗ",
+            "body": "Заявка принята", "objectId": "7", "isViewed": false, "createdAt": "2026-12-14T08:00:00.000", "type": "ppeRequest", "serviceCode": "ppe"}"""))
+        hr.main()
+        App.appComponent.notificationManager.handlePushMessage(
+            RemoteMessage.Builder("standin@fcm").addData("type", "ppeRequest").addData("objectId", "7").addData("pushId", "p9").build()
+        )
+        val system = hr.path.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        shadowOf(system).allNotifications.last().contentIntent.send()
+        hr.path.follow(DeepLinkingActivity::class.java)
+        hr.path.follow(MainActivity::class.java)
+        val detail = hr.await(IprRequestDetailInfoFragment::class.java).requireView()
+        hr.path.waitUntil("the request loaded") { detail.findViewById<TextView>(R.id.requestStatusTextView).text.toString() == "Новая" }
+        touch(detail.findViewById(R.id.buttonWithdraw))
+        hr.path.waitUntil("the request withdrawn") { server.store().get("app.company.example", "/api/v1/mobile/info/siz/list").asJsonArray.isEmpty }
     }
 
     /** My request in the works opened from its row: its responsible stands under its title, below the status. */
