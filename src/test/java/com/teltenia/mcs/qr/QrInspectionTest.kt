@@ -12,11 +12,13 @@ import com.teltenia.mcs.presentation_layer.screen.qr_work_confirm.QrWorkConfirmF
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchInDialog
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
 /** Job 61: an equipment place's QR scanned, the inspection confirmed, the confirmation on the server. */
@@ -73,5 +75,24 @@ class QrInspectionTest {
         path.touch("К заказу")
         val order = path.awaitFront(QrInspectionFragment::class.java)
         path.waitUntil("the cause on the order") { order.requireView().findViewById<RedesignMenuButtonView>(R.id.malfunction).run { isShown && textBottom == "Течь сальника" } }
+    }
+
+    /** A response area picked and the problem sent; back at the order by "К заказу", the area picker answered once stays closed. */
+    @Test
+    fun theAnsweredAreaPickerIsNotShownAgainBackAtTheOrder() {
+        path.scanFrom(DeepLinkScreen.QR_INSPECTION, "TP-01-NAS | Насосная станция")
+        val screen = path.awaitFront(QrInspectionFragment::class.java)
+        path.touch("Сообщить о проблеме")
+        screen.requireView().findViewById<TextFieldView>(R.id.edit_problem).text = "Течь сальника"
+        path.touch("Выбрать")
+        path.touchInDialog("Электрослужба цеха 1")
+        path.touchInDialog("Выбрать")
+        path.awaitText("Электрослужба цеха 1")
+        path.touch("Отправить")
+        path.awaitFront(QrWorkConfirmFragment::class.java)
+        path.touch("К заказу")
+        val order = path.awaitFront(QrInspectionFragment::class.java)
+        path.waitUntil("the cause on the order") { order.requireView().findViewById<RedesignMenuButtonView>(R.id.malfunction).run { isShown && textBottom == "Течь сальника" } }
+        assertFalse("the area picker is shown again", ShadowDialog.getLatestDialog().isShowing)
     }
 }
