@@ -124,6 +124,25 @@ class BookingMapTest {
         assertFalse(cross.isShown)
     }
 
+    /** A floor stored without a name: picking another floor by its name opens that floor. */
+    @Test
+    fun aFloorPickedByItsNameOpensBesideAFloorWithoutAName() {
+        server.store().add("portal.example", "/apiv2/booking/floors", JsonParser.parseString("""{"id": 12, "buildingId": 1,
+            "floorNumber": 3, "sequence": 3, "mapWidth": 1000, "mapHeight": 600, "mapPixelsInMeter": 20, "mapImageUrl": "/booking/floors/12/map", "description": ""}"""))
+        path.signedIn()
+        // the floor picker lists the floors that the map's first opening cached: the map left and opened again
+        path.openBookingMap()
+        path.activity.onBackPressed()
+        path.waitUntil("the map left") { path.front() !is WorkplacesBookingFragment }
+        val map = path.openBookingMap()
+        path.touch("Этаж")
+        path.tapInDialog("Парковка")
+        path.clickInDialog(R.id.btnPickItem)
+        path.waitUntil("the parking's spots") {
+            allViews(map.requireView()).filterIsInstance<OverlayMapView>().first().getLayer("lotsLayer")?.getById("parking-200") != null
+        }
+    }
+
     /** The desk's dialog, once shown. */
     private fun StartPath.deskDialog(map: androidx.fragment.app.Fragment): android.app.Dialog {
         waitUntil("the desk's dialog") { map.parentFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
