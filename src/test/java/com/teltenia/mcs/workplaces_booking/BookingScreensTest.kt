@@ -31,6 +31,7 @@ import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchInDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +43,7 @@ import standin.Server
 import java.text.SimpleDateFormat
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
@@ -73,6 +75,36 @@ class BookingScreensTest {
         path.waitUntil("the booking cancelled on the server") {
             server.store().get("portal.example", "/apiv2/booking/reservations").asJsonArray[0].asJsonObject.get("status").asString == "CANCELED"
         }
+    }
+
+    /** One of two desk bookings cancelled beside a parking booking: the other two stay listed, and no error shows. */
+    @Test
+    fun aBookingCancelledBesideOthersLeavesNoError() {
+        val store = server.store()
+        store.add("portal.example", "/apiv2/booking/reservations", JsonParser.parseString(reservation(100, 501)))
+        store.add("portal.example", "/apiv2/booking/reservations",
+            JsonParser.parseString(reservation(101, 501)).asJsonObject.apply { addProperty("id", 901) })
+        val now = OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.HOURS)
+        val parking = JsonParser.parseString(
+            """{"id": 910, "parkingLotId": 200, "labelId": 501, "dateTimeFrom": "${now.minusHours(1)}", "dateTimeTo": "${now.plusHours(2)}",
+            "dateTimeCreated": "${now.minusHours(2)}", "status": "APPROVED"}"""
+        ).asJsonObject
+        parking.add("parkingLot", store.get("portal.example", "/apiv2/booking/parking").asJsonArray[0])
+        parking.add("vehicle", store.get("portal.example", "/apiv2/booking/parking/vehicle").asJsonArray[0])
+        store.add("portal.example", "/apiv2/booking/parking/reservations", parking)
+        path.signedIn()
+        path.openBookingMap()
+        path.touch("Мои брони")
+        val my = path.awaitFront(BookingMyFragment::class.java).requireView()
+        val list = my.findViewById<RecyclerView>(R.id.rvBookingMy)
+        path.waitUntil("two bookings and the parking listed") { list.isShown && list.adapter!!.itemCount == 3 }
+        touch(allViews(list).first { it.id == R.id.cancelBookingImageButton })
+        path.tapInDialog(path.app.getString(R.string.booking_my_cancel_dialog_confirm))
+        path.waitUntil("the cancelled booking gone") {
+            list.adapter!!.itemCount == 2 && !my.findViewById<View>(R.id.progress_bar).isShown
+        }
+        assertFalse(path.texts().toString(), my.findViewById<View>(R.id.bookingMyErrorContainer).isShown)
+        assertTrue(list.isShown)
     }
 
     @Test
