@@ -35,7 +35,7 @@ fun getAppHash(context: Context): String? {
     try {
         val pn = context.packageName
         val fgp = context.packageManager.getPackageInfo(pn, PackageManager.GET_SIGNING_CERTIFICATES)
-            .signingInfo.apkContentsSigners[0].toByteArray()
+            .signingInfo.apkContentsSigners[0].toCharsString()
 
         val inputString = "$pn $fgp"
         val bytes = MessageDigest.getInstance("SHA-256")
