@@ -16,6 +16,10 @@ import java.io.File
  * Удаление файла из папки "Загрузки/Downloads".
  */
 fun removeFileFromDownloadsFolder(context: Context, fileName: String?) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        getFile(fileName)?.delete()
+        return
+    }
     val collection = MediaStore.Downloads.getContentUri(MediaStore.VOLUME_EXTERNAL)
     // Matches on display name only, so every Downloads entry with this name is deleted.
     val where = MediaStore.Downloads.DISPLAY_NAME + " == ?"
