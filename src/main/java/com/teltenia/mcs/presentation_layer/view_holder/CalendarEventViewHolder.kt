@@ -1,11 +1,13 @@
 package com.teltenia.mcs.presentation_layer.view_holder
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
 import com.teltenia.mcs.data_layer.model.calendar_event.CalendarEvent
+import com.teltenia.mcs.databinding.ItemCalendarEventBinding
 
 class CalendarEventViewHolder(rootView: View) :
     RecyclerView.ViewHolder(rootView) {
@@ -25,7 +27,10 @@ class CalendarEventViewHolder(rootView: View) :
 
     companion object {
         fun create(rootView: ViewGroup): CalendarEventViewHolder {
-            return create(rootView)
+            return CalendarEventViewHolder(
+                ItemCalendarEventBinding.inflate(LayoutInflater.from(rootView.context), rootView, false)
+                    .root
+            )
         }
     }
 }
