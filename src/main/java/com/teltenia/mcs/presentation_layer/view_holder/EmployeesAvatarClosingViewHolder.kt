@@ -43,6 +43,7 @@ sealed class EmployeesAvatarClosingViewHolder(rootView: View) : RecyclerView.Vie
             itemView.findViewById<TextView>(R.id.employeeRoleTextView).setVisibleOrGone(false)
         } else {
             itemView.findViewById<TextView>(R.id.employeeRoleTextView).apply {
+                setVisibleOrGone(true)
                 text = employee.positionName
             }
         }
