@@ -52,6 +52,8 @@ sealed class EmployeesViewHolder(
             // employees.
             EmployeeChoiceType.SINGLE_RADIO -> {
                 itemView.findViewById<RadioButton>(R.id.employeeRadioButton).setVisibleOrGone(true)
+                itemView.findViewById<RadioButton>(R.id.employeeRadioButton).isChecked =
+                    employee.isSelected == true
                 itemView.findViewById<RadioButton>(R.id.employeeRadioButton).setOnClickListener {
                     employee.isSelected = true
                     listener?.onItemClicked(employee)
