@@ -267,6 +267,7 @@ sealed class FeedSearchViewHolder(rootView: View): RecyclerView.ViewHolder(rootV
                 )
 
                 // The badge shows only for a positive count. Null counts as 0.
+                communityNotificationsCountTextView.text = (community.notificationsCount ?: 0).toString()
                 communityNotificationsCountTextView.setVisibleOrGone((community.notificationsCount ?: 0) > 0)
 
                 communityClickLayout.setOnClickListener {
