@@ -104,6 +104,8 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
     open class NewsViewHolder(rootView: View) : FeedViewHolder(rootView) {
 
         private val binding = ItemFeedNewsBinding.bind(rootView)
+        private val likeButtonBackground = binding.postLikeCommentViews.likeButton.background
+        private val favouriteButtonBackground = binding.postFavouriteButton.background
         val imageHeight = itemView.resources.getDimension(R.dimen.newsImageHeight).toInt()
         // The pattern gives day.month.year and 24-hour time. SimpleDateFormat is not thread-safe,
         // so this instance must only be used from bind on the main thread.
@@ -142,6 +144,7 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
             // Top Date Area
             feedModel.dateCreated?.let { dateVal ->
                 binding.postDatetime.text = timeFormat.format(dateVal)
+                binding.postDatetime.visibility = View.VISIBLE
             } ?: run {
                 binding.postDatetime.visibility = View.GONE
             }
@@ -162,6 +165,8 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
             }
             if (feedModel.getPostType() == PostType.APPOINTMENT) {
                 binding.postLikeCommentViews.likeButton.background = null
+            } else {
+                binding.postLikeCommentViews.likeButton.background = likeButtonBackground
             }
             // Appointments can't be liked. Clickability is set on every bind so a recycled holder
             // doesn't keep the previous post's state.
@@ -174,6 +179,8 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
             }
             if (feedModel.getPostType() == PostType.APPOINTMENT) {
                 binding.postFavouriteButton.background = null
+            } else {
+                binding.postFavouriteButton.background = favouriteButtonBackground
             }
             binding.postFavouriteButton.isClickable = feedModel.getPostType() != PostType.APPOINTMENT
             // Comment Area
@@ -347,6 +354,7 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
             itemView.findViewById<TextView>(R.id.communitySubtitleTextView).text =
                 itemView.resources.getQuantityString(R.plurals.members, feedModel.countMembers ?: 0, feedModel.countMembers ?: 0)
             // The badge is only shown for a positive count. A null count hides it.
+            itemView.findViewById<TextView>(R.id.communityNotificationsCountTextView).text = (feedModel.notificationsCount ?: 0).toString()
             itemView.findViewById<TextView>(R.id.communityNotificationsCountTextView).setVisibleOrGone((feedModel.notificationsCount ?: 0) > 0)
             itemView.findViewById<LinearLayout>(R.id.communityClickLayout).setOnClickListener {
                 listener?.onFeedItemClicked(feedModel)
