@@ -32,12 +32,13 @@ sealed class FoodCartDetailsViewHolder(private val binding: ItemFoodMenuBinding)
             }
 
             // The per-unit price is written only when quantity is above 1. Otherwise description
-            // keeps whatever text the view already holds.
+            // is cleared.
             if (menuItem.quantity > 1) description.text =
                 itemView.context.getString(
                     R.string.price_for_quantity,
                     menuItem.price?.getPrice()
                 )
+            else description.text = ""
             // The total is unit price times quantity, and a missing price counts as 0: 120.0 × 3
             // gives 360.0.
             price.text =
@@ -68,10 +69,14 @@ sealed class FoodCartDetailsViewHolder(private val binding: ItemFoodMenuBinding)
     }
 
     private fun loadPreviewPicture(binding: ItemFoodMenuBinding, menuItem: FoodMenuItem) {
-        // Without an image nothing is loaded, and previewPicture keeps its current content.
+        // Without an image previewPicture shows the food placeholder, and a load still running for
+        // the previous item is dropped.
         menuItem.image?.let {
             App.photoManager.loadImage(LoadPhotoConfig(it), binding.previewPicture)
         }
+        if (menuItem.image == null) App.photoManager.loadImage(
+            LoadPhotoConfig(null, placeholder = R.drawable.ic_food), binding.previewPicture
+        )
     }
 
     class FoodCartDetailsCardViewHolder(binding: ItemFoodMenuBinding) :

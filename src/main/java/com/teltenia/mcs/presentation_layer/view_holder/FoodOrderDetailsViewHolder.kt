@@ -63,6 +63,9 @@ sealed class FoodOrderDetailsViewHolder(private val binding: ItemFoodMenuBinding
                 binding.previewPicture
             )
         }
+        if (menuItem.image == null) App.photoManager.loadImage(
+            LoadPhotoConfig(null, placeholder = R.drawable.ic_food), binding.previewPicture
+        )
     }
 
     class FoodCartDetailsCardViewHolder(binding: ItemFoodMenuBinding) :

@@ -83,13 +83,17 @@ sealed class FoodSingleCategoryListViewHolder(private val binding: ItemFoodMenuB
     private fun loadPreviewPicture(binding: ItemFoodMenuBinding, menuItem: FoodMenuItem) {
         // The price is followed by a rouble sign, e.g. a price of 250 gives "250 ₽".
         binding.price.text = "${menuItem.price} ₽"
-        // No image load is started when the item has no image.
+        // Without an image previewPicture shows the food placeholder, so a recycled row doesn't
+        // keep the previous item's picture.
         menuItem.image?.let {
             App.photoManager.loadImage(
                 LoadPhotoConfig(it),
                 binding.previewPicture
             )
         }
+        if (menuItem.image == null) App.photoManager.loadImage(
+            LoadPhotoConfig(null, placeholder = R.drawable.ic_food), binding.previewPicture
+        )
     }
 
     /**
