@@ -28,8 +28,8 @@ sealed class FoodSingleCategoryListViewHolder(private val binding: ItemFoodMenuB
                 bindMenuDishModel(binding, menuItem, listener)
             }
             is FoodMenuComplexModel -> {
-                bindMenuKitModel(binding, listener, menuItem)
                 binding.previewPicture.setOnClickListener { listener.onMenuKitClick(menuItem) }
+                bindMenuKitModel(binding, listener, menuItem)
             }
         }
     }
@@ -41,6 +41,8 @@ sealed class FoodSingleCategoryListViewHolder(private val binding: ItemFoodMenuB
     ) {
         if (!menuItem.weight.isNullOrBlank()) {
             binding.description.text = itemView.context.getString(R.string.dish_weight_x, menuItem.weight)
+        } else {
+            binding.description.text = ""
         }
         // A non-fixed complex without an item id still has to be assembled, so quantity controls are hidden
         if (menuItem.fixed != true && menuItem.itemId.isNullOrBlank()) {
@@ -71,9 +73,12 @@ sealed class FoodSingleCategoryListViewHolder(private val binding: ItemFoodMenuB
         if (!menuItem.weight.isNullOrBlank()) {
             binding.description.text =
                 itemView.context.getString(R.string.dish_weight_x, menuItem.weight)
+        } else {
+            binding.description.text = ""
         }
         // Holders are recycled, so controls hidden by a complex that still needs assembling must
         // be shown again here.
+        binding.assemble.visibility = View.GONE
         binding.decrementQuantity.visibility = View.VISIBLE
         binding.quantity.visibility = View.VISIBLE
         binding.incrementQuantity.visibility = View.VISIBLE
