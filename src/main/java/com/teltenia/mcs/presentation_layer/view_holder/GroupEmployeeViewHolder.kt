@@ -63,10 +63,14 @@ sealed class GroupEmployeeViewHolder(rootView: View) :
         // Phone search rows put the first matched phone into the role view instead of the position
         // name.
         if (model is DirectoryGroupModel.PhoneFirst || model is DirectoryGroupModel.PhoneOther) {
-            // Null matchPhones is treated as an empty list. In that case no phone text is written.
+            // Null matchPhones is treated as an empty list. In that case the role text is left empty
+            // and the more-phones view is hidden.
+            findViewById<TextView>(R.id.employee_role_text_view).text = ""
+            findViewById<TextView>(R.id.phone_more_text_view)?.setVisibleOrGone(false)
             createNumberHolder(itemEmployee.matchPhones ?: emptyList())
         } else {
             findViewById<TextView>(R.id.employee_role_text_view).text = itemEmployee.positionName
+            findViewById<TextView>(R.id.phone_more_text_view)?.setVisibleOrGone(false)
         }
         // The click handler is reassigned on every bind, so a recycled row reports the employee it
         // currently shows.
