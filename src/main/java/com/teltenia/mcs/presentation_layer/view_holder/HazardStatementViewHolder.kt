@@ -79,6 +79,9 @@ class HazardStatementViewHolder private constructor(
         }
 
         // Show photo
+        // Without a photo the image takes no tap, so the tap opens the statement as on the card.
+        binding.imageView.setOnClickListener(null)
+        binding.imageView.isClickable = false
         imageUrl?.let { binding.imageView.setOnClickListener { listener?.onImageClick(imageUrl) } }
 
         // Progress item
