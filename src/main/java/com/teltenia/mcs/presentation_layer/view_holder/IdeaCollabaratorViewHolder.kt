@@ -13,7 +13,21 @@ import kotlinx.android.synthetic.main.item_employee_percent.view.*
 
 class IdeaCollabaratorViewHolder private constructor(rootView: View) : RecyclerView.ViewHolder(rootView) {
 
-    // Rebinding adds a new text listener to edPercent each time and never removes one.
+    private var boundEmployee: IdeaCollaborator? = null
+    private var boundListener: ViewHolderListener? = null
+
+    init {
+        itemView.edPercent.addTextListener { text ->
+            boundEmployee?.let { employee ->
+                // An emptied field has no number, so the part becomes 0 even though the filter's
+                // minimum is 1.
+                employee.updatePartInProject(text.toIntOrNull() ?: 0)
+                boundListener?.onPercentChanged(employee)
+            }
+        }
+    }
+
+    // edPercent has a single text listener that writes to the currently bound collaborator.
     fun bind(employee: IdeaCollaborator, listener: ViewHolderListener?) {
         with(itemView) {
             employeeNameTextView.text = employee.fullName()
@@ -21,16 +35,14 @@ class IdeaCollabaratorViewHolder private constructor(rootView: View) : RecyclerV
 
             employeeCloseButton.setOnClickListener { listener?.onItemDelete(employee) }
 
-            // The text is set before this bind adds its listener.
+            // The text is set before this bind attaches its collaborator to the listener.
+            boundEmployee = null
+            boundListener = null
             edPercent.text = SpannableStringBuilder(employee.partInProject().toString())
             // The filter is built with bounds 1 and 100.
             edPercent.filters = arrayOf(InputFilterMinMax(1, 100))
-            edPercent.addTextListener {
-                // An emptied field has no number, so the part becomes 0 even though the filter's
-                // minimum is 1.
-                employee.updatePartInProject(it.toIntOrNull() ?: 0)
-                listener?.onPercentChanged(employee)
-            }
+            boundEmployee = employee
+            boundListener = listener
         }
     }
 
