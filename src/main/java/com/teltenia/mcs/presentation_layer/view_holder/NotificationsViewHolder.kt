@@ -54,9 +54,9 @@ class NotificationsViewHolder private constructor(rootView: View) :
                         && yesterday[Calendar.YEAR] == notificationDate[Calendar.YEAR] -> {
                     context.getString(R.string.yesterday)
                 }
-                else -> dateFormat.format(notificationDate?.timeInMillis)
+                else -> notificationDate?.let { dateFormat.format(it.time) } ?: ""
             }
-            val time = timeFormat.format(notificationDate?.timeInMillis)
+            val time = notificationDate?.let { timeFormat.format(it.time) } ?: ""
 
             findViewById<TextView>(R.id.notificationHeaderTextView).text = date
             // The header text is always set, but it is shown only on the first item of its day.
