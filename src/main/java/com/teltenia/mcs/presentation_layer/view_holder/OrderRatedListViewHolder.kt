@@ -21,6 +21,10 @@ class OrderRatedListViewHolder(private val binding: OrderRatedItemBinding) :
                 commentSection.setVisibleOrGone(true)
                 comment.rateCommentLabel.text = model.question
                 comment.rateCommentValue.text = model.answer
+            } else {
+                rateLabel.setVisibleOrGone(true)
+                rateValue.setVisibleOrGone(true)
+                commentSection.setVisibleOrGone(false)
             }
         }
     }
