@@ -10,6 +10,8 @@ import com.teltenia.mcs.extension.setVisibleOrGone
 class OrderRatingListViewHolder(private val binding: OrderRatingItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var commentWatcher: TextWatcher? = null
+
     fun bind(model: OrderFeedbackQuestion, listener: ViewHolderListener) {
         with(binding) {
             // A question that is neither string nor number type matches no branch, so these views
@@ -23,13 +25,17 @@ class OrderRatingListViewHolder(private val binding: OrderRatingItemBinding) :
                 }
                 model.isNumberType() -> {
                     commentLayout.setVisibleOrGone(false)
+                    ratingTitle.setVisibleOrGone(true)
+                    ratingValue.setVisibleOrGone(true)
                     ratingTitle.text = model.question
                     // A null answer shows zero stars, and a non-numeric answer makes toFloat
                     // throw.
+                    ratingValue.setOnRatingBarChangeListener(null)
                     ratingValue.rating = model.answer?.toFloat() ?: 0f
                 }
             }
-            commentEditText.addTextChangedListener(object : TextWatcher {
+            commentWatcher?.let { commentEditText.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -42,7 +48,9 @@ class OrderRatingListViewHolder(private val binding: OrderRatingItemBinding) :
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
-            })
+            }
+            commentWatcher = watcher
+            commentEditText.addTextChangedListener(watcher)
             // The rating is reported as a Float string, e.g. four stars gives "4.0".
             ratingValue.setOnRatingBarChangeListener { ratingBar, _, _ ->
                 listener.onRatingChanged(
