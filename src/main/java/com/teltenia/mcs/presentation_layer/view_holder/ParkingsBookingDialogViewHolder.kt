@@ -48,6 +48,7 @@ sealed class ParkingsBookingDialogViewHolder(rootView: View): RecyclerView.ViewH
             "${dateTimeFrom}${stringDelimiter}${dateTimeTo}"
 
         // The click is wired only when labelData is non-null, since onClick needs a LabelModel.
+        itemView.setOnClickListener(null)
         model.labelData?.let { labelData ->
             itemView.setOnClickListener {
                 onClick(labelData)
