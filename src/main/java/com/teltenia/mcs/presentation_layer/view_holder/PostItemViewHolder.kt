@@ -278,6 +278,7 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
             binding.postDatetime.apply {
                 // A null creation date hides the date view.
                 if (info.dateCreated != null) {
+                    visibility = View.VISIBLE
                     text = dateFormat.format(info.dateCreated)
                 } else {
                     visibility = View.GONE
@@ -368,8 +369,7 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
 
         init {
             ((itemView as FrameLayout).findViewById<View>(R.id.postContentHtmlTextView) as HtmlTextView).apply {
-                // The view starts with an empty rendered text, so the text read on the first bind
-                // is empty.
+                // The view starts with an empty rendered text.
                 setText(HtmlSpanner().fromHtml(""))
             }
         }
@@ -396,18 +396,19 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
                 postContentTextView.visibility = View.GONE
 
                 try {
+                    postContentHtmlTextView.setHtml(content.html?.withoutImageTags() ?: "")
                     retrieveFileLink(
                         item = content,
                         textView = postContentHtmlTextView,
                         currentText = postContentHtmlTextView.text.toString(),
                         callback = { listener?.onFileLinkClicked(it) }
                     )
-                    postContentHtmlTextView.setHtml(content.html?.withoutImageTags() ?: "")
                 } catch (error: IndexOutOfBoundsException) {
                     // If HtmlTextView throws IndexOutOfBoundsException, the content falls back to
                     // the plain postContentTextView. That view gets the full html, image tags
                     // included, and the two views swap visibility.
                     error.printStackTrace()
+                    postContentTextView.setHtml(content.html ?: "")
                     retrieveFileLink(
                         item = content,
                         textView = postContentTextView,
@@ -415,7 +416,6 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
                         callback = { listener?.onFileLinkClicked(it) }
                     )
 
-                    postContentTextView.setHtml(content.html ?: "")
                     postContentHtmlTextView.visibility = View.GONE
                     postContentTextView.visibility = View.VISIBLE
                 }
@@ -431,13 +431,17 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
 
             val rangeList = fileDownloadedList.getRangesList(currentText)
 
-            // The movement method is set together with the spans so the TouchableSpan ranges react
-            // to touches.
-            textView.movementMethod = LinkTouchMovementMethod()
+            // The ranges go onto the rendered html, so its styles and links stay, and the
+            // LinkMovementMethod set by setHtml makes both its links and the TouchableSpan ranges
+            // react to touches.
             textView.text = customiseText(
-                spanStr = SpannableString(currentText),
+                spanStr = SpannableString(textView.text),
                 rangeList = rangeList,
-                callback = { position -> callback(fileDownloadedList[position.toInt()]) }
+                callback = { position ->
+                    val range = rangeList[position.toInt()]
+                    val name = currentText.substring(range.first, range.second + 1)
+                    callback(fileDownloadedList.first { it.originalName.toString() == name })
+                }
             )
         }
 
@@ -470,7 +474,7 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
                 "black"
             }
 
-            val htmlText = "<font color='$htmlColor'>${content.html?.withoutQuotesTags()}</font>"
+            val htmlText = "<font color='$htmlColor'>${content.html?.withoutQuotesTags() ?: ""}</font>"
 
             // The base URL and history URL are null, and the markup is passed as UTF-8 text/html.
             binding.postContentWebView.loadDataWithBaseURL(null, htmlText, "text/html", "utf-8", null)
@@ -799,6 +803,7 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
                 // Two answers stay visible by default. With 5 answers, the button offers the
                 // remaining 3. When expanded, it shows the roll-up text instead.
                 if (comment.answers.size > 2) {
+                    commentShowMoreAnswers.visibility = View.VISIBLE
                     commentShowMoreAnswers.text = getCommentShowMoreText(comment.answers.size - 2)
                     commentShowMoreAnswers.setOnClickListener {
                         // A missing comment id is sent as an empty string.
@@ -835,7 +840,11 @@ sealed class PostItemViewHolder(rootView: View) : RecyclerView.ViewHolder(rootVi
             textView.text = customiseText(
                 spanStr = SpannableString(currentText),
                 rangeList = rangeList,
-                callback = { position -> callback(fileDownloadedList[position.toInt()]) }
+                callback = { position ->
+                    val range = rangeList[position.toInt()]
+                    val name = currentText.substring(range.first, range.second + 1)
+                    callback(fileDownloadedList.first { it.originalName.toString() == name })
+                }
             )
         }
 
