@@ -115,6 +115,8 @@ class SurveyQuestionViewHolder private constructor(rootView: View) :
                         itemView.findViewById<LinearLayout>(R.id.answers_layout), false)
 
         layout.findViewById<TextView>(R.id.name_text_view).text = answer.message
+        layout.findViewById<CheckBox>(R.id.checkbox).isChecked =
+                surveyQuestion.passedAnswers.any { it.id == answer.id }
         layout.findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener { _, _ ->
             onCheckboxChecked()
         }
@@ -134,6 +136,8 @@ class SurveyQuestionViewHolder private constructor(rootView: View) :
         layout.findViewById<RadioButton>(R.id.radio).setOnClickListener {
             onRadioChecked(answer.id)
         }
+        layout.findViewById<RadioButton>(R.id.radio).isChecked =
+                surveyQuestion.passedAnswers.any { it.id == answer.id }
         layout.findViewById<RadioButton>(R.id.radio).setOnCheckedChangeListener { _, _ ->
         }
 
@@ -148,6 +152,8 @@ class SurveyQuestionViewHolder private constructor(rootView: View) :
                 LayoutInflater.from(itemView.context).inflate(R.layout.item_survey_answer_edit_text,
                         itemView.findViewById<LinearLayout>(R.id.answers_layout), false)
         layout.findViewById<EditText>(R.id.edit_text).hint = answer.message
+        layout.findViewById<EditText>(R.id.edit_text).setText(
+                surveyQuestion.passedAnswers.firstOrNull { it.id == answer.id }?.text)
         layout.findViewById<EditText>(R.id.edit_text).addTextListener {
             onTextChanged()
         }
