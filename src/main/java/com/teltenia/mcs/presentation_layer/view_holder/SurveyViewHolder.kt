@@ -38,7 +38,7 @@ class SurveyViewHolder private constructor(rootView: View) : RecyclerView.ViewHo
     fun bind(survey: Survey, listener: ViewHolderListener?) {
         itemView.run {
             val surveyButton = findViewById<Button>(R.id.survey_button)
-            // Other states leave the button text and enabled flag as they were.
+            // Other states disable the button and leave its text as it was.
             when (survey.getSurveyState()) {
                 SurveyState.ACTIVE -> {
                     surveyButton.text = itemView.context.getString(R.string.take_survey)
@@ -51,7 +51,7 @@ class SurveyViewHolder private constructor(rootView: View) : RecyclerView.ViewHo
                 }
 
                 else -> {
-
+                    surveyButton.isEnabled = false
                 }
             }
 
