@@ -28,11 +28,9 @@ sealed class MyBusinessTripViewHolder(rootView: View) : RecyclerView.ViewHolder(
                                 model.trip.dateTo?.formatIsoDate().checkFieldForNull()
 
                     // Builds "employee city, city, city." from the first employee's city and then
-                    // every location's city, joined by ", " with a closing period. A non-null
-                    // employees list must have at least one entry, because get(0) on an empty list
-                    // throws.
+                    // every location's city, joined by ", " with a closing period.
                     itemView.tvTripLocation.text =
-                        "${model.trip.employees?.get(0)?.employeeCity?.checkFieldForNull()}, " +
+                        "${model.trip.employees?.firstOrNull()?.employeeCity.checkFieldForNull()}, " +
                                 "${model.trip.locations?.map { trip ->
                                     if (trip.country?.canSelectCity == true)
                                         trip.city?.name.checkFieldForNull()

@@ -62,10 +62,9 @@ sealed class ToApproveBusinessTripViewHolder(private val rootView: View) :
             is Model.Trip -> {
                 tvTripNumber.text = "${model.trip.number.checkFieldForNull()}" +
                         ", ${model.trip.getTripGeography().checkFieldForNull()}"
-                // When employees is non-null it must hold at least one entry, since only the first
-                // employee is shown as the owner.
-                tvTripOwner.text = "${model.trip.employees?.get(0)?.firstName.checkFieldForNull()} " +
-                        model.trip.employees?.get(0)?.lastName.checkFieldForNull()
+                // Only the first employee is shown as the owner; an empty list shows empty fields.
+                tvTripOwner.text = "${model.trip.employees?.firstOrNull()?.firstName.checkFieldForNull()} " +
+                        model.trip.employees?.firstOrNull()?.lastName.checkFieldForNull()
                 tvTripDates.text = "${model.trip.dateFrom?.formatIsoDateYearFull().checkFieldForNull()} — " +
                         "${model.trip.dateTo?.formatIsoDateYearFull().checkFieldForNull()},"
                 tvTripStatus.text = model.trip.status?.name.checkFieldForNull()

@@ -148,27 +148,27 @@ class BusinessTripDetailedFragment :
      * always has two spaces, so a missing middle name gives "A  B".
      */
     private fun getApplierInfo(trip: BusinessTripModel) {
-        val firstName: String = trip.employees?.get(0)?.firstName.checkFieldForNull()
-        val middleName: String = trip.employees?.get(0)?.middleName ?: ""
-        val lastName: String = trip.employees?.get(0)?.lastName ?: ""
+        val firstName: String = trip.employees?.firstOrNull()?.firstName.checkFieldForNull()
+        val middleName: String = trip.employees?.firstOrNull()?.middleName ?: ""
+        val lastName: String = trip.employees?.firstOrNull()?.lastName ?: ""
         val fullNameShort = "$firstName $lastName"
         val fullNameFull = "$firstName $middleName $lastName"
         requireView().findViewById<TextView>(R.id.btEmployeeNameTextView)
             .text = fullNameShort
         requireView().findViewById<TextView>(R.id.btEmployeePositionTextView)
-            .text = trip.employees?.get(0)?.positionName.checkFieldForNull()
+            .text = trip.employees?.firstOrNull()?.positionName.checkFieldForNull()
         requireView().findViewById<TextView>(R.id.btEmployeeNameFulltextView)
             .text = fullNameFull
         setPhoto(trip)
 
         requireView().findViewById<TextView>(R.id.btCompanyNameTextView)
-            .text = trip.employees?.get(0)?.companyName.checkFieldForNull()
+            .text = trip.employees?.firstOrNull()?.companyName.checkFieldForNull()
         requireView().findViewById<TextView>(R.id.btDepartmentNameTextView)
-            .text = trip.employees?.get(0)?.departmentName.checkFieldForNull()
+            .text = trip.employees?.firstOrNull()?.departmentName.checkFieldForNull()
         requireView().findViewById<TextView>(R.id.btDepartmentNumberTextView)
-            .text = trip.employees?.get(0)?.manufactoryCode.checkFieldForNull()
+            .text = trip.employees?.firstOrNull()?.manufactoryCode.checkFieldForNull()
         requireView().findViewById<TextView>(R.id.btAuthorsCityTextView)
-            .text = trip.employees?.get(0)?.employeeCity.checkFieldForNull()
+            .text = trip.employees?.firstOrNull()?.employeeCity.checkFieldForNull()
     }
 
     /**
@@ -176,7 +176,7 @@ class BusinessTripDetailedFragment :
      * the layout gave it.
      */
     private fun setPhoto(trip: BusinessTripModel) {
-        trip.employees?.get(0)?.photo?.let {
+        trip.employees?.firstOrNull()?.photo?.let {
             App.photoManager.loadImage(
                 config = LoadPhotoConfig(
                     trip.employees!![0].photo,
