@@ -71,6 +71,7 @@ sealed class WorkplaceBookingSearchItemViewHolder(rootView: View) :
 
     private fun setPhone(model: Model.SearchItem) {
         if (!model.searchItem.mainPhone.isNullOrEmpty()) {
+            itemView.findViewById<TextView>(R.id.searchItemDetail).setVisibleOrGone(true)
             itemView.findViewById<TextView>(R.id.searchItemDetail).text =
                 model.searchItem.mainPhone
         } else {
@@ -101,6 +102,13 @@ sealed class WorkplaceBookingSearchItemViewHolder(rootView: View) :
                     size = R.dimen.directoryEmployeeAvatarSize,
                     placeholder = R.drawable.profile_placeholder
                 ),
+                imageView = itemView.findViewById<ImageView>(R.id.searchItemAvatar)
+            )
+        } else {
+            // A load without an address shows the placeholder and drops a load still running for
+            // the item this row showed before.
+            App.photoManager.loadImage(
+                config = LoadPhotoConfig(url = null, placeholder = R.drawable.profile_placeholder),
                 imageView = itemView.findViewById<ImageView>(R.id.searchItemAvatar)
             )
         }
