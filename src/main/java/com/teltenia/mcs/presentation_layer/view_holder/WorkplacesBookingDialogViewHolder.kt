@@ -42,6 +42,7 @@ sealed class WorkplacesBookingDialogViewHolder(
             }"
         // A click is wired only when labelData is present. The callback receives that label, not
         // the whole reservation.
+        this.setOnClickListener(null)
         model.labelData?.let { employee -> this.setOnClickListener { onClick.invoke(employee) } }
     }
 
