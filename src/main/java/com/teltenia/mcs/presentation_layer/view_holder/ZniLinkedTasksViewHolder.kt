@@ -15,7 +15,7 @@ class ZniLinkedTasksViewHolder(
 
     fun bind(task: ZniLinkedTask) {
         with(binding) {
-            // With null fields nothing is bound on this item, not even the click listener.
+            // With null fields only the code and the click listener are bound; the rest is cleared.
             task.fields?.let { taskFields ->
                 statusImage.setImageDrawable(
                     itemView.context.getCompatDrawable(taskFields.statusType.getDrawableResource())
@@ -24,13 +24,18 @@ class ZniLinkedTasksViewHolder(
                 typeImage.setImageDrawable(
                     itemView.context.getCompatDrawable(taskFields.zniType?.getSmallIconRes())
                 )
-                // Runs only inside the fields block, so the name and its status color are set
-                // together.
+                // The name's status color is set only when fields are present.
                 updateNameTaskTextView(task)
                 descriptionTaskText.text = taskFields.title?.checkFieldForNull()
                 statusText.text = taskFields.status?.checkFieldForNull()
-                root.setOnClickListener { clickListener(task) }
+            } ?: run {
+                statusImage.setImageDrawable(null)
+                typeImage.setImageDrawable(null)
+                updateNameTaskTextView(task)
+                descriptionTaskText.text = null
+                statusText.text = null
             }
+            root.setOnClickListener { clickListener(task) }
         }
     }
 
