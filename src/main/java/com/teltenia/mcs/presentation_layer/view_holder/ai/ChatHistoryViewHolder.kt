@@ -32,7 +32,7 @@ class ChatHistoryViewHolder(item: View) : RecyclerView.ViewHolder(item) {
             idChevronButton.setOnClickListener {
                 onChevronClick(chatHistoryItem)
             }
-            itemView.rootView.setOnClickListener {
+            itemView.setOnClickListener {
                 onChevronClick(chatHistoryItem)
             }
         }
