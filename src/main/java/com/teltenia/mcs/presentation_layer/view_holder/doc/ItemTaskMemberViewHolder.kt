@@ -16,6 +16,9 @@ class ItemTaskMemberViewHolder(private val binding: ItemTaskMemberBinding) : Rec
                 // The model's name is used as the counter value after a plus sign, so a name of 3
                 // shows "+3".
                 count.text = "+${model.name}"
+            } else {
+                count.isVisible = false
+                image.isVisible = true
             }
         }
     }
