@@ -17,7 +17,7 @@ class MalfunctionRequestViewHolder(
     fun bind(request: MalfunctionRequest, onClickListener: (String) -> Unit) {
         with(binding) {
             // The prefix is the numero sign, so number 15 shows as "№15".
-            requestId.text = "\u2116" + request.number
+            requestId.text = "\u2116" + request.number.orEmpty()
             requestDate.text = DateUtils.formatIsoDateToRussia(request.dateCreated)
             request.malfunctionRequestStatus?.let { status ->
                 val color = ContextCompat.getColor(root.context, status.color)
