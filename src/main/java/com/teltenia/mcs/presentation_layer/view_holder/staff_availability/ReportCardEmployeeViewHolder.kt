@@ -36,7 +36,7 @@ class ReportCardEmployeeViewHolder(private val binding: ItemReportCardEmployeeBi
             reportCardEmployeeStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 status.iconResId, 0, 0, 0)
             // Tint the start icon with the status color
-            reportCardEmployeeStatus.compoundDrawables.getOrNull(0)?.setTint(color)
+            reportCardEmployeeStatus.compoundDrawablesRelative.getOrNull(0)?.setTint(color)
         }
     }
 }
