@@ -17,7 +17,7 @@ import com.teltenia.extensions.getBottomNavigationItemView
 class AppBottomNavigationView @JvmOverloads constructor(
     context: Context,
     val attrs: AttributeSet? = null,
-    @AttrRes val defStyleAttr: Int = R.style.Widget_Design_BottomNavigationView
+    @AttrRes val defStyleAttr: Int = R.attr.bottomNavigationStyle
 ) : BottomNavigationView(context, attrs, defStyleAttr) {
 
     private var markedMenuItemsList: List<Int> = emptyList()
@@ -50,14 +50,16 @@ class AppBottomNavigationView @JvmOverloads constructor(
     }
 
     /**
-     * Every selection rebuilds the item views before the caller's listener runs. With no listener
-     * the result is true, so the selection is accepted.
+     * Every accepted selection rebuilds the item views after the caller's listener runs. With no
+     * listener the result is true, so the selection is accepted.
      */
     override fun setOnItemSelectedListener(listener: NavigationBarView.OnItemSelectedListener?) {
         super.setOnItemSelectedListener {
-            customize(menu, selectedMenuItem = it)
-
-            listener?.onNavigationItemSelected(it) ?: true
+            val accepted = listener?.onNavigationItemSelected(it) ?: true
+            if (accepted) {
+                customize(menu, selectedMenuItem = it)
+            }
+            accepted
         }
     }
 
@@ -122,8 +124,7 @@ class AppBottomNavigationView @JvmOverloads constructor(
         // repeated customizing replaces views rather than stacking them.
         val appBottomNavigationItemView = AppBottomNavigationItemView(
             context = bottomNavigationItemView.context,
-            attrs = attrs,
-            defStyleAttr = defStyleAttr
+            attrs = null
         )
         bottomNavigationItemView.removeAllViews()
 
