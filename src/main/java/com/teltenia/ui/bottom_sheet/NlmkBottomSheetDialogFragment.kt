@@ -86,7 +86,7 @@ abstract class NlmkBottomSheetDialogFragment<ContentVB : ViewBinding> : BottomSh
             BottomSheetType.FULLSCREEN -> getFullScreenView(inflater, container)
             else -> {
                 // This type has no header or close button. The content is its whole view.
-                _contentBinding = getContentBindingInflate()?.invoke(inflater, container, true)
+                _contentBinding = getContentBindingInflate()?.invoke(inflater, container, false)
                 return _contentBinding?.root
             }
         }
