@@ -238,6 +238,7 @@ class CircleShadowView @JvmOverloads constructor(
     fun setImageDrawable(@DrawableRes res: Int, @ColorRes tintColorRes: Int = R.color.primary_main) {
         drawable = ContextCompat.getDrawable(context, res)
         drawable?.setTint(ContextCompat.getColor(context, tintColorRes))
+        invalidate()
     }
 
     /**
@@ -246,6 +247,7 @@ class CircleShadowView @JvmOverloads constructor(
     fun setImageDrawable(drawable: Drawable, @ColorRes tintColorRes: Int = R.color.primary_main) {
         this.drawable = drawable
         drawable.setTint(ContextCompat.getColor(context, tintColorRes))
+        invalidate()
     }
 
     /**
@@ -255,6 +257,7 @@ class CircleShadowView @JvmOverloads constructor(
         // Zero or negative counts are ignored and leave any badge already set.
         if (count <= 0) return
         badgeCount = count
+        invalidate()
     }
 
     /**
