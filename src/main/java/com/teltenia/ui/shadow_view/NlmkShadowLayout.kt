@@ -131,7 +131,7 @@ class NlmkShadowLayout @JvmOverloads constructor(
         val desiredWidth =
             (child?.measuredWidth ?: 0) +
                     startPadding + endPadding +
-                    child.marginStart + child.marginEnd
+                    (child?.marginStart ?: 0) + (child?.marginEnd ?: 0)
         val desiredHeight =
             (child?.measuredHeight ?: 0) +
                     topPadding + bottomPadding +
@@ -239,8 +239,9 @@ class NlmkShadowLayout @JvmOverloads constructor(
     }
 
     private fun setChildLayoutParams() {
-        // Throws IllegalStateException at layout time unless there is exactly one child.
-        check(children.count() == 1) { "This view must contain only 1 children" }
+        // Throws IllegalStateException at layout time when there is more than one child; with no
+        // child yet there is nothing to place.
+        check(children.count() <= 1) { "This view must contain only 1 children" }
         val child = getChildAt(0)
         // The child is inset from each edge by shadow padding plus its margin; right and bottom
         // come from this view's measured size, so the child fills what remains.
