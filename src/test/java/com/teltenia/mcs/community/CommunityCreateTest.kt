@@ -17,6 +17,7 @@ import com.teltenia.mcs.shell.assertBeside
 import com.teltenia.mcs.touch
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,5 +114,38 @@ class CommunityCreateTest {
         feed.waitText("Сообщество создано")
         feed.path.tap("Управление сообществами")
         feed.path.awaitFront(CommunityManagementFragment::class.java)
+    }
+
+    @Test
+    fun aModeratorWithoutAPositionTakenOffLeavesTheOthersPositionsShown() {
+        server.store().add(APP, "/api/v1/mobile/employees", JsonParser.parseString("""{"id": "100004", "personnelNumber": "004800",
+            "departmentId": "10", "firstName": "Алексей", "lastName": "Абрамов", "middleName": "Алексеевич",
+            "departmentName": "Отдел эксплуатации", "loginAd": "abramov.aa", "email": "abramov.aa@company.example", "bitrixUserId": "504",
+            "userCode": "U100004"}"""))
+        feed.openFeed()
+        feed.openTab("Сообщество")
+        feed.tapRow("Управление сообществами")
+        feed.path.awaitFront(CommunityManagementFragment::class.java)
+        feed.waitText("Новое сообщество")
+        feed.path.tap("Новое сообщество")
+        touch(feed.path.awaitFront(CommunityCreateNewFragment::class.java).requireView().findViewById(R.id.addModeratorsButton))
+        feed.path.awaitFront(SelectEmployeesMainFragment::class.java)
+        feed.path.click(R.id.companiesGroupButton)
+        feed.item("Основная площадка")
+        feed.path.tap("Основная площадка")
+        feed.item("Отдел эксплуатации")
+        feed.path.tap("Отдел эксплуатации")
+        for (name in listOf("Абрамов Алексей Алексеевич", "Иванов Иван Иванович", "Петров Пётр Петрович")) {
+            touch(feed.views(feed.item(name)).first { it is CheckBox })
+        }
+        feed.waitText("Выбрано 3 сотрудника")
+        feed.path.tap("Выбрано 3 сотрудника")
+        feed.path.awaitFront(SelectedEmployeesFragment::class.java)
+        feed.path.tap("Выбрать")
+        val moderators = feed.path.awaitFront(CommunityCreateNewFragment::class.java).requireView().findViewById<View>(R.id.moderatorsRecyclerView)
+        // the one without a position (listed first) taken off: its row now shows the next moderator
+        touch(feed.views(feed.item("Абрамов Алексей Алексеевич")).first { it.id == R.id.employeeCloseButton })
+        feed.path.waitUntil("the moderator taken off") { "Абрамов Алексей Алексеевич" !in feed.texts(moderators) }
+        assertTrue(feed.texts(moderators).toString(), feed.texts(moderators).containsAll(listOf("Инженер", "Начальник отдела")))
     }
 }
