@@ -87,6 +87,17 @@ class CommunityTest {
     }
 
     @Test
+    fun aCommunitysRowShowsItsNotificationsCount() {
+        feed.addSkiClub(member = true)
+        server.store().put(APP, "/api/v2/mobile/info/community/list/403", JsonParser.parseString("""{"notificationsCount": 2}"""))
+        feed.openFeed()
+        feed.openTab("Сообщество")
+        val badge = feed.item("Клуб лыжников").findViewById<TextView>(R.id.communityNotificationsCountTextView)
+        assertTrue("the badge", badge.isShown)
+        assertEquals("2", badge.text.toString())
+    }
+
+    @Test
     fun aRefusedJoinLeavesNoLeaveIcon() {
         feed.openFeed()
         feed.openTab("Сообщество")
