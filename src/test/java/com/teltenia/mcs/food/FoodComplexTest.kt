@@ -1,11 +1,13 @@
 package com.teltenia.mcs.food
 
 import android.view.View
+import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.presentation_layer.screen.food.categories_list.single_category.SingleCategoryFragment
 import com.teltenia.mcs.presentation_layer.screen.food.complex_content.ComplexContentFragment
+import com.teltenia.mcs.presentation_layer.screen.food.create_complex.CreateComplexFragment
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touch
@@ -43,5 +45,17 @@ class FoodComplexTest {
         path.awaitFront(SingleCategoryFragment::class.java)
         val items = server.store().get("backend.example", "/standin/food/carts").asJsonArray.single().asJsonObject.getAsJsonArray("items")
         assertEquals("c1", items.single().asJsonObject.get("nomenclatureId").asString)
+    }
+
+    @Test
+    fun aSetMealStillToAssembleOpensItsAssemblyFromItsPicture() {
+        server.store().put("backend.example", "/standin/food/complexes", JsonParser.parseString(
+            """[{"id": "c2", "complexId": "c2", "name": "Комплекс на выбор", "price": 210.0, "image": null, "weight": "500", "fixed": false, "quantity": 0, "items": []}]"""))
+        path.signedIn()
+        path.menuOf("Комплексы")
+        path.awaitFront(SingleCategoryFragment::class.java)
+        path.awaitText("Комплекс на выбор")
+        touch(path.dishRow("Комплекс на выбор").findViewById(R.id.previewPicture))
+        path.awaitFront(CreateComplexFragment::class.java)
     }
 }
