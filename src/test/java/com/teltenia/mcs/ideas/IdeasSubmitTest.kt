@@ -106,6 +106,35 @@ class IdeasSubmitTest {
         path.awaitText("Сушилка для спецодежды и обуви")
     }
 
+    /** A co-author removed from the draft: the authors left keep the shares they show, on the server too. */
+    @Test
+    fun aRemovedCoAuthorLeavesTheOtherSharesAsTheyWere() {
+        addIdea(server, 973, "Навес над проходной", "0", "ivanov.ii", "2026-12-05T10:15:00.000")
+        server.store().put("app.company.example", "/api/v1/mobile/ideas/973", JsonParser.parseString(
+            """{"authors": [{"id": 9732, "userTN": "004513", "fullName": "Петров Пётр Петрович", "partInProject": 30},
+                {"id": 9731, "userTN": "004512", "fullName": "Иванов Иван Иванович", "partInProject": 50},
+                {"id": 9733, "userTN": "004514", "fullName": "Сидоров Сидор Сидорович", "partInProject": 20}]}"""))
+        path.openMyIdeas()
+        path.awaitText("Навес над проходной")
+        path.tap("Навес над проходной")
+        val detail = path.awaitFront(IdeaDetailFragment::class.java)
+        val toolbar = detail.requireView().findViewById<Toolbar>(R.id.toolbar)
+        path.waitUntil("the edit menu") { toolbar.menu.findItem(R.id.navEdit) != null }
+        toolbar.menu.performIdentifierAction(R.id.navEdit, 0)
+        val edit = path.awaitFront(IdeaEditFragment::class.java)
+        val authors = edit.requireView().findViewById<ViewGroup>(R.id.employees_recycler_view)
+        fun row(name: String) = (0 until authors.childCount).map(authors::getChildAt).first { name in textsOf(it) }
+        path.awaitText("Петров Пётр Петрович")
+        touch(row("Петров Пётр Петрович").findViewById(R.id.employeeCloseButton))
+        path.waitUntil("two authors left") { authors.childCount == 2 && "Петров Пётр Петрович" !in textsOf(authors) }
+        assertEquals("50", row("Иванов Иван Иванович").findViewById<EditText>(R.id.edPercent).text.toString())
+        touch(edit.requireView().findViewById(R.id.saveButton))
+        path.awaitFront(IdeaDetailFragment::class.java)
+        val shares = server.store().get("app.company.example", "/api/v1/mobile/ideas/973").asJsonObject.getAsJsonArray("authors")
+            .associate { it.asJsonObject.get("fullName").asString to it.asJsonObject.get("partInProject").asInt }
+        assertEquals(mapOf("Иванов Иван Иванович" to 50, "Сидоров Сидор Сидорович" to 20), shares)
+    }
+
     private fun fillForm(result: String): IdeasCreateNewFragment {
         path.signedIn()
         path.deepLink(DeepLinkScreen.IDEAS_BANK)
