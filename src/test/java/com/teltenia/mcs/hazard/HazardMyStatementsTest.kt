@@ -97,6 +97,23 @@ class HazardMyStatementsTest {
         }
     }
 
+    /** Rows scrolled in on holders that showed a photo: a statement without one opens from its picture, as from its card. */
+    @Test
+    fun aStatementWithoutAPhotoOpensFromItsPictureAfterScrolling() {
+        val photo = (21..32).map { statementJson(it, "С фото $it").replace("\"hazard_photo\": []", "\"hazard_photo\": [\"https://portal.example/hazard/$it.jpg\"]") }
+        server.store().put("api.example", "/apiv2/hazard/statement/my", com.google.gson.JsonParser.parseString(
+            (photo + (33..38).map { statementJson(it, "Без фото $it") }).joinToString(",", "[", "]")))
+        path.hazardStatements("Мои заявки")
+        path.awaitText("Заявка № 21")
+        val list = com.teltenia.mcs.allViews(path.activity.window.decorView)
+            .filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { "Заявка № 21" in textsOf(it) }
+        path.waitUntil("the last statement") { list.scrollBy(0, 60); "Заявка № 38" in textsOf(list) }
+        val row = (0 until list.childCount).map(list::getChildAt).first { "Заявка № 38" in textsOf(it) }
+        touch(row.findViewById(R.id.imageView))
+        path.awaitFront(HazardStatementDetailFragment::class.java)
+        path.awaitText("Без фото 38")
+    }
+
     /** The detail reads as the responsible's: the status, the applicant, each value under its title, the ratings, [action] last. */
     private fun assertReadsDown(detail: View, action: Int) {
         assertTrue(textsOf(detail).toString(), listOf("Статус", "Заявитель", "Дата обнаружения", "Время обнаружения", "Площадка", "Участок",
