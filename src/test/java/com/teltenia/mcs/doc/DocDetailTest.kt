@@ -3,6 +3,7 @@ package com.teltenia.mcs.doc
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
@@ -20,6 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,6 +95,27 @@ class DocDetailTest {
         path.tap("Подписать")
         path.tapInDialog("sign")
         path.waitUntil("the signing method on the server") { task().get("sign_method")?.asString == "simple" }
+    }
+
+    /** Nine participants: six members and "+3" at the strip's end; scrolled there and back, no other member shows the counter. */
+    @Test
+    fun aRecycledMemberRowShowsNoCounter() {
+        val details = task().getAsJsonObject("details")
+        details.getAsJsonObject("doc_info").add("participants",
+            JsonParser.parseString((1..9).joinToString(",", "[", "]") { """{"name": "Участник $it"}""" }))
+        server.store().put("api.example", protocol, JsonParser.parseString("""{"details": $details}"""))
+        openTask("Рассмотреть протокол")
+        path.awaitFront(DocDetailFragment::class.java)
+        val members = path.front()!!.requireView().findViewById<RecyclerView>(R.id.members)
+        path.waitUntil("the members") { members.childCount > 0 }
+        val step = members.width / 4
+        path.waitUntil("the counter at the strip's end") { members.scrollBy(step, 0); path.texts().contains("+3") }
+        path.waitUntil("the strip's start") {
+            members.scrollBy(-step, 0)
+            // the counter is the last member's: in sight only with it
+            assertFalse(path.texts().toString(), members.findViewHolderForAdapterPosition(6) == null && path.texts().contains("+3"))
+            !members.canScrollHorizontally(-1)
+        }
     }
 
     @Test
