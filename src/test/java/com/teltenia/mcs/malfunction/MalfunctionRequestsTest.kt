@@ -13,6 +13,7 @@ import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.request_detail.MalfunctionRequestDetailFragment
 import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.requests.MalfunctionRequestsFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,19 @@ class MalfunctionRequestsTest {
         path.tap("Течь сальника")
         path.awaitFront(MalfunctionRequestDetailFragment::class.java)
         path.waitUntil("the request's text") { path.texts().any { "нужна замена набивки" in it } }
+    }
+
+    /** A request listed without its number: its row shows the number sign alone, not "null" after it. */
+    @Test
+    fun aRequestWithoutANumberShowsNoNull() {
+        server.store().add("backend.example", "/standin/defects", com.google.gson.JsonParser.parseString(
+            """{"QMDAT": "2026-12-02", "PLTXT": "Насос Н-2", "INGRP": "G01", "QMTXT": "Шум подшипника", "ASTXT": "Открыто",
+               "EQTXT": "Насос Н-2", "PERNR": "4512", "AUTHOR": "Иванов Иван", "TDLINE": "Шум подшипника насоса"}"""))
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.HARDWARE_MALFUNCTION)
+        path.awaitFront(MalfunctionRequestsFragment::class.java)
+        path.awaitText("Шум подшипника")
+        assertTrue(path.texts().toString(), path.texts().contains("\u2116"))
     }
 
     @Test
