@@ -1,13 +1,17 @@
 package com.teltenia.mcs.feed
 
+import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.teltenia.mcs.R
 import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.contrastOf
+import com.teltenia.mcs.finger
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
+import com.teltenia.mcs.presentation_layer.screen.community.community_doc_download.CommunityDocDownloadFragment
 import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
 import com.teltenia.mcs.touch
 import org.junit.After
@@ -18,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import standin.Server
 
 /** Job 14: a news opened from the feed, its view counted, a comment written. */
@@ -97,5 +102,35 @@ class PostDetailTest {
         val answer = feed.find(APP, "/api/v2/mobile/info/news", "102").getAsJsonObject("data").getAsJsonArray("comments")
             .last().asJsonObject.get("text").asString
         assertTrue(answer, Regex("""\[USER=\d+]\Q$name\E\[/USER], Согласен""").matches(answer))
+    }
+
+    /** A news whose text names its files: the name of the second file touched opens that file. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured at their real width, as on a phone
+    fun aFileNamedInANewsTextOpens() {
+        val data = feed.find(APP, "/api/v2/mobile/info/news", "102").getAsJsonObject("data")
+        data.getAsJsonArray("descriptions")[0].asJsonObject.addProperty("html", "График в schedule.pdf: " +
+            "< file src=\"https://app.company.example/files/41\" type=\"pdf\">schedule.pdf< /file>, правила: " +
+            "< file src=\"https://app.company.example/files/42\" type=\"pdf\">rules.pdf< /file>")
+        server.store().put(APP, "/api/v2/mobile/info/news/102", JsonParser.parseString("""{"data": $data}"""))
+        feed.openFeed()
+        touch(feed.item("График работы в праздники").findViewById(R.id.comment_button))
+        feed.path.awaitFront(PostDetailFragment::class.java)
+        var text: TextView? = null
+        feed.path.waitUntil("the news's text") {
+            text = feed.views().firstOrNull { it.id == R.id.postContentHtmlTextView && it.isShown } as TextView?
+            text?.layout != null && "rules.pdf" in text!!.text.toString()
+        }
+        // a finger on the words "rules.pdf", where the text's layout puts them
+        val view = text!!
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val start = view.text.toString().lastIndexOf("rules.pdf")
+        val line = view.layout.getLineForOffset(start)
+        val y = view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+        val x = (0 until view.width).map { it.toFloat() }.first { view.getOffsetForPosition(it, y) in start + 1 until start + "rules.pdf".length }
+        val window = IntArray(2).also { view.getLocationInWindow(it) }
+        finger(view, listOf(window[0] + x to window[1] + y).let { it + it })
+        val doc = feed.path.awaitFront(CommunityDocDownloadFragment::class.java).requireView()
+        feed.path.waitUntil("the file's name") { "rules.pdf" in feed.texts(doc) }
     }
 }
