@@ -128,6 +128,23 @@ class BusinessTripsTest {
         hr.path.waitUntil("the trip cancelled") { "\"canceled\"" in server.store().get("api.example", "/apiv2/business_trip/my/bt1").toString() }
     }
 
+    /** Trips whose employee lists came empty: mine and the one to approve are listed, and the latter opens. */
+    @Test
+    fun tripsWithoutEmployeesAreListedAndOpen() {
+        server.store().put("api.example", "/apiv2/business_trip/my/bt1", JsonParser.parseString("""{"employees": []}"""))
+        server.store().put("api.example", "/apiv2/business_trip/my_approve/bt2", JsonParser.parseString("""{"employees": []}"""))
+        hr.main()
+        hr.openService(DeepLinkScreen.BUSINESS_TRIPS)
+        val trips = hr.await(BusinessTripsFragment::class.java)
+        hr.awaitText("Не указано, Москва.")
+        trips.requireView().findViewById<ViewPager>(R.id.viewPager).setCurrentItem(1, false)
+        val toApprove = hr.await(BusinessTripsToApproveFragment::class.java).requireView()
+        hr.path.waitUntil("the trip to approve") { textsOf(toApprove).any { it.startsWith("КМ-bt2") } }
+        touch(allViews(toApprove).first { it.id == R.id.btnTrip && it.isShown })
+        val detail = hr.await(BusinessTripDetailedFragment::class.java).requireView()
+        hr.path.waitUntil("the trip's detail") { "Повышение квалификации" in textsOf(detail) }
+    }
+
     /**
      * The trips to approve tab, its first trip's row swiped open: reject and approve stand apart, each of a finger's
      * height; the reject touched: the cause dialog.
