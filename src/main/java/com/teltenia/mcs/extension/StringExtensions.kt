@@ -228,3 +228,11 @@ fun String.hasHtmlTable(): Boolean {
 }
 
 fun String.isTag() = firstOrNull() == '#'
+
+/**
+ * The extension of the file that an address names: the query is dropped and the part after the
+ * last dot of the last path segment is taken, e.g. "https://host/files/plan.pdf?v=2" gives "pdf".
+ * A segment without a dot gives "".
+ */
+fun String.fileExtensionOfAddress() =
+    substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")

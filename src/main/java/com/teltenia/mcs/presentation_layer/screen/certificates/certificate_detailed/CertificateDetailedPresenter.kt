@@ -15,6 +15,7 @@ import com.teltenia.mcs.data_layer.model.FileModel
 import com.teltenia.mcs.data_layer.model.certificates.CertificateModel
 import com.teltenia.mcs.domain_layer.manager.certificates_manager.CertificatesChangeListener
 import com.teltenia.mcs.domain_layer.network.api_response.ApiError
+import com.teltenia.mcs.extension.fileExtensionOfAddress
 import com.teltenia.mcs.presentation_layer.base.BasePresenter
 import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
 import com.teltenia.mcs.presentation_layer.screen.certificates.CertificatesFragment
@@ -211,7 +212,7 @@ class CertificateDetailedPresenter(private val code: String? = null) : BasePrese
                         val file =
                             File.createTempFile(
                                 (fileName ?: "123456789").padEnd(3, '_'),
-                                ".${type ?: address.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")}"
+                                ".${type ?: address.fileExtensionOfAddress()}"
                             )
                         val buffer = ByteArray(8192)
                         var len: Int

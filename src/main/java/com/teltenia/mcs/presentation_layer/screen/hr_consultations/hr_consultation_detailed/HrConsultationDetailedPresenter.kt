@@ -15,6 +15,7 @@ import com.teltenia.mcs.data_layer.model.FileModel
 import com.teltenia.mcs.data_layer.model.hr_consultations.HrConsultationModel
 import com.teltenia.mcs.domain_layer.network.api.MainApi
 import com.teltenia.mcs.domain_layer.network.api_response.ApiError
+import com.teltenia.mcs.extension.fileExtensionOfAddress
 import com.teltenia.mcs.presentation_layer.base.BasePresenter
 import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
 
@@ -207,7 +208,7 @@ class HrConsultationDetailedPresenter(private val code: String?) : BasePresenter
                         // three characters.
                         val file = File.createTempFile(
                             (attachment.name ?: "").padEnd(3, '_'),
-                            ".${attachment.extension ?: address.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")}"
+                            ".${attachment.extension ?: address.fileExtensionOfAddress()}"
                         )
                         val buffer = ByteArray(8192)
                         var len: Int

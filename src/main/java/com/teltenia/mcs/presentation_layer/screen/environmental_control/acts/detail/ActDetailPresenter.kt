@@ -14,6 +14,7 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.data_layer.model.environmental_control.ActModel
 import com.teltenia.mcs.data_layer.model.environmental_control.ActPhotoUrl
 import com.teltenia.mcs.data_layer.model.environmental_control.status.ActStatus
+import com.teltenia.mcs.extension.fileExtensionOfAddress
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentPresenter
 import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.acts.create_edit.CreateEditActFragment
@@ -94,7 +95,7 @@ class ActDetailPresenter(private val act: ActModel?) : BaseFragmentPresenter<Act
             usefulLinksManager.downloadFile(address)
         }.subscribe({
             val file: File =
-                File.createTempFile((fileName ?: "123456789").padEnd(3, '_'), "." + (fileType ?: address.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")))
+                File.createTempFile((fileName ?: "123456789").padEnd(3, '_'), "." + (fileType ?: address.fileExtensionOfAddress()))
             val outputStream = FileOutputStream(file)
             val buf = ByteArray(8192)
             var len: Int

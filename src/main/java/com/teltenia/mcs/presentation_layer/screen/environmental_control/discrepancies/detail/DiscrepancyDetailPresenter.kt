@@ -16,6 +16,7 @@ import com.teltenia.mcs.data_layer.entity.User
 import com.teltenia.mcs.data_layer.model.environmental_control.ActPhotoUrl
 import com.teltenia.mcs.data_layer.model.environmental_control.DiscrepancyModel
 import com.teltenia.mcs.data_layer.model.environmental_control.status.DiscrepancyStatus
+import com.teltenia.mcs.extension.fileExtensionOfAddress
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentPresenter
 import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
 import com.teltenia.mcs.presentation_layer.screen.environmental_control.discrepancies.create_edit.CreateEditDiscrepancyFragment
@@ -258,7 +259,7 @@ class DiscrepancyDetailPresenter(navigationData: DiscrepancyNavigationData?) :
                         // Store the downloaded body in a temp file and open it in an external viewer
                         val file = File.createTempFile(
                             (fileName ?: FILE_NAME_PREFIX).padEnd(3, '_'),
-                            FILE_NAME_SUFFIX + (type ?: address.substringBefore('?').substringAfterLast('/').substringAfterLast('.', ""))
+                            FILE_NAME_SUFFIX + (type ?: address.fileExtensionOfAddress())
                         )
                         // Copies the body in 8192-byte chunks until read returns -1 at end of
                         // stream. A null body makes the !! throw.

@@ -6,6 +6,7 @@ import android.content.Intent
 import com.arellomobile.mvp.InjectViewState
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
+import com.teltenia.mcs.extension.fileExtensionOfAddress
 import com.teltenia.mcs.extension.getProviderUri
 import com.teltenia.mcs.presentation_layer.dialog.InfoDialog
 import com.teltenia.mcs.presentation_layer.include.base.IncludeFragmentPresenter
@@ -39,7 +40,7 @@ class HazardStatementImagePresenter(private val url: String?) : IncludeFragmentP
                         if (response.isSuccessful && response.value != null) {
                             val body = response.value as ResponseBody
                             val outputFile = File.createTempFile(
-                                    "12345", ".${url.substringBefore('?').substringAfterLast('/').substringAfterLast('.', "")}")
+                                    "12345", ".${url.fileExtensionOfAddress()}")
                             val buffer = ByteArray(BYTE_ARRAY_SIZE)
                             var read: Int
                             FileOutputStream(outputFile).use { outputStream ->
