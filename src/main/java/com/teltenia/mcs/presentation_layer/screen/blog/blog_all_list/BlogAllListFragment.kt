@@ -117,8 +117,7 @@ class BlogAllListFragment : CollapsingTitleRecyclerFragment(), FeedListView {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         val themeWrapper = ContextThemeWrapper(requireContext(), R.style.Theme_Nlmk)
-        val themedInflater = inflater.cloneInContext(themeWrapper)
-        return themedInflater
+        return inflater.cloneInContext(themeWrapper)
     }
 
     @Deprecated("Deprecated in Java")

@@ -9,7 +9,6 @@ class `CertificateRequestPresenter$$ViewStateProvider` : ViewStateProvider() {
      * Each call returns a new state object, and the presenter's view commands pass through it.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        val viewState: MvpViewState<CertificateRequestView> = `CertificateRequestView$$State`()
-        return viewState
+        return `CertificateRequestView$$State`()
     }
 }

@@ -64,8 +64,7 @@ class CommunityManagementFragment : CollapsingTitleRecyclerFragment(), FeedListV
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val original = super.onGetLayoutInflater(savedInstanceState)
-        val cloned = original.cloneInContext(ContextThemeWrapper(requireContext(), R.style.Theme_Nlmk))
-        return cloned
+        return original.cloneInContext(ContextThemeWrapper(requireContext(), R.style.Theme_Nlmk))
     }
 
     override fun render(state: FeedListViewState) {

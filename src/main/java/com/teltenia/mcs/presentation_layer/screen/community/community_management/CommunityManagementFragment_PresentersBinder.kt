@@ -30,8 +30,7 @@ class `CommunityManagementFragment$$PresentersBinder` : PresenterBinder<Communit
          * pass it any input.
          */
         override fun providePresenter(delegated: CommunityManagementFragment): MvpPresenter<*> {
-            val presenter = CommunityManagementPresenter()
-            return presenter
+            return CommunityManagementPresenter()
         }
     }
 }

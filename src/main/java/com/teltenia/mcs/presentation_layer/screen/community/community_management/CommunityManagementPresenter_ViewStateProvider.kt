@@ -10,7 +10,6 @@ import com.teltenia.mcs.presentation_layer.screen.feed.`FeedListView$$State`
  */
 class `CommunityManagementPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        val viewState = `FeedListView$$State`()
-        return viewState
+        return `FeedListView$$State`()
     }
 }

@@ -9,7 +9,6 @@ class `CommunitySubjectsListPresenter$$ViewStateProvider` : ViewStateProvider() 
      * Every call returns a new, empty state holder for the presenter's viewState.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        val viewState = `CommunitySubjectsListView$$State`()
-        return viewState
+        return `CommunitySubjectsListView$$State`()
     }
 }
