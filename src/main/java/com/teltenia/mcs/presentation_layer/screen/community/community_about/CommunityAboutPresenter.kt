@@ -1,7 +1,6 @@
 package com.teltenia.mcs.presentation_layer.screen.community.community_about
 
 import com.arellomobile.mvp.InjectViewState
-import com.teltenia.mcs.data_layer.entity.Person
 import com.teltenia.mcs.data_layer.model.feed.CommunityDetail
 import com.teltenia.mcs.presentation_layer.base.BaseFragmentPresenter
 
@@ -13,7 +12,7 @@ class CommunityAboutPresenter(private val community: CommunityDetail) : BaseFrag
      */
     init {
         // A null author hides the owner block.
-        viewState.updateOwner(community.author as Person?)
+        viewState.updateOwner(community.author)
         viewState.updateCommunityView(community)
     }
 

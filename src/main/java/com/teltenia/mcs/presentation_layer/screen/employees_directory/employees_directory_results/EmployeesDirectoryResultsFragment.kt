@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
@@ -76,7 +75,7 @@ class EmployeesDirectoryResultsFragment : BaseFragment(), EmployeesDirectoryResu
         // The view model is scoped to the activity, so navigateToStructure writes state that other
         // fragments of the same activity can read.
         sharedViewModel =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner)[SharedDirectoryViewModel::class.java]
+            ViewModelProvider(requireActivity())[SharedDirectoryViewModel::class.java]
 
         adapter.setListener(object : GroupEmployeeViewHolder.ViewHolderListener {
             override fun onItemClicked(employee: EmployeeSearchModel) {
