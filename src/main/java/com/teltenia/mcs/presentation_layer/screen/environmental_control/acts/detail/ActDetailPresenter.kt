@@ -115,7 +115,7 @@ class ActDetailPresenter(private val act: ActModel?) : BaseFragmentPresenter<Act
 
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = fileUri
-            intent.addFlags(1)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
             // Loading is hidden before the viewer starts.
