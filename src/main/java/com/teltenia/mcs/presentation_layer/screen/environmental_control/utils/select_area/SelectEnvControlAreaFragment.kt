@@ -184,8 +184,8 @@ class SelectEnvControlAreaFragment:
         rootView.apply {
             val view = findViewById<FrameLayout>(R.id.errorContainer)
             view.setVisibleOrGone(isVisible)
-            val view2 = findViewById<RecyclerView>(R.id.recyclerView)
-            view2.setVisibleOrGone(!isVisible)
+            val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+            recyclerView.setVisibleOrGone(!isVisible)
         }
     }
 
