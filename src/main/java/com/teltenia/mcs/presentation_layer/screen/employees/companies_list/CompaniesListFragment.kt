@@ -30,7 +30,7 @@ class CompaniesListFragment : CollapsingTitleRecyclerFragment(), CompaniesListVi
 
     private var listener: SelectEmployeesListener? = null
     private var filter: SelectEmployeesFilter? = null
-    private val departmentsAdapter = SimpleTitleAdapter<Company>()
+    private val companiesAdapter = SimpleTitleAdapter<Company>()
 
     /**
      * Runs when the presenter is first created, so listener and filter must be set before then.
@@ -54,10 +54,10 @@ class CompaniesListFragment : CollapsingTitleRecyclerFragment(), CompaniesListVi
         initToolbarBackButton(R.drawable.back)
         initFixedBottomLayout(R.layout.inc_selected_employees)
 
-        departmentsAdapter.setHeadersEnabled(true)
-        departmentsAdapter.setImageResource(R.drawable.arrow_right_small)
+        companiesAdapter.setHeadersEnabled(true)
+        companiesAdapter.setImageResource(R.drawable.arrow_right_small)
         // A tap on a company goes to the presenter, which opens that company's departments.
-        departmentsAdapter.setListener(object : SimpleTitleVH.VHListener<Company> {
+        companiesAdapter.setListener(object : SimpleTitleVH.VHListener<Company> {
             override fun onItemClicked(item: Company) =
                 presenter.onCompanyClicked(item)
         })
@@ -65,7 +65,7 @@ class CompaniesListFragment : CollapsingTitleRecyclerFragment(), CompaniesListVi
         val paddingMD = R.dimen.paddingMD
         setRecyclerPadding(paddingMD, paddingMD, paddingMD, null)
         initLayoutManager(SafeLinearLayoutManager(context))
-        initAdapter(departmentsAdapter)
+        initAdapter(companiesAdapter)
 
         rootView.findViewById<Button>(R.id.selectedEmployeesButton)
             .setOnClickListener { presenter.onSelectedEmployeesButtonClicked() }
@@ -75,7 +75,7 @@ class CompaniesListFragment : CollapsingTitleRecyclerFragment(), CompaniesListVi
      * Sorted here by name, because the presenter passes the list on as loaded.
      */
     override fun updateCompaniesList(list: List<Company>) =
-        departmentsAdapter.setData(list.sortedBy { it.name })
+        companiesAdapter.setData(list.sortedBy { it.name })
 
     /**
      * An empty selection hides the bottom layout. The count both picks the plural form and fills
