@@ -25,8 +25,8 @@ class SelectEnvControlViolationTypePresenter constructor(
         loadFirstPage()
     }
 
-    fun onViolationTypeClick(area: ViolationTypeModel) {
-        callback?.invoke(area)
+    fun onViolationTypeClick(violationType: ViolationTypeModel) {
+        callback?.invoke(violationType)
     }
 
     fun onSwipeRefresh() {
@@ -99,26 +99,26 @@ class SelectEnvControlViolationTypePresenter constructor(
     }
 
     // Appends a "no selection" entry with id -1 so the choice can be cleared
-    private fun withNoSelectedItem(areas: List<ViolationTypeModel>): List<ViolationTypeModel> {
+    private fun withNoSelectedItem(violationTypes: List<ViolationTypeModel>): List<ViolationTypeModel> {
         // The entry goes last, after all server items.
-        return areas + ViolationTypeModel(
+        return violationTypes + ViolationTypeModel(
             -1,
             name = getString(R.string.no_selection)
         )
     }
 
     private fun updateView(
-        areas: List<ViolationTypeModel>
+        violationTypes: List<ViolationTypeModel>
     ) {
         // An empty result is shown through the error view; the view still gets the empty list.
-        if (areas.isEmpty()) {
-            viewState.updateList(ArrayList(areas))
+        if (violationTypes.isEmpty()) {
+            viewState.updateList(ArrayList(violationTypes))
             viewState.setError(getString(R.string.nothing_was_found))
             viewState.setErrorVisibility(true)
         } else {
             // The view gets a copy, so a later types.clear() on refresh cannot empty the list it
             // holds.
-            viewState.updateList(ArrayList(areas))
+            viewState.updateList(ArrayList(violationTypes))
             viewState.setErrorVisibility(false)
         }
     }
