@@ -230,7 +230,7 @@ class DocDetailPresenter(
 
     private fun getMembers(participants: List<DocTaskParticipants>): List<ItemTaskMember> {
         // Show at most six participants, followed by the count of the remaining ones
-        val items = ArrayList<ItemTaskMember>().apply {
+        return ArrayList<ItemTaskMember>().apply {
             addAll(participants.take(6).map {
                 ItemTaskMember(it.name ?: "")
             })
@@ -241,7 +241,6 @@ class DocDetailPresenter(
                 add(ItemTaskMember((participants.size - 6).toString()))
             }
         }
-        return items
     }
 
     private fun getDocuments(attachments: List<DocTaskDetailAttachmentModel>): List<List<DocForApprovalState>> {

@@ -555,8 +555,7 @@ class CreateEditDiscrepancyPresenter(private val discrepancy: DiscrepancyModel? 
             environmentControlManager.getPhoneNumbers()
         }.map {
             // Only the number strings are passed to the phone suggestion adapter.
-            val list = it.map(PhoneNumbersEntity::number)
-            list
+            it.map(PhoneNumbersEntity::number)
         }.subscribe({
             viewState.setupPhoneNumberAdapter(it)
         }, {
