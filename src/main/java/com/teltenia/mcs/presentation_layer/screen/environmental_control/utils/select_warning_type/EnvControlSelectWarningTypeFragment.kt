@@ -64,8 +64,8 @@ class EnvControlSelectWarningTypeFragment : CollapsingTitleRefreshRecyclerFragme
         }
 
         adapter.setListener(object : SimpleTitleVH.VHListener<WarningTypeModel>{
-            override fun onItemClicked(t: WarningTypeModel) {
-                presenter.onWarningTypeClick(t)
+            override fun onItemClicked(item: WarningTypeModel) {
+                presenter.onWarningTypeClick(item)
             }
         })
 
