@@ -13,9 +13,9 @@ internal object ResponsibleHazardStatementDetailBindingInflate :
     (LayoutInflater, ViewGroup?, Boolean) -> FragmentResponsibleHazardStatementDetailBinding {
 
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): FragmentResponsibleHazardStatementDetailBinding =
-        FragmentResponsibleHazardStatementDetailBinding.inflate(p1, p2, p3)
+        FragmentResponsibleHazardStatementDetailBinding.inflate(inflater, parent, attachToParent)
 }

@@ -9,12 +9,12 @@ internal object ResponsibleHazardStatementEditBindingInflate :
     (LayoutInflater, ViewGroup?, Boolean) -> FragmentResponsibleHazardStatementEditBinding {
 
     /**
-     * p3 true attaches the inflated view to p2; p2 may be null.
+     * attachToParent true attaches the inflated view to parent; parent may be null.
      */
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): FragmentResponsibleHazardStatementEditBinding =
-        FragmentResponsibleHazardStatementEditBinding.inflate(p1, p2, p3)
+        FragmentResponsibleHazardStatementEditBinding.inflate(inflater, parent, attachToParent)
 }
