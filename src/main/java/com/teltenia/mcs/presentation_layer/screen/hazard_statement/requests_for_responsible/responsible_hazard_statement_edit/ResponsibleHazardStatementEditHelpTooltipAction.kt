@@ -9,5 +9,5 @@ internal class ResponsibleHazardStatementEditHelpTooltipAction(
     /**
      * Hands the clicked view to the fragment, which opens the help tooltip for it.
      */
-    override fun invoke(p1: View) = fragment.openHelpHazardTooltip(p1)
+    override fun invoke(view: View) = fragment.openHelpHazardTooltip(view)
 }

@@ -8,19 +8,19 @@ internal class ResponsibleHazardStatementEditRatingSelectedAction(
 ) : (Int) -> Unit {
 
     /**
-     * p1 is an index into fragment.ratings, so out-of-range indexes throw. Rating types other than
-     * these three are ignored.
+     * position is an index into fragment.ratings, so out-of-range indexes throw. Rating types other
+     * than these three are ignored.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(position: Int) {
         when (type) {
             HazardRatingType.PROBABILITY -> fragment.presenter.onProbabilitySelected(
-                fragment.ratings[p1].toInt()
+                fragment.ratings[position].toInt()
             )
             HazardRatingType.SEVERITY -> fragment.presenter.onSeveritySelected(
-                fragment.ratings[p1].toInt()
+                fragment.ratings[position].toInt()
             )
             HazardRatingType.FREQUENCY -> fragment.presenter.onFrequencySelected(
-                fragment.ratings[p1].toInt()
+                fragment.ratings[position].toInt()
             )
             else -> {}
         }
