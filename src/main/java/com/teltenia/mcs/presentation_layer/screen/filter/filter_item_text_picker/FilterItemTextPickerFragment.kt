@@ -70,8 +70,7 @@ class FilterItemTextPickerFragment : CollapsingTitleRecyclerFragment(), FilterIt
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        val themedInflater = inflater.cloneInContext(ContextThemeWrapper(requireContext(), R.style.Theme_Nlmk))
-        return themedInflater
+        return inflater.cloneInContext(ContextThemeWrapper(requireContext(), R.style.Theme_Nlmk))
     }
 
     override fun updateList(list: List<FilterItem>, checkedList: List<FilterItem>) {

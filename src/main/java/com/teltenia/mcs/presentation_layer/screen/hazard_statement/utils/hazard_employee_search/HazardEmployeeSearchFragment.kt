@@ -268,8 +268,7 @@ class HazardEmployeeSearchFragment : CollapsingTitleRefreshRecyclerVBFragment(),
         val screen: FragmentScreen
             get() = object : FragmentScreen {
                 override fun createFragment(factory: FragmentFactory): Fragment {
-                    val fragment = HazardEmployeeSearchFragment()
-                    return fragment
+                    return HazardEmployeeSearchFragment()
                 }
             }
     }
