@@ -184,7 +184,7 @@ class FeedNewsListFragment : BaseFragment(), FeedNewsListView {
         // The two leading spaces are deliberate. The span below turns index 0 into the filter
         // icon, and index 1 stays as a gap before the text.
         val finalText = "  $filterTextDescription"
-        val spannable = SpannableString(finalText) as Spannable
+        val spannable = SpannableString(finalText)
         val imageDrawable =
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_nav_filter)
         // ImageSpan draws the drawable at its bounds, so without this the icon would have zero

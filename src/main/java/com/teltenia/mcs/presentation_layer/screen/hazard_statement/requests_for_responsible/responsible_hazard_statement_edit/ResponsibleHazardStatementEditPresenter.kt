@@ -130,7 +130,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
     fun onResponsibleAdditionButtonClicked() {
         val screen = HazardEmployeeSearchFragment.showSearch { employee ->
             if (employee?.bitrixUserId != null) {
-                addResponsible(employee as BitrixUser)
+                addResponsible(employee)
             } else {
                 viewState.showMessage(getString(R.string.hazard_no_bitrix_id_error_message))
             }
@@ -157,7 +157,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
             with(viewState) {
                 if (location.respUser.isNotEmpty()) {
                     location.respUser.forEach {
-                        addResponsible(it as BitrixUser)
+                        addResponsible(it)
                     }
                 }
 
@@ -609,7 +609,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
 
     private fun displayStatementData() {
         statement?.responsibles?.forEach { employee ->
-            addResponsible(employee as BitrixUser)
+            addResponsible(employee)
         }
 
         viewPreloadedPerformancePhotos()
