@@ -15,8 +15,8 @@ class `CartDetailsFragment$$PresentersBinder` : PresenterBinder<CartDetailsFragm
     class presenterBinder : PresenterField<CartDetailsFragment>("presenter",
             null,
             CartDetailsPresenter::class.java) {
-        override fun bind(delegated: CartDetailsFragment, presenter: MvpPresenter<*>) {
-            delegated.presenter = presenter as CartDetailsPresenter
+        override fun bind(target: CartDetailsFragment, presenter: MvpPresenter<*>) {
+            target.presenter = presenter as CartDetailsPresenter
         }
 
         override fun providePresenter(delegated: CartDetailsFragment): MvpPresenter<*>  = delegated.providePresenter()
