@@ -215,9 +215,9 @@ class HazardStatementNewFragment :
      * shown. Each reset fires that switch's listener again, and the nested call finds no conflict.
      */
     private fun switchChange() {
-        val status1: Boolean = contentBinding.anonymousSwitch.isChecked
-        val status2: Boolean = contentBinding.ppSwitch.isChecked
-        if (status1 && status2) {
+        val isAnonymousChecked: Boolean = contentBinding.anonymousSwitch.isChecked
+        val isPpChecked: Boolean = contentBinding.ppSwitch.isChecked
+        if (isAnonymousChecked && isPpChecked) {
             contentBinding.anonymousSwitch.isChecked = false
             contentBinding.ppSwitch.isChecked = false
             Toast.makeText(
@@ -584,11 +584,11 @@ class HazardStatementNewFragment :
      */
     private fun getSpannyText(@StringRes resId: Int, isStarAtTheEnd: Boolean = true) = with(requireContext()) {
         val red = getCompatColor(R.color.red)
-        val red2 = ForegroundColorSpan(red)
+        val redSpan = ForegroundColorSpan(red)
         if (isStarAtTheEnd) Spanny(getString(resId)).append(
             getString(R.string.required_field_star),
-            red2
-        ) else Spanny(getString(R.string.required_field_star), red2).append(getString(resId))
+            redSpan
+        ) else Spanny(getString(R.string.required_field_star), redSpan).append(getString(resId))
     }
 
     /**
