@@ -7,7 +7,7 @@ import com.teltenia.mcs.App;
 import com.teltenia.mcs.di.module.AiModule;
 import com.teltenia.mcs.di.module.AiModule_ProvideAiModuleFactory;
 import com.teltenia.mcs.di.module.AlertServiceModule;
-import com.teltenia.mcs.di.module.AlertServiceModule_ProvideIdeasModuleFactory;
+import com.teltenia.mcs.di.module.AlertServiceModule_ProvideAlertServiceManagerFactory;
 import com.teltenia.mcs.di.module.ApiModule;
 import com.teltenia.mcs.di.module.ApiModule_ProvideAiApiFactory;
 import com.teltenia.mcs.di.module.ApiModule_ProvideAlertServiceApiFactory;
@@ -96,7 +96,7 @@ import com.teltenia.mcs.di.module.GsonModule_ProvideGsonFactory;
 import com.teltenia.mcs.di.module.HardwareMalfunctionModule;
 import com.teltenia.mcs.di.module.HardwareMalfunctionModule_ProvideHardwareMalfunctionManagerFactory;
 import com.teltenia.mcs.di.module.HazardStatementModule;
-import com.teltenia.mcs.di.module.HazardStatementModule_ProvideIdeasModuleFactory;
+import com.teltenia.mcs.di.module.HazardStatementModule_ProvideHazardStatementManagerFactory;
 import com.teltenia.mcs.di.module.HrConsultationsModule;
 import com.teltenia.mcs.di.module.HrConsultationsModule_ProvideHrConsultationManagerFactory;
 import com.teltenia.mcs.di.module.HttpClientModule;
@@ -115,7 +115,7 @@ import com.teltenia.mcs.di.module.IdeasModule_ProvideIdeasModuleFactory;
 import com.teltenia.mcs.di.module.LaborAndFireSafetyModule;
 import com.teltenia.mcs.di.module.LaborAndFireSafetyModule_ProvideLaborAndFireSafetyModuleFactory;
 import com.teltenia.mcs.di.module.NotificationModule;
-import com.teltenia.mcs.di.module.NotificationModule_ProvideServiceModuleFactory;
+import com.teltenia.mcs.di.module.NotificationModule_ProvideNotificationManagerFactory;
 import com.teltenia.mcs.di.module.PPEModule;
 import com.teltenia.mcs.di.module.PPEModule_ProvidePPEManagerFactory;
 import com.teltenia.mcs.di.module.QrInspectionModule;
@@ -945,7 +945,7 @@ public final class DaggerAppComponent {
 
     private Provider<HazardStatementApi> provideHazardStatementApiProvider;
 
-    private Provider<HazardStatementManager> provideHazardStatementModuleProvider;
+    private Provider<HazardStatementManager> provideHazardStatementManagerProvider;
 
     private Provider<LaborAndFireSafetyApi> provideLaborAndFireSafetyApiProvider;
 
@@ -955,7 +955,7 @@ public final class DaggerAppComponent {
 
     private Provider<ServiceManager> provideServiceModuleProvider;
 
-    private Provider<NotificationManager> provideNotificationModuleProvider;
+    private Provider<NotificationManager> provideNotificationManagerProvider;
 
     private Provider<Scarlet.Builder> provideScarletProvider;
 
@@ -1015,7 +1015,7 @@ public final class DaggerAppComponent {
 
     private Provider<ZniSearchManager> provideZniSearchManagerProvider;
 
-    private Provider<AlertServiceManager> provideAlertServiceModuleProvider;
+    private Provider<AlertServiceManager> provideAlertServiceManagerProvider;
 
     private Provider<AlertServiceApi> provideAlertServiceApiProvider;
 
@@ -1238,17 +1238,17 @@ public final class DaggerAppComponent {
       this.provideEventManagerProvider = DoubleCheck.provider(EventModule_ProvideEventManagerFactory.create(eventModuleParam, provideFeedApiProvider, provideEventApiProvider));
       this.provideDeepLinkModuleProvider = DoubleCheck.provider(DeepLinkModule_ProvideDeepLinkModuleFactory.create(deepLinkModuleParam));
       this.provideHazardStatementApiProvider = DoubleCheck.provider(ApiModule_ProvideHazardStatementApiFactory.create(apiModuleParam, provideBaseRetrofitProvider));
-      this.provideHazardStatementModuleProvider = DoubleCheck.provider(HazardStatementModule_ProvideIdeasModuleFactory.create(hazardStatementModuleParam, provideDatabaseProvider, provideHazardStatementApiProvider));
+      this.provideHazardStatementManagerProvider = DoubleCheck.provider(HazardStatementModule_ProvideHazardStatementManagerFactory.create(hazardStatementModuleParam, provideDatabaseProvider, provideHazardStatementApiProvider));
       this.provideLaborAndFireSafetyApiProvider = DoubleCheck.provider(ApiModule_ProvideLaborAndFireSafetyApiFactory.create(apiModuleParam, provideBaseRetrofitProvider));
       this.provideLaborAndFireSafetyModuleProvider = DoubleCheck.provider(LaborAndFireSafetyModule_ProvideLaborAndFireSafetyModuleFactory.create(laborAndFireSafetyModuleParam, provideDatabaseProvider, provideLaborAndFireSafetyApiProvider));
       // SyncManager needs UserManager, FeedManager and HazardStatementManager, all assigned above.
       // It shares those cached instances with the matching getters, so syncing and the rest of the
       // app work on the same objects.
-      this.provideSyncManagerProvider = DoubleCheck.provider(SyncModule_ProvideSyncManagerFactory.create(syncModuleParam, provideUserManagerProvider, provideFeedManagerProvider, provideHazardStatementModuleProvider));
+      this.provideSyncManagerProvider = DoubleCheck.provider(SyncModule_ProvideSyncManagerFactory.create(syncModuleParam, provideUserManagerProvider, provideFeedManagerProvider, provideHazardStatementManagerProvider));
       this.provideServiceModuleProvider = DoubleCheck.provider(ServiceModule_ProvideServiceModuleFactory.create(serviceModuleParam, provideDatabaseProvider));
       // The notification manager shares UserManager and the downloading manager with
       // getUserManager() and getDownloadingManager().
-      this.provideNotificationModuleProvider = DoubleCheck.provider(NotificationModule_ProvideServiceModuleFactory.create(notificationModuleParam, provideAppProvider, provideUserManagerProvider, provideFilesManagerProvider));
+      this.provideNotificationManagerProvider = DoubleCheck.provider(NotificationModule_ProvideNotificationManagerFactory.create(notificationModuleParam, provideAppProvider, provideUserManagerProvider, provideFilesManagerProvider));
       this.provideFeedbackApiProvider = DoubleCheck.provider(ApiModule_ProvideFeedbackApiFactory.create(apiModuleParam, provideBaseRetrofitProvider));
       this.provideFeedbackModuleProvider = DoubleCheck.provider(FeedbackModule_ProvideFeedbackModuleFactory.create(feedbackModuleParam, provideDatabaseProvider, provideFeedbackApiProvider));
       this.provideUsefulLinksApiProvider = DoubleCheck.provider(ApiModule_ProvideUsefulLinksApiFactory.create(apiModuleParam, provideBaseRetrofitProvider));
@@ -1279,7 +1279,7 @@ public final class DaggerAppComponent {
       // filter managers in the second pass.
       this.provideZniSearchManagerProvider = DoubleCheck.provider(ZniManagerModule_ProvideZniSearchManagerFactory.create(zniManagerModuleParam));
       this.provideAlertServiceApiProvider = DoubleCheck.provider(ApiModule_ProvideAlertServiceApiFactory.create(apiModuleParam, provideBaseRetrofitProvider));
-      this.provideAlertServiceModuleProvider = DoubleCheck.provider(AlertServiceModule_ProvideIdeasModuleFactory.create(alertServiceModuleParam, provideAlertServiceApiProvider));
+      this.provideAlertServiceManagerProvider = DoubleCheck.provider(AlertServiceModule_ProvideAlertServiceManagerFactory.create(alertServiceModuleParam, provideAlertServiceApiProvider));
     }
 
     /**
@@ -1458,7 +1458,7 @@ public final class DaggerAppComponent {
 
     @Override
     public HazardStatementManager getHazardStatementManager() {
-      return provideHazardStatementModuleProvider.get();
+      return provideHazardStatementManagerProvider.get();
     }
 
     @Override
@@ -1478,7 +1478,7 @@ public final class DaggerAppComponent {
 
     @Override
     public NotificationManager getNotificationManager() {
-      return provideNotificationModuleProvider.get();
+      return provideNotificationManagerProvider.get();
     }
 
     @Override
@@ -1555,7 +1555,7 @@ public final class DaggerAppComponent {
 
     @Override
     public AlertServiceManager getAlertServiceManager() {
-      return provideAlertServiceModuleProvider.get();
+      return provideAlertServiceManagerProvider.get();
     }
 
     @Override

@@ -18,7 +18,7 @@ class AlertServiceModule {
 		 */
 		@Provides
 		@Singleton
-		fun provideIdeasModule(api: AlertServiceApi): AlertServiceManager {
+		fun provideAlertServiceManager(api: AlertServiceApi): AlertServiceManager {
 				return AlertServiceManagerImpl(api)
 		}
 }

@@ -17,7 +17,7 @@ class HazardStatementModule {
      */
     @Provides
     @Singleton
-    fun provideIdeasModule(database: Database, api: HazardStatementApi): HazardStatementManager {
+    fun provideHazardStatementManager(database: Database, api: HazardStatementApi): HazardStatementManager {
         return HazardStatementManagerImpl(database, api)
     }
 }

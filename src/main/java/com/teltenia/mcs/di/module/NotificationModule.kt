@@ -18,7 +18,7 @@ class NotificationModule {
      */
     @Provides
     @Singleton
-    fun provideServiceModule(
+    fun provideNotificationManager(
         app: App,
         userManager: UserManager,
         downloadingManager: DownloadingManager
