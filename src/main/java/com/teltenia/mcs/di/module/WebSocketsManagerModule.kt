@@ -16,12 +16,11 @@ import javax.inject.Singleton
 class WebSocketsManagerModule {
 
     /**
-     * The name says UserManager, but this provides WebSocketsManager. Dagger matches on return
-     * type, so renaming it is safe.
+     * This provides WebSocketsManager. Dagger matches on return type.
      */
     @Provides
     @Singleton
-    fun provideUserManager(
+    fun provideWebSocketsManager(
         webSocketsInterface: WebSocketsInterface,
         database: Database
     ): WebSocketsManager = WebSocketsManagerImpl(webSocketsInterface, database)
