@@ -50,7 +50,7 @@ class DeepLinkManagerImpl: DeepLinkManager {
         }
 
         //Заменяем их все на HTML формат
-        val formatterLinksInputBody = links.fold(inputBody) { body, link ->
+        return links.fold(inputBody) { body, link ->
             body.replace(
                 Regex(Regex.escape(link) + "(?!\\S)"),
                 Regex.escapeReplacement(when {
@@ -60,7 +60,6 @@ class DeepLinkManagerImpl: DeepLinkManager {
                 })
             )
         }
-        return formatterLinksInputBody
     }
 
     /***

@@ -59,13 +59,11 @@ class HardwareMalfunctionManagerImpl(
     override fun addHardwareReport(
         tplnr: String, description: String, pernr: Int, ingrp: String
     ): ApiResponse<Unit> {
-        val result = hardwareMalfunctionApi.addHardwareReport(
+        return hardwareMalfunctionApi.addHardwareReport(
             AddHardwareReportBody(
                 tplnr, description, pernr, ingrp
             )
         )
-
-        return result
     }
 
     override fun getMalfunctionsList(

@@ -93,7 +93,7 @@ class PPEManagerImpl(
     }
 
     private fun getTestPpeItemsList(): List<PPEItem> {
-        val result = listOf(
+        return listOf(
             PPEItem().apply {
                 name = "Штаны"
                 size = "48"
@@ -111,7 +111,6 @@ class PPEManagerImpl(
                 size = "50"
             },
         )
-        return result
     }
 
     override fun deletePpeRequest(ppeRequestModel: PPERequestModel): ApiResponse<ResultResponse> {

@@ -239,8 +239,6 @@ class VacationManagerImpl(private val database: Database, private val vacationAp
         vacationApi.getVacationTransferReasons()
 
     private fun convertVacationsToVacationDays(vacations: List<VacationRequest>): List<EmployeeVacationDay> {
-        val vacationDays: List<EmployeeVacationDay> =
-            vacationMapping.vacationRequestsToEmployeeVacationDays(vacations)
-        return vacationDays
+        return vacationMapping.vacationRequestsToEmployeeVacationDays(vacations)
     }
 }
