@@ -50,7 +50,7 @@ internal class NlmkPermissionController(private val application: Application): P
         override fun onActivityOpened(activity: Activity) {
             // Other activities are skipped, so the earlier caller's launchers stay in place.
             if (activity is ActivityResultCaller) {
-                _activityResultCaller = activity as ActivityResultCaller
+                _activityResultCaller = activity
                 // AndroidX requires registration before the activity reaches STARTED, or it
                 // throws.
                 _permissionLauncher = _activityResultCaller!!.registerForActivityResult(
