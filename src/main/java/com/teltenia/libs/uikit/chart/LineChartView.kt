@@ -403,7 +403,7 @@ class LineChartView @JvmOverloads constructor(
     }
     thumbRadius = radius
     // Inner circle is 80% of the outer one, which leaves a white ring around it.
-    thumbInnerRadius = radius * 0.8f
+    thumbInnerRadius = radius * PART_OF_RADIUS
     invalidateInnerThumb()
   }
 
@@ -419,7 +419,7 @@ class LineChartView @JvmOverloads constructor(
 
   private fun updateStartCoordinatesPadding() {
     // Если все надписи на оси Y короче трех символов, отступ остается прежним
-    if (labelsY.all { it.length < 3 }) {
+    if (labelsY.all { it.length < LENGTH_LABEL_Y }) {
       return
     }
 
