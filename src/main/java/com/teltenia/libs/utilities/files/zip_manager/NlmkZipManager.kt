@@ -78,21 +78,21 @@ class NlmkZipManager : ZipManager {
                     val zipEntry: ZipEntry? = zin.nextEntry
 
                     zipEntry?.let {
-                        val em = destination + File.separator + zipEntry.name
+                        val entryPath = destination + File.separator + zipEntry.name
                         // Entries such as "../x" whose canonical path leaves the destination are
                         // skipped and not written.
-                        if (!File(em).canonicalPath.startsWith(destinationRoot)) {
+                        if (!File(entryPath).canonicalPath.startsWith(destinationRoot)) {
                             // Записи с путём за пределами каталога назначения пропускаются.
                             zin.closeEntry()
                         } else if (zipEntry.isDirectory) {
-                            val folder = File(em)
+                            val folder = File(entryPath)
                             if (!folder.isDirectory) folder.mkdirs()
                         } else {
                             // append = false, so an existing file with the same path is
                             // overwritten.
-                            File(em).parentFile?.mkdirs()
-                            val file1 = FileOutputStream(em, false)
-                            file1.use { fOut ->
+                            File(entryPath).parentFile?.mkdirs()
+                            val entryOutput = FileOutputStream(entryPath, false)
+                            entryOutput.use { fOut ->
                                 run {
                                     // Copies one byte at a time until the current entry reports
                                     // -1.
