@@ -85,9 +85,9 @@ interface FeedManager {
 
     fun loadNewsPreviews(newsRequest: InfoNewsRequest): ApiResponse<List<PostPreview>>
 
-    fun loadFeedPreviews(newsRequest: InfoFeedRequest): ApiResponse<List<PostPreview>>
+    fun loadFeedPreviews(infoFeedRequest: InfoFeedRequest): ApiResponse<List<PostPreview>>
 
-    fun loadBlogPostPreviews(newsRequest: SearchBlogRequest): ApiResponse<List<PostPreview>>
+    fun loadBlogPostPreviews(request: SearchBlogRequest): ApiResponse<List<PostPreview>>
 
     fun getCommunityTypes(): List<CommunityType>
 
@@ -95,13 +95,13 @@ interface FeedManager {
 
     fun getCommunityDocumentsCount(communityId: String): ApiResponse<Int>
 
-    fun getCommunityDocuments(community: CommunityDocumentRequest): ApiResponse<List<CommunityDocumentResponse>>
+    fun getCommunityDocuments(request: CommunityDocumentRequest): ApiResponse<List<CommunityDocumentResponse>>
 
     fun loadCommunityDirectories(): ApiResponse<CommunityDirectoriesResponse>
 
-    fun loadCommunityPostDrafts(communityId: InfoCommunityPostsRequest): ApiResponse<List<PostPreview>>
+    fun loadCommunityPostDrafts(request: InfoCommunityPostsRequest): ApiResponse<List<PostPreview>>
 
-    fun loadCommunityPostPreviews(communityId: InfoCommunityPostsRequest): ApiResponse<List<PostPreview>>
+    fun loadCommunityPostPreviews(request: InfoCommunityPostsRequest): ApiResponse<List<PostPreview>>
 
     /**
      * The defaults for postId and logId live here, since Kotlin overrides cannot redeclare them.
@@ -150,7 +150,7 @@ interface FeedManager {
 
     fun changeBlogIsSubscribed(subscribeRequest: SubscribeBlogRequest): ApiResponse<BlogDetail>
 
-    fun loadBlogPostDrafts(blogUserId: SearchBlogRequest): ApiResponse<List<PostPreview>>
+    fun loadBlogPostDrafts(request: SearchBlogRequest): ApiResponse<List<PostPreview>>
 
     /**
      * Each add has a matching remove; a listener should be removed when its owner goes away.
