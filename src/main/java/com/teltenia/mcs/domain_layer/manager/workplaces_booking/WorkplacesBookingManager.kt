@@ -43,9 +43,9 @@ interface WorkplacesBookingManager {
      * delete calls.
      */
     fun createNewBooking(
-        workplaceBookingId: Long,
-        fromDateMillis: String?,
-        toDateMillis: String?,
+        workplaceId: Long,
+        dateTimeFrom: String?,
+        dateTimeTo: String?,
         timeZone: String
     ): ApiResponse<BookingModel>
 
@@ -168,8 +168,8 @@ interface WorkplacesBookingManager {
      * dateTimeFrom is required; dateTimeTo may be null.
      */
     fun createNewParkingReservation(
-        labelDbId: Long,
-        parkingLotDbId: Long,
+        parkingLotId: Long,
+        vehicleId: Long,
         dateTimeFrom: String,
         dateTimeTo: String?,
         timeZone: String
