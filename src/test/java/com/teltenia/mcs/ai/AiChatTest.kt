@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.Ai
 import standin.Server
 
-/** Job 50: a question asked in the AI chat; the answer streamed over the WebSocket shows in the chat; more asked by touch
+/** A question asked in the AI chat; the answer streamed over the WebSocket shows in the chat; more asked by touch
  *  once the chat holds several messages, each question after the whole answer to the one before; the question in its bubble,
  *  the answer on its own plate with its copy icon beside it. */
 @RunWith(RobolectricTestRunner::class)

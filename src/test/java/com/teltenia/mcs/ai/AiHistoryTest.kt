@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 50: the chat history: a question asked is listed there, and opened it shows the question and its answer. */
+/** The chat history: a question asked is listed there, and opened it shows the question and its answer. */
 @RunWith(RobolectricTestRunner::class)
 class AiHistoryTest {
 

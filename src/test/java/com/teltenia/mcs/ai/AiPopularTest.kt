@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 50: a popular prompt of a new chat asks its question; the streamed answer shows in the chat. */
+/** A popular prompt of a new chat asks its question; the streamed answer shows in the chat. */
 @RunWith(RobolectricTestRunner::class)
 class AiPopularTest {
 

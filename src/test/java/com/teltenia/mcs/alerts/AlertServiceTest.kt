@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 47: the alert service's services, one picked, a system and the e-mail chosen, the subscription on the server,
+/** The alert service's services, one picked, a system and the e-mail chosen, the subscription on the server,
  *  its row touched (a first touch closes the notice over the screen) and the subscription changed;
  *  two picked, the warning while one has no system picked, their delivery method chosen on its own screen; the category filter; a subscription edited shows its
  *  systems ticked; its rule: no saving before a system is picked. */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 18: all blogs from the feed's blog tab, a blog opened with its posts, subscribed to; its post read, liked and saved. */
+/** All blogs from the feed's blog tab, a blog opened with its posts, subscribed to; its post read, liked and saved. */
 @RunWith(RobolectricTestRunner::class)
 class BlogTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.Server
 
-/** Job 16: a member opens the community's documents, a document, and downloads it. */
+/** A member opens the community's documents, a document, and downloads it. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityDocumentsTest {
 

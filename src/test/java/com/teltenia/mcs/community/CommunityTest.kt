@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import standin.Server
 
-/** Job 16: a community found by its subject from the feed's communities tab, its posts shown, joined, its about screen opened; one of the user's left; a refused join; one found by its name. */
+/** A community found by its subject from the feed's communities tab, its posts shown, joined, its about screen opened; one of the user's left; a refused join; one found by its name. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.Server
 
-/** Job 52: a protocol's task closed with a disposition, or with the comment it requires, and the list back; a contract's title readable on its bar, its titled cards and its explanation note. */
+/** A protocol's task closed with a disposition, or with the comment it requires, and the list back; a contract's title readable on its bar, its titled cards and its explanation note. */
 @RunWith(RobolectricTestRunner::class)
 class DocDetailTest {
 

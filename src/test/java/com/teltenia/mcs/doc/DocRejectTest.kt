@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 52: a document rejected with a reason picked from the server's list, confirmed with the SMS code; the list back,
+/** A document rejected with a reason picked from the server's list, confirmed with the SMS code; the list back,
  *  telling so by the document's name, without the task. */
 @RunWith(RobolectricTestRunner::class)
 class DocRejectTest {

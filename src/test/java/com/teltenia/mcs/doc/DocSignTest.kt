@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 52: a document signed: the code the SMS brings typed in, the task signed on the server, the list back. */
+/** A document signed: the code the SMS brings typed in, the task signed on the server, the list back. */
 @RunWith(RobolectricTestRunner::class)
 class DocSignTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.Server
 
-/** Job 52: the documents' task list, a task opened (it counts as opened on the server), its detail; an attachment of it
+/** The documents' task list, a task opened (it counts as opened on the server), its detail; an attachment of it
  *  opened in the PDF viewer; the tasks searched by their document's name (the found list the rest of the screen). */
 @RunWith(RobolectricTestRunner::class)
 class DocTasksTest {

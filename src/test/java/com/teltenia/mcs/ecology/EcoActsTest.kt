@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 57: a curator's environmental control: the acts part shown by role, my acts, an act's detail (its violation type), the filters (by status); a new act sent; a draft kept, listed (its inspector) and edited. */
+/** A curator's environmental control: the acts part shown by role, my acts, an act's detail (its violation type), the filters (by status); a new act sent; a draft kept, listed (its inspector) and edited. */
 @RunWith(RobolectricTestRunner::class)
 class EcoActsTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.Server
 
 /**
- * Job 58: my discrepancies, one opened in its detail (its place's coordinates) and changed (kept on the server, the
+ * My discrepancies, one opened in its detail (its place's coordinates) and changed (kept on the server, the
  * app back at the list); one reported (its fields titled; type and comment, kept as a draft: the server's message shown) is listed and
  * opened (no coordinates given, none shown), and changed as a draft again (the same one); the list filtered by a status;
  * a done one returned for revision and sent again (a new photo, the comment). The detail reads top down on both screens.

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 22: the registration form of a news filled in and sent. */
+/** The registration form of a news filled in and sent. */
 @RunWith(RobolectricTestRunner::class)
 class EventRegistrationFormTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.Server
 
-/** Job 20: the favourites tab lists the posts the user saved; a pull drops the one un-starred. */
+/** The favourites tab lists the posts the user saved; a pull drops the one un-starred. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
 class FavoritesTest {

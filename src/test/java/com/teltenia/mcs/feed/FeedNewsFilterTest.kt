@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.Server
 
-/** Job 13: the news filtered by a rubric picked on the filter screen; the feed then lists that rubric's news only. */
+/** The news filtered by a rubric picked on the filter screen; the feed then lists that rubric's news only. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
 class FeedNewsFilterTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.Server
 
-/** Job 13: the news feed, its likes, favourites, rubric subscriptions and filters. */
+/** The news feed, its likes, favourites, rubric subscriptions and filters. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
 class FeedNewsTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import standin.Server
 
 /**
- * Job 15: the feed's search finds the news whose text holds the query; from the communities tab, the communities, one
+ * The feed's search finds the news whose text holds the query; from the communities tab, the communities, one
  * opened; from the blog tab, the blogs, one opened.
  */
 @RunWith(RobolectricTestRunner::class)

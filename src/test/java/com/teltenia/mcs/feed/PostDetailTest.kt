@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import standin.Server
 
-/** Job 14: a news opened from the feed, its view counted, a comment written. */
+/** A news opened from the feed, its view counted, a comment written. */
 @RunWith(RobolectricTestRunner::class)
 class PostDetailTest {
 

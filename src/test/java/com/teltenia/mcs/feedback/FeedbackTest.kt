@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 46: feedback to the app's team: the first-run intro, a topic and a text, the sent screen. */
+/** Feedback to the app's team: the first-run intro, a topic and a text, the sent screen. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 38: the carts per division, date and meal: a quantity changed, the cart turned into an order. */
+/** The carts per division, date and meal: a quantity changed, the cart turned into an order. */
 @RunWith(RobolectricTestRunner::class)
 class FoodCartTest {
 

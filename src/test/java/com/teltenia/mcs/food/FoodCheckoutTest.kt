@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 39: checkout: delivery point, time, payment by cash; online payment through the provider's page. */
+/** Checkout: delivery point, time, payment by cash; online payment through the provider's page. */
 @RunWith(RobolectricTestRunner::class)
 class FoodCheckoutTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 37: a set meal viewed and added to the cart. */
+/** A set meal viewed and added to the cart. */
 @RunWith(RobolectricTestRunner::class)
 class FoodComplexTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 36: the canteen's division, date and meal, its categories and dishes, a product card, a dish added to the cart. */
+/** The canteen's division, date and meal, its categories and dishes, a product card, a dish added to the cart. */
 @RunWith(RobolectricTestRunner::class)
 class FoodMenuTest {
 

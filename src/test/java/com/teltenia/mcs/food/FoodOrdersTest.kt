@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.Server
 
-/** Job 40: the orders' history, an order's detail, the order cancelled, paid again, rated. */
+/** The orders' history, an order's detail, the order cancelled, paid again, rated. */
 @RunWith(RobolectricTestRunner::class)
 class FoodOrdersTest {
 

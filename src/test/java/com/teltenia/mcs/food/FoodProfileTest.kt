@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 41: the food profile and the month's spending report asked for by e-mail. */
+/** The food profile and the month's spending report asked for by e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class FoodProfileTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.Server
 
-/** Job 53: the map with the location granted: the company's web map loaded with the user's token as a cookie. */
+/** The map with the location granted: the company's web map loaded with the user's token as a cookie. */
 @RunWith(RobolectricTestRunner::class)
 class GisMapTest {
 

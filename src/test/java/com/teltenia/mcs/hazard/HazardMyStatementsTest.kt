@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 55: my hazard statements, one opened in its detail; its edit (its fields titled), confirmed by the dialog's "edit" button, opened; a done one sent for revision. */
+/** My hazard statements, one opened in its detail; its edit (its fields titled), confirmed by the dialog's "edit" button, opened; a done one sent for revision. */
 @RunWith(RobolectricTestRunner::class)
 class HazardMyStatementsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.Server
 
 /**
- * Job 54: a hazard reported (its fields titled, its switches worded): its type, kind, place (the facilities' picker lists no divisions), description and phone
+ * A hazard reported (its fields titled, its switches worded): its type, kind, place (the facilities' picker lists no divisions), description and phone
  * (sent as its mask shows it); the statement on the server as new with its kind, the form left, the statement among
  * my requests with its description, status and applicant (his division), its edit showing the phone whole.
  */

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 56: the statements I am responsible for, by status; one in work opened from its tab, rated there; its edit's fields titled. */
+/** The statements I am responsible for, by status; one in work opened from its tab, rated there; its edit's fields titled. */
 @RunWith(RobolectricTestRunner::class)
 class HazardResponsibleTest {
 

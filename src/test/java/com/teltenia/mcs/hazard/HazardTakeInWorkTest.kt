@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import standin.Server
 
 /**
- * Job 56: statements I am responsible for: a new one taken in work (in work on the server, its close button shown);
+ * Statements I am responsible for: a new one taken in work (in work on the server, its close button shown);
  * one in work with an elimination term closed once its postponement reason is chosen; a new one closed on the basis of another.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.Server
 
-/** Job 45: the hot line: an area picked, its safety contact called. */
+/** The hot line: an area picked, its safety contact called. */
 @RunWith(RobolectricTestRunner::class)
 class HotLineTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 29: business trips, mine and to approve. */
+/** Business trips, mine and to approve. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessTripsTest {
 
@@ -61,7 +61,7 @@ class BusinessTripsTest {
         hr.awaitText("Екатеринбург, Санкт-Петербург.")
     }
 
-    /** Job 29: my trips, a new one among them, each with its route (my city, then the places) and its status named. */
+    /** My trips, a new one among them, each with its route (my city, then the places) and its status named. */
     @Test
     fun myTripsShowFromTheTile() {
         openMyTrips()

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 30: certificates. */
+/** Certificates. */
 @RunWith(RobolectricTestRunner::class)
 class CertificatesTest {
 

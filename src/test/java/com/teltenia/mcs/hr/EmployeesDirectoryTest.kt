@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.Server
 
 /**
- * Job 34: the employee directory's structure, a search by department (its employees listed) left by its "Отмена", then
+ * The employee directory's structure, a search by department (its employees listed) left by its "Отмена", then
  * a search by name and the found employee's profile.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.Server
 import java.io.File
 
-/** Job 31: HR consultations. */
+/** HR consultations. */
 @RunWith(RobolectricTestRunner::class)
 class HrConsultationsTest {
 
@@ -138,7 +138,7 @@ class HrConsultationsTest {
         return detail
     }
 
-    /** Job 31: an answered request rated from its detail, with a comment; the server keeps the rating, the screen shows it. */
+    /** An answered request rated from its detail, with a comment; the server keeps the rating, the screen shows it. */
     @Test
     fun anAnsweredRequestIsRated() {
         val detail = openMine("hc7", """{"code": "done", "name": "Ответ дан", "type": "DONE"}""")
@@ -162,7 +162,7 @@ class HrConsultationsTest {
         hr.path.waitUntil("the rating shown") { comment.isShown && comment.text.toString() == "Спасибо" }
     }
 
-    /** Job 31: a waiting request cancelled from its detail, confirmed; the server keeps it cancelled, the screen says so. */
+    /** A waiting request cancelled from its detail, confirmed; the server keeps it cancelled, the screen says so. */
     @Test
     fun aWaitingRequestIsCancelled() {
         val detail = openMine("hc8", """{"code": "new", "name": "Новое", "type": "AWAIT"}""")

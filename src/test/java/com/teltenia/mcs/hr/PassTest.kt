@@ -31,7 +31,7 @@ import com.teltenia.mcs.touch
 import com.teltenia.mcs.assertReadDown
 import standin.Server
 
-/** Job 33: a phone pass issued from the pass screen, then the turnstile's reader talking to the phone. */
+/** A phone pass issued from the pass screen, then the turnstile's reader talking to the phone. */
 @RunWith(RobolectricTestRunner::class)
 class PassTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 24: the pay sheet tile, its documents, then the month's pay sheet as the server gives it. */
+/** The pay sheet tile, its documents, then the month's pay sheet as the server gives it. */
 @RunWith(RobolectricTestRunner::class)
 class PayrollTest {
 

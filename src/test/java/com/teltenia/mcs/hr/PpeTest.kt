@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 32: PPE. */
+/** PPE. */
 @RunWith(RobolectricTestRunner::class)
 class PpeTest {
 
@@ -58,7 +58,7 @@ class PpeTest {
     }
 
     /**
-     * Job 32: a PPE request from my requests, each item's size given, a day and a time slot picked by touch on their
+     * A PPE request from my requests, each item's size given, a day and a time slot picked by touch on their
      * buttons (which ask for them until picked), sent by touch; kept and then listed; withdrawn from its detail.
      */
     @Test
@@ -103,7 +103,7 @@ class PpeTest {
         hr.await(IprRequestsListFragment::class.java)
     }
 
-    /** Job 32: my request's row swiped away: the server no longer keeps it, the list tells it is empty. */
+    /** My request's row swiped away: the server no longer keeps it, the list tells it is empty. */
     @Test
     fun aRequestSwipedAwayIsWithdrawn() {
         server.store().add("app.company.example", "/api/v1/mobile/info/siz/list", JsonParser.parseString(
@@ -118,7 +118,7 @@ class PpeTest {
         assertEquals(0, server.store().get("app.company.example", "/api/v1/mobile/info/siz/list").asJsonArray.size())
     }
 
-    /** Job 32: my request's status push tapped opens the request by its id; it is withdrawn from there. */
+    /** My request's status push tapped opens the request by its id; it is withdrawn from there. */
     @Test
     fun aRequestOpenedFromItsPushIsWithdrawn() {
         server.store().add("app.company.example", "/api/v1/mobile/info/siz/list", JsonParser.parseString(

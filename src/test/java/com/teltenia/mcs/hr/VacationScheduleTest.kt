@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.Server
 import java.util.Calendar
 
-/** Job 28: vacation schedule and calendars. */
+/** Vacation schedule and calendars. */
 @RunWith(RobolectricTestRunner::class)
 class VacationScheduleTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 import standin.Server
 
-/** Jobs 25–27: the vacation service as the services screen's vacation button opens it. */
+/** The vacation service as the services screen's vacation button opens it. */
 @RunWith(RobolectricTestRunner::class)
 class VacationTest {
 
@@ -125,7 +125,7 @@ class VacationTest {
     }
 
     /**
-     * Job 25: a new unpaid request (its dates and reason picked by touch, a comment typed), not in my plan, so an
+     * A new unpaid request (its dates and reason picked by touch, a comment typed), not in my plan, so an
      * approver is picked, and the comment survives the return from the picker. The created screen says so with its
      * buttons named, and the stand-in keeps the request with its approver, reason and comment; its detail, opened from
      * my requests, names its signer and its approver.
@@ -263,7 +263,7 @@ class VacationTest {
     }
 
     /**
-     * Job 26: my request withdrawn from its detail with a reason, confirmed on the withdraw screen (its question and
+     * My request withdrawn from its detail with a reason, confirmed on the withdraw screen (its question and
      * buttons named); the server keeps it cancelled with the reason, my requests show it cancelled, and its detail,
      * opened again, offers no withdrawal any more.
      */
@@ -328,7 +328,7 @@ class VacationTest {
         hr.field(detail, "vacationRequest") != null && (hr.field(detail, "vacationStatusInfoList") as List<*>).isNotEmpty()
     }
 
-    /** Job 27: a chief approves a request made to him; the server keeps its new status. */
+    /** A chief approves a request made to him; the server keeps its new status. */
     @Test
     fun aChiefApprovesARequestToHim() {
         val detail = openARequestToMe()

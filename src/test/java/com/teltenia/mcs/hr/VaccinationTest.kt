@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.Server
 
-/** Job 35: the vaccination certificate's status, then its upload by scanning the certificate's QR code. */
+/** The vaccination certificate's status, then its upload by scanning the certificate's QR code. */
 @RunWith(RobolectricTestRunner::class)
 class VaccinationTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 48: the ideas bank's intro on first launch, the main menu, all ideas (their dates; the list the rest of the
+/** The ideas bank's intro on first launch, the main menu, all ideas (their dates; the list the rest of the
  *  screen), an idea's detail. */
 @RunWith(RobolectricTestRunner::class)
 class IdeasBrowseTest {

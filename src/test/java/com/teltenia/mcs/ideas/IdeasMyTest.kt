@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 48: my ideas, the drafts tab listing the user's draft as a draft, the published tab the user's own published
+/** My ideas, the drafts tab listing the user's draft as a draft, the published tab the user's own published
  *  ideas only. */
 @RunWith(RobolectricTestRunner::class)
 class IdeasMyTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.Server
 
-/** Job 48: an "ideas" push: its notification tapped opens the idea. */
+/** An "ideas" push: its notification tapped opens the idea. */
 @RunWith(RobolectricTestRunner::class)
 class IdeasPushTest {
 

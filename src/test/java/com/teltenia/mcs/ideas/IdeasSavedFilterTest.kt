@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 48: a filter of all ideas (a date, a facility, the name searched) set by touch and saved under a name, then
+/** A filter of all ideas (a date, a facility, the name searched) set by touch and saved under a name, then
  *  opened from the saved filters with what it holds. */
 @RunWith(RobolectricTestRunner::class)
 class IdeasSavedFilterTest {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 49: a new idea with its place (company, workshop, plot) and classifier, marked a rationalization proposal and
+/** A new idea with its place (company, workshop, plot) and classifier, marked a rationalization proposal and
  *  published by touch; the server keeps it, and its detail names its author; the user's own draft (its author the user) edited and saved by touch. Its rule: every required
  *  field filled before it can be published. */
 @RunWith(RobolectricTestRunner::class)

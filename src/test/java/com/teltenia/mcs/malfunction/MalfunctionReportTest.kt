@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.Server
 
-/** Job 59: a defect reported for a scanned piece of equipment ("code|name"); the defect on the server. */
+/** A defect reported for a scanned piece of equipment ("code|name"); the defect on the server. */
 @RunWith(RobolectricTestRunner::class)
 class MalfunctionReportTest {
 

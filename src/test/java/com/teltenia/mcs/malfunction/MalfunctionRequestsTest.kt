@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 59: my equipment malfunction requests, one opened with its text; a new one found by the search; the filters named. */
+/** My equipment malfunction requests, one opened with its text; a new one found by the search; the filters named. */
 @RunWith(RobolectricTestRunner::class)
 class MalfunctionRequestsTest {
 

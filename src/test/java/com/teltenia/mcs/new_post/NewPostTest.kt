@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.Server
 
-/** Job 19: a member writes a community post and publishes it; the community's posts list it, it opens and is saved. */
+/** A member writes a community post and publishes it; the community's posts list it, it opens and is saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the form's button in reach
 class NewPostTest {

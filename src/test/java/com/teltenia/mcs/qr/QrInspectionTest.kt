@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 61: an equipment place's QR scanned, the inspection confirmed, the confirmation on the server. */
+/** An equipment place's QR scanned, the inspection confirmed, the confirmation on the server. */
 @RunWith(RobolectricTestRunner::class)
 class QrInspectionTest {
 

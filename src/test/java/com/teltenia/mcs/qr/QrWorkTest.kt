@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 60: a work order's QR scanned, the work confirmed, the confirmation on the server. */
+/** A work order's QR scanned, the work confirmed, the confirmation on the server. */
 @RunWith(RobolectricTestRunner::class)
 class QrWorkTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import standin.Server
 
-/** Job 62: the shift's brigade, an absence (sickness) set for one employee, the status on the server and the list; the report card's filter. */
+/** The shift's brigade, an absence (sickness) set for one employee, the status on the server and the list; the report card's filter. */
 @RunWith(RobolectricTestRunner::class)
 class StaffAvailabilityTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 21: the surveys tab of the feed, a survey passed, the completion screen. */
+/** The surveys tab of the feed, a survey passed, the completion screen. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyTest {
 

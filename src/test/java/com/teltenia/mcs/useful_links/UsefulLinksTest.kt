@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.Server
 
-/** Job 44: the useful links, grouped; a link's file opens in the browser. */
+/** The useful links, grouped; a link's file opens in the browser. */
 @RunWith(RobolectricTestRunner::class)
 class UsefulLinksTest {
 

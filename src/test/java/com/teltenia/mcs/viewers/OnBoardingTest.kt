@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** Job 63: the onboarding carousel on a service's first launch: its pages turned to the last, then started. */
+/** The onboarding carousel on a service's first launch: its pages turned to the last, then started. */
 @RunWith(RobolectricTestRunner::class)
 class OnBoardingTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.Server
 
-/** Job 63: the shared viewers: an FAQ page, a PDF from the assets, a file from the server in the file web view. */
+/** The shared viewers: an FAQ page, a PDF from the assets, a file from the server in the file web view. */
 @RunWith(RobolectricTestRunner::class)
 class ViewersTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 import standin.Server
 
 /**
- * Job 42: a desk tapped on the floor's map, booked; a colleague's booking reaching the map over the socket. The floor's
+ * A desk tapped on the floor's map, booked; a colleague's booking reaching the map over the socket. The floor's
  * plan is decoded and drawn as on a device (native graphics, as the app's start runs).
  */
 @RunWith(RobolectricTestRunner::class)

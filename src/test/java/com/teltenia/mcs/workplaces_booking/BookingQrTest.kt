@@ -38,7 +38,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 
-/** Job 43: one's own desk booking checked in by scanning the desk's QR code. */
+/** One's own desk booking checked in by scanning the desk's QR code. */
 @RunWith(RobolectricTestRunner::class)
 class BookingQrTest {
 

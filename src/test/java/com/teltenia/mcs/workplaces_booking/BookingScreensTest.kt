@@ -48,7 +48,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-/** Jobs 42-46: my bookings, a colleague's desk, the booking help, each from the booking map's buttons; a parking spot booked. */
+/** My bookings, a colleague's desk, the booking help, each from the booking map's buttons; a parking spot booked. */
 @RunWith(RobolectricTestRunner::class)
 class BookingScreensTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 51: from an issue's detail, a comment sent to its assignee; access asked to a project the user lacks. */
+/** From an issue's detail, a comment sent to its assignee; access asked to a project the user lacks. */
 @RunWith(RobolectricTestRunner::class)
 class ZniDetailTest {
 

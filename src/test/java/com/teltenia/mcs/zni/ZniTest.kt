@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
-/** Job 51: the change requests' onboarding on first launch, my issues, an issue's detail opened from its row; a change request's row swiped open to its rate button and rated in the one role it offers (the dialog naming that role only; the list the rest of the screen), its three 1..5 bars touched where they draw 3, 5 and 1; my issues filtered. */
+/** The change requests' onboarding on first launch, my issues, an issue's detail opened from its row; a change request's row swiped open to its rate button and rated in the one role it offers (the dialog naming that role only; the list the rest of the screen), its three 1..5 bars touched where they draw 3, 5 and 1; my issues filtered. */
 @RunWith(RobolectricTestRunner::class)
 class ZniTest {
 
