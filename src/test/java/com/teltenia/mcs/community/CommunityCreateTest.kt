@@ -27,7 +27,7 @@ import standin.Server
 
 /**
  * The new community's form from the communities' management, its owner picked through the employee
- * picker's companies and departments (job 23) and its row reopening the picker, its moderators picked several at
+ * picker's companies and departments and its row reopening the picker, its moderators picked several at
  * once, to the created screen and from it to the management; the form's buttons touched on a phone's screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.Server
 
-/** The employee picker (job 23), as the new community's form opens it for its owner and its moderators; a row picks by a finger on its name. */
+/** The employee picker, as the new community's form opens it for its owner and its moderators; a row picks by a finger on its name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp") // a tall screen: the lists lay out all their items
 class EmployeePickerTest {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import standin.Server
 
-/** The notifications tab (job 10) and a push received through Firebase. */
+/** The notifications tab and a push received through Firebase. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured at their real width, as on a phone
 class NotificationsTest {

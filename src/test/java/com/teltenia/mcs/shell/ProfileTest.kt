@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 import standin.Server
 
-/** The profile tab (job 11) and the theme (job 12). */
+/** The profile tab and the theme. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import standin.Server
 
-/** The services tab (jobs 7–9): the catalogue after its first-run onboarding, a tile's deeplink or web page, search, settings, favourites. */
+/** The services tab: the catalogue after its first-run onboarding, a tile's deeplink or web page, search, settings, favourites. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesCatalogueTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.Server
 
-/** The HR-portal tab (job 7) and the blocked-user screen (job 3). */
+/** The HR-portal tab and the blocked-user screen. */
 @RunWith(RobolectricTestRunner::class)
 class WebTabsTest {
 
