@@ -105,11 +105,11 @@ class CommunityCreateTest {
         feed.path.awaitFront(SelectedEmployeesFragment::class.java)
         feed.waitText("3 сотрудника")
         feed.path.tap("Выбрать")
-        val form2 = feed.path.awaitFront(CommunityCreateNewFragment::class.java).requireView()
+        val moderated = feed.path.awaitFront(CommunityCreateNewFragment::class.java).requireView()
         feed.path.waitUntil("the moderators listed") {
-            feed.texts(form2).containsAll(listOf("Иванов Иван Иванович", "Петров Пётр Петрович", "Сидоров Семён Семёнович"))
+            feed.texts(moderated).containsAll(listOf("Иванов Иван Иванович", "Петров Пётр Петрович", "Сидоров Семён Семёнович"))
         }
-        touch(form2.findViewById(R.id.createCommunityButton))
+        touch(moderated.findViewById(R.id.createCommunityButton))
         feed.path.awaitFront(CommunityCreatedFragment::class.java)
         feed.waitText("Сообщество создано")
         feed.path.tap("Управление сообществами")

@@ -132,9 +132,9 @@ class VacationTest {
      */
     @Test
     fun aNewUnpaidRequestIsSentWithItsCommentAndAnApprover() {
-        val form0 = newRequest(R.string.vacation_kind_without_pay, System.currentTimeMillis() + 30 * 86400000L, 10)
-        hr.path.waitUntil("the unpaid reasons") { (hr.field(form0.presenter, "transferReasonsIdName") as List<*>).isNotEmpty() }
-        touchPicker(form0, R.id.vacation_transfer_reason_Button, R.string.vacation_transfer_reason)
+        val unpaidForm = newRequest(R.string.vacation_kind_without_pay, System.currentTimeMillis() + 30 * 86400000L, 10)
+        hr.path.waitUntil("the unpaid reasons") { (hr.field(unpaidForm.presenter, "transferReasonsIdName") as List<*>).isNotEmpty() }
+        touchPicker(unpaidForm, R.id.vacation_transfer_reason_Button, R.string.vacation_transfer_reason)
         hr.tapIn(hr.await(SelectionListIdNameFragment::class.java), "Семейные обстоятельства")
         val reasonForm = hr.await(VacationNewRequestFragment::class.java).requireView()
         val comment = reasonForm.findViewById<EditText>(R.id.ed_transfer_reason)
