@@ -165,7 +165,7 @@ class CommentEditTextView : AppCompatEditText {
             }
         }
 
-        override fun onTextChanged(p0: CharSequence?, start: Int, removeCount: Int, addCount: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, removeCount: Int, addCount: Int) {}
     }
 
     @JvmOverloads
