@@ -7,9 +7,9 @@ import com.arellomobile.mvp.presenter.PresenterField
 class `WorkplaceBookingDialog$$PresentersBinder`: PresenterBinder<WorkplaceBookingDialog>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<WorkplaceBookingDialog>> {
-        val dialogFieldTypeKinds = mutableListOf<PresenterField<WorkplaceBookingDialog>>()
-        dialogFieldTypeKinds.add(presenterBinder())
-        return dialogFieldTypeKinds
+        val presenterFields = mutableListOf<PresenterField<WorkplaceBookingDialog>>()
+        presenterFields.add(presenterBinder())
+        return presenterFields
     }
 
     // Binds the @InjectPresenter field of WorkplaceBookingDialog
