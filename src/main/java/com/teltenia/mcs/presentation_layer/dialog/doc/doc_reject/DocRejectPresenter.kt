@@ -25,7 +25,7 @@ class DocRejectPresenter(private val navData: DocRejectNavData): BasePresenter<D
 
     fun onChoiceButtonClicked() {
         // Only selected names are kept, joined with ", ". Nothing selected gives an empty string.
-        val menual = state.reasons.mapNotNull { if (it.isSelected) it.name else null }
+        val selectedReasons = state.reasons.mapNotNull { if (it.isSelected) it.name else null }
         viewState.dismissDialog()
         router.navigateTo(
             DocCodeConfirmationFragment.getScreen(
@@ -35,7 +35,7 @@ class DocRejectPresenter(private val navData: DocRejectNavData): BasePresenter<D
                     taskId = navData.taskId,
                     dispositionCode = navData.dispositionCode,
                     dispositionAction = navData.dispositionAction,
-                    commentary = menual.joinToString()
+                    commentary = selectedReasons.joinToString()
                 )
             )
         )
