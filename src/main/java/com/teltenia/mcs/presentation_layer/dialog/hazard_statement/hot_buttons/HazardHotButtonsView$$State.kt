@@ -13,10 +13,10 @@ class `HazardHotButtonsView$$State` : MvpViewState<HazardHotButtonsView>(), Haza
 
     override fun hide() {
 
-        val mViewCommand = HideCommand()
+        val hideCommand = HideCommand()
         // The command is queued before the view check, so the call survives while no view is
         // attached.
-        mViewCommands.beforeApply(mViewCommand)
+        mViewCommands.beforeApply(hideCommand)
         if (hasNotView()) return
 
         for (view in mViews) {
@@ -24,7 +24,7 @@ class `HazardHotButtonsView$$State` : MvpViewState<HazardHotButtonsView>(), Haza
         }
         // afterApply runs only after at least one view received the command. One-shot commands are
         // dropped here; with no view they stay queued.
-        mViewCommands.afterApply(mViewCommand)
+        mViewCommands.afterApply(hideCommand)
     }
 
 
