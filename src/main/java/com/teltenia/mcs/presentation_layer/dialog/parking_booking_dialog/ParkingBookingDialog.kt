@@ -109,7 +109,7 @@ class ParkingBookingDialog : MvpAppCompatDialogFragment(), ParkingBookingDialogV
         super.onViewCreated(view, savedInstanceState)
 
         dialogView?.run {
-            bookButton.setOnClickListener { presenter?.onBtnBookWorkplace() }
+            bookButton.setOnClickListener { presenter?.onBtnBookParking() }
             // Cancelling goes through a confirmation dialog first; the presenter is called only
             // from its confirm callback.
             cancelBookParkingButtonTextView.setOnClickListener {

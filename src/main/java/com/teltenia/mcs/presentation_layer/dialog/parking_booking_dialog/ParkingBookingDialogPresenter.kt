@@ -187,7 +187,7 @@ class ParkingBookingDialogPresenter(
         router.navigateTo(WorkplacesProfileFragment.showProfileFromWorkplace(label))
     }
 
-    fun onBtnBookWorkplace() {
+    fun onBtnBookParking() {
         viewState.hide()
         router.navigateTo(
             ParkingFragment.bookParking(
