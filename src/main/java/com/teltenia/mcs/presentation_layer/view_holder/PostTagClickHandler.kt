@@ -4,8 +4,8 @@ internal class PostTagClickHandler(
     private val listener: PostItemViewHolder.Listener?
 ) : (String) -> Unit {
 
-    override fun invoke(it: String) {
+    override fun invoke(tag: String) {
         // With no listener the tag click is dropped without any effect.
-        listener?.onTagClicked(it)
+        listener?.onTagClicked(tag)
     }
 }

@@ -4,8 +4,8 @@ class TagClickCallback(
     private val onTagClick: (String) -> Unit
 ) : (String) -> Unit {
 
-    override fun invoke(it: String) {
+    override fun invoke(tag: String) {
         // Forwards the tag unchanged to the wrapped callback, adding no other behaviour.
-        onTagClick(it)
+        onTagClick(tag)
     }
 }
