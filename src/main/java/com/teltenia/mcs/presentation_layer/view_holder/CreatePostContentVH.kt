@@ -69,7 +69,7 @@ sealed class CreatePostContentVH(
             // The listener is replaced on every bind, so edits in a recycled holder do not reach
             // an item it showed earlier.
             itemView.findViewById<RichEditor>(R.id.messageEditText).setOnTextChangeListener { newText ->
-                (item as CreatePostItemMessage).message = newText
+                item.message = newText
                 listener?.onMessageChanged(item)
             }
         }

@@ -101,9 +101,9 @@ sealed class ToApproveBusinessTripViewHolder(private val rootView: View) :
                 slTrip.addDrag(SwipeLayout.DragEdge.Left, null)
                 // setOnClickListener replaces the previous listener, so a recycled row always
                 // reports the trip it is currently bound to.
-                btnTrip.setOnClickListener { listener.onTripClick((model as Model.Trip).trip) }
-                btnRejectTrip.setOnClickListener { listener.onRejectClick((model as Model.Trip).trip) }
-                btnApproveTrip.setOnClickListener { listener.onApproveClick((model as Model.Trip).trip) }
+                btnTrip.setOnClickListener { listener.onTripClick(model.trip) }
+                btnRejectTrip.setOnClickListener { listener.onRejectClick(model.trip) }
+                btnApproveTrip.setOnClickListener { listener.onApproveClick(model.trip) }
             }
             else -> {}
         }
