@@ -62,14 +62,13 @@ class CertificatesAdapter(
      * and LAST, and a single row gives FIRST_LAST.
      */
     private fun getViewHolderType(position: Int): CertificateViewHolderType {
-        val type = when {
+        return when {
             getItem(position) is CertificateViewHolder.Model.ProgressBar -> PROGRESS_BAR
             !equalWithPrevious(position) && !equalWithNext(position) -> FIRST_LAST
             !equalWithPrevious(position) && equalWithNext(position) -> FIRST
             equalWithPrevious(position) && !equalWithNext(position) -> LAST
             else -> MIDDLE
         }
-        return type
     }
 
     /**

@@ -16,7 +16,7 @@ class DocListAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
-        val type = when (item) {
+        return when (item) {
             is DocListItem.Doc -> DOC
             is DocListItem.DocInfo -> TASK
             // PaginationItem is compared by equality rather than type, so it is matched as a
@@ -24,7 +24,6 @@ class DocListAdapter(
             DocListItem.PaginationItem -> PAGINATION
             is DocListItem.Title -> TITLE
         }
-        return type
     }
 
     /**

@@ -23,12 +23,10 @@ class ComplexContentListAdapter : ListAdapter<ComplexContentViewHolder.Model, Co
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
 
-        val result = when (item) {
+        return when (item) {
             is ComplexContentViewHolder.Model.Category -> ItemViewType.CATEGORY.toInt()
             is ComplexContentViewHolder.Model.Dish -> ItemViewType.DISH.toInt()
         }
-
-        return result
     }
 
     /**

@@ -30,7 +30,7 @@ class ZniStatusesAdapter(
         val inflater = LayoutInflater.from(parent.context)
         // The view types 0, 1 and 2 must match the itemViewType values of the ZniListModel items.
         // Any other value throws.
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             1 -> {
                 val binding = ItemZniForJiraTaskBinding.inflate(inflater, parent, false)
                 // The type is read when the holder is created, so changing it later affects only
@@ -47,7 +47,6 @@ class ZniStatusesAdapter(
             }
             else -> throw IllegalArgumentException("Invalid zni list view holder type")
         }
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

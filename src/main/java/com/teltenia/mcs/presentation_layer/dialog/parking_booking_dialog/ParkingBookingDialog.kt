@@ -45,7 +45,7 @@ class ParkingBookingDialog : MvpAppCompatDialogFragment(), ParkingBookingDialogV
         ): ParkingBookingDialog {
             // The callback is kept only in a field, not in arguments. An instance that the
             // framework recreates from state has none, and onDismiss then invokes nothing.
-            val ParkingBookingDialog = ParkingBookingDialog().apply {
+            return ParkingBookingDialog().apply {
                 this.onHideCallback = onHideCallback
                 arguments = Bundle().apply {
                     putParcelable(PARKING_EXTRA, parking)
@@ -53,7 +53,6 @@ class ParkingBookingDialog : MvpAppCompatDialogFragment(), ParkingBookingDialogV
                     putBoolean(IS_TODAY_BOOKING_EXTRA, isTodayBooking)
                 }
             }
-            return ParkingBookingDialog
         }
     }
 

@@ -93,11 +93,9 @@ class ZniFilterDialog : BottomSheetDialogFragment() {
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        val themedInflater = inflater.cloneInContext(
+        return inflater.cloneInContext(
             ContextThemeWrapper(requireContext(), R.style.Theme_Nlmk),
         )
-
-        return themedInflater
     }
 
     private fun initArguments() {
