@@ -174,7 +174,7 @@ class ServicesListPresenter(
         // Any other filter type leaves the scroll position as it is.
         when (serviceFilter) {
             is ServiceFilterCategories.Categories -> {
-                scrollToSelectedCategory((serviceFilter as ServiceFilterCategories.Categories))
+                scrollToSelectedCategory(serviceFilter)
             }
             is ServiceFilterCategories.All,
             is ServiceFilterAlphabet.All -> {
