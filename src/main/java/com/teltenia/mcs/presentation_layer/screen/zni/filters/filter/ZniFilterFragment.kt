@@ -189,7 +189,7 @@ class ZniFilterFragment : BaseRefreshFragment(), ZniFilterView, ZniStatusViewHol
         // No arguments, a missing key or a value of another type all fall back to ZniType.ZNI.
         val args = arguments ?: return ZniType.ZNI
         // The typed getParcelable overload exists from API 33 on
-        val zniType = if (Build.VERSION.SDK_INT >= 33) {
+        val zniType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getParcelable(ZNI_TYPE_KEY, ZniType::class.java)
         } else {
             args.getParcelable<Parcelable>(ZNI_TYPE_KEY) as? ZniType
