@@ -332,11 +332,11 @@ class ZniDetailPresenter(
                 .subscribe({ zniFieldsModel ->
                     val zniType = zniFieldsModel.zniType
                     // This holds the projects the user has no access to.
-                    val projectsWithAccess = zniFieldsModel.projectsWithoutAccess
+                    val projectsWithoutAccess = zniFieldsModel.projectsWithoutAccess
                     // The section is shown only for a non-empty list and is not hidden when the
                     // list is empty.
-                    if (!projectsWithAccess.isNullOrEmpty()) {
-                        viewState.showAccessRequestSection(projectsWithAccess, zniType ?: ZniType.ZNI)
+                    if (!projectsWithoutAccess.isNullOrEmpty()) {
+                        viewState.showAccessRequestSection(projectsWithoutAccess, zniType ?: ZniType.ZNI)
                     }
                 }) { throwable ->
                     viewState.showError(
