@@ -300,10 +300,10 @@ class ParkingPresenter(
      */
     private fun calculateTomorrowParkingStartHour(): Int {
         var result = 18
-        val timeNow = settings?.beginParkingHourDefault
-        val mod = settings?.parkingDelayMaxMinutes
-        if (timeNow != null && mod != null) {
-            result = timeNow + 24 - mod / 60
+        val beginParkingHour = settings?.beginParkingHourDefault
+        val parkingDelayMaxMinutes = settings?.parkingDelayMaxMinutes
+        if (beginParkingHour != null && parkingDelayMaxMinutes != null) {
+            result = beginParkingHour + 24 - parkingDelayMaxMinutes / 60
         }
         return result
     }
@@ -408,15 +408,15 @@ class ParkingPresenter(
         val parkingStart = ISO8601Utils.format(Date(startTime ?: 0L), true).toString()
         val parkingEnd = ISO8601Utils.format(Date(endTime ?: 0L), true).toString()
 
-        val vehicle = vehicle?.vehicleId
+        val vehicleId = vehicle?.vehicleId
         val parkingPlaceID = parking?.id
         // Without a selected vehicle or a parking id, nothing is sent and no message appears.
-        if (vehicle != null && parkingPlaceID != null) {
+        if (vehicleId != null && parkingPlaceID != null) {
             addDisposable(
                 threadWrapper {
                     workplacesBookingManager.createNewParkingReservation(
                         parkingPlaceID,
-                        vehicle,
+                        vehicleId,
                         parkingStart,
                         parkingEnd,
                         myTimeZone
