@@ -91,7 +91,7 @@ class VaccinationQrScannerFragment :
         ) {
             // The system prompt appears only after the user presses this dialog's button. Closing
             // the dialog some other way never requests the permission.
-            val ps = InfoDialog(
+            val infoDialog = InfoDialog(
                 requireContext(),
                 InfoDialog.Status.INFO,
                 getString(R.string.workplaces_booking_qr_request_info_title),
@@ -103,7 +103,7 @@ class VaccinationQrScannerFragment :
                     )
                 }
             )
-            ps.show()
+            infoDialog.show()
         } else {
             initScanner()
         }

@@ -97,9 +97,9 @@ class WorkplacesProfilePresenter(private var profile: LabelModel?, private val l
             threadWrapper { workplacesBookingManager.getCachedWorkplacesReservations(null, profile?.id ?: labelId ?: 0) }
                 .observeOn(Schedulers.io())
                 .map { it.map {booking ->
-                    val helper = booking.lot?.floorMapId?.let { workplacesBookingManager.getCachedFloorById(it) }
+                    val floor = booking.lot?.floorMapId?.let { workplacesBookingManager.getCachedFloorById(it) }
                     // Each lot gets its cached floor; a lot without floorMapId gets a null floor.
-                    booking.copy(lot = booking.lot?.copy(floor = helper))
+                    booking.copy(lot = booking.lot?.copy(floor = floor))
                 } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.setErrorVisibility(false) }
