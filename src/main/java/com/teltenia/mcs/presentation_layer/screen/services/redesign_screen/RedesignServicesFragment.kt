@@ -118,13 +118,12 @@ class RedesignServicesFragment :
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        val themedInflater = inflater.cloneInContext(
+        return inflater.cloneInContext(
             ContextThemeWrapper(
                 requireContext(),
                 R.style.Theme_Nlmk
             )
         )
-        return themedInflater
     }
 
     @Deprecated("Deprecated in Java")
@@ -254,14 +253,13 @@ class RedesignServicesFragment :
         }.filterIsInstance<ViewGroup>()
             .toList()
         val categoriesTitle = getString(ServiceHeaderButtonType.BY_CATEGORIES.getStringResource())
-        val target = headerButtonGroups.find { viewGroup ->
+        return headerButtonGroups.find { viewGroup ->
             viewGroup.children.filterIsInstance<TextView>().any {
                 // Matches on the displayed localized text, so a changed title resource or button
                 // label stops the match.
                 it.text == categoriesTitle
             }
         }
-        return target
     }
 
     private fun View.showCategoriesHeaderTooltip() {

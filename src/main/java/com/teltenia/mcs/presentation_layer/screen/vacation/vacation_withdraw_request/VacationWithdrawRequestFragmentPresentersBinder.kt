@@ -11,9 +11,7 @@ import com.arellomobile.mvp.presenter.PresenterField
 class `VacationWithdrawRequestFragment$$PresentersBinder` :
     PresenterBinder<VacationWithdrawRequestFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<VacationWithdrawRequestFragment>> {
-        val presenters =
-            mutableListOf<PresenterField<VacationWithdrawRequestFragment>>(presenterBinder())
-        return presenters
+        return mutableListOf<PresenterField<VacationWithdrawRequestFragment>>(presenterBinder())
     }
 
     inner class presenterBinder :
