@@ -64,35 +64,35 @@ class ServicesListAdapter(private val fragment: Fragment, private val isThemeDar
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            0 -> ServiceViewHolder(
+            ServicesListAdapterModel.SERVICE_TYPE -> ServiceViewHolder(
                     ItemServiceBinding.inflate(inflater, parent, false), servicesListener, isThemeDark
             )
-            2 -> HeaderButtonViewHolder(
+            ServicesListAdapterModel.HEADER_BUTTON_TYPE -> HeaderButtonViewHolder(
                     ItemCategoriesButtonBinding.inflate(inflater, parent, false), buttonsListener
             )
-            1 -> HeaderViewHolder(
+            ServicesListAdapterModel.HEADER_TYPE -> HeaderViewHolder(
                     ItemHeaderMediumBinding.inflate(inflater, parent, false)
             )
-            3 -> CategoryHeaderViewHolder(
+            ServicesListAdapterModel.CATEGORY_HEADER_TYPE -> CategoryHeaderViewHolder(
                     ItemCategoryHeaderBinding.inflate(inflater, parent, false)
             )
-            4 -> CategoriesViewHolder(
+            ServicesListAdapterModel.CATEGORIES_TYPE -> CategoriesViewHolder(
                     ItemServicesCategoriesBinding.inflate(inflater, parent, false), isThemeDark, categoriesListener
             )
-            5 -> BannersViewHolder(
+            ServicesListAdapterModel.BANNERS_TYPE -> BannersViewHolder(
                     ItemServicesPromoBannerBinding.inflate(inflater, parent, false),
                     fragment,
                     bannersListener,
                     isThemeDark
             )
-            6 -> FavoritePopularViewHolder(
+            ServicesListAdapterModel.FAVORITE_POPULAR_TYPE -> FavoritePopularViewHolder(
                     ItemServicesFavoritePopularPagerBinding.inflate(inflater, parent, false), servicesListener, isThemeDark
             )
-            7 -> MainButtonsViewHolder(
+            ServicesListAdapterModel.MAIN_BUTTONS_TYPE -> MainButtonsViewHolder(
                     ItemMainButtonsBinding.inflate(inflater, parent, false),
                     buttonsListener
             )
-            8 -> UsefulContactListViewHolder(
+            ServicesListAdapterModel.USEFUL_CONTACTS_TYPE -> UsefulContactListViewHolder(
                     ItemServicesUsefulContsctsListBinding.inflate(inflater, parent, false), usefulContactsListener, isThemeDark
             )
             else -> throw IllegalArgumentException("Invalid service list view holder type")
