@@ -199,10 +199,10 @@ class VacationScheduleTablePresenter(
             calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + 1)
         }
 
-        val displayMetrics = App.instance.resources
-        val dayWidth = displayMetrics?.getDimension(R.dimen.vacationScheduleSectionWidth)?.toInt() ?: 0
+        val appResources = App.instance.resources
+        val dayWidth = appResources?.getDimension(R.dimen.vacationScheduleSectionWidth)?.toInt() ?: 0
         val width = dayWidth * cellsCount
-        val height = displayMetrics?.getDimension(R.dimen.vacationScheduleSectionHeight)?.toInt() ?: 0
+        val height = appResources?.getDimension(R.dimen.vacationScheduleSectionHeight)?.toInt() ?: 0
 
         with(itemsView) {
             // The row is never attached to a window, so it must be measured and laid out by hand
