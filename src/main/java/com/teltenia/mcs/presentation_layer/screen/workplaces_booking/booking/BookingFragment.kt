@@ -160,8 +160,8 @@ class BookingFragment : BaseFragment(), BookingView {
         }).show()
     }
 
-    override fun setDateTime(count: String) {
-        rootView.btnSelectDateTime.setText(count)
+    override fun setDateTime(dateTime: String) {
+        rootView.btnSelectDateTime.setText(dateTime)
     }
 
     override fun showTimePickerDialog(

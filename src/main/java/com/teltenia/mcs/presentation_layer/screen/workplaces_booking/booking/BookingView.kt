@@ -42,7 +42,7 @@ interface BookingView : BaseFragmentView {
         callback: (Long, Int, Int) -> Unit
     )
 
-    fun setDateTime(count: String)
+    fun setDateTime(dateTime: String)
 
     fun updateSettings(settings: BookingSettingsModel)
     /**

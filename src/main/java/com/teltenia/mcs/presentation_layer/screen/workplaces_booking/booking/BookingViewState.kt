@@ -256,28 +256,28 @@ class `BookingView$$State` : MvpViewState<BookingView>(), BookingView {
         }
     }
 
-    override fun setDateTime(count: String) {
-        val updateCommand = SetDateTimeCommand(count)
+    override fun setDateTime(dateTime: String) {
+        val updateCommand = SetDateTimeCommand(dateTime)
         this.mViewCommands.beforeApply(updateCommand)
         if (this.hasNotView()) {
             return
         }
 
         for (view in this.mViews) {
-            view.setDateTime(count)
+            view.setDateTime(dateTime)
         }
 
         this.mViewCommands.afterApply(updateCommand)
     }
 
     /**
-     * count is passed through as given, and every call is queued and replayed in order.
+     * dateTime is passed through as given, and every call is queued and replayed in order.
      */
-    inner class SetDateTimeCommand(val count: String) : ViewCommand<BookingView>(
+    inner class SetDateTimeCommand(val dateTime: String) : ViewCommand<BookingView>(
         "setDateTime", AddToEndStrategy::class.java
     ) {
         override fun apply(mvpView: BookingView) {
-            mvpView.setDateTime(count)
+            mvpView.setDateTime(dateTime)
         }
     }
 

@@ -141,8 +141,8 @@ class ParkingFragment : BaseFragment(), ParkingView {
         ).show()
     }
 
-    override fun setDateTime(count: String) {
-        rootView.findViewById<SimpleRoundedButtonView>(R.id.btnSelectParkingDateTime).setText(count)
+    override fun setDateTime(dateTime: String) {
+        rootView.findViewById<SimpleRoundedButtonView>(R.id.btnSelectParkingDateTime).setText(dateTime)
     }
 
     override fun showTimePickerDialog(

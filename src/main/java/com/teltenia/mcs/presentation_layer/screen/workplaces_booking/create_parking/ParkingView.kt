@@ -55,7 +55,7 @@ interface ParkingView : BaseFragmentView {
         callback: (time: Long, index: Int, parkingLotId: Int) -> Unit
     )
 
-    fun setDateTime(count: String)
+    fun setDateTime(dateTime: String)
 
     @StateStrategyType(SkipStrategy::class)
     fun showDateTimePickerDialog(values: List<String>, selectedIndex: Int)

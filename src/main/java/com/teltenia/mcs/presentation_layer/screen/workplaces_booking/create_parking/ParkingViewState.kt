@@ -211,21 +211,21 @@ class `ParkingView$$State` : MvpViewState<ParkingView>(), ParkingView {
         mViewCommands.afterApply(command)
     }
 
-    inner class SetDateTimeCommand(val count: String) :
+    inner class SetDateTimeCommand(val dateTime: String) :
         ViewCommand<ParkingView>("setDateTime", AddToEndStrategy::class.java) {
         override fun apply(mvpView: ParkingView) {
-            mvpView.setDateTime(count)
+            mvpView.setDateTime(dateTime)
         }
     }
 
-    override fun setDateTime(count: String) {
-        val command = SetDateTimeCommand(count)
+    override fun setDateTime(dateTime: String) {
+        val command = SetDateTimeCommand(dateTime)
         mViewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         for (view in mViews) {
-            view.setDateTime(count)
+            view.setDateTime(dateTime)
         }
         mViewCommands.afterApply(command)
     }
