@@ -52,7 +52,7 @@ interface ParkingView : BaseFragmentView {
         selectedIndex: Int,
         hour: Int,
         minute: Int,
-        callback: (time: Long, index: Int, parkingLotId: Int) -> Unit
+        callback: (time: Long, hour: Int, minute: Int) -> Unit
     )
 
     fun setDateTime(dateTime: String)

@@ -186,7 +186,7 @@ class `ParkingView$$State` : MvpViewState<ParkingView>(), ParkingView {
         val selectedIndex: Int,
         val hour: Int,
         val minute: Int,
-        val callback: (time: Long, index: Int, parkingLotId: Int) -> Unit
+        val callback: (time: Long, hour: Int, minute: Int) -> Unit
     ) : ViewCommand<ParkingView>("showTimePickerDialog", SkipStrategy::class.java) {
         override fun apply(mvpView: ParkingView) {
             mvpView.showTimePickerDialog(selectedIndex, hour, minute, callback)
@@ -197,7 +197,7 @@ class `ParkingView$$State` : MvpViewState<ParkingView>(), ParkingView {
         selectedIndex: Int,
         hour: Int,
         minute: Int,
-        callback: (time: Long, index: Int, parkingLotId: Int) -> Unit
+        callback: (time: Long, hour: Int, minute: Int) -> Unit
     ) {
         // SkipStrategy never queues the command, so the callback is not held after this call.
         val command = ShowTimePickerDialogCommand(selectedIndex, hour, minute, callback)
