@@ -87,8 +87,8 @@ class BookingPresenter(private val workplace: WorkplaceModel?,
                     settings = it
                     val hour = SimpleDateFormat("HH", Locale.getDefault())
                     val minutes = SimpleDateFormat("mm", Locale.getDefault())
-                    val today = Calendar.getInstance()
-                    val tomorrow = Calendar.getInstance()
+                    val endTime = Calendar.getInstance()
+                    val startTime = Calendar.getInstance()
                     val endTimeCalc = Calendar.getInstance()
                     val beginTime = Calendar.getInstance()
                     val endTimeDefault = Calendar.getInstance()
@@ -103,8 +103,8 @@ class BookingPresenter(private val workplace: WorkplaceModel?,
                     endTimeDefault.set(Calendar.MINUTE, 0)
 
                     if (selectIndex == 1) {
-                        today.add(Calendar.DAY_OF_YEAR, 1)
-                        tomorrow.add(Calendar.DAY_OF_YEAR, 1)
+                        endTime.add(Calendar.DAY_OF_YEAR, 1)
+                        startTime.add(Calendar.DAY_OF_YEAR, 1)
                         if (lastBooking != null) {
                             // Start one minute after the last booking ends, so an end of 17:30
                             // gives 17:31. An end at xx:59 gives minute 60, which lenient Calendar
@@ -154,14 +154,14 @@ class BookingPresenter(private val workplace: WorkplaceModel?,
                         }
                     }
 
-                    // tomorrow carries the start instant and today carries the end. For index 1
+                    // startTime carries the start instant and endTime carries the end. For index 1
                     // both were already moved a day forward.
-                    tomorrow.set(Calendar.HOUR_OF_DAY, startHour)
-                    tomorrow.set(Calendar.MINUTE, startMinute)
-                    today.set(Calendar.HOUR_OF_DAY, endHour)
-                    today.set(Calendar.MINUTE, endMinute)
-                    onStartTimeSelected(tomorrow.timeInMillis)
-                    onEndTimeSelected(today.timeInMillis)
+                    startTime.set(Calendar.HOUR_OF_DAY, startHour)
+                    startTime.set(Calendar.MINUTE, startMinute)
+                    endTime.set(Calendar.HOUR_OF_DAY, endHour)
+                    endTime.set(Calendar.MINUTE, endMinute)
+                    onStartTimeSelected(startTime.timeInMillis)
+                    onEndTimeSelected(endTime.timeInMillis)
                     // Validation works on hour and minute text, not on the timestamps.
                     hasTimeFieldsFilledRight("$startHour:$startMinute", "$endHour:$endMinute")
 
