@@ -517,12 +517,12 @@ class ParkingPresenter(
                         val error = it.error
                         // The description of an AppExtendedError is used as the message text, with
                         // err_unknown when nothing is available.
-                        val title: String = (
+                        val errorMsg: String = (
                                 if (error is AppExtendedError)
                                     error.description
                                 else error?.displayMessage
                                 ) ?: getString(R.string.err_unknown)
-                        viewState.setError(title)
+                        viewState.setError(errorMsg)
                         viewState.setErrorVisibility(true)
                     }
 
