@@ -146,15 +146,13 @@ class ZniDetailFragment : LiftableTitleFragment(), ZniDetailView {
      * Inflates this fragment's views under Theme_Nlmk, whatever theme the host context carries.
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        var inflater = super.onGetLayoutInflater(savedInstanceState)
-        inflater = inflater.cloneInContext(
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(
             ContextThemeWrapper(
                 requireContext(),
                 R.style.Theme_Nlmk
             )
         )
-
-        return inflater
     }
 
     /**
