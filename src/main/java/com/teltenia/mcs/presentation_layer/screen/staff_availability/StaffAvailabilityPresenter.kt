@@ -71,9 +71,9 @@ class StaffAvailabilityPresenter(
                     // An internal server error leaves the screen; any other failed response
                     // is reported to the user.
                     response.isSuccessful -> {
-                        val getEmployeeValue =
+                        val employees =
                             response.value ?: listOf<StaffAvailabilityEmployee>()
-                        staffAvailabilityManager.setEmployeesList(getEmployeeValue)
+                        staffAvailabilityManager.setEmployeesList(employees)
                     }
                     // Employees can't be loaded: leave the screen
                     response.error is ApiError.InternalServerError -> {

@@ -39,8 +39,8 @@ class FilterEmployeesPresenter : BaseFragmentPresenter<FilterEmployeesView>() {
 
     fun onResetFiltersClick() {
         // Only values change, never keys, so assigning while iterating keeps the map's structure.
-        employeesMap.forEach { (t) ->
-            employeesMap[t] = false
+        employeesMap.forEach { (employee) ->
+            employeesMap[employee] = false
         }
 
         viewState.setList(employeesMap.map { it.key to it.value })

@@ -13,9 +13,9 @@ class FilterStatusesPresenter : BaseFragmentPresenter<FilterStatusesView>() {
      * Local working copy. The manager only receives it in onDestroy.
      */
     private var statusesMap = mutableMapOf<Status, Boolean>()
-    private val observer: Observer<ReportCardFilter> = Observer { t ->
-        statusesMap = t.statusesFilterMap.toMutableMap()
-        viewState.setList(t.statusesFilterMap.toList())
+    private val observer: Observer<ReportCardFilter> = Observer { filter ->
+        statusesMap = filter.statusesFilterMap.toMutableMap()
+        viewState.setList(filter.statusesFilterMap.toList())
     }
 
     init {
