@@ -43,11 +43,11 @@ class SurveyListFragment : BaseFragment(), SurveyListView {
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    val visibleItemCount = llm.itemCount
+                    val itemCount = llm.itemCount
                     // With 20 items the threshold is 20 / 1.3 ≈ 15.4, so the call fires once the
                     // last visible position reaches 16. It fires again on every later scroll
                     // event, so the presenter has to ignore repeats.
-                    if (llm.findLastVisibleItemPosition().toDouble() >= visibleItemCount / 1.3) {
+                    if (llm.findLastVisibleItemPosition().toDouble() >= itemCount / 1.3) {
                         // Only downward scrolls count, so reaching the bottom through upward
                         // motion or layout passes never asks for another page.
                         if (dy > 0) {
