@@ -125,8 +125,8 @@ class BookingHelpFragment(private val isParking: Boolean) : BaseFragment(), Book
      */
     fun setProgressBarVisibility(isVisible: Boolean) {
         if (view?.findViewById<ProgressBar>(R.id.pbWebViewLoading) != null) {
-            val progressLoadingVisibility = requireView().findViewById<ProgressBar>(R.id.pbWebViewLoading)
-            progressLoadingVisibility.setVisibleOrGone(isVisible)
+            val loadingProgressBar = requireView().findViewById<ProgressBar>(R.id.pbWebViewLoading)
+            loadingProgressBar.setVisibleOrGone(isVisible)
         }
     }
 
