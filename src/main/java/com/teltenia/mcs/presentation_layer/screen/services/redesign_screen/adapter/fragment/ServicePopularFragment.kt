@@ -15,7 +15,7 @@ import com.teltenia.mcs.presentation_layer.screen.services.adapter.favorite_popu
 import okhttp3.internal.toImmutableList
 
 class ServicePopularFragment : BaseVBFragment<FragmentServicesPopularBinding>() {
-    var clickListener: ((item: ServiceModel, isFavorit: Boolean) -> Unit)? = null
+    var clickListener: ((item: ServiceModel, longClick: Boolean) -> Unit)? = null
 
     var screenData: List<ServiceModel> = emptyList()
 
@@ -45,7 +45,7 @@ class ServicePopularFragment : BaseVBFragment<FragmentServicesPopularBinding>() 
     }
     override fun getWindowBackgroundColor(): Int = R.color.white_50
    companion object {
-       fun getScreen(data: List<ServiceModel>, clickListener: ((item: ServiceModel, isFavorit: Boolean) -> Unit)?) = FragmentScreen {
+       fun getScreen(data: List<ServiceModel>, clickListener: ((item: ServiceModel, longClick: Boolean) -> Unit)?) = FragmentScreen {
            ServicePopularFragment().apply {
                this.screenData = data
                this.clickListener = clickListener

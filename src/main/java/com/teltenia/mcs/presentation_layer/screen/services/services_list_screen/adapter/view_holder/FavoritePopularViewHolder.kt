@@ -29,10 +29,10 @@ class FavoritePopularViewHolder(
      * two ServiceTab indices throws IllegalStateException.
      */
     private val listAdapter: FavoritePopularServicesAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        FavoritePopularServicesAdapter({ service: ServiceModel, isFavorite: Boolean ->
+        FavoritePopularServicesAdapter({ service: ServiceModel, isLongClick: Boolean ->
             servicesListener?.onServiceClicked(
                 service,
-                isFavorite,
+                isLongClick,
                 when (binding.tabLayout.selectedTabPosition) {
                     ServiceTab.FAVORITES.index -> ServiceTab.FAVORITES
                     ServiceTab.POPULAR.index -> ServiceTab.POPULAR
