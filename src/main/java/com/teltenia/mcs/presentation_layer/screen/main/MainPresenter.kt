@@ -156,22 +156,22 @@ class MainPresenter(
                         }
 
                         whenNavBarSectionsReady {
-                            val i1 = appSections.indexOfFirst { it.tag == "feed" }
-                            val i3 = appSections.indexOfFirst { it.tag == "notifications" }
+                            val feedAppSectionIndex = appSections.indexOfFirst { it.tag == "feed" }
+                            val notificationsAppSectionIndex = appSections.indexOfFirst { it.tag == "notifications" }
                             if (!accessSettings.isFeedSectionEnabled()) {
-                                val i2 = appSections.indexOfFirst { it.tag == "services" }
-                                if (i2 >= 0) viewState.updateSelectedMenuItem(i2)
+                                val servicesAppSectionIndex = appSections.indexOfFirst { it.tag == "services" }
+                                if (servicesAppSectionIndex >= 0) viewState.updateSelectedMenuItem(servicesAppSectionIndex)
                             } else {
-                                if (i1 >= 0) viewState.updateSelectedMenuItem(i1)
+                                if (feedAppSectionIndex >= 0) viewState.updateSelectedMenuItem(feedAppSectionIndex)
                             }
-                            viewState.updateSectionsAccess(accessSettings, i1, i3)
+                            viewState.updateSectionsAccess(accessSettings, feedAppSectionIndex, notificationsAppSectionIndex)
                         }
                     }, { throwable ->
                         Log.e("getAccessSettings", "Error: ${throwable.localizedMessage}")
                         handlePushMessageData(pushMessageData, ServicesFragment.getScreen())
                         whenNavBarSectionsReady {
-                            val i2 = appSections.indexOfFirst { it.tag == "services" }
-                            if (i2 >= 0) viewState.updateSelectedMenuItem(i2)
+                            val servicesAppSectionIndex = appSections.indexOfFirst { it.tag == "services" }
+                            if (servicesAppSectionIndex >= 0) viewState.updateSelectedMenuItem(servicesAppSectionIndex)
                         }
                     }
                 )
