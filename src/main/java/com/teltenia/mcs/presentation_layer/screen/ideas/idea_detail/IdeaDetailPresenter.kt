@@ -92,11 +92,11 @@ class IdeaDetailPresenter(
             Observable.zip<ApiResponse<User>, ApiResponse<Idea>, ApiResponse<Idea>>(
                 getMeObservable(),
                 loadIdeaObservable(),
-                BiFunction { t1, t2 ->
-                    me = t1.value
+                BiFunction { userResponse, ideaResponse ->
+                    me = userResponse.value
                     // The user result is not checked, so the idea still shows when only the idea
                     // call succeeds.
-                    t2
+                    ideaResponse
                 }
             )
                 .subscribeOn(Schedulers.io())
