@@ -24,8 +24,7 @@ class `IdeasAllListFragment$$PresentersBinder` : PresenterBinder<IdeasAllListFra
 
         override fun providePresenter(delegated: IdeasAllListFragment): MvpPresenter<*> {
             // Builds a new presenter with no arguments each time one is requested for this field.
-            var presenter  = IdeasAllListPresenter()
-            return presenter
+            return IdeasAllListPresenter()
         }
     }
 }
