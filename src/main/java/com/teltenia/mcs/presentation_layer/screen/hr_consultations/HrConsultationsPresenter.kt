@@ -48,16 +48,16 @@ class HrConsultationsPresenter : BasePresenter<HrConsultationsView>() {
         val disposable = threadWrapper {
             hrConsultationManager.getMyHrConsultations(REQUEST_ITEMS_LIMIT)
         }.subscribe(
-            { full ->
+            { response ->
             isLoading = false
-            if (full.isSuccessful && full.value != null) {
-                hrConsultations.addAll(full.value.toMutableList())
+            if (response.isSuccessful && response.value != null) {
+                hrConsultations.addAll(response.value.toMutableList())
                 // After the clear in loadFirstPage this equals the page size, e.g. 20 when the
                 // page is full.
                 lastResponseItemsCount = hrConsultations.size
                 viewState.render(HrConsultationsViewState.HrConsultationsLoaded(hrConsultations))
             } else {
-                val userMessage = full.error?.let { it.displayMessage }
+                val userMessage = response.error?.let { it.displayMessage }
                 // An absent or empty server message falls back to the no-requests text.
                 val message = if (userMessage != null && userMessage.isNotEmpty()) {
                     userMessage
@@ -83,14 +83,14 @@ class HrConsultationsPresenter : BasePresenter<HrConsultationsView>() {
         val disposable = threadWrapper {
             // The offset is the number of items already held, e.g. 40 after two full pages.
             hrConsultationManager.getMyHrConsultations(REQUEST_ITEMS_LIMIT, hrConsultations.size)
-        }.subscribe({ full ->
+        }.subscribe({ response ->
             isLoading = false
-            if (full.isSuccessful && full.value != null) {
-                hrConsultations.addAll(full.value.toMutableList())
-                lastResponseItemsCount = full.value.size
+            if (response.isSuccessful && response.value != null) {
+                hrConsultations.addAll(response.value.toMutableList())
+                lastResponseItemsCount = response.value.size
                 viewState.render(HrConsultationsViewState.HrConsultationsUpdated(hrConsultations))
             } else {
-                viewState.render(HrConsultationsViewState.Error(full.error?.displayMessage ?: getString(R.string.default_error_message)))
+                viewState.render(HrConsultationsViewState.Error(response.error?.displayMessage ?: getString(R.string.default_error_message)))
             }
 
         }, { throwable ->
