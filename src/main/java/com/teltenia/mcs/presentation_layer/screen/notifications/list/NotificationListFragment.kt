@@ -47,7 +47,7 @@ class NotificationListFragment : BaseVBFragment<FragmentNotificationListBinding>
         arguments?.let {
             // Android 13 (API 33) adds the typed getParcelable. Older versions use the untyped
             // call with a safe cast. A missing or wrongly typed argument gives the presenter null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(PAGE_TYPE, NotificationPageType::class.java)
             } else {
                 @Suppress("DEPRECATION")
