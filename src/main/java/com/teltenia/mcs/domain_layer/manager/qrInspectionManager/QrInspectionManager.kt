@@ -18,5 +18,5 @@ interface QrInspectionManager {
     /**
      * Yields a list of RejectReason.
      */
-    fun loadIdeaCompanies(): ApiResponse<List<RejectReason>>
+    fun getRejectReasons(): ApiResponse<List<RejectReason>>
 }

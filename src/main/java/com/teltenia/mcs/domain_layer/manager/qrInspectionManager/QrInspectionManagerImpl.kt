@@ -28,7 +28,7 @@ class QrInspectionManagerImpl(val qrInspectionApi: QrInspectionApi) : QrInspecti
     override fun sendQrInspectionDefectRegistration(qrInspectionDefectRegistrationBody: QrInspectionDefectRegistrationBody): ApiResponse<Unit> {
         return qrInspectionApi.sendQrInspectionDefectRegistration(qrInspectionDefectRegistrationBody)
     }
-    override fun loadIdeaCompanies(): ApiResponse<List<RejectReason>> {
-        return qrInspectionApi.loadIdeaCompanies()
+    override fun getRejectReasons(): ApiResponse<List<RejectReason>> {
+        return qrInspectionApi.loadRejectReasons()
     }
 }

@@ -12,8 +12,8 @@ import kotlin.Unit
  */
 class QrWorkManagerImpl(private val qrWorkApi: QrWorkApi) : QrWorkManager{
     override fun getRejectReasons(): ApiResponse<List<RejectReason>> {
-        // Reject reasons come from QrWorkApi.loadIdeaCompanies.
-        return qrWorkApi.loadIdeaCompanies()
+        // Reject reasons come from QrWorkApi.loadRejectReasons.
+        return qrWorkApi.loadRejectReasons()
     }
 
     override fun sendQrWorkConfirm(qrWorkConfirmationBody: QrWorkConfirmationBody): ApiResponse<Unit> {

@@ -27,5 +27,5 @@ interface QrInspectionApi {
      * reject-reasons list used in QrWorkApi.
      */
     @GET("mtoir/api/v1/inspection-reject-reason")
-    fun loadIdeaCompanies(): ApiResponse<List<RejectReason>>
+    fun loadRejectReasons(): ApiResponse<List<RejectReason>>
 }

@@ -20,5 +20,5 @@ interface QrWorkApi {
     fun sendQrWorkReject(@Body qrWorkConfirmationBody: QrWorkConfirmationBody): ApiResponse<Unit>
 
     @GET("mtoir/api/v1/reject-reasons")
-    fun loadIdeaCompanies(): ApiResponse<List<RejectReason>>
+    fun loadRejectReasons(): ApiResponse<List<RejectReason>>
 }

@@ -26,7 +26,7 @@ class QrWorkErrorsPresenter : BaseFragmentPresenter<QrWorkErrorsView>() {
                 qrWorkManager.getRejectReasons()
             }
             ScanQrCodeType.QR_INSPECTION -> threadWrapper {
-                qrInspectionManager.loadIdeaCompanies()
+                qrInspectionManager.getRejectReasons()
             }
         }
         val disposable = observable
