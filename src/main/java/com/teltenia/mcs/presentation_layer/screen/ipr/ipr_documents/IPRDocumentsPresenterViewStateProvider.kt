@@ -7,7 +7,6 @@ import com.arellomobile.mvp.viewstate.MvpViewState
 class `IPRDocumentsPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<MvpView> {
         // Each presenter gets an IPRDocumentsView$$State that records commands sent to the view.
-        val state: MvpViewState<IPRDocumentsView> = `IPRDocumentsView$$State`()
-        return state as MvpViewState<MvpView>
+        return `IPRDocumentsView$$State`() as MvpViewState<MvpView>
     }
 }
