@@ -363,8 +363,8 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
     inner class UpdateCommentsViewCommand(val list: List<Comment>)
         : ViewCommand<NewsCommentsView>("updateCommentsView", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.updateCommentsView(list)
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.updateCommentsView(list)
         }
     }
 
@@ -377,8 +377,8 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
         AddToEndSingleStrategy::class.java
     ) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.initToolbar()
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.initToolbar()
         }
     }
 
@@ -390,8 +390,8 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
         AddToEndSingleStrategy::class.java
     ) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.initToolbarBackButton(iconRes, onClickAction)
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.initToolbarBackButton(iconRes, onClickAction)
         }
     }
 
@@ -400,8 +400,8 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
         AddToEndSingleStrategy::class.java
     ) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.clearMenu()
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.clearMenu()
         }
     }
 
@@ -414,8 +414,8 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
             AddToEndSingleStrategy::class.java
         ) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.initMenu(menuRes)
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.initMenu(menuRes)
         }
     }
 
@@ -425,8 +425,8 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
             AddToEndSingleStrategy::class.java
         ) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.setTitle(titleRes)
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.setTitle(titleRes)
         }
     }
 
@@ -436,8 +436,8 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
     inner class SetTitle1Command(val title: String)
         : ViewCommand<NewsCommentsView>("setTitle", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.setTitle(title)
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.setTitle(title)
         }
     }
 
@@ -447,8 +447,8 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
             AddToEndSingleStrategy::class.java
         ) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.setProgressVisibility(isVisible)
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.setProgressVisibility(isVisible)
         }
     }
 
@@ -458,8 +458,8 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
             AddToEndSingleStrategy::class.java
         ) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.setErrorVisibility(isVisible)
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.setErrorVisibility(isVisible)
         }
     }
 
@@ -469,16 +469,16 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
     inner class ShowMessageCommand(val message: String)
         : ViewCommand<NewsCommentsView>("showMessage", OneExecutionStateStrategy::class.java) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.showMessage(message)
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.showMessage(message)
         }
     }
 
     inner class InitBottomMenuVisibilityCommand(val isVisible: Boolean)
         : ViewCommand<NewsCommentsView>("initBottomMenuVisibility", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.initBottomMenuVisibility(isVisible)
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.initBottomMenuVisibility(isVisible)
         }
     }
 
@@ -493,8 +493,8 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
         OneExecutionStateStrategy::class.java
     ) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.showAccentSnackbar(text, isCountdown)
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.showAccentSnackbar(text, isCountdown)
         }
     }
 
@@ -507,8 +507,8 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
             OneExecutionStateStrategy::class.java
         ) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.showBottomPopup(message)
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.showBottomPopup(message)
         }
     }
 
@@ -521,8 +521,8 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
             OneExecutionStateStrategy::class.java
         ) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.navigateToBrowser(uri)
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.navigateToBrowser(uri)
         }
     }
 
@@ -534,16 +534,16 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
         AddToEndSingleStrategy::class.java
     ) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.hideKeyboard()
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.hideKeyboard()
         }
     }
 
     inner class ShowKeyboardCommand(val viewId: Int)
         : ViewCommand<NewsCommentsView>("showKeyboard", AddToEndSingleStrategy::class.java) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.showKeyboard(viewId)
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.showKeyboard(viewId)
         }
     }
 
@@ -556,8 +556,8 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
             OneExecutionStateStrategy::class.java
         ) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.openCustomTabsView(url)
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.openCustomTabsView(url)
         }
     }
 
@@ -570,8 +570,8 @@ class `NewsCommentsView$$State` : MvpViewState<NewsCommentsView>(), NewsComments
             OneExecutionStateStrategy::class.java
         ) {
 
-        override fun apply(viewState: NewsCommentsView) {
-            viewState.openSignInScreen(url)
+        override fun apply(mvpView: NewsCommentsView) {
+            mvpView.openSignInScreen(url)
         }
     }
 
