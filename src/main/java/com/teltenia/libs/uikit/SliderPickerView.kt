@@ -324,7 +324,7 @@ class SliderPickerView @JvmOverloads constructor(
             currentValue = state.getFloat("currentValue")
             // The typed getParcelable overload exists from API 33; older versions use the
             // deprecated one.
-            val superState = if (Build.VERSION.SDK_INT >= 33)
+            val superState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 state.getParcelable("superState", Parcelable::class.java)
             else @Suppress("DEPRECATION")
             state.getParcelable<Parcelable>("superState")

@@ -37,7 +37,7 @@ class Button @JvmOverloads constructor(
                 elevation = resources.getDimension(R.dimen.nlmk_elevation_medium)
                 // Colored shadows are only available from API 28; earlier versions keep the
                 // default shadow color.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     outlineSpotShadowColor = shadowColor
                     outlineAmbientShadowColor = shadowColor
                 }

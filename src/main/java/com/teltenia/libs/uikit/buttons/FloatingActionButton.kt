@@ -42,7 +42,7 @@ class FloatingActionButton @JvmOverloads constructor(
             val shadowColor = value.elevationColor?.getColorStateList(context)?.defaultColor
             if (shadowColor != null) {
                 elevation = resources.getDimension(R.dimen.nlmk_elevation_medium)
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     outlineSpotShadowColor = shadowColor
                     outlineAmbientShadowColor = shadowColor
                 }

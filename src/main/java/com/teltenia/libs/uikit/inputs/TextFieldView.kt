@@ -150,14 +150,14 @@ class TextFieldView @JvmOverloads constructor(
         if (state is Bundle) {
             // The typed getParcelable exists from API 33; older versions use the deprecated
             // untyped call.
-            val editTextState = if (Build.VERSION.SDK_INT >= 33) {
+            val editTextState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 state.getParcelable("editTextState", Parcelable::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 state.getParcelable<Parcelable>("editTextState") as? Parcelable
             }
             requireEditText().onRestoreInstanceState(editTextState)
-            val superState = if (Build.VERSION.SDK_INT >= 33) {
+            val superState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 state.getParcelable("superState", Parcelable::class.java)
             } else {
                 @Suppress("DEPRECATION")

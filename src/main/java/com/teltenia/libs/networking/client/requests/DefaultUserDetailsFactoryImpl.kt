@@ -16,7 +16,7 @@ class DefaultUserDetailsFactoryImpl(
         val packageName = context.packageName
         // API 33 added the PackageInfoFlags overload, so older levels need the deprecated
         // int-flags call.
-        val packageInfo = if (Build.VERSION.SDK_INT >= 33) {
+        val packageInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0))
         } else {
             @Suppress("DEPRECATION") packageManager.getPackageInfo(packageName, 0)

@@ -80,13 +80,13 @@ class YearCalendarDateRangePickerView @JvmOverloads constructor(
         if (state is Bundle) {
             // The start must be restored before the end, because the end setter reads
             // selectedRangeStart to report the restored range.
-            selectedRangeStart = if (Build.VERSION.SDK_INT >= 33) {
+            selectedRangeStart = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 state.getSerializable("selectedRangeStart", LocalDate::class.java)
             } else {
                 state.getSerializable("selectedRangeStart") as? LocalDate
             }
 
-            selectedRangeEnd = if (Build.VERSION.SDK_INT >= 33) {
+            selectedRangeEnd = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 state.getSerializable("selectedRangeEnd", LocalDate::class.java)
             } else {
                 state.getSerializable("selectedRangeEnd") as? LocalDate
@@ -100,7 +100,7 @@ class YearCalendarDateRangePickerView @JvmOverloads constructor(
                 day = day.plusDays(1)
             }
 
-            val superState = if (Build.VERSION.SDK_INT >= 33) {
+            val superState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 state.getParcelable("superState", Parcelable::class.java)
             } else {
                 state.getParcelable<Parcelable>("superState")

@@ -143,7 +143,7 @@ private constructor(
                     icon = it.icon,
                     iconTintList = it.iconTintList,
                     iconTintMode = it.iconTintMode,
-                    iconTintBlendMode = if (Build.VERSION.SDK_INT >= 29) it.iconTintBlendMode else null,
+                    iconTintBlendMode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) it.iconTintBlendMode else null,
                     isEnabled = it.isEnabled
                 )
             }.toList())

@@ -64,7 +64,7 @@ class DocRejectDialog : MvpAppCompatDialogFragment(), DocRejectView, DocRejectRe
         // cast. A missing or wrong-typed argument throws, so the dialog must be built through
         // getNewInstance.
         val navData = arguments?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 (bundle.getParcelable(NAV_DATA_KEY, DocRejectNavData::class.java))
             else
                 (@Suppress("DEPRECATION")

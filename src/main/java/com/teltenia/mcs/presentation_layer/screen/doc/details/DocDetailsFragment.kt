@@ -72,7 +72,7 @@ class DocDetailsFragment :
     @ProvidePresenter
     fun providePresenter(): DocDetailsPresenter {
         val task = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(TASK_KEY, DocTaskConfig::class.java)
             } else {
                 it.getParcelable<Parcelable>(TASK_KEY) as? DocTaskConfig

@@ -176,7 +176,7 @@ class OrderingFragment : BaseVBFragment<FragmentOrderingBinding>(), OrderingView
                 // API 33+ uses the typed getSerializable. Older APIs cast the untyped value. A
                 // missing or foreign value becomes YookassaPaymentStatus.NONE.
                 val status =
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         data.getSerializable("payment_status", YookassaPaymentStatus::class.java)
                     } else {
                         @Suppress("DEPRECATION")

@@ -53,7 +53,7 @@ class HazardStatementListFragment : BaseVBFragment<FragmentHazardStatementListBi
         arguments?.run {
             // API 33 and later have the typed getParcelable. Older versions fall back to the
             // deprecated untyped call plus a safe cast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelable(STATUS_ID, HazardStatusXmlId::class.java)
             } else {
                 @Suppress("DEPRECATION")
