@@ -13,7 +13,7 @@ interface QrInspectionManager {
      * differs.
      */
     fun sendQrInspectionReject(qrInspectionRejectBody: QrInspectionConfirmationBody): ApiResponse<Unit>
-    fun sendQrInspectionConfirm(qrInspectionRejectBody: QrInspectionConfirmationBody): ApiResponse<Unit>
+    fun sendQrInspectionConfirm(qrInspectionConfirmationBody: QrInspectionConfirmationBody): ApiResponse<Unit>
     fun sendQrInspectionDefectRegistration(qrInspectionDefectRegistrationBody: QrInspectionDefectRegistrationBody): ApiResponse<Unit>
     /**
      * Yields a list of RejectReason.

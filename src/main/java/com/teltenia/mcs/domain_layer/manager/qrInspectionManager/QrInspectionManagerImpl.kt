@@ -18,11 +18,8 @@ class QrInspectionManagerImpl(val qrInspectionApi: QrInspectionApi) : QrInspecti
         return qrInspectionApi.sendQrInspectionReject(qrInspectionRejectBody)
     }
 
-    /**
-     * The parameter is named as a reject body, but it is forwarded to the confirm call.
-     */
-    override fun sendQrInspectionConfirm(qrInspectionRejectBody: QrInspectionConfirmationBody): ApiResponse<Unit> {
-        return qrInspectionApi.sendQrInspectionConfirm(qrInspectionRejectBody)
+    override fun sendQrInspectionConfirm(qrInspectionConfirmationBody: QrInspectionConfirmationBody): ApiResponse<Unit> {
+        return qrInspectionApi.sendQrInspectionConfirm(qrInspectionConfirmationBody)
     }
 
     override fun sendQrInspectionDefectRegistration(qrInspectionDefectRegistrationBody: QrInspectionDefectRegistrationBody): ApiResponse<Unit> {

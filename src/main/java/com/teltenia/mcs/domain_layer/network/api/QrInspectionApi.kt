@@ -11,7 +11,7 @@ import retrofit2.http.POST
 interface QrInspectionApi {
 
     @POST("mtoir/api/v1/inspection/confirm")
-    fun sendQrInspectionConfirm(@Body qrInspectionRejectBody: QrInspectionConfirmationBody): ApiResponse<Unit>
+    fun sendQrInspectionConfirm(@Body qrInspectionConfirmationBody: QrInspectionConfirmationBody): ApiResponse<Unit>
 
     @POST("mtoir/api/v1/inspection/defect/registration")
     fun sendQrInspectionDefectRegistration(@Body qrInspectionDefectRegistrationBody: QrInspectionDefectRegistrationBody): ApiResponse<Unit>
