@@ -91,6 +91,5 @@ data class CertificateAdditionalModel(
 	 * Worked out from the raw type string on every access. It is never stored or written to the
 	 * parcel.
 	 */
-	@get:JvmName("getType_2")
-	val type2: Type get() = Type.getByTypeStr(type)
+	val fieldType: Type get() = Type.getByTypeStr(type)
 }

@@ -195,7 +195,7 @@ class CertificateDetailedFragment : CenterTitleFragment(), CertificateDetailedVi
                 // even if they carry a file.
                 val value = it.value ?: return@forEach
                 val name = it.name.checkFieldForNull()
-                when (it.type2) {
+                when (it.fieldType) {
                     CertificateAdditionalModel.Type.CHECKBOX -> {
                         inflateAdditionalField(name, translateIfBoolean(value))
                     }

@@ -19,7 +19,7 @@ import com.teltenia.mcs.extension.setVisibleOrGone
 abstract class ViewField(val view: View, val field: CertificateAdditionalModel, val context: Context) {
 
     var parentView: ViewField? = null
-    val type: Type = field.type2
+    val type: Type = field.fieldType
     val code: String = field.code ?: ""
 
     var relatedFields: MutableList<ViewField> = mutableListOf()
@@ -96,7 +96,7 @@ abstract class ViewField(val view: View, val field: CertificateAdditionalModel, 
 
     companion object {
         fun from(context: Context, field: CertificateAdditionalModel, parent: ViewGroup): ViewField {
-            val layout = when(field.type2) {
+            val layout = when(field.fieldType) {
                 Type.SELECT, Type.DATE -> R.layout.inc_button_generatable
                 Type.CHECKBOX -> R.layout.inc_checkbox_generatable
                 Type.TEXTAREA -> R.layout.inc_large_edit_text_generatable
@@ -107,7 +107,7 @@ abstract class ViewField(val view: View, val field: CertificateAdditionalModel, 
             }
             // Not attached here; the caller adds the view to parent.
             val view = LayoutInflater.from(context).inflate(layout, parent, false)
-            return when(field.type2) {
+            return when(field.fieldType) {
                 Type.SELECT -> SelectorViewField(view, field, context)
                 // The checkbox layout's root must be a CheckBox, or this cast throws.
                 Type.CHECKBOX -> CheckBoxViewField(view as CheckBox, field, context)
