@@ -112,9 +112,7 @@ class VacationEmployeesRequestsFragment : CollapsingTitleFragment(), VacationEmp
         }
         BaseSnackbar.make(rootView.findViewById(R.id.requests_recycler_view) as View).apply {
             text?.let {
-                val textRes = it
-                val message = getString(textRes)
-                setText(message)
+                setText(getString(it))
             }
             // This action only dismisses the snackbar; it does not undo the status change.
             setAction(getString(R.string.cancel)) { this.dismiss() }

@@ -154,8 +154,7 @@ class BookingPresenter(private val workplace: WorkplaceModel?,
                         }
                     }
 
-                    // startTime carries the start instant and endTime carries the end. For index 1
-                    // both were already moved a day forward.
+                    // For index 1 both were already moved a day forward.
                     startTime.set(Calendar.HOUR_OF_DAY, startHour)
                     startTime.set(Calendar.MINUTE, startMinute)
                     endTime.set(Calendar.HOUR_OF_DAY, endHour)
