@@ -71,10 +71,11 @@ internal class NlmkPermissionController(private val application: Application): P
         }
 
         /**
-         * This runs for any closed activity, not only the registering one, and drops both
-         * launchers.
+         * Drops both launchers when the registering activity closes. Closing another activity,
+         * such as a dialog-themed one over it, leaves them in place.
          */
         override fun onActivityClosed(activity: Activity) {
+            if (activity != _activityResultCaller) return
             _activityResultCaller = null
             _permissionLauncher = null
             _multiplePermissionsLauncher = null

@@ -1,0 +1,44 @@
+package com.teltenia.libs.utilities
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import com.teltenia.libs.utilities.android.permissions.NlmkPermissionController
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The utilities library's helpers on plain input. A plain Application: the tests need none of the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UtilitiesTest {
+
+    @Test
+    fun permissionIsRequestedAfterADialogActivityOverTheScreenCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = NlmkPermissionController(app)
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        // a dialog-themed activity opens over the screen and closes: the screen is paused and resumed, never stopped
+        screen.pause()
+        val dialog = Robolectric.buildActivity(Activity::class.java).setup()
+        dialog.pause()
+        screen.resume()
+        dialog.stop().destroy()
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        var granted: Boolean? = null
+        controller.requestPermission(Manifest.permission.CAMERA) { granted = it }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(true, granted)
+    }
+}
