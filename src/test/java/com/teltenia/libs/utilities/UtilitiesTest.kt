@@ -3,9 +3,12 @@ package com.teltenia.libs.utilities
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import com.teltenia.libs.utilities.android.permissions.NlmkPermissionController
+import com.teltenia.libs.utilities.files.shareEmail
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +43,17 @@ class UtilitiesTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(true, granted)
+    }
+
+    @Test
+    fun emailWithSeveralAttachmentsCarriesThemAsAList() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val attachments = arrayOf(Uri.parse("content://files/report.pdf"), Uri.parse("content://files/photo.jpg"))
+
+        activity.shareEmail("Отчёт", "Во вложении", arrayOf("hr@example.com"), attachments = attachments)
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(attachments.toList(), mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }
 }

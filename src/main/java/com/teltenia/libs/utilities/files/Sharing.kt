@@ -80,7 +80,7 @@ fun Activity.shareEmail(
         putExtra(Intent.EXTRA_SUBJECT, subject)
         putExtra(Intent.EXTRA_CC, ccRecipients)
         putExtra(Intent.EXTRA_BCC, bccRecipients)
-        putExtra(Intent.EXTRA_STREAM, attachments)
+        putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(attachments.asList()))
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
@@ -116,7 +116,7 @@ fun Activity.shareImages(images: Array<Uri>) {
 
     val intent = Intent().apply {
         action = Intent.ACTION_SEND_MULTIPLE
-        putExtra(Intent.EXTRA_STREAM, images)
+        putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(images.asList()))
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         type = "image/*"
     }
@@ -140,7 +140,7 @@ fun Activity.shareVideos(videos: Array<Uri>) {
 
     val intent = Intent().apply {
         action = Intent.ACTION_SEND_MULTIPLE
-        putExtra(Intent.EXTRA_STREAM, videos)
+        putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(videos.asList()))
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         type = "video/*"
     }
@@ -164,7 +164,7 @@ fun Activity.shareFiles(files: Array<Uri>) {
 
     val intent = Intent().apply {
         action = Intent.ACTION_SEND_MULTIPLE
-        putExtra(Intent.EXTRA_STREAM, files)
+        putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(files.asList()))
         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         type = "*/*"
     }
