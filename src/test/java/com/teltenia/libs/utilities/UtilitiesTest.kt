@@ -4,11 +4,15 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import com.teltenia.libs.utilities.android.permissions.NlmkPermissionController
 import com.teltenia.libs.utilities.files.shareEmail
+import com.teltenia.libs.utilities.images.extensions.crop
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The utilities library's helpers on plain input. A plain Application: the tests need none of the app.
@@ -55,5 +60,16 @@ class UtilitiesTest {
         val chooser = shadowOf(activity).nextStartedActivity
         val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(attachments.toList(), mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pixels drawn as on a phone
+    fun cropIntoADestinationOfTheRectsSizeStartsAtItsCorner() {
+        val source = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { setPixel(2, 2, Color.RED) }
+        val destination = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
+
+        source.crop(Rect(2, 2, 4, 4), destination)
+
+        assertEquals(Color.RED, destination.getPixel(0, 0))
     }
 }

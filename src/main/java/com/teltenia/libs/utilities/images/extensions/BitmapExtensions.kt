@@ -41,8 +41,10 @@ fun Bitmap.crop(rect: Rect): Bitmap =
  * Произвести обрезку изображения
  */
 fun Bitmap.crop(rect: Rect, destination: Bitmap) {
-    // The same rect is used as source and destination, so pixels keep their coordinates.
-    Canvas(destination).drawBitmap(this, rect, rect, null)
+    // The rect's corner, clamped to the image as the overload above clamps it, goes to the
+    // destination's origin.
+    val dest = Rect(rect).apply { offset(-maxOf(0, rect.left), -maxOf(0, rect.top)) }
+    Canvas(destination).drawBitmap(this, rect, dest, null)
 }
 
 /**
