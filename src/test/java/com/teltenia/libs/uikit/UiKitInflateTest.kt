@@ -2,8 +2,15 @@ package com.teltenia.libs.uikit
 
 import android.app.Application
 import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.DayPosition
+import com.redmadrobot.extensions.resources.resolveColor
+import com.teltenia.libs.uikit.calendar.CalendarDatePickerDayViewContainer
+import com.teltenia.libs.uikit.calendar.CalendarDayButton
+import com.teltenia.libs.uikit.calendar.pickers.MonthCalendarDatePickerView
 import com.teltenia.libs.uikit.cells.TextCell
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 /**
  * A uikit cell built from XML attributes in the uikit theme: its layout, styleable attributes and theme style
@@ -38,5 +46,18 @@ class UiKitInflateTest {
         assertEquals(View.GONE, cell.findViewById<View>(R.id.iconLayout).visibility)
         // the theme's textCellStyle (Widget.Nlmk.TextCell) gives the cell its start padding
         assertEquals(context.resources.getDimensionPixelSize(R.dimen.nlmk_inset_md), cell.paddingStart)
+    }
+
+    /** A Saturday with no workload shows the theme's secondary text colour. */
+    @Test
+    fun weekendDayShowsSecondaryTextColor() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Base_Theme_Nlmk)
+        val cell = CalendarDatePickerDayViewContainer(
+            LayoutInflater.from(context).inflate(R.layout.nlmk_layout_calendar_button, null), MonthCalendarDatePickerView(context)
+        )
+
+        cell.bind(CalendarDay(LocalDate.of(2024, 6, 1), DayPosition.MonthDate))
+
+        assertEquals(context.resolveColor(R.attr.colorSecondaryText), cell.view.findViewById<CalendarDayButton>(R.id.button).currentTextColor)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.view.ViewContainer
+import com.redmadrobot.extensions.resources.resolveColor
 import com.teltenia.libs.uikit.ColorShade
 import com.teltenia.libs.uikit.R
 import com.teltenia.libs.uikit.calendar.CalendarDayButton
@@ -92,7 +93,7 @@ abstract class CalendarDayViewContainer(
             InternalState.WEEKEND -> {
                 button.isProgressIndicatorEnabled = false
                 button.state = CalendarDayButton.State.UNSELECTED
-                button.setTextColor(R.attr.colorSecondaryText)
+                button.setTextColor(context.resolveColor(R.attr.colorSecondaryText))
             }
             InternalState.WEEKDAY -> {
                 button.state = CalendarDayButton.State.UNSELECTED
