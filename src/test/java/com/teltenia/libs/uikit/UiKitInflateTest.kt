@@ -12,7 +12,9 @@ import com.teltenia.libs.uikit.calendar.CalendarDatePickerDayViewContainer
 import com.teltenia.libs.uikit.calendar.CalendarDayButton
 import com.teltenia.libs.uikit.calendar.pickers.MonthCalendarDatePickerView
 import com.teltenia.libs.uikit.cells.TextCell
+import com.teltenia.libs.uikit.chart.TriangularProgressIndicatorView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,5 +61,17 @@ class UiKitInflateTest {
         cell.bind(CalendarDay(LocalDate.of(2024, 6, 1), DayPosition.MonthDate))
 
         assertEquals(context.resolveColor(R.attr.colorSecondaryText), cell.view.findViewById<CalendarDayButton>(R.id.button).currentTextColor)
+    }
+
+    /** A label set after the triangle was laid out without one asks for a layout, which makes room for it. */
+    @Test
+    fun triangleLabelSetLaterAsksForLayout() {
+        val indicator = TriangularProgressIndicatorView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Base_Theme_Nlmk))
+        indicator.measure(0, 0)
+        indicator.layout(0, 0, indicator.measuredWidth, indicator.measuredHeight)
+
+        indicator.label = "75%"
+
+        assertTrue(indicator.isLayoutRequested)
     }
 }

@@ -61,6 +61,8 @@ class TriangularProgressIndicatorView @JvmOverloads constructor(
             labelX = (width / 2 - labelBounds.width() / 2).toFloat()
             labelY = height + labelMargin + labelBounds.height()
 
+            // The measured height depends on the label, so the view is measured again.
+            requestLayout()
             invalidate()
         }
 
