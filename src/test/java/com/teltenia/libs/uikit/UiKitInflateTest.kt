@@ -13,6 +13,7 @@ import com.teltenia.libs.uikit.calendar.CalendarDayButton
 import com.teltenia.libs.uikit.calendar.pickers.MonthCalendarDatePickerView
 import com.teltenia.libs.uikit.cells.TextCell
 import com.teltenia.libs.uikit.chart.TriangularProgressIndicatorView
+import com.teltenia.libs.uikit.inputs.TextFieldView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,5 +74,19 @@ class UiKitInflateTest {
         indicator.label = "75%"
 
         assertTrue(indicator.isLayoutRequested)
+    }
+
+    /** A text field's max length set again replaces the old one, smaller or larger. */
+    @Test
+    fun textFieldMaxLengthIsReplaced() {
+        val field = TextFieldView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Base_Theme_Nlmk))
+
+        field.maxLength = 20
+        field.maxLength = 10
+        assertEquals(10, field.maxLength)
+        field.maxLength = 30
+        field.text = "Течь сальника на насосе Н-1"
+
+        assertEquals("Течь сальника на насосе Н-1", field.text)
     }
 }

@@ -65,11 +65,11 @@ class TextFieldView @JvmOverloads constructor(
             .firstOrNull()?.max ?: -1
         set(value) {
             // A negative value removes every LengthFilter and keeps all other filters. A
-            // non-negative value appends a new LengthFilter.
+            // non-negative value replaces every LengthFilter with a new one.
             if (value < 0) {
                 requireEditText().filters = requireEditText().filters.filter { it !is InputFilter.LengthFilter }.toTypedArray()
             } else {
-                requireEditText().filters += InputFilter.LengthFilter(value)
+                requireEditText().filters = requireEditText().filters.filter { it !is InputFilter.LengthFilter }.toTypedArray() + InputFilter.LengthFilter(value)
             }
         }
 
