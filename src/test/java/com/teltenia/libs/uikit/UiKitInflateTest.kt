@@ -1,10 +1,15 @@
 package com.teltenia.libs.uikit
 
+import android.app.Activity
 import android.app.Application
+import android.graphics.PorterDuff
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
 import com.redmadrobot.extensions.resources.resolveColor
@@ -14,6 +19,9 @@ import com.teltenia.libs.uikit.calendar.pickers.MonthCalendarDatePickerView
 import com.teltenia.libs.uikit.cells.TextCell
 import com.teltenia.libs.uikit.chart.TriangularProgressIndicatorView
 import com.teltenia.libs.uikit.inputs.TextFieldView
+import com.teltenia.libs.uikit.popup.menu.PopupMenuAdapter
+import com.teltenia.libs.uikit.popup.menu.PopupMenuItem
+import com.teltenia.mcs.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
@@ -88,5 +97,28 @@ class UiKitInflateTest {
         field.text = "Течь сальника на насосе Н-1"
 
         assertEquals("Течь сальника на насосе Н-1", field.text)
+    }
+
+    /** A disabled popup menu row keeps its item's icon tint mode, and a tap on it reaches no callback. */
+    @Test
+    fun disabledPopupMenuRowIsNotClicked() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val clicked = mutableListOf<Int>()
+        val adapter = PopupMenuAdapter { clicked += it.id }
+        adapter.submitList(listOf(
+            PopupMenuItem(1, "Изменить"),
+            PopupMenuItem(2, "Удалить", iconTintMode = PorterDuff.Mode.MULTIPLY, isEnabled = false)
+        ))
+        val list = RecyclerView(ContextThemeWrapper(activity, R.style.Base_Theme_Nlmk))
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = adapter
+        activity.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        touch(list.getChildAt(0))
+        touch(list.getChildAt(1))
+
+        assertEquals(listOf(1), clicked)
+        assertEquals(PorterDuff.Mode.MULTIPLY, (list.getChildAt(1) as TextView).compoundDrawableTintMode)
     }
 }

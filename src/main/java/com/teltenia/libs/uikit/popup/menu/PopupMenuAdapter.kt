@@ -1,5 +1,6 @@
 package com.teltenia.libs.uikit.popup.menu
 
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.TextViewCompat
@@ -60,6 +61,10 @@ public class PopupMenuAdapter(private var onItemClick: ((PopupMenuItem) -> Unit)
                 setCompoundDrawablesWithIntrinsicBounds(item.icon, null, null, null)
                 text = item.title
                 TextViewCompat.setCompoundDrawableTintList(this, item.iconTintList)
+                TextViewCompat.setCompoundDrawableTintMode(this, item.iconTintMode)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) item.iconTintBlendMode?.let { compoundDrawableTintBlendMode = it }
+                // A disabled row shows as such and takes no taps.
+                isEnabled = item.isEnabled
             }
         }
     }
