@@ -2,6 +2,8 @@ package com.teltenia.mcs.hr
 
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Parcel
+import androidx.core.os.bundleOf
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.teltenia.mcs.App
@@ -19,6 +21,8 @@ import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.data_layer.model.ppe.PPERequestModel
+import com.teltenia.mcs.data_layer.entity.User
+import com.teltenia.mcs.data_layer.model.vacation.VacationOptions
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_detail_info.IprRequestDetailInfoFragment
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_create_new.IprRequestCreateNewFragment
 import com.teltenia.mcs.presentation_layer.screen.ipr.ipr_request_list.IprRequestsListFragment
@@ -157,6 +161,17 @@ class PpeTest {
         assertReadDown(detail, R.id.requestStatusTextView, R.id.personTextView, R.id.buttonWithdraw)
         val title = allViews(detail).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == hr.path.app.getString(R.string.hazard_statement_responsible) }
         assertTrue("${contrastOf(title)}, ${contrastOf(person)}", contrastOf(title) >= 4.5 && contrastOf(person) >= 4.5)
+    }
+
+    /** A request handed to its screen keeps its responsible in the saved state a restored process reads back. */
+    @Test
+    fun aRequestKeepsItsResponsibleInTheSavedState() {
+        val responsible = User().apply { firstName = "Пётр"; lastName = "Петров"; vacationOptions = VacationOptions() }
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(bundleOf("request" to PPERequestModel().apply { this.responsible = responsible }))
+        parcel.setDataPosition(0)
+        val restored = parcel.readBundle(javaClass.classLoader)!!.getSerializable("request") as PPERequestModel
+        assertEquals("Петров Пётр", restored.responsible?.getFullName())
     }
 
     /** No norms for me: the list tells it is empty. */

@@ -6,6 +6,7 @@ import com.teltenia.mcs.data_layer.model.bank_idea.BankIdeaUserInfo
 import com.teltenia.mcs.data_layer.model.vacation.VacationOptions
 import com.teltenia.mcs.data_layer.model.vacation.VacationPlanData
 import com.teltenia.mcs.extension.capitalize
+import java.io.Serializable
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Objects
@@ -14,7 +15,7 @@ import java.util.Objects
  * Gson maps each field by the key constant in the companion object, so renaming a property does
  * not change its JSON key; renaming a constant does.
  */
-abstract class Person {
+abstract class Person : Serializable {
     @SerializedName(ID)
     @Expose
     var id: String = ""

@@ -2,12 +2,13 @@ package com.teltenia.mcs.data_layer.model.bank_idea
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Each place comes both as an IdNameModel with a string id and as a separate Int id. company pairs
  * with orgId. Any field may be absent.
  */
-class BankIdeaUserInfo {
+class BankIdeaUserInfo : Serializable {
 
     @SerializedName("id")
     @Expose

@@ -2,11 +2,12 @@ package com.teltenia.mcs.data_layer.model.vacation
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Flags are nullable, so a key missing from the JSON leaves null, not false.
  */
-class VacationOptions {
+class VacationOptions : Serializable {
 
     @Expose
     @SerializedName("isMaterialHelpEnabled")
