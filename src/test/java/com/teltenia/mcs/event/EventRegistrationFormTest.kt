@@ -8,6 +8,8 @@ import com.google.android.material.button.MaterialButton
 import com.teltenia.mcs.R
 import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.contrastOf
+import com.teltenia.mcs.data_layer.model.event.EventRegistrationFormProperty
+import com.teltenia.mcs.data_layer.model.event.EventRegistrationSendFormRequest
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.event.event_registration_form.EventRegistrationFormFragment
@@ -67,5 +69,13 @@ class EventRegistrationFormTest {
         feed.path.awaitFront(PostDetailFragment::class.java)
         val answers = server.store().get(APP, "/standin/form_answers").toString()
         assertTrue(answers, "Сидоров С. С." in answers)
+    }
+
+    /** A required number field that comes with its default is filled in by that default, so the form can be sent. */
+    @Test
+    fun aFieldsDefaultFillsItIn() {
+        val places = EventRegistrationFormProperty().apply { id = 612; type = "N"; defaultValue = "2"; isRequired = true }
+        val request = EventRegistrationSendFormRequest().apply { setFormData(601, "Сидоров С. С.", listOf(places)) }
+        assertTrue(request.isValid)
     }
 }

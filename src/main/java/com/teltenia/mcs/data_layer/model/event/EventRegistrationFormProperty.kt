@@ -66,8 +66,8 @@ class EventRegistrationFormProperty : Serializable {
     }
 
     /**
-     * setFormData uses this as the starting value for every non-NAME property, not only date
-     * fields.
+     * setFormData uses this as the starting value of a date field; other properties start with
+     * defaultValue as it is.
      */
     fun getFormattedDefaultDate(): String? {
         val defaultDate = DateUtils.getDateInMillis(defaultValue)

@@ -63,7 +63,9 @@ class EventRegistrationSendFormRequest {
                     val eventRegistrationSendFormProperty =
                         EventRegistrationSendFormProperty()
                     eventRegistrationSendFormProperty.setKey(it.id.toString())
-                    eventRegistrationSendFormProperty.setValue(it.getFormattedDefaultDate())
+                    eventRegistrationSendFormProperty.setValue(
+                        if (it.propertiesType == EventRegistrationFormPropertiesType.DATE_PICKER) it.getFormattedDefaultDate() else it.defaultValue
+                    )
                     eventRegistrationSendFormProperty
                 }.toMutableList()
     }
