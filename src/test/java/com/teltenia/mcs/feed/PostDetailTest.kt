@@ -1,16 +1,21 @@
 package com.teltenia.mcs.feed
 
+import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonParser
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.teltenia.mcs.R
 import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.finger
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
+import com.teltenia.mcs.data_layer.model.post_detail.PostItemAnswer
+import com.teltenia.mcs.presentation_layer.adapter.PostCommentAnswerAdapter
 import com.teltenia.mcs.presentation_layer.screen.community.community_doc_download.CommunityDocDownloadFragment
 import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
 import com.teltenia.mcs.touch
@@ -21,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import standin.Server
@@ -102,6 +108,19 @@ class PostDetailTest {
         val answer = feed.find(APP, "/api/v2/mobile/info/news", "102").getAsJsonObject("data").getAsJsonArray("comments")
             .last().asJsonObject.get("text").asString
         assertTrue(answer, Regex("""\[USER=\d+]\Q$name\E\[/USER], Согласен""").matches(answer))
+    }
+
+    /** A comment's answers given anew to their shown list replace the answers it shows. */
+    @Test
+    fun answersGivenAnewAreShown() {
+        val screen = Robolectric.buildActivity(Activity::class.java).also { it.get().setTheme(R.style.Theme_Nlmk) }.setup().get()
+        val answer = { text: String -> PostItemAnswer(text, text, false, 0L, null, "Иван Иванов", null, text, false, 0) }
+        val answers = PostCommentAnswerAdapter()
+        screen.setContentView(RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); adapter = answers })
+        answers.setData(listOf(answer("Первый")))
+        feed.path.waitUntil("the answer", 5) { "Первый" in feed.texts(screen.window.decorView) }
+        answers.setData(listOf(answer("Второй"), answer("Третий")))
+        feed.path.waitUntil("the new answers", 5) { feed.texts(screen.window.decorView).containsAll(listOf("Второй", "Третий")) }
     }
 
     /** A news whose text names its files: the name of the second file touched opens that file. */

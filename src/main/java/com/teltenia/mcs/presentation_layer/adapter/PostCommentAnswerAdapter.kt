@@ -34,9 +34,9 @@ class PostCommentAnswerAdapter : RecyclerView.Adapter<PostCommentAnswerViewHolde
 
     fun setData(answers: List<PostItemAnswer>) {
         fullList = answers
-        // setData has no notify call of its own. fullList keeps every answer so that showMore and
-        // rollUp can switch between them.
+        // fullList keeps every answer so that showMore and rollUp can switch between them.
         displayedList = answers.take(COUNT_DISPLAYED_ANSWERS)
+        notifyDataSetChanged()
     }
 
     /**
