@@ -4,12 +4,16 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
 import com.teltenia.mcs.R
+import com.teltenia.mcs.presentation_layer.custom_view.NewDesignButtonView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -43,6 +47,14 @@ class BindingsInflateTest {
             }
         }
         assertTrue("${failures.size} of ${classes.size} bindings fail:\n" + failures.joinToString("\n"), failures.isEmpty())
+    }
+
+    /** A design button given a line limit but no text colour inflates and keeps its limit. */
+    @Test
+    fun aDesignButtonWithoutATextColourInflates() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Nlmk)
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.maxLines, "1").build()
+        assertEquals(1, NewDesignButtonView(context, attrs).findViewById<TextView>(R.id.textInButton).maxLines)
     }
 
     private fun inflate(type: Class<*>, inflater: LayoutInflater): ViewBinding {

@@ -126,8 +126,11 @@ class NewDesignButtonView @JvmOverloads constructor(
             findViewById<TextView>(R.id.textInButton).setBackgroundColor(color)
     }
 
+    /**
+     * A null colour list keeps the text colour the text view already has.
+     */
     fun setButtonTextColor(colors: ColorStateList?) {
-        findViewById<TextView>(R.id.textInButton).setTextColor(colors)
+        colors?.let { findViewById<TextView>(R.id.textInButton).setTextColor(it) }
     }
 
     fun setButtonTextColor(color: Int) {
