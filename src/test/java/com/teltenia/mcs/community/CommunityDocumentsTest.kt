@@ -62,4 +62,23 @@ class CommunityDocumentsTest {
         }
         assertEquals("https://app.company.example/files/run.pdf", started!!.getStringExtra("url"))
     }
+
+    /** The document's screen made again by the system (as on a turn of the device) still shows the document. */
+    @Test
+    fun aDocumentKeepsItsNameWhenTheScreenIsMadeAgain() {
+        server.store().put(APP, "/api/v2/mobile/info/community/list/401", JsonParser.parseString("""{"userIsMember":true}"""))
+        feed.openFeed()
+        feed.openTab("Сообщество")
+        touchIn(feed.item("Клуб бега"), "Клуб бега")
+        val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
+        feed.waitText("Встреча клуба бега")
+        main.findViewById<View>(R.id.documents).performClick()
+        feed.path.awaitFront(CommunityDocumentsMainFragment::class.java)
+        feed.item("Расписание забегов.pdf").findViewById<View>(R.id.clickLayout).performClick()
+        val shown = feed.path.awaitFront(CommunityDocDownloadFragment::class.java)
+        val activity = feed.path.activity
+        activity.recreate()
+        feed.path.waitUntil("the screen made again") { feed.path.activity !== activity && feed.path.front() is CommunityDocDownloadFragment && feed.path.front() !== shown }
+        feed.waitText("Расписание забегов.pdf")
+    }
 }

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -30,14 +31,16 @@ class CommunityDocDownloadFragment : BaseVBFragment<FragmentCommunityDocDownload
 
     companion object {
         private const val SCREEN_KEY = "community_doc_download_screen_key"
+        private const val FILE_KEY = "file_key"
+        private const val WITH_BOTTOM_NAV_KEY = "with_bottom_nav_key"
         fun getScreen(file: DownloadedFile?, withBottomNav: Boolean = true) =
             object : FragmentScreen {
                 override fun createFragment(factory: FragmentFactory): Fragment =
                     CommunityDocDownloadFragment().apply {
-                        // Plain fields, not arguments: they exist only on this instance, and any
-                        // other instance keeps the defaults, null and true.
-                        this.file = file
-                        this.withBottomNav = withBottomNav
+                        arguments = bundleOf(
+                            FILE_KEY to file,
+                            WITH_BOTTOM_NAV_KEY to withBottomNav
+                        )
                     }
             }
 
@@ -45,7 +48,8 @@ class CommunityDocDownloadFragment : BaseVBFragment<FragmentCommunityDocDownload
             get() = SCREEN_KEY
     }
 
-    private var file: DownloadedFile? = null
+    private val file: DownloadedFile?
+        get() = arguments?.getParcelable(FILE_KEY)
 
     @InjectPresenter
     lateinit var presenter: CommunityDocDownloadPresenter
@@ -59,7 +63,8 @@ class CommunityDocDownloadFragment : BaseVBFragment<FragmentCommunityDocDownload
     override fun getWindowBackgroundColor(): Int =
         requireContext().getNlmkBackgroundColor()
 
-    private var withBottomNav: Boolean = true
+    private val withBottomNav: Boolean
+        get() = arguments?.getBoolean(WITH_BOTTOM_NAV_KEY, true) ?: true
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initToolbar()
