@@ -62,4 +62,20 @@ class WebTabsTest {
         path.follow(SignInActivity::class.java)
         assertFalse(App.appComponent.userManager.isAuth)
     }
+
+    /** The blocked-user screen made again by the system (as on a turn of the device) still logs out. */
+    @Test
+    fun aGloballyBlockedUserCanLogOutWhenTheScreenIsMadeAgain() {
+        server.store().put(host, "/standin/users/100001", JsonParser.parseString(
+            """{"blackListType":"global","blackListMessage":"Доступ закрыт администратором"}"""))
+        path.signIn()
+        path.follow(PinCodeMainActivity::class.java)
+        path.awaitFront(ErrorFragment::class.java)
+        val activity = path.activity
+        activity.recreate()
+        path.waitUntil("the screen made again") { path.activity !== activity && path.front() is ErrorFragment }
+        shell.tap("Понятно")
+        path.follow(SignInActivity::class.java)
+        assertFalse(App.appComponent.userManager.isAuth)
+    }
 }

@@ -54,7 +54,7 @@ class ErrorFragment : BaseVBFragment<FragmentErrorBinding>() {
 
         /**
          * Only the message goes into the arguments bundle; the callback is assigned straight to
-         * the instance field.
+         * the instance field, which the retained instance keeps when the activity is re-created.
          */
         fun getScreen(message: String, callback: (() -> Unit)) = object : FragmentScreen {
             override fun createFragment(factory: FragmentFactory): ErrorFragment {
@@ -63,6 +63,7 @@ class ErrorFragment : BaseVBFragment<FragmentErrorBinding>() {
                             MESSAGE_KEY to message
                     )
                     this.callback = callback
+                    retainInstance = true
                 }
             }
         }
