@@ -77,6 +77,30 @@ class HazardTakeInWorkTest {
         path.awaitText("Выполнена")
     }
 
+    /** The search made again by the system (as on a turn of the device) still closes the statement on the basis of the one found. */
+    @Test
+    fun theSearchMadeAgainStillClosesTheStatementOnTheBasisOfAnother() {
+        server.addStatements("/apiv2/hazard/statement/my/responsible",
+            statementJson(130, "Разбито стекло в окне"), statementJson(131, "Разбито окно у входа"))
+        path.hazardStatements("Заявки ответственного")
+        path.awaitText("Заявка № 130")
+        path.openRow("Заявка № 130")
+        path.waitUntil("the close-based-on button") { path.front()!!.requireView().findViewById<View>(R.id.rdCloseApplicationBasedOnAnotherButton)?.isShown == true }
+        path.tap("Закрыть на основании другой заявки")
+        path.awaitFront(HazardStatementSearchFragment::class.java)
+        val activity = path.activity
+        activity.recreate()
+        path.waitUntil("the screen made again") { path.activity !== activity }
+        path.awaitFront(HazardStatementSearchFragment::class.java).requireView().findViewById<EditText>(R.id.textFilter).setText("131")
+        path.awaitText("Разбито окно у входа")
+        path.tap("Разбито окно у входа")
+        path.click(R.id.closeBasedOnBtn)
+        path.waitUntil("the statement done on the server") {
+            server.store().get("api.example", "/apiv2/hazard/statement/my/responsible").asJsonArray.map { it.asJsonObject }
+                .any { it["id"].asInt == 130 && it["status"].asJsonObject["xml_id"].asString == "DONE" }
+        }
+    }
+
     /** The reason chosen in the statement's edit, saved, then the statement closed: done on the server with that reason. */
     @Test
     fun aStatementIsClosedWithItsEliminationReason() {

@@ -26,7 +26,7 @@ import com.teltenia.mcs.presentation_layer.base.vb.CollapsingTitleRefreshRecycle
 import com.teltenia.mcs.presentation_layer.custom_view.SafeLinearLayoutManager
 
 class HazardStatementSearchFragment(
-    private val callback: (Int) -> Unit
+    private val callback: ((Int) -> Unit)? = null
 ) : CollapsingTitleRefreshRecyclerVBFragment(), HazardStatementSearchView {
 
     @InjectPresenter
@@ -34,11 +34,15 @@ class HazardStatementSearchFragment(
 
     @ProvidePresenter
     fun providePresenter(): HazardStatementSearchPresenter {
+        // Made again by the system in a new process, the fragment has no callback and the screen
+        // that opened it can't hand one back, so it leaves instead of showing a close button that
+        // does nothing.
+        if (callback == null) parentFragmentManager.popBackStack()
         // Fails fast with IllegalArgumentException when the fragment was created without the
         // statement argument that getScreen puts in the bundle.
         return HazardStatementSearchPresenter(
             requireNotNull(arguments?.getParcelable<HazardStatement>(HAZARD_STATEMENT)),
-            callback
+            callback ?: {}
         )
     }
 
@@ -314,7 +318,7 @@ class HazardStatementSearchFragment(
 
         /**
          * The statement travels in the arguments bundle, while the callback goes to the
-         * constructor.
+         * constructor; the system's no-argument form gets none.
          */
         fun getScreen(hazardStatement: HazardStatement, callback: (Int) -> Unit): FragmentScreen {
             return object : FragmentScreen {
