@@ -3,6 +3,10 @@ package com.teltenia.mcs.ideas
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.teltenia.mcs.App
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.awaitDialogText
@@ -17,6 +21,7 @@ import org.junit.Assert.assertTrue
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.teltenia.mcs.data_layer.entity.FilterIdeas
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
@@ -83,6 +88,28 @@ class IdeasSavedFilterTest {
         val saved = path.awaitFront(IdeasFilterSavedFragment::class.java)
         path.waitUntil("the saved setting") { saved.view?.findViewById<CheckBox>(R.id.ideaNameCheckbox)?.isChecked == true }
         assertTrue(path.texts().toString(), path.texts().containsAll(listOf(today, "Основная площадка", "Выберите дату")))
+    }
+
+    /**
+     * The saved filter's screen as the system makes it again in a new process (its class made anew, its arguments handed
+     * back, the filters' callbacks gone) goes back to the filters rather than show buttons that do nothing.
+     */
+    @Test
+    fun aSavedFilterMadeAgainWithoutItsCallbacksGoesBackToTheFilters() {
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.IDEAS_BANK)
+        path.awaitFront(IdeasStartFragment::class.java)
+        path.click(R.id.goToServiceButton)
+        path.awaitFront(IdeasMainFragment::class.java)
+        path.click(R.id.allIdeasButton)
+        path.awaitFront(IdeasAllListFragment::class.java)
+        path.click(R.id.filterButton)
+        path.awaitFront(IdeasFilterMainFragment::class.java)
+        val made = IdeasFilterSavedFragment.getScreen(FilterIdeas().apply { name = "Насосная" }, emptyList(), emptyList(), {}, {}, {})
+            .createFragment(FragmentFactory())
+        App.router.navigateTo(FragmentScreen { IdeasFilterSavedFragment().apply { arguments = made.arguments } })
+        (path.activity as FragmentActivity).supportFragmentManager.executePendingTransactions()
+        path.waitUntil("the filters again") { path.front() is IdeasFilterMainFragment }
     }
 
     private fun shown(id: Int): View = allViews(path.front()!!.requireView()).first { it.id == id && it.isShown }

@@ -49,8 +49,8 @@ class IdeasFilterSavedFragment : CollapsingTitleFragment(), IdeasFilterSavedView
                 override fun createFragment(factory: FragmentFactory): Fragment {
                     val fragment = IdeasFilterSavedFragment()
                     // These fields must be set before the presenter is provided, because
-                    // providePresenter passes them on. An instance built without them hands the
-                    // presenter nulls.
+                    // providePresenter passes them on. An instance built without them that has to
+                    // provide one leaves the screen.
                     fragment.applyCallback = applyCallback
                     fragment.saveCallback = saveCallback
                     fragment.deleteCallback = deleteCallback
@@ -84,6 +84,10 @@ class IdeasFilterSavedFragment : CollapsingTitleFragment(), IdeasFilterSavedView
         val sourceItems = FilterItemConverter().toList(arguments?.getString(FILTER_ITEMS_SOURCE))
         val effectTypeItems =
             FilterItemConverter().toList(arguments?.getString(FILTER_ITEMS_EFFECT_TYPE))
+        // Made again by the system in a new process, the fragment has no callbacks and the screen
+        // that opened it can't hand them back, so it leaves instead of showing buttons that do
+        // nothing.
+        if (applyCallback == null) parentFragmentManager.popBackStack()
         return IdeasFilterSavedPresenter(filterIdeas, sourceItems, effectTypeItems, applyCallback, saveCallback, deleteCallback)
     }
 
