@@ -5,17 +5,23 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import com.google.gson.JsonParser
+import com.teltenia.mcs.App
 import com.teltenia.mcs.R
+import com.teltenia.mcs.data_layer.model.Feature
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.community.community_create_new.CommunityCreateNewFragment
 import com.teltenia.mcs.presentation_layer.screen.community.community_created.CommunityCreatedFragment
 import com.teltenia.mcs.presentation_layer.screen.community.community_management.CommunityManagementFragment
+import com.teltenia.mcs.presentation_layer.screen.community.community_select_features.SelectFeaturesConfig
+import com.teltenia.mcs.presentation_layer.screen.community.community_select_features.SelectFeaturesFragment
+import com.teltenia.mcs.presentation_layer.screen.community.community_select_features.SelectFeaturesListener
 import com.teltenia.mcs.presentation_layer.screen.employees.select_employees_main.SelectEmployeesMainFragment
 import com.teltenia.mcs.presentation_layer.screen.employees.selected_employees.SelectedEmployeesFragment
 import com.teltenia.mcs.shell.assertBeside
 import com.teltenia.mcs.touch
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -147,5 +153,21 @@ class CommunityCreateTest {
         touch(feed.views(feed.item("Абрамов Алексей Алексеевич")).first { it.id == R.id.employeeCloseButton })
         feed.path.waitUntil("the moderator taken off") { "Абрамов Алексей Алексеевич" !in feed.texts(moderators) }
         assertTrue(feed.texts(moderators).toString(), feed.texts(moderators).containsAll(listOf("Инженер", "Начальник отдела")))
+    }
+
+    /** The features' picker opened with a feature chosen before: it shows checked and comes back when confirmed. */
+    @Test
+    fun aFeatureChosenBeforeStaysChosen() {
+        var chosen: List<Feature>? = null
+        feed.openFeed()
+        App.router.navigateTo(SelectFeaturesFragment.getScreen(SelectFeaturesConfig(listOf(Feature().apply { id = "2"; name = "Документы" })),
+            object : SelectFeaturesListener { override fun onFeaturesSelect(features: List<Feature>?) { chosen = features } }))
+        val picker = feed.path.awaitFront(SelectFeaturesFragment::class.java).requireView()
+        feed.path.waitUntil("the features listed") { feed.texts(picker).contains("Документы") }
+        val row = feed.views(picker).first { it.parent is androidx.recyclerview.widget.RecyclerView && "Документы" in feed.texts(it) }
+        assertTrue("the feature chosen before shows checked", feed.views(row).filterIsInstance<CheckBox>().single().isChecked)
+        feed.path.click(R.id.selectButton)
+        feed.path.waitUntil("the features handed back") { chosen != null }
+        assertEquals(listOf("2"), chosen!!.map { it.id })
     }
 }

@@ -22,6 +22,7 @@ class SelectFeaturesPresenter(
 
     private fun loadFeatures() {
         features = getAllFeaturesFromManager()
+        features.forEach { feature -> feature.isSelected = config.initialSelectedList.any { it.id == feature.id } }
         viewState.updateFeatures(features)
     }
 
