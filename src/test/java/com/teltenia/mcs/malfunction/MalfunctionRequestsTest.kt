@@ -1,15 +1,18 @@
 package com.teltenia.mcs.malfunction
 
+import android.os.Looper
 import android.widget.EditText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.allViews
+import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.filter_equipment.FilterEquipmentFragment
 import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.filter_main.MalfunctionFilterMainFragment
 import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.malfunction_search.MalfunctionSearchFragment
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.request_detail.MalfunctionRequestDetailFragment
 import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.requests.MalfunctionRequestsFragment
 import org.junit.After
@@ -18,7 +21,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.Server
+import java.time.Duration
 
 /** My equipment malfunction requests, one opened with its text; a new one found by the search; the filters named. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +70,29 @@ class MalfunctionRequestsTest {
         val search = path.awaitFront(MalfunctionSearchFragment::class.java)
         (allViews(search.requireView().findViewById(R.id.search_bar)).first { it is EditText } as EditText).setText("кабель")
         path.awaitText("Искрит кабель крана")
+    }
+
+    /** The equipment filter's search, a letter typed and taken back while it runs: its equipment still comes. */
+    @Test
+    fun anEquipmentSearchRetypedWhileLoadingStillShowsItsRows() {
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.HARDWARE_MALFUNCTION)
+        path.awaitFront(MalfunctionRequestsFragment::class.java)
+        path.awaitText("Течь сальника")
+        path.tap("Фильтр")
+        path.awaitFront(MalfunctionFilterMainFragment::class.java)
+        path.tap("Оборудование")
+        val equipment = path.awaitFront(FilterEquipmentFragment::class.java).requireView()
+        retypeWhileLoading(allViews(equipment).first { it is EditText } as EditText, "Насос")
+        path.waitUntil("the equipment found", 10) { textsOf(equipment).contains("Насос Н-1") }
+    }
+
+    /** Types [text], lets its search start (the screens wait 200 ms), then adds a letter and takes it back at once. */
+    private fun retypeWhileLoading(field: EditText, text: String) {
+        field.setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        field.append("а")
+        field.setText(text)
     }
 
     @Test

@@ -21,16 +21,16 @@ class FilterEquipmentPresenter : BaseFragmentPresenter<FilterEquipmentView>() {
 	}
 
 	/**
-	 * Each call cancels the pending search and any running request; a search runs only after a 200
-	 * ms pause. For "ab", "abc", "ab" typed within 200 ms, only "ab" runs, and it is skipped if
-	 * "ab" was the last text run.
+	 * Each call cancels the pending search; a search runs only after a 200 ms pause and cancels the
+	 * running request. For "ab", "abc", "ab" typed within 200 ms, only "ab" runs, and it is skipped
+	 * if "ab" was the last text run, leaving its request to finish.
 	 */
 	fun onNewSearchRequest(searchText: String) {
-		clearDisposables()
 		handler.removeCallbacksAndMessages(null)
 		handler.postDelayed(
 			{
 				if (previousTextSearch != searchText) {
+					clearDisposables()
 					previousTextSearch = searchText
 					// Empty text resets to StartState without a request.
 					if (searchText.isEmpty()) {
