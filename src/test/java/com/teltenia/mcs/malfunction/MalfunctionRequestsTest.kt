@@ -72,6 +72,17 @@ class MalfunctionRequestsTest {
         path.awaitText("Искрит кабель крана")
     }
 
+    /** A letter typed and taken back while the search runs: the search's rows still come. */
+    @Test
+    fun aSearchRetypedWhileLoadingStillShowsItsRows() {
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.HARDWARE_MALFUNCTION)
+        path.awaitFront(MalfunctionRequestsFragment::class.java).onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.search))
+        val search = path.awaitFront(MalfunctionSearchFragment::class.java).requireView()
+        retypeWhileLoading(allViews(search).first { it is EditText } as EditText, "сальник")
+        path.waitUntil("the search's rows", 10) { textsOf(search).contains("Течь сальника") }
+    }
+
     /** The equipment filter's search, a letter typed and taken back while it runs: its equipment still comes. */
     @Test
     fun anEquipmentSearchRetypedWhileLoadingStillShowsItsRows() {

@@ -21,15 +21,16 @@ class MalfunctionSearchPresenter : BaseFragmentPresenter<MalfunctionSearchView>(
     private var previousTextSearch: String = ""
 
     fun onNewSearchRequest(searchText: String) {
-        // Disposes any running search and drops the pending debounce, so a slower older result
-        // cannot overwrite a newer query.
-        clearDisposables()
+        // Drops the pending debounce; a new query disposes the running search, so a slower older
+        // result cannot overwrite it.
         handler.removeCallbacksAndMessages(null)
         // Debounce input: only the last text typed within the delay is searched
         handler.postDelayed(
             {
-                // Text equal to the last handled query is ignored, so it triggers no reload.
+                // Text equal to the last handled query is ignored, so it triggers no reload and its
+                // running search goes on.
                 if (previousTextSearch != searchText) {
+                    clearDisposables()
                     previousTextSearch = searchText
                     // Cleared input returns to the start state instead of searching for an empty
                     // string.
