@@ -3,11 +3,13 @@ package com.teltenia.libs.uikit
 import android.app.Activity
 import android.app.Application
 import android.graphics.PorterDuff
+import android.os.Bundle
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.kizitonwose.calendar.core.CalendarDay
@@ -16,6 +18,7 @@ import com.redmadrobot.extensions.resources.resolveColor
 import com.teltenia.libs.uikit.calendar.CalendarDatePickerDayViewContainer
 import com.teltenia.libs.uikit.calendar.CalendarDayButton
 import com.teltenia.libs.uikit.calendar.pickers.MonthCalendarDatePickerView
+import com.teltenia.libs.uikit.calendar.pickers.dialogs.CalendarDatePickerDialog
 import com.teltenia.libs.uikit.cells.TextCell
 import com.teltenia.libs.uikit.chart.TriangularProgressIndicatorView
 import com.teltenia.libs.uikit.inputs.TextFieldView
@@ -23,6 +26,7 @@ import com.teltenia.libs.uikit.popup.menu.PopupMenuAdapter
 import com.teltenia.libs.uikit.popup.menu.PopupMenuItem
 import com.teltenia.mcs.touch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,5 +124,18 @@ class UiKitInflateTest {
 
         assertEquals(listOf(1), clicked)
         assertEquals(PorterDuff.Mode.MULTIPLY, (list.getChildAt(1) as TextView).compoundDrawableTintMode)
+    }
+
+    /** A date picker open when the system ends the app: its screen made again from the saved state, the picker closes. */
+    @Test
+    fun aDatePickerMadeAgainAfterTheAppWasEndedCloses() {
+        val shown = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        CalendarDatePickerDialog.monthDatePicker("Дата приёма") {}.show(shown.get().supportFragmentManager, "picker")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the picker shown", shown.get().supportFragmentManager.findFragmentByTag("picker")?.view?.isShown == true)
+        val saved = Bundle().also { shown.pause().stop().saveInstanceState(it) }
+        val made = Robolectric.buildActivity(AppCompatActivity::class.java).setup(saved)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(made.get().supportFragmentManager.findFragmentByTag("picker"))
     }
 }

@@ -104,8 +104,9 @@ class CalendarDatePickerDialog<T> : BottomSheetDialogFragment() where T : ViewGr
 
     /**
      * Set only by the factory methods. A recreated fragment has no producer, so the fallback
-     * fetches the ViewModel retained for this fragment, which still holds the title, type and
-     * callbacks set on first creation.
+     * fetches the ViewModel retained for this fragment, which after a configuration change still
+     * holds the title, type and callbacks set on first creation. After the system ended the app
+     * that ViewModel is new and holds none of them, and onCreate closes the dialog.
      */
     private var viewModelProducer: (() -> CalendarDatePickerViewModel<T>)? = null
     /**
@@ -138,6 +139,12 @@ class CalendarDatePickerDialog<T> : BottomSheetDialogFragment() where T : ViewGr
     val applyButton get() = requireNotNull(_applyButton)
     val resetButton get() = requireNotNull(_resetButton)
     private val topLayout get() = requireNotNull(_topLayout)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With no type there is no calendar to build and no callback for the pick.
+        if (!viewModel.isSet) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {

@@ -12,4 +12,10 @@ class CalendarDatePickerViewModel<T> : ViewModel() where T : ViewGroup, T : Cale
     lateinit var title: CharSequence
     var calendarConfiguration: ((T) -> Unit)? = null
     lateinit var type: CalendarType<T>
+
+    /**
+     * False until a factory method of the dialog sets the type, as in a ViewModel made anew after
+     * the system ended the app.
+     */
+    val isSet: Boolean get() = this::type.isInitialized
 }
