@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.R
 import com.teltenia.mcs.contrastOf
+import com.teltenia.mcs.presentation_layer.dialog.CommunityLeaveDialog
 import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
@@ -20,6 +21,7 @@ import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -84,6 +86,23 @@ class CommunityTest {
         feed.path.waitUntil("the leave stored") { !feed.find(APP, "/api/v2/mobile/info/community/list", "403").get("userIsMember").asBoolean }
         assertEquals(2, feed.find(APP, "/api/v2/mobile/info/community/list", "403").get("countMembers").asInt)
         feed.path.waitUntil("the join button again") { main.findViewById<Button>(R.id.join).let { it.isShown && it.text.toString() == "Вступить" } }
+    }
+
+    /** The leave sheet open when the screen is made again by the system (as on a turn of the device): the sheet closes. */
+    @Test
+    fun theLeaveSheetClosesWhenTheScreenIsMadeAgain() {
+        feed.addSkiClub(member = true)
+        feed.openFeed()
+        feed.openTab("Сообщество")
+        touchIn(feed.item("Клуб лыжников"), "Клуб лыжников")
+        val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
+        feed.path.waitUntil("the leave button") { main.findViewById<View>(R.id.unsubscribe).isShown }
+        touch(main.findViewById(R.id.unsubscribe))
+        feed.path.awaitDialogText("Покинуть сообщество?")
+        val activity = feed.path.activity
+        activity.recreate()
+        feed.path.waitUntil("the screen made again") { feed.path.activity !== activity && feed.path.front() is CommunityMainFragment }
+        assertNull(feed.path.front()!!.childFragmentManager.findFragmentByTag(CommunityLeaveDialog.TAG))
     }
 
     @Test

@@ -14,9 +14,15 @@ import com.teltenia.ui.bottom_sheet.NlmkBottomSheetDialogFragment
  * Confirms leaving a community. The two lambdas run only on "leave"; "back" just closes the sheet.
  */
 class CommunityLeaveDialog(
-    private val callback: () -> Unit,
-    private val hideUnsubscribe: () -> Unit
+    private val callback: (() -> Unit)? = null,
+    private val hideUnsubscribe: (() -> Unit)? = null
 ) : NlmkBottomSheetDialogFragment<CommunityLeaveDialogBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system makes the sheet again without the screen's lambdas, so it closes.
+        if (callback == null) dismiss()
+    }
 
     override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> CommunityLeaveDialogBinding =
         CommunityLeaveDialogBinding::inflate
@@ -34,8 +40,8 @@ class CommunityLeaveDialog(
         requireView().findViewById<Button>(R.id.leave).setOnClickListener {
             // The order is callback, then hideUnsubscribe, then dismiss. Both lambdas run before
             // the sheet closes.
-            callback()
-            hideUnsubscribe()
+            callback?.invoke()
+            hideUnsubscribe?.invoke()
             dismiss()
         }
         requireView().findViewById<TextView>(R.id.back).setOnClickListener {
