@@ -4,6 +4,8 @@ import android.view.View
 import com.teltenia.mcs.R
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
+import com.teltenia.mcs.awaitDialogText
+import com.teltenia.mcs.presentation_layer.dialog.SortingFiltersDialog
 import com.teltenia.mcs.presentation_layer.screen.blog.blog_main.BlogMainFragment
 import com.teltenia.mcs.presentation_layer.screen.feed.feed_main.FeedMainFragment
 import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
@@ -74,5 +76,20 @@ class BlogTest {
         assertEquals(main, feed.path.awaitFront(FeedMainFragment::class.java))
         main.childFragmentManager.executePendingTransactions()
         assertNull(main.childFragmentManager.findFragmentByTag("sorting_filters_dialog"))
+    }
+
+    /** The blog tab's sorting sheet open when the feed is made again by the system (as on a turn of the device): the sheet closes. */
+    @Test
+    fun theSortingSheetClosesWhenTheFeedIsMadeAgain() {
+        val main = feed.openFeed()
+        feed.openTab("Блог")
+        val filters = main.requireView().findViewById<View>(R.id.filters)
+        feed.path.waitUntil("the filters button") { filters.isShown }
+        filters.performClick()
+        feed.path.awaitDialogText("По дате публикации")
+        val activity = feed.path.activity
+        activity.recreate()
+        feed.path.waitUntil("the feed made again") { feed.path.activity !== activity && feed.path.front() is FeedMainFragment }
+        assertNull(feed.path.front()!!.childFragmentManager.findFragmentByTag(SortingFiltersDialog.TAG))
     }
 }

@@ -9,7 +9,7 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.databinding.SortingFiltersDialogBinding
 import com.teltenia.ui.bottom_sheet.NlmkBottomSheetDialogFragment
 
-class SortingFiltersDialog(private val listener: RadioGroupListener) : NlmkBottomSheetDialogFragment<SortingFiltersDialogBinding>() {
+class SortingFiltersDialog(private val listener: RadioGroupListener? = null) : NlmkBottomSheetDialogFragment<SortingFiltersDialogBinding>() {
 
     companion object {
 
@@ -26,6 +26,12 @@ class SortingFiltersDialog(private val listener: RadioGroupListener) : NlmkBotto
         LayoutInflater, ViewGroup?, Boolean
     ) -> SortingFiltersDialogBinding =
         SortingFiltersDialogBinding::inflate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system makes the sheet again without the screen's listener, so it closes.
+        if (listener == null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,11 +53,11 @@ class SortingFiltersDialog(private val listener: RadioGroupListener) : NlmkBotto
         view!!.findViewById<RadioButton>(R.id.byNameRadioButton).isChecked = true
         // The checked option is made non-clickable, so tapping it again cannot uncheck it.
         view!!.findViewById<RadioButton>(R.id.byNameRadioButton).isClickable = false
-        listener.onByNameRadioButtonClick(true)
+        listener?.onByNameRadioButtonClick(true)
         // The two buttons are kept mutually exclusive by hand. Each listener reports its own state
         // and sets the other button to the opposite.
         view!!.findViewById<RadioButton>(R.id.byNameRadioButton).setOnCheckedChangeListener{_, isChecked ->
-            listener.onByNameRadioButtonClick(isChecked)
+            listener?.onByNameRadioButtonClick(isChecked)
             view!!.findViewById<RadioButton>(R.id.byNameRadioButton).isChecked = isChecked
             view!!.findViewById<RadioButton>(R.id.byPublicationRadioButton).isChecked = !isChecked
             // By-name is clickable only while it is unchecked.
@@ -59,7 +65,7 @@ class SortingFiltersDialog(private val listener: RadioGroupListener) : NlmkBotto
         }
 
         view!!.findViewById<RadioButton>(R.id.byPublicationRadioButton).setOnCheckedChangeListener{_, isChecked ->
-            listener.onByPublicationRadioButtonClick(isChecked)
+            listener?.onByPublicationRadioButtonClick(isChecked)
             view!!.findViewById<RadioButton>(R.id.byPublicationRadioButton).isChecked = isChecked
             view!!.findViewById<RadioButton>(R.id.byNameRadioButton).isChecked = !isChecked
         }
