@@ -6,6 +6,8 @@ import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.awaitText
+import com.teltenia.mcs.awaitDialogText
+import com.teltenia.mcs.presentation_layer.dialog.doc.doc_sorting.DocSortingDialog
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.presentation_layer.screen.doc.list.DocListFragment
@@ -16,6 +18,7 @@ import com.google.gson.JsonParser
 import com.teltenia.mcs.allViews
 import com.teltenia.mcs.presentation_layer.screen.pdf.PdfFragment
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -73,6 +76,22 @@ class DocTasksTest {
         val list = search.findViewById<RecyclerView>(R.id.rv)
         val top = IntArray(2).also { list.getLocationInWindow(it) }[1]
         assertTrue("list ${list.height} px from $top", top + list.height >= path.activity.window.decorView.height)
+    }
+
+    /** The sorting sheet open when the list is made again by the system (as on a turn of the device): the sheet, with none to tell
+     *  of a pick, closes. */
+    @Test
+    fun theSortingSheetClosesWhenTheListIsMadeAgain() {
+        path.signedIn()
+        path.deepLink(DeepLinkScreen.DOC)
+        path.awaitFront(DocListFragment::class.java)
+        path.awaitText("Подписать договор")
+        path.click(R.id.sort_button)
+        path.awaitDialogText("По названию")
+        val activity = path.activity
+        activity.recreate()
+        path.waitUntil("the list made again") { path.activity !== activity && path.front() is DocListFragment }
+        assertNull(path.front()!!.childFragmentManager.findFragmentByTag(DocSortingDialog.TAG))
     }
 
     @Test

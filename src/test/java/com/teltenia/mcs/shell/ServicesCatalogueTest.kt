@@ -9,6 +9,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.ToggleButton
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.gson.JsonParser
 import com.teltenia.libs.uikit.cells.TextImageCell
@@ -20,6 +21,7 @@ import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.touchInDialog
+import com.teltenia.mcs.presentation_layer.dialog.services_sorting.ServicesSortingDialog
 import com.teltenia.mcs.presentation_layer.screen.food.FoodFragment
 import com.teltenia.mcs.presentation_layer.screen.on_boarding.OnBoardingFragment
 import com.teltenia.mcs.presentation_layer.screen.services.ServicesFragment
@@ -31,6 +33,7 @@ import com.teltenia.mcs.presentation_layer.screen.zni.webview.ZniWebViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -228,6 +231,23 @@ class ServicesCatalogueTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         path.back()
         path.waitUntil("the letters' headers") { shell.shown("К") != null && shell.shown("П") != null }
+    }
+
+    /** The sorting sheet open when the list is made again by the system (as on a turn of the device): the sheet, with none to tell
+     *  of a pick, closes. */
+    @Test
+    fun theSortingSheetClosesWhenTheListIsMadeAgain() {
+        catalogue()
+        path.touch("Все сервисы")
+        val list = path.awaitFront(ServicesListFragment::class.java)
+        shell.await("Командировки")
+        rowAtRest()
+        touch(list.requireView().findViewById(R.id.sort_button))
+        path.awaitDialogText("По алфавиту")
+        val activity = path.activity
+        activity.recreate()
+        path.waitUntil("the list made again") { path.activity !== activity && path.front() != null }
+        assertNull((path.activity as FragmentActivity).supportFragmentManager.findFragmentByTag(ServicesSortingDialog.TAG))
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.os.bundleOf
 
 import com.teltenia.mcs.R
 import com.teltenia.mcs.data_layer.enums.services.ServiceFilterType
@@ -28,6 +29,13 @@ class ServicesSortingDialog : NlmkBottomSheetDialogFragment<DialogServicesSortin
 
     private var serviceFilterType = SERVICE_FILTER_TYPE_DEFAULT
     private var listener: Listener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        serviceFilterType = arguments?.getSerializable(SERVICE_FILTER_TYPE_KEY) as? ServiceFilterType ?: serviceFilterType
+        // The system makes the sheet again without the screen's listener, so it closes at once.
+        if (listener == null) super.dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -90,14 +98,15 @@ class ServicesSortingDialog : NlmkBottomSheetDialogFragment<DialogServicesSortin
 
         const val TAG = "services_sorting_dialog"
         private val SERVICE_FILTER_TYPE_DEFAULT = ServiceFilterType.CATEGORY
+        private const val SERVICE_FILTER_TYPE_KEY = "service_filter_type_key"
 
         /**
-         * Type and listener are set straight into fields on the new instance. The listener is only
-         * called from dismiss.
+         * The type goes into the arguments and the listener straight into its field on the new
+         * instance. The listener is only called from dismiss.
          */
         fun getNewInstance(serviceFilterType: ServiceFilterType, listener: Listener): ServicesSortingDialog {
             return ServicesSortingDialog().also {
-                it.serviceFilterType = serviceFilterType
+                it.arguments = bundleOf(SERVICE_FILTER_TYPE_KEY to serviceFilterType)
                 it.listener = listener
             }
         }

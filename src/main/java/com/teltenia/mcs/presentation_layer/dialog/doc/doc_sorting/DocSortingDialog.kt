@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
+
 import com.teltenia.mcs.R
 import com.teltenia.mcs.data_layer.enums.doc.DocSortType
 import com.teltenia.mcs.databinding.DialogDocSortingBinding
@@ -26,6 +28,13 @@ class DocSortingDialog : NlmkBottomSheetDialogFragment<DialogDocSortingBinding>(
 
     interface Listener {
         fun onDocSortTypePicked(docSortType: DocSortType)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        docSortingType = arguments?.getSerializable(DOC_SORT_TYPE_KEY) as? DocSortType ?: docSortingType
+        // The system makes the sheet again without the screen's listener, so it closes at once.
+        if (listener == null) super.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,12 +95,13 @@ class DocSortingDialog : NlmkBottomSheetDialogFragment<DialogDocSortingBinding>(
     companion object {
         const val TAG = "doc_sorting_dialog"
         private const val DISMISS_DELAY = 300L
+        private const val DOC_SORT_TYPE_KEY = "doc_sort_type_key"
         /**
          * Sets the checked order and the pick callback for a new instance.
          */
         fun getNewInstance(docSortType: DocSortType, listener: Listener): DocSortingDialog {
             val dialog = DocSortingDialog()
-            dialog.docSortingType = docSortType
+            dialog.arguments = bundleOf(DOC_SORT_TYPE_KEY to docSortType)
             dialog.listener = listener
             return dialog
         }
