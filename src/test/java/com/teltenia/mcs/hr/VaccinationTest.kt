@@ -4,6 +4,7 @@ import android.Manifest
 import com.budiyev.android.codescanner.CodeScannerView
 import com.teltenia.mcs.R
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.presentation_layer.dialog.vaccination_file_picker_dialog.VaccinationFilePickerDialog
 import com.teltenia.mcs.presentation_layer.screen.vaccination.VaccinationFragment
 import com.teltenia.mcs.presentation_layer.screen.vaccination.vaccination_qr_scanner.VaccinationQrScannerFragment
 import org.junit.After
@@ -41,5 +42,20 @@ class VaccinationTest {
             server.store().get("portal.example", "/apiv2/certificates/covid").toString().contains("\"certificateExists\":true")
         }
         assertTrue(server.store().get("portal.example", "/apiv2/certificates/covid").asJsonArray.size() == 1)
+    }
+
+    /** The file picker open when the screen is made again by the system (as on a turn of the device) still shows. */
+    @Test
+    fun theFilePickerStillShowsWhenTheScreenIsMadeAgain() {
+        hr.main()
+        hr.openService(DeepLinkScreen.VACCINATION)
+        val vaccination = hr.await(VaccinationFragment::class.java)
+        hr.awaitText("Сертификата нет")
+        hr.tapIn(vaccination, hr.path.app.getString(R.string.vaccination_add_from_file))
+        val picker = hr.await(VaccinationFilePickerDialog::class.java)
+        val activity = hr.path.activity
+        activity.recreate()
+        hr.path.waitUntil("the picker made again") { hr.path.activity !== activity }
+        hr.path.waitUntil("the picker shown") { hr.shown().any { it is VaccinationFilePickerDialog && it !== picker && it.dialog?.isShowing == true } }
     }
 }

@@ -32,7 +32,7 @@ import java.io.File
 import java.io.IOException
 
 class VaccinationFilePickerDialog(
-    private val callback: (CertificateRequest) -> Unit,
+    private val callback: ((CertificateRequest) -> Unit)? = null,
 ) : MvpAppCompatDialogFragment(), VaccinationFilePickerDialogView {
 
     @InjectPresenter
@@ -45,6 +45,9 @@ class VaccinationFilePickerDialog(
         // Set in onCreate so that theme already holds BottomSheetDialog when onCreateDialog builds
         // the dialog.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // The presenter kept over a configuration change keeps the callback. One made anew after
+        // the system ended the app has none to send to, so the dialog closes.
+        if (presenter.callback == null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -147,6 +150,7 @@ class VaccinationFilePickerDialog(
 
     /**
      * The presenter is built with the constructor callback, which receives the CertificateRequest.
+     * Moxy calls this only for a new presenter; a dialog the system makes again has no callback.
      */
     @ProvidePresenter
     fun providePresenter(): VaccinationFilePickerDialogPresenter {

@@ -18,7 +18,7 @@ import java.io.File
  */
 @InjectViewState
 class VaccinationFilePickerDialogPresenter(
-    private val callback: ((certificateRequest: CertificateRequest) -> Unit)?
+    val callback: ((certificateRequest: CertificateRequest) -> Unit)?
 ) : BasePresenter<VaccinationFilePickerDialogView>() {
 
     companion object {
