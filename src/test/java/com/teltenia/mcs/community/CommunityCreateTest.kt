@@ -155,14 +155,16 @@ class CommunityCreateTest {
         assertTrue(feed.texts(moderators).toString(), feed.texts(moderators).containsAll(listOf("Инженер", "Начальник отдела")))
     }
 
-    /** The features' picker opened with a feature chosen before: it shows checked and comes back when confirmed. */
+    /** The features' picker opened with a feature chosen before: its arguments can be saved, it shows checked and comes back when confirmed. */
     @Test
     fun aFeatureChosenBeforeStaysChosen() {
         var chosen: List<Feature>? = null
         feed.openFeed()
         App.router.navigateTo(SelectFeaturesFragment.getScreen(SelectFeaturesConfig(listOf(Feature().apply { id = "2"; name = "Документы" })),
             object : SelectFeaturesListener { override fun onFeaturesSelect(features: List<Feature>?) { chosen = features } }))
-        val picker = feed.path.awaitFront(SelectFeaturesFragment::class.java).requireView()
+        val fragment = feed.path.awaitFront(SelectFeaturesFragment::class.java)
+        android.os.Parcel.obtain().apply { writeBundle(fragment.requireArguments()) }.recycle()
+        val picker = fragment.requireView()
         feed.path.waitUntil("the features listed") { feed.texts(picker).contains("Документы") }
         val row = feed.views(picker).first { it.parent is androidx.recyclerview.widget.RecyclerView && "Документы" in feed.texts(it) }
         assertTrue("the feature chosen before shows checked", feed.views(row).filterIsInstance<CheckBox>().single().isChecked)

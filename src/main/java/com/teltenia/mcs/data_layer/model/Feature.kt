@@ -1,8 +1,9 @@
 package com.teltenia.mcs.data_layer.model
 
+import java.io.Serializable
 import java.util.Objects
 
-class Feature() {
+class Feature() : Serializable {
     var id: String = ""
     var name:String? = null
     var isSelected: Boolean = false
