@@ -64,13 +64,10 @@ class TextFieldView @JvmOverloads constructor(
             .filterIsInstance<InputFilter.LengthFilter>()
             .firstOrNull()?.max ?: -1
         set(value) {
-            // A negative value removes every LengthFilter and keeps all other filters. A
-            // non-negative value replaces every LengthFilter with a new one.
-            if (value < 0) {
-                requireEditText().filters = requireEditText().filters.filter { it !is InputFilter.LengthFilter }.toTypedArray()
-            } else {
-                requireEditText().filters = requireEditText().filters.filter { it !is InputFilter.LengthFilter }.toTypedArray() + InputFilter.LengthFilter(value)
-            }
+            // Every LengthFilter is removed and all other filters kept. A non-negative value then
+            // adds one new LengthFilter.
+            val otherFilters = requireEditText().filters.filter { it !is InputFilter.LengthFilter }.toTypedArray()
+            requireEditText().filters = if (value < 0) otherFilters else otherFilters + InputFilter.LengthFilter(value)
         }
 
     var minHeight: Int
