@@ -117,6 +117,13 @@ class StartPath {
 
     fun back() { controller?.restart()?.resume() }
 
+    /** The Activity in front made again by the system, as on a turn of the device; waits for the new instance. */
+    fun recreate() {
+        val old = activity
+        old.recreate()
+        waitUntil("the screen made again") { activity !== old }
+    }
+
     /** Waits for the app to start an Activity of [type], then brings it up in place of the current one. */
     fun <T : Activity> follow(type: Class<T>, seconds: Long = 60): T {
         var next: Intent? = null

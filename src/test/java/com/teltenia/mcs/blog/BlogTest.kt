@@ -87,9 +87,8 @@ class BlogTest {
         feed.path.waitUntil("the filters button") { filters.isShown }
         filters.performClick()
         feed.path.awaitDialogText("По дате публикации")
-        val activity = feed.path.activity
-        activity.recreate()
-        feed.path.waitUntil("the feed made again") { feed.path.activity !== activity && feed.path.front() is FeedMainFragment }
+        feed.path.recreate()
+        feed.path.awaitFront(FeedMainFragment::class.java)
         assertNull(feed.path.front()!!.childFragmentManager.findFragmentByTag(SortingFiltersDialog.TAG))
     }
 }

@@ -39,15 +39,7 @@ class CommunityDocumentsTest {
 
     @Test
     fun aDocumentIsOpenedAndDownloaded() {
-        server.store().put(APP, "/api/v2/mobile/info/community/list/401", JsonParser.parseString("""{"userIsMember":true}"""))
-        feed.openFeed()
-        feed.openTab("Сообщество")
-        touchIn(feed.item("Клуб бега"), "Клуб бега")
-        val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
-        feed.waitText("Встреча клуба бега")
-        main.findViewById<View>(R.id.documents).performClick()
-        feed.path.awaitFront(CommunityDocumentsMainFragment::class.java)
-        feed.item("Расписание забегов.pdf").findViewById<View>(R.id.clickLayout).performClick()
+        openDocument()
         val doc = feed.path.awaitFront(CommunityDocDownloadFragment::class.java).requireView()
         feed.waitText("Расписание забегов.pdf")
         val toolbar = doc.findViewById<Toolbar>(R.id.toolbar)
@@ -66,6 +58,15 @@ class CommunityDocumentsTest {
     /** The document's screen made again by the system (as on a turn of the device) still shows the document. */
     @Test
     fun aDocumentKeepsItsNameWhenTheScreenIsMadeAgain() {
+        openDocument()
+        val shown = feed.path.awaitFront(CommunityDocDownloadFragment::class.java)
+        feed.path.recreate()
+        feed.path.waitUntil("the document's screen made again") { feed.path.front() is CommunityDocDownloadFragment && feed.path.front() !== shown }
+        feed.waitText("Расписание забегов.pdf")
+    }
+
+    /** The running club's documents, the schedule tapped: a member's way to its screen. */
+    private fun openDocument() {
         server.store().put(APP, "/api/v2/mobile/info/community/list/401", JsonParser.parseString("""{"userIsMember":true}"""))
         feed.openFeed()
         feed.openTab("Сообщество")
@@ -75,10 +76,5 @@ class CommunityDocumentsTest {
         main.findViewById<View>(R.id.documents).performClick()
         feed.path.awaitFront(CommunityDocumentsMainFragment::class.java)
         feed.item("Расписание забегов.pdf").findViewById<View>(R.id.clickLayout).performClick()
-        val shown = feed.path.awaitFront(CommunityDocDownloadFragment::class.java)
-        val activity = feed.path.activity
-        activity.recreate()
-        feed.path.waitUntil("the screen made again") { feed.path.activity !== activity && feed.path.front() is CommunityDocDownloadFragment && feed.path.front() !== shown }
-        feed.waitText("Расписание забегов.pdf")
     }
 }

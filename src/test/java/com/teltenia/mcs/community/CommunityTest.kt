@@ -74,14 +74,7 @@ class CommunityTest {
 
     @Test
     fun aMemberLeavesTheCommunityThroughTheLeaveSheet() {
-        feed.addSkiClub(member = true)
-        feed.openFeed()
-        feed.openTab("Сообщество")
-        touchIn(feed.item("Клуб лыжников"), "Клуб лыжников")
-        val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
-        feed.path.waitUntil("the leave button") { main.findViewById<View>(R.id.unsubscribe).isShown }
-        touch(main.findViewById(R.id.unsubscribe))
-        feed.path.awaitDialogText("Покинуть сообщество?")
+        val main = openLeaveSheet()
         feed.tapInDialog("Покинуть")
         feed.path.waitUntil("the leave stored") { !feed.find(APP, "/api/v2/mobile/info/community/list", "403").get("userIsMember").asBoolean }
         assertEquals(2, feed.find(APP, "/api/v2/mobile/info/community/list", "403").get("countMembers").asInt)
@@ -91,17 +84,9 @@ class CommunityTest {
     /** The leave sheet open when the screen is made again by the system (as on a turn of the device): the sheet closes. */
     @Test
     fun theLeaveSheetClosesWhenTheScreenIsMadeAgain() {
-        feed.addSkiClub(member = true)
-        feed.openFeed()
-        feed.openTab("Сообщество")
-        touchIn(feed.item("Клуб лыжников"), "Клуб лыжников")
-        val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
-        feed.path.waitUntil("the leave button") { main.findViewById<View>(R.id.unsubscribe).isShown }
-        touch(main.findViewById(R.id.unsubscribe))
-        feed.path.awaitDialogText("Покинуть сообщество?")
-        val activity = feed.path.activity
-        activity.recreate()
-        feed.path.waitUntil("the screen made again") { feed.path.activity !== activity && feed.path.front() is CommunityMainFragment }
+        openLeaveSheet()
+        feed.path.recreate()
+        feed.path.awaitFront(CommunityMainFragment::class.java)
         assertNull(feed.path.front()!!.childFragmentManager.findFragmentByTag(CommunityLeaveDialog.TAG))
     }
 
@@ -149,5 +134,18 @@ class CommunityTest {
         assertFalse("the kinds to search are the communities only", "Новости" in feed.texts(search))
         feed.path.tap("Отмена")
         feed.path.awaitFront(CommunitySubjectsListFragment::class.java)
+    }
+
+    /** A member of the ski club on its screen, the leave button tapped: the sheet shown over the screen, returned. */
+    private fun openLeaveSheet(): View {
+        feed.addSkiClub(member = true)
+        feed.openFeed()
+        feed.openTab("Сообщество")
+        touchIn(feed.item("Клуб лыжников"), "Клуб лыжников")
+        val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
+        feed.path.waitUntil("the leave button") { main.findViewById<View>(R.id.unsubscribe).isShown }
+        touch(main.findViewById(R.id.unsubscribe))
+        feed.path.awaitDialogText("Покинуть сообщество?")
+        return main
     }
 }

@@ -88,9 +88,8 @@ class DocTasksTest {
         path.awaitText("Подписать договор")
         path.click(R.id.sort_button)
         path.awaitDialogText("По названию")
-        val activity = path.activity
-        activity.recreate()
-        path.waitUntil("the list made again") { path.activity !== activity && path.front() is DocListFragment }
+        path.recreate()
+        path.awaitFront(DocListFragment::class.java)
         assertNull(path.front()!!.childFragmentManager.findFragmentByTag(DocSortingDialog.TAG))
     }
 

@@ -57,49 +57,14 @@ class HazardTakeInWorkTest {
     /** A new statement closed on the basis of another, found by its number: done on the server, shown as done. */
     @Test
     fun aNewStatementIsClosedOnTheBasisOfAnother() {
-        server.addStatements("/apiv2/hazard/statement/my/responsible",
-            statementJson(130, "Разбито стекло в окне"), statementJson(131, "Разбито окно у входа"))
-        path.hazardStatements("Заявки ответственного")
-        path.awaitText("Заявка № 130")
-        path.openRow("Заявка № 130")
-        path.waitUntil("the close-based-on button") { path.front()!!.requireView().findViewById<View>(R.id.rdCloseApplicationBasedOnAnotherButton)?.isShown == true }
-        path.tap("Закрыть на основании другой заявки")
-        val search = path.awaitFront(HazardStatementSearchFragment::class.java)
-        search.requireView().findViewById<EditText>(R.id.textFilter).setText("131")
-        path.awaitText("Разбито окно у входа")
-        path.tap("Разбито окно у входа")
-        path.click(R.id.closeBasedOnBtn)
-        path.waitUntil("the statement done on the server") {
-            server.store().get("api.example", "/apiv2/hazard/statement/my/responsible").asJsonArray.map { it.asJsonObject }
-                .any { it["id"].asInt == 130 && it["status"].asJsonObject["xml_id"].asString == "DONE" }
-        }
+        closeOnTheBasisOfAnother {}
         path.awaitFront(ResponsibleHazardStatementDetailFragment::class.java)
         path.awaitText("Выполнена")
     }
 
     /** The search made again by the system (as on a turn of the device) still closes the statement on the basis of the one found. */
     @Test
-    fun theSearchMadeAgainStillClosesTheStatementOnTheBasisOfAnother() {
-        server.addStatements("/apiv2/hazard/statement/my/responsible",
-            statementJson(130, "Разбито стекло в окне"), statementJson(131, "Разбито окно у входа"))
-        path.hazardStatements("Заявки ответственного")
-        path.awaitText("Заявка № 130")
-        path.openRow("Заявка № 130")
-        path.waitUntil("the close-based-on button") { path.front()!!.requireView().findViewById<View>(R.id.rdCloseApplicationBasedOnAnotherButton)?.isShown == true }
-        path.tap("Закрыть на основании другой заявки")
-        path.awaitFront(HazardStatementSearchFragment::class.java)
-        val activity = path.activity
-        activity.recreate()
-        path.waitUntil("the screen made again") { path.activity !== activity }
-        path.awaitFront(HazardStatementSearchFragment::class.java).requireView().findViewById<EditText>(R.id.textFilter).setText("131")
-        path.awaitText("Разбито окно у входа")
-        path.tap("Разбито окно у входа")
-        path.click(R.id.closeBasedOnBtn)
-        path.waitUntil("the statement done on the server") {
-            server.store().get("api.example", "/apiv2/hazard/statement/my/responsible").asJsonArray.map { it.asJsonObject }
-                .any { it["id"].asInt == 130 && it["status"].asJsonObject["xml_id"].asString == "DONE" }
-        }
-    }
+    fun theSearchMadeAgainStillClosesTheStatementOnTheBasisOfAnother() = closeOnTheBasisOfAnother { path.recreate() }
 
     /** The reason chosen in the statement's edit, saved, then the statement closed: done on the server with that reason. */
     @Test
@@ -191,6 +156,28 @@ class HazardTakeInWorkTest {
         path.waitUntil("the statement's in-work buttons") {
             (path.front() as? ResponsibleHazardStatementDetailFragment)?.view?.findViewById<View>(R.id.rdProceedApplicationButton)?.isShown == false &&
                 "Редактировать заявку" in path.texts()
+        }
+    }
+
+    /** Statement 130 closed on the basis of 131, found by its number in the search, [onSearch] done once the search shows:
+     *  done on the server. */
+    private fun closeOnTheBasisOfAnother(onSearch: () -> Unit) {
+        server.addStatements("/apiv2/hazard/statement/my/responsible",
+            statementJson(130, "Разбито стекло в окне"), statementJson(131, "Разбито окно у входа"))
+        path.hazardStatements("Заявки ответственного")
+        path.awaitText("Заявка № 130")
+        path.openRow("Заявка № 130")
+        path.waitUntil("the close-based-on button") { path.front()!!.requireView().findViewById<View>(R.id.rdCloseApplicationBasedOnAnotherButton)?.isShown == true }
+        path.tap("Закрыть на основании другой заявки")
+        path.awaitFront(HazardStatementSearchFragment::class.java)
+        onSearch()
+        path.awaitFront(HazardStatementSearchFragment::class.java).requireView().findViewById<EditText>(R.id.textFilter).setText("131")
+        path.awaitText("Разбито окно у входа")
+        path.tap("Разбито окно у входа")
+        path.click(R.id.closeBasedOnBtn)
+        path.waitUntil("the statement done on the server") {
+            server.store().get("api.example", "/apiv2/hazard/statement/my/responsible").asJsonArray.map { it.asJsonObject }
+                .any { it["id"].asInt == 130 && it["status"].asJsonObject["xml_id"].asString == "DONE" }
         }
     }
 }

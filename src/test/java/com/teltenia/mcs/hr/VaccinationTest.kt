@@ -53,9 +53,7 @@ class VaccinationTest {
         hr.awaitText("Сертификата нет")
         hr.tapIn(vaccination, hr.path.app.getString(R.string.vaccination_add_from_file))
         val picker = hr.await(VaccinationFilePickerDialog::class.java)
-        val activity = hr.path.activity
-        activity.recreate()
-        hr.path.waitUntil("the picker made again") { hr.path.activity !== activity }
+        hr.path.recreate()
         hr.path.waitUntil("the picker shown") { hr.shown().any { it is VaccinationFilePickerDialog && it !== picker && it.dialog?.isShowing == true } }
     }
 }

@@ -51,15 +51,7 @@ class IdeasSavedFilterTest {
 
     @Test
     fun aSavedFilterOpensWithItsSettings() {
-        path.signedIn()
-        path.deepLink(DeepLinkScreen.IDEAS_BANK)
-        path.awaitFront(IdeasStartFragment::class.java)
-        path.click(R.id.goToServiceButton)
-        path.awaitFront(IdeasMainFragment::class.java)
-        path.click(R.id.allIdeasButton)
-        path.awaitFront(IdeasAllListFragment::class.java)
-        path.click(R.id.filterButton)
-        path.awaitFront(IdeasFilterMainFragment::class.java)
+        openFilters()
         assertTrue(path.texts().toString(), path.texts().containsAll(listOf("Дата публикации с", "Дата публикации по",
             "Выберите дату", "Выберите площадку", "Выберите цех", "Выберите участок", "Название идеи", "Описание идеи")))
         assertFalse(shown(R.id.workshop_button).isEnabled)
@@ -96,6 +88,16 @@ class IdeasSavedFilterTest {
      */
     @Test
     fun aSavedFilterMadeAgainWithoutItsCallbacksGoesBackToTheFilters() {
+        openFilters()
+        val made = IdeasFilterSavedFragment.getScreen(FilterIdeas().apply { name = "Насосная" }, emptyList(), emptyList(), {}, {}, {})
+            .createFragment(FragmentFactory())
+        App.router.navigateTo(FragmentScreen { IdeasFilterSavedFragment().apply { arguments = made.arguments } })
+        (path.activity as FragmentActivity).supportFragmentManager.executePendingTransactions()
+        path.waitUntil("the filters again") { path.front() is IdeasFilterMainFragment }
+    }
+
+    /** The ideas bank's filters, reached from all ideas. */
+    private fun openFilters() {
         path.signedIn()
         path.deepLink(DeepLinkScreen.IDEAS_BANK)
         path.awaitFront(IdeasStartFragment::class.java)
@@ -105,11 +107,6 @@ class IdeasSavedFilterTest {
         path.awaitFront(IdeasAllListFragment::class.java)
         path.click(R.id.filterButton)
         path.awaitFront(IdeasFilterMainFragment::class.java)
-        val made = IdeasFilterSavedFragment.getScreen(FilterIdeas().apply { name = "Насосная" }, emptyList(), emptyList(), {}, {}, {})
-            .createFragment(FragmentFactory())
-        App.router.navigateTo(FragmentScreen { IdeasFilterSavedFragment().apply { arguments = made.arguments } })
-        (path.activity as FragmentActivity).supportFragmentManager.executePendingTransactions()
-        path.waitUntil("the filters again") { path.front() is IdeasFilterMainFragment }
     }
 
     private fun shown(id: Int): View = allViews(path.front()!!.requireView()).first { it.id == id && it.isShown }

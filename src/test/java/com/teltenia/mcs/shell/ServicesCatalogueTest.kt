@@ -163,6 +163,16 @@ class ServicesCatalogueTest {
         assertEquals(null, shell.shown("Питание"))
     }
 
+    /** All services listed, the row at rest, the sorting button touched. */
+    private fun openSorting() {
+        catalogue()
+        path.touch("Все сервисы")
+        val list = path.awaitFront(ServicesListFragment::class.java)
+        shell.await("Командировки")
+        rowAtRest()
+        touch(list.requireView().findViewById(R.id.sort_button))
+    }
+
     /** The toggles' row scrolls smoothly to its start or its category on the frames drawn, taking touches as a drag until it stops. */
     private fun rowAtRest() {
         var frames = 0
@@ -219,12 +229,7 @@ class ServicesCatalogueTest {
 
     @Test
     fun aSortPickedJustBeforeTheAppIsLeftIsShownOnReturn() {
-        catalogue()
-        path.touch("Все сервисы")
-        val list = path.awaitFront(ServicesListFragment::class.java)
-        shell.await("Командировки")
-        rowAtRest()
-        touch(list.requireView().findViewById(R.id.sort_button))
+        openSorting()
         path.touchInDialog("По алфавиту")
         // the home button pressed while the sheet still shows the new tick
         path.leave()
@@ -237,16 +242,10 @@ class ServicesCatalogueTest {
      *  of a pick, closes. */
     @Test
     fun theSortingSheetClosesWhenTheListIsMadeAgain() {
-        catalogue()
-        path.touch("Все сервисы")
-        val list = path.awaitFront(ServicesListFragment::class.java)
-        shell.await("Командировки")
-        rowAtRest()
-        touch(list.requireView().findViewById(R.id.sort_button))
+        openSorting()
         path.awaitDialogText("По алфавиту")
-        val activity = path.activity
-        activity.recreate()
-        path.waitUntil("the list made again") { path.activity !== activity && path.front() != null }
+        path.recreate()
+        path.waitUntil("the list made again") { path.front() != null }
         assertNull((path.activity as FragmentActivity).supportFragmentManager.findFragmentByTag(ServicesSortingDialog.TAG))
     }
 

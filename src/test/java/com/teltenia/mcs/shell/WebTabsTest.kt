@@ -50,30 +50,26 @@ class WebTabsTest {
     }
 
     @Test
-    fun aGloballyBlockedUserSeesTheMessageAndCanOnlyLogOut() {
-        server.store().put(host, "/standin/users/100001", JsonParser.parseString(
-            """{"blackListType":"global","blackListMessage":"Доступ закрыт администратором"}"""))
-        path.signIn()
-        path.follow(PinCodeMainActivity::class.java)
-        path.awaitFront(ErrorFragment::class.java)
+    fun aGloballyBlockedUserSeesTheMessageAndCanOnlyLogOut() = blockedUserLogsOut {
         shell.await("Доступ закрыт администратором")
         shell.await("Доступ ограничен")
-        shell.tap("Понятно")
-        path.follow(SignInActivity::class.java)
-        assertFalse(App.appComponent.userManager.isAuth)
     }
 
     /** The blocked-user screen made again by the system (as on a turn of the device) still logs out. */
     @Test
-    fun aGloballyBlockedUserCanLogOutWhenTheScreenIsMadeAgain() {
+    fun aGloballyBlockedUserCanLogOutWhenTheScreenIsMadeAgain() = blockedUserLogsOut {
+        path.recreate()
+        path.awaitFront(ErrorFragment::class.java)
+    }
+
+    /** A user blocked for the whole app signs in: the error screen, [onErrorScreen] done on it, its only button logs out. */
+    private fun blockedUserLogsOut(onErrorScreen: () -> Unit) {
         server.store().put(host, "/standin/users/100001", JsonParser.parseString(
             """{"blackListType":"global","blackListMessage":"Доступ закрыт администратором"}"""))
         path.signIn()
         path.follow(PinCodeMainActivity::class.java)
         path.awaitFront(ErrorFragment::class.java)
-        val activity = path.activity
-        activity.recreate()
-        path.waitUntil("the screen made again") { path.activity !== activity && path.front() is ErrorFragment }
+        onErrorScreen()
         shell.tap("Понятно")
         path.follow(SignInActivity::class.java)
         assertFalse(App.appComponent.userManager.isAuth)
