@@ -10,6 +10,7 @@ import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapIn
 import com.teltenia.mcs.presentation_layer.screen.on_boarding.OnBoardingFragment
+import com.teltenia.mcs.presentation_layer.screen.services.redesign_screen.RedesignServicesFragment
 import com.teltenia.mcs.presentation_layer.screen.zni.main_pager.ZniMainPagerFragment
 import org.junit.After
 import org.junit.Before
@@ -41,5 +42,18 @@ class OnBoardingTest {
         path.waitUntil("the start button on the last page") { start.isShown }
         tapIn(onBoarding.requireView(), "Начать")
         path.awaitFront(ZniMainPagerFragment::class.java)
+    }
+
+    /** The services tab's first carousel made again by the system (as on a turn of the device): still the services' pages, and its close opens the services. */
+    @Test
+    fun theServicesCarouselMadeAgainKeepsItsPagesAndItsWayOn() {
+        path.signedIn()
+        path.tap("Сервисы")
+        val shown = path.awaitFront(OnBoardingFragment::class.java)
+        path.recreate()
+        path.waitUntil("the carousel made again") { path.front() is OnBoardingFragment && path.front() !== shown }
+        path.awaitText("Все сервисы собраны в одном разделе")
+        path.click(R.id.closeOnBoarding)
+        path.awaitFront(RedesignServicesFragment::class.java)
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.arellomobile.mvp.presenter.InjectPresenter
@@ -26,7 +27,8 @@ class OnBoardingFragment :
     OnBoardingView {
 
     /**
-     * When set, this runs instead of the presenter's router exit on either button.
+     * When set, this runs instead of the presenter's router exit on either button. The presenter
+     * keeps it, so it still runs after a turn of the device.
      */
     var callback: (() -> Unit)? = null
 
@@ -34,15 +36,20 @@ class OnBoardingFragment :
     lateinit var presenter: OnBoardingPresenter
 
     /**
-     * Set before the fragment is shown; its config list drives the page images, titles and
-     * descriptions.
+     * Read back in onCreate from the arguments that getScreen fills; its config list drives the
+     * page images, titles and descriptions.
      */
     var type: OnBoardingType = OnBoardingType.ZNI
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        type = arguments?.getSerializable(TYPE) as? OnBoardingType ?: type
+    }
 
     private fun onButtonClicked() {
         // The Elvis fallback runs only when callback is null, because invoking a non-null callback
         // yields Unit, never null.
-        callback?.invoke() ?: presenter.closeOnBoarding()
+        presenter.callback?.invoke() ?: presenter.closeOnBoarding()
     }
 
     companion object {
@@ -51,10 +58,11 @@ class OnBoardingFragment :
             callback: (() -> Unit)? = null
         ) = object : FragmentScreen {
 
-            // Each call builds a new fragment carrying the given type and callback.
+            // Each call builds a new fragment carrying the given type in its arguments and the
+            // callback for its presenter.
             override fun createFragment(factory: FragmentFactory): Fragment =
                 OnBoardingFragment().apply {
-                    this.type = type
+                    arguments = bundleOf(TYPE to type)
                     this.callback = callback
                 }
         }
@@ -62,10 +70,11 @@ class OnBoardingFragment :
         fun getScreenKey() = SCREEN_KEY
 
         private const val SCREEN_KEY = "on_boarding_zni_screen_key"
+        private const val TYPE = "type"
     }
 
     @ProvidePresenter
-    fun providePresenter() = OnBoardingPresenter()
+    fun providePresenter() = OnBoardingPresenter(callback)
 
     override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnBoardingBinding =
         FragmentOnBoardingBinding::inflate
