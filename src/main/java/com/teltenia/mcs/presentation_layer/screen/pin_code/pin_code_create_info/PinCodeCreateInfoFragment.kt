@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentFactory
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.teltenia.mcs.R
@@ -96,6 +97,20 @@ class PinCodeCreateInfoFragment : BaseFragment(), PinCodeCreateInfoView {
             showProgress {
                 progressColorRes = R.color.colorPrimary
             }
+        }
+    }
+
+    /**
+     * Both buttons take their texts back, as hideProgress sets the text it is given.
+     */
+    override fun hideButtonsProgress() {
+        rootView.findViewById<Button>(R.id.btnYes).apply {
+            isEnabled = true
+            hideProgress(R.string.pin_code_create_info_yes)
+        }
+        rootView.findViewById<Button>(R.id.btnNo).apply {
+            isEnabled = true
+            hideProgress(R.string.pin_code_create_info_no)
         }
     }
 

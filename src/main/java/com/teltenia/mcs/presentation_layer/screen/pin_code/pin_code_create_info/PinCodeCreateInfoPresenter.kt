@@ -54,7 +54,8 @@ class PinCodeCreateInfoPresenter(
                     AuthorizationState.IS_AUTH -> {
                         router.replaceScreen(MainActivity.getScreen())
                     }
-                    else -> {}
+                    // Any other state opens no screen, so the buttons are given back.
+                    else -> viewState.hideButtonsProgress()
                 }
             },
             { error ->
@@ -67,6 +68,8 @@ class PinCodeCreateInfoPresenter(
                     error.localizedMessage
                         ?: getString(R.string.default_error_message)
                 )
+                // The buttons are given back, so the choice can be made again.
+                viewState.hideButtonsProgress()
             }
         ).also { addDisposable(it) }
     }

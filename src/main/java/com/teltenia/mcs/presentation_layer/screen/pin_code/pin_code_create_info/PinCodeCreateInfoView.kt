@@ -10,4 +10,11 @@ interface PinCodeCreateInfoView : BaseFragmentView {
      */
     @StateStrategyType(value = AddToEndSingleStrategy::class)
     fun setButtonsProgress()
+
+    /**
+     * Gives the buttons back after a synchronization that opened no screen. Queued after
+     * setButtonsProgress, it is replayed after it, so a re-attached view shows the buttons again.
+     */
+    @StateStrategyType(value = AddToEndSingleStrategy::class)
+    fun hideButtonsProgress()
 }

@@ -42,6 +42,26 @@ class `PinCodeCreateInfoView$$State` : MvpViewState<PinCodeCreateInfoView>(),
         }
     }
 
+    override fun hideButtonsProgress() {
+        val command =
+            HideButtonsProgressCommand()
+        mViewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in mViews)
+            view.hideButtonsProgress()
+        mViewCommands.afterApply(command)
+    }
+
+    inner class HideButtonsProgressCommand :
+        ViewCommand<PinCodeCreateInfoView>(
+            "hideButtonsProgress",
+            AddToEndSingleStrategy::class.java
+        ) {
+        override fun apply(mvpView: PinCodeCreateInfoView) {
+            mvpView.hideButtonsProgress()
+        }
+    }
+
     override fun initToolbar() {
         val command =
             InitToolbarCommand()
