@@ -149,6 +149,11 @@ class EnterPasswordFragment : BaseFragment(), EnterPasswordView {
         contentLayout.isVisible = false
     }
 
+    override fun showContentView() {
+        val contentLayout = rootView.findViewById<LinearLayout>(R.id.contentView)
+        contentLayout.isVisible = true
+    }
+
     private fun showLogoutDialog() {
         AskDialog(context, R.string.ask_cancel_pin_code) {
             presenter.onLogoutButtonClicked()

@@ -115,12 +115,24 @@ class EnterPasswordPresenter(
                     when (state) {
                         AuthorizationState.IS_AUTH -> openMainScreen()
                         AuthorizationState.IS_NOT_AUTH -> openSplashScreen()
-                        else -> Unit
+                        else -> showKeypad()
                     }
                 }, { e ->
                     viewState.showMessage(e.localizedMessage ?: getString(R.string.default_error_message))
+                    showKeypad()
                 }
             ))
+    }
+
+    /**
+     * Gives the keypad back, emptied, after a synchronization that opened no screen, so the PIN
+     * can be entered again.
+     */
+    private fun showKeypad() {
+        password = ""
+        onPasswordChanged()
+        viewState.setProgressVisibility(false)
+        viewState.showContentView()
     }
 
     /**

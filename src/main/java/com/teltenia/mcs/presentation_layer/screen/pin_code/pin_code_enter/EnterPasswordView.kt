@@ -25,4 +25,7 @@ interface EnterPasswordView : BaseFragmentView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun hideContentView()
 
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun showContentView()
+
 }

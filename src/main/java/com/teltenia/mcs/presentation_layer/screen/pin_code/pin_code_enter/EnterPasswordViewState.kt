@@ -138,6 +138,29 @@ class `EnterPasswordView$$State` : MvpViewState<EnterPasswordView>(), EnterPassw
         }
     }
 
+    override fun showContentView() {
+        // A separate class from HideContentViewCommand: both stay queued and replay in the order
+        // of their latest calls.
+        val command = ShowContentViewCommand()
+        mViewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in mViews) {
+            view.showContentView()
+        }
+
+        mViewCommands.afterApply(command)
+    }
+
+    inner class ShowContentViewCommand :
+        ViewCommand<EnterPasswordView>("showContentView", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(mvpView: EnterPasswordView) {
+            mvpView.showContentView()
+        }
+    }
+
     override fun initToolbar() {
         val command = InitToolbarCommand()
         mViewCommands.beforeApply(command)
