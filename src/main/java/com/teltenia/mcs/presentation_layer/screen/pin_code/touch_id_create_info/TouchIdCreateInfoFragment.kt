@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentFactory
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
 import com.github.razir.progressbutton.bindProgressButton
+import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.teltenia.mcs.R
@@ -65,5 +66,13 @@ class TouchIdCreateInfoFragment : BaseFragment(), TouchIdCreateInfoView {
         rootView.btnYes.showProgress { progressColorRes = R.color.colorPrimary }
         rootView.btnNo.isEnabled = false
         rootView.btnNo.showProgress { progressColorRes = R.color.colorPrimary }
+    }
+
+    // The buttons take their texts back, as hideProgress sets the text it is given.
+    override fun hideButtonsProgress() {
+        rootView.btnYes.isEnabled = true
+        rootView.btnYes.hideProgress(R.string.touch_id_create_info_yes)
+        rootView.btnNo.isEnabled = true
+        rootView.btnNo.hideProgress(R.string.pin_code_create_info_no)
     }
 }

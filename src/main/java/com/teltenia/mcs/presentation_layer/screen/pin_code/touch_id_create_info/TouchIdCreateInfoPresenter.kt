@@ -47,12 +47,15 @@ class TouchIdCreateInfoPresenter(
                     // replaceScreen takes this screen off the stack, so Back cannot return to it.
                     AuthorizationState.IS_AUTH -> router.replaceScreen(MainActivity.getScreen())
                     AuthorizationState.IS_NOT_AUTH -> router.replaceScreen(SplashActivity.getScreen())
-                    else -> {}
+                    // Any other state opens no screen, so the buttons are given back.
+                    else -> viewState.hideButtonsProgress()
                 }
             }, { throwable ->
                 Log.e("syncAndOpenScreen", "Error during data synchronization: ${throwable.localizedMessage}")
-                // If the error has no localized message, the default message is shown.
+                // If the error has no localized message, the default message is shown. The buttons
+                // are given back, so the choice can be made again.
                 viewState.showMessage(throwable.localizedMessage ?: getString(R.string.default_error_message))
+                viewState.hideButtonsProgress()
             })
 
         addDisposable(disposable)

@@ -60,6 +60,18 @@ class `TouchIdCreateInfoView$$State` : MvpViewState<TouchIdCreateInfoView>(), To
         mViewCommands.afterApply(command)
     }
 
+    override fun hideButtonsProgress() {
+        val command = HideButtonsProgressCommand()
+        mViewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        for (view: TouchIdCreateInfoView in mViews) {
+            view.hideButtonsProgress()
+        }
+        mViewCommands.afterApply(command)
+    }
+
     override fun clearMenu() {
         val command = ClearMenuCommand()
         mViewCommands.beforeApply(command)
@@ -241,6 +253,13 @@ class `TouchIdCreateInfoView$$State` : MvpViewState<TouchIdCreateInfoView>(), To
 
         override fun apply(mvpView: TouchIdCreateInfoView) {
             mvpView.setButtonsProgress()
+        }
+    }
+
+    inner class HideButtonsProgressCommand internal constructor() : ViewCommand<TouchIdCreateInfoView>("hideButtonsProgress", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(mvpView: TouchIdCreateInfoView) {
+            mvpView.hideButtonsProgress()
         }
     }
 

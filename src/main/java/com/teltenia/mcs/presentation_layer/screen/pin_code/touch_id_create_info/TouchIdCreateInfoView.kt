@@ -11,4 +11,11 @@ interface TouchIdCreateInfoView : BaseFragmentView {
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setButtonsProgress()
+
+    /**
+     * Gives the buttons back after a synchronization that opened no screen. Queued after
+     * setButtonsProgress, it is replayed after it, so a re-attached view shows the buttons again.
+     */
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun hideButtonsProgress()
 }
