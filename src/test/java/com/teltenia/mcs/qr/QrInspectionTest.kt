@@ -9,6 +9,7 @@ import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.custom_view.menu_button.RedesignMenuButtonView
 import com.teltenia.mcs.presentation_layer.screen.qr_inspection.QrInspectionFragment
 import com.teltenia.mcs.presentation_layer.screen.qr_work_confirm.QrWorkConfirmFragment
+import com.teltenia.mcs.presentation_layer.screen.qr_work_errors.QrWorkErrorsFragment
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.touchInDialog
 import org.junit.After
@@ -50,6 +51,20 @@ class QrInspectionTest {
         path.touch("Сообщить о проблеме")
         path.awaitFront(QrInspectionFragment::class.java)
         path.awaitText(path.activity.getString(R.string.qr_cause_of_malfunction))
+    }
+
+    /** The reasons' screen made again by the system (as on a turn of the device) still lists the inspection's reasons; the one picked shows on the order. */
+    @Test
+    fun theReasonsMadeAgainAreTheInspections() {
+        path.scanFrom(DeepLinkScreen.QR_INSPECTION, "TP-01-NAS | Насосная станция")
+        path.awaitFront(QrInspectionFragment::class.java)
+        path.touch("Невозможно выполнить")
+        path.awaitFront(QrWorkErrorsFragment::class.java)
+        path.recreate()
+        path.awaitText("Нет доступа к оборудованию")
+        path.touch("Нет доступа к оборудованию")
+        path.awaitFront(QrInspectionFragment::class.java)
+        path.awaitText("Нет доступа к оборудованию")
     }
 
     /** A problem reported on the place: its text and a response area picked, "Отправить" registers the defect; "К заказу" leads back to the order with its cause. */

@@ -22,16 +22,20 @@ import com.teltenia.mcs.presentation_layer.screen.qr_work_errors.adapter.QrWorkE
 import com.teltenia.mcs.presentation_layer.screen.qr_work_errors.adapter.QrWorkErrorsListener
 
 /**
- * The scan type arrives only through the constructor, so getScreen builds the fragment itself
- * rather than through the supplied FragmentFactory.
+ * The scan type travels in the arguments, so a screen the system makes again still loads the
+ * reasons of its type. getScreen builds the fragment itself rather than through the supplied
+ * FragmentFactory.
  */
-class QrWorkErrorsFragment(private val scanQrCodeType: ScanQrCodeType) :
+class QrWorkErrorsFragment :
     BaseFragment(),
     QrWorkErrorsView,
     QrWorkErrorsListener {
 
     @InjectPresenter
     lateinit var presenter: QrWorkErrorsPresenter
+
+    private val scanQrCodeType: ScanQrCodeType
+        get() = requireArguments().getSerializable(KEY_SCAN_QR_CODE_TYPE) as ScanQrCodeType
 
     /**
      * The adapter is built on first use without locking, and the fragment itself serves as its
@@ -75,10 +79,14 @@ class QrWorkErrorsFragment(private val scanQrCodeType: ScanQrCodeType) :
     }
 
     companion object {
+        private const val KEY_SCAN_QR_CODE_TYPE = "KEY_SCAN_QR_CODE_TYPE"
+
         fun getScreen(scanQrCodeType: ScanQrCodeType): FragmentScreen {
             return object : FragmentScreen {
                 override fun createFragment(factory: FragmentFactory): Fragment {
-                    return QrWorkErrorsFragment(scanQrCodeType)
+                    return QrWorkErrorsFragment().apply {
+                        arguments = bundleOf(KEY_SCAN_QR_CODE_TYPE to scanQrCodeType)
+                    }
                 }
             }
         }
