@@ -33,7 +33,14 @@ class QrInspectionTest {
     @After fun stop() { server.stop() }
 
     @Test
-    fun scannedInspectionIsConfirmed() {
+    fun scannedInspectionIsConfirmed() = confirmInspection {}
+
+    /** The confirmation made again by the system (as on a turn of the device) still offers the inspection's report of a problem. */
+    @Test
+    fun theConfirmationMadeAgainStillOffersToReportAProblem() = confirmInspection { path.recreate() }
+
+    /** An inspection confirmed on the server; on its confirmation ([then] done there), "Сообщить о проблеме" leads back to the order's problem. */
+    private fun confirmInspection(then: () -> Unit) {
         path.scanFrom(DeepLinkScreen.QR_INSPECTION, "TP-01-NAS | Насосная станция")
         val screen = path.awaitFront(QrInspectionFragment::class.java)
         // the tap shows the number of the user the screen reads as it opens: that read handled first
@@ -47,6 +54,8 @@ class QrInspectionTest {
             server.store().get("app.company.example", "/mtoir/api/v1/inspection/confirm")?.toString()?.contains("TP-01-NAS") == true
         }
         assertTrue(server.store().get("app.company.example", "/mtoir/api/v1/inspection/confirm").toString().contains("4512"))
+        path.awaitFront(QrWorkConfirmFragment::class.java)
+        then()
         path.awaitFront(QrWorkConfirmFragment::class.java)
         path.touch("Сообщить о проблеме")
         path.awaitFront(QrInspectionFragment::class.java)

@@ -19,24 +19,25 @@ import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.finish_ha
 import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.scan_qr_code.QrStatusType
 import com.teltenia.mcs.presentation_layer.screen.hardware_malfunction.scan_qr_code.ScanQrCodeType
 
-class QrWorkConfirmFragment(
-    private val scanQrCodeType: ScanQrCodeType
-) : BaseFragment(), QrWorkConfirmView {
+class QrWorkConfirmFragment : BaseFragment(), QrWorkConfirmView {
 
     companion object {
         const val KEY_ACTION_TYPE = "KEY_CONFIRM"
+        private const val KEY_SCAN_QR_CODE_TYPE = "KEY_SCAN_QR_CODE_TYPE"
         /**
-         * Builds the screen; the action name and both texts travel in the arguments bundle. Text
-         * and description default to empty and are only read back in the inspection close path.
+         * Builds the screen; the action name, the scan type and both texts travel in the arguments
+         * bundle. Text and description default to empty and are only read back in the inspection
+         * close path.
          */
         fun getScreen(actionTypeName: String, scanQrCodeType: ScanQrCodeType, text: String = "", description: String = ""): FragmentScreen {
             return object : FragmentScreen {
                 override fun createFragment(factory: FragmentFactory): Fragment =
-                    QrWorkConfirmFragment(scanQrCodeType).apply {
-                        // The keys written here must match the ones read in attachViews and
-                        // onCloseClicked.
+                    QrWorkConfirmFragment().apply {
+                        // The keys written here must match the ones read in attachViews,
+                        // scanQrCodeType and onCloseClicked.
                         arguments = bundleOf(
                             KEY_ACTION_TYPE to actionTypeName,
+                            KEY_SCAN_QR_CODE_TYPE to scanQrCodeType,
                             QrStatusType.TEXT.name to text,
                             QrStatusType.DESCRIPTION.name to description
                         )
@@ -47,6 +48,9 @@ class QrWorkConfirmFragment(
 
     @InjectPresenter
     lateinit var presenter: QrWorkConfirmPresenter
+
+    private val scanQrCodeType: ScanQrCodeType
+        get() = requireArguments().getSerializable(KEY_SCAN_QR_CODE_TYPE) as ScanQrCodeType
 
     override fun getLayoutId(): Int = R.layout.fragment_qr_work_confirm
 
