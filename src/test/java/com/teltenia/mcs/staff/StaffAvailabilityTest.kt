@@ -24,6 +24,7 @@ import com.teltenia.mcs.presentation_layer.screen.staff_availability.report_card
 import com.teltenia.mcs.presentation_layer.screen.staff_availability.shift.ShiftFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +45,34 @@ class StaffAvailabilityTest {
 
     @Test
     fun anAbsenceSetForAnEmployeeShowsInTheShift() {
+        val shift = openAbsenceSheet()
+        val sheet = shift.childFragmentManager.findFragmentByTag("statuses_bottom_sheet_dialog")!!
+        val statuses = sheet.requireView().findViewById<ListView>(R.id.statuses_list_view)
+        val sick = (0 until statuses.adapter.count).first { statuses.adapter.getItem(it) == "Болезнь" }
+        statuses.performItemClick(null, sick, sick.toLong())
+        tapIn(sheet.requireView(), "Отправить")
+        path.waitUntil("the status on the server") {
+            server.store().get("app.company.example", "/standin/staff/leave")?.asJsonArray?.size() == 1
+        }
+        val mark = server.store().get("app.company.example", "/standin/staff/leave").asJsonArray[0].asJsonObject
+        assertEquals("DISEASE", mark.get("ttype").asString)
+        assertEquals("0000005001", mark.get("pernr").asString)
+        path.waitUntil("the status in the shift") { path.texts().contains("Болезнь") }
+    }
+
+    /** The statuses sheet open when the screen is made again by the system (as on a turn of the device): the sheet closes. */
+    @Test
+    fun theStatusesSheetClosesWhenTheScreenIsMadeAgain() {
+        openAbsenceSheet()
+        path.recreate()
+        val staff = path.awaitFront(StaffAvailabilityFragment::class.java)
+        path.waitUntil("the shift made again") { staff.childFragmentManager.fragments.any { it is ShiftFragment && it.view != null } }
+        val shift = staff.childFragmentManager.fragments.first { it is ShiftFragment }
+        assertNull(shift.childFragmentManager.findFragmentByTag("statuses_bottom_sheet_dialog"))
+    }
+
+    /** The shift's brigade, the first employee's row swiped open and its absence touched: the statuses sheet shown, its shift returned. */
+    private fun openAbsenceSheet(): ShiftFragment {
         path.signedIn()
         path.deepLink(DeepLinkScreen.STAFF_AVAILABILITY)
         val staff = path.awaitFront(StaffAvailabilityFragment::class.java)
@@ -62,18 +91,7 @@ class StaffAvailabilityTest {
             presence.height() >= finger && absence.right < presence.left)
         touchIn(row, path.app.getString(R.string.status_absence))
         path.waitUntil("the statuses sheet") { shift.childFragmentManager.fragments.any { it.tag == "statuses_bottom_sheet_dialog" && it.view != null } }
-        val sheet = shift.childFragmentManager.findFragmentByTag("statuses_bottom_sheet_dialog")!!
-        val statuses = sheet.requireView().findViewById<ListView>(R.id.statuses_list_view)
-        val sick = (0 until statuses.adapter.count).first { statuses.adapter.getItem(it) == "Болезнь" }
-        statuses.performItemClick(null, sick, sick.toLong())
-        tapIn(sheet.requireView(), "Отправить")
-        path.waitUntil("the status on the server") {
-            server.store().get("app.company.example", "/standin/staff/leave")?.asJsonArray?.size() == 1
-        }
-        val mark = server.store().get("app.company.example", "/standin/staff/leave").asJsonArray[0].asJsonObject
-        assertEquals("DISEASE", mark.get("ttype").asString)
-        assertEquals("0000005001", mark.get("pernr").asString)
-        path.waitUntil("the status in the shift") { path.texts().contains("Болезнь") }
+        return shift
     }
 
     /**

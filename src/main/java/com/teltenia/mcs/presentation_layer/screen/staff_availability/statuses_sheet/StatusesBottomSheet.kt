@@ -7,19 +7,32 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 
+import androidx.core.os.bundleOf
+
 import com.teltenia.mcs.R
 import com.teltenia.mcs.data_layer.response_body.staff_availability.Status
 import com.teltenia.mcs.databinding.DialogEmployeeStatusBinding
 import com.teltenia.ui.bottom_sheet.NlmkBottomSheetDialogFragment
 
 class StatusesBottomSheet(
-    private val title: String,
-    private val statusesList: List<Status>,
-    private val onSendClick: (status: Status) -> Unit,
+    private val onSendClick: ((status: Status) -> Unit)? = null,
 ) : NlmkBottomSheetDialogFragment<DialogEmployeeStatusBinding>(), AdapterView.OnItemClickListener {
+
+    private val title: String
+        get() = requireArguments().getString(TITLE_KEY).orEmpty()
+
+    @Suppress("UNCHECKED_CAST")
+    private val statusesList: List<Status>
+        get() = requireArguments().getSerializable(STATUSES_KEY) as List<Status>
 
     override fun getContentBindingInflate(): (LayoutInflater, ViewGroup?, Boolean) -> DialogEmployeeStatusBinding
         = DialogEmployeeStatusBinding::inflate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system makes the sheet again without the screen's lambda, so it closes.
+        if (onSendClick == null) dismiss()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,7 +57,7 @@ class StatusesBottomSheet(
         contentBinding.sendButton.setOnClickListener {
             // the list shows names only, so the status is looked up by its name
             val status = statusesList.first { status -> status.name == selectedStatus }
-            onSendClick.invoke(status)
+            onSendClick?.invoke(status)
             // The callback runs before the sheet closes.
             dismiss()
         }
@@ -53,15 +66,17 @@ class StatusesBottomSheet(
     companion object {
 
         const val TAG = "statuses_bottom_sheet_dialog"
+        private const val TITLE_KEY = "title_key"
+        private const val STATUSES_KEY = "statuses_key"
 
         fun getNewInstance(
             title: String,
             statuses: List<Status>,
             onSendClick: (status: Status) -> Unit,
         ) = StatusesBottomSheet(
-            title,
-            statuses,
             onSendClick
-        )
+        ).apply {
+            arguments = bundleOf(TITLE_KEY to title, STATUSES_KEY to ArrayList(statuses))
+        }
     }
 }
