@@ -133,10 +133,19 @@ class BookingScreensTest {
     }
 
     @Test
-    fun theHelpPageIsLoadedAndClosed() {
+    fun theHelpPageIsLoadedAndClosed() = helpLoadedAndClosed {}
+
+    /** The help made again by the system (as on a turn of the device) loads its page again and closes. */
+    @Test
+    fun theHelpMadeAgainIsLoadedAndClosed() = helpLoadedAndClosed { path.recreate() }
+
+    /** The booking map's help opened ([then] done on it): the page loaded, "ОК" back to the map. */
+    private fun helpLoadedAndClosed(then: () -> Unit) {
         path.signedIn()
         path.openBookingMap()
         path.touch("Справка")
+        path.awaitFront(BookingHelpFragment::class.java)
+        then()
         val help = path.awaitFront(BookingHelpFragment::class.java)
         val page = shadowOf(help.requireView().findViewById<WebView>(R.id.webView))
         // the desks' floor: its help is the desks', asked with the user's token

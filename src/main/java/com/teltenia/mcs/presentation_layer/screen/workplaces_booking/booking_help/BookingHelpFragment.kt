@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.arellomobile.mvp.presenter.InjectPresenter
@@ -21,23 +22,27 @@ import com.teltenia.mcs.extension.setVisibleOrGone
 import com.teltenia.mcs.presentation_layer.base.BaseFragment
 
 /**
- * isParking picks which help page is loaded. It arrives through the constructor, so every screen
- * built by getScreen carries the flag it was given.
+ * isParking picks which help page is loaded. It travels in the arguments, so every screen built
+ * by getScreen, and made again by the system, carries the flag it was given.
  */
-class BookingHelpFragment(private val isParking: Boolean) : BaseFragment(), BookingHelpView {
+class BookingHelpFragment : BaseFragment(), BookingHelpView {
 
     @InjectPresenter
     lateinit var presenter: BookingHelpPresenter
 
+    private val isParking: Boolean
+        get() = requireArguments().getBoolean(IS_PARKING_KEY)
+
     companion object {
         private const val SCREEN_KEY = "workplaces_booking_help_screen_key"
+        private const val IS_PARKING_KEY = "workplaces_booking_help_is_parking_key"
         /**
          * Each call returns a new screen object that builds a fresh fragment with the given flag.
          * The factory argument is not used.
          */
         fun getScreen(isParking: Boolean) = object : FragmentScreen {
             override fun createFragment(factory: FragmentFactory): Fragment =
-                BookingHelpFragment(isParking)
+                BookingHelpFragment().apply { arguments = bundleOf(IS_PARKING_KEY to isParking) }
         }
 
         /**
