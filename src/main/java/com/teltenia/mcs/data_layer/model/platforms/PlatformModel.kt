@@ -1,5 +1,7 @@
 package com.teltenia.mcs.data_layer.model.platforms
 
+import java.io.Serializable
+
 /**
  * Instances start unselected unless isSelected is passed explicitly.
  */
@@ -7,4 +9,4 @@ data class PlatformModel(
     val id: Int,
     val name: String,
     val isSelected: Boolean = false
-)
+) : Serializable

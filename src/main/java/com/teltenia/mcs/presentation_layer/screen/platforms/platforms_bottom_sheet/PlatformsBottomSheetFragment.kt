@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.teltenia.mcs.R
 import com.teltenia.mcs.data_layer.model.platforms.PlatformModel
@@ -11,11 +12,14 @@ import com.teltenia.mcs.databinding.DialogPlatformsBinding
 import com.teltenia.mcs.presentation_layer.screen.platforms.platforms_bottom_sheet.adapter.PlatformsDialogAdapter
 
 class PlatformsBottomSheetFragment(
-    private val values: List<PlatformModel>,
-    private val listener: Listener,
+    private val listener: Listener? = null,
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogPlatformsBinding
+
+    @Suppress("UNCHECKED_CAST")
+    private val values: List<PlatformModel>
+        get() = requireArguments().getSerializable(VALUES_KEY) as List<PlatformModel>
 
     private val adapter = PlatformsDialogAdapter { id ->
         onPlatformSelected(id)
@@ -25,6 +29,8 @@ class PlatformsBottomSheetFragment(
         super.onCreate(savedInstanceState)
         // The dialog style has to be set here, before the dialog is created, or it has no effect.
         setStyle(STYLE_NORMAL, R.style.LightBottomSheetDialog)
+        // The system makes the sheet again without the screen's listener, so it closes.
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -54,7 +60,7 @@ class PlatformsBottomSheetFragment(
     ) {
         // The listener is told first, while the fragment is still attached, and then the sheet
         // closes. Every tap closes it.
-        listener.onPlatformSelected(id)
+        listener?.onPlatformSelected(id)
         dismiss()
     }
 
@@ -63,11 +69,14 @@ class PlatformsBottomSheetFragment(
          * This is the fully qualified class name, so the tag will not clash with other fragments.
          */
         val TAG = PlatformsBottomSheetFragment::class.java.name
+        private const val VALUES_KEY = "values_key"
 
         fun getNewInstance(
             values: List<PlatformModel>,
             listener: Listener
-        ) = PlatformsBottomSheetFragment(values, listener)
+        ) = PlatformsBottomSheetFragment(listener).apply {
+            arguments = bundleOf(VALUES_KEY to ArrayList(values))
+        }
     }
 
     interface Listener {
