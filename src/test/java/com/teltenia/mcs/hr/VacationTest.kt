@@ -31,6 +31,8 @@ import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_reschedule.V
 import com.teltenia.mcs.presentation_layer.screen.selection_list.selection_list_id_name.SelectionListIdNameFragment
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -300,6 +302,20 @@ class VacationTest {
         awaitRead(again.presenter)
         assertFalse(again.requireView().findViewById<View>(R.id.withdraw_layout).isShown)
         assertStatusReads(again, R.string.vacation_status_cancelled)
+    }
+
+    /**
+     * The withdraw and the reason screens as the system makes them again in a new process (made anew, the detail's
+     * callback gone) go back, rather than close on their button without withdrawing or rejecting.
+     */
+    @Test
+    fun aWithdrawOrReasonScreenMadeAgainWithoutItsCallbackGoesBack() {
+        openVacations()
+        listOf(VacationWithdrawRequestFragment(), VacationRejectReasonFragment()).forEach { made ->
+            App.router.navigateTo(FragmentScreen { made })
+            (hr.path.activity as FragmentActivity).supportFragmentManager.executePendingTransactions()
+            hr.path.waitUntil("the vacations again from ${made.javaClass.simpleName}", 10) { hr.path.front() is VacationMainFragment }
+        }
     }
 
     /** The detail's status, [word], reads on the window. */

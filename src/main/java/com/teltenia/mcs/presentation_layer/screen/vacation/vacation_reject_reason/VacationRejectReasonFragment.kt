@@ -42,7 +42,10 @@ class VacationRejectReasonFragment: LargeTitleFragment(), VacationRejectReasonVi
 
     @ProvidePresenter
     fun providePresenter(): VacationRejectReasonPresenter {
-        // A null hint is allowed; the presenter then falls back to its default string.
+        // A null hint is allowed; the presenter then falls back to its default string. Made again
+        // by the system in a new process, the fragment has no callback and the detail can't hand
+        // it back, so it leaves instead of closing on "send" without sending.
+        if (callback == null) parentFragmentManager.popBackStack()
         return VacationRejectReasonPresenter(arguments?.getString(HINT), callback)
     }
 

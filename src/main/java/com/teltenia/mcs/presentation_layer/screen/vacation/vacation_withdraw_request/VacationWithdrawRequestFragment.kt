@@ -35,10 +35,15 @@ class VacationWithdrawRequestFragment : BaseFragment(), VacationWithdrawRequestV
 
     /**
      * This reads callback when the presenter is created, so callback must already be assigned.
-     * createFragment does that right after construction.
+     * createFragment does that right after construction. Made again by the system in a new
+     * process, the fragment has no callback and the detail can't hand it back, so it leaves
+     * instead of closing on "withdraw" without withdrawing.
      */
     @ProvidePresenter
-    fun providePresenter() = VacationWithdrawRequestPresenter(callback)
+    fun providePresenter(): VacationWithdrawRequestPresenter {
+        if (callback == null) parentFragmentManager.popBackStack()
+        return VacationWithdrawRequestPresenter(callback)
+    }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
