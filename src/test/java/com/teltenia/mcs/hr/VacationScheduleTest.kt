@@ -3,11 +3,13 @@ package com.teltenia.mcs.hr
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.VectorDrawable
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.gson.JsonParser
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_schedule_main.VacationScheduleMainFragment
@@ -21,6 +23,7 @@ import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_calendar.Vac
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_calendar_year.VacationCalendarYearFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_main.VacationMainFragment
 import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_schedule_table.VacationScheduleTableFragment
+import com.teltenia.mcs.presentation_layer.screen.vacation.vacation_user_requests.VacationUserRequestsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -131,5 +134,30 @@ class VacationScheduleTest {
         val month = allViews(year).first { it.id == R.id.monthTextView && it.isShown }
         val days = (month.parent as View).findViewById<View>(R.id.calendarDaysImage)
         assertTrue("the month's name at ${month.top}, its days at ${days.top}", month.bottom <= days.top)
+    }
+
+    /**
+     * A colleague's requests, opened from the table, made again by the system in a new process (their arguments saved
+     * and read back) stay the colleague's, not mine.
+     */
+    @Test
+    fun aColleaguesRequestsMadeAgainStayTheirs() {
+        server.store().add("app.company.example", "/api/v2/mobile/employees/vacations/schedules", JsonParser.parseString(
+            """{"id": "100002", "personnelNumber": "004600", "firstName": "Пётр", "lastName": "Петров", "departmentId": "10",
+               "schedules": [{"id": "v2", "code": "v2", "kind": {"code": "main", "name": "Основной"}, "user": {"userCode": "U100002"},
+               "status": {"id": "2", "code": "accepted", "name": "Согласовано", "type": "vacation"},
+               "dateFrom": 1782864000000, "dateTo": 1784073600000, "days": 14}]}"""))
+        hr.main()
+        hr.openService(DeepLinkScreen.VACATION_SCHEDULE)
+        fun shownTable() = hr.shown().filterIsInstance<VacationScheduleTableFragment>()
+            .firstOrNull { it.requireView().getGlobalVisibleRect(Rect()) && "Петров" in textsOf(it.requireView()) }
+        hr.path.waitUntil("the colleague in the shown table") { shownTable() != null }
+        touchIn(shownTable()!!.requireView(), "Петров")
+        val theirs = hr.path.app.getString(R.string.employee_requests)
+        hr.awaitText(theirs)
+        val parcel = Parcel.obtain().apply { writeBundle(hr.await(VacationUserRequestsFragment::class.java).arguments); setDataPosition(0) }
+        val again = VacationUserRequestsFragment().apply { arguments = parcel.readBundle(javaClass.classLoader) }
+        App.router.navigateTo(FragmentScreen { again })
+        hr.path.waitUntil("the colleague's requests made again") { hr.path.front() === again && hr.path.texts().any { theirs in it } }
     }
 }

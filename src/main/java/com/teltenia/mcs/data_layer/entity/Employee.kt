@@ -23,6 +23,8 @@ open class Employee() : Person(), Serializable {
 
     var vacationDays: List<EmployeeVacationDay> = emptyList()
     var ideaCollaborationPercent: Int = 0
+    // A drawing of the table's row, not data: a saved employee goes without it.
+    @Transient
     var schedulesBitmap : Bitmap? = null
     override fun  toString(): String {
         val gsonBuilder = Gson()

@@ -3,9 +3,10 @@ package com.teltenia.mcs.data_layer.model.vacation
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.teltenia.mcs.data_layer.enums.VacationRequestState
+import java.io.Serializable
 import java.util.Objects
 
-class EmployeeVacationDay {
+class EmployeeVacationDay : Serializable {
 
     companion object {
         const val TIME = "time"

@@ -3,8 +3,9 @@ package com.teltenia.mcs.data_layer.model.vacation
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.teltenia.mcs.data_layer.entity.User
+import java.io.Serializable
 
-class VacationUser {
+class VacationUser : Serializable {
     @Expose
     @SerializedName("rights")
     var rights: List<String>? = null

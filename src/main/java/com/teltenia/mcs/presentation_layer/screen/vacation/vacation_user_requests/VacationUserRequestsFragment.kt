@@ -3,6 +3,7 @@ package com.teltenia.mcs.presentation_layer.screen.vacation.vacation_user_reques
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentFactory
 import com.arellomobile.mvp.presenter.InjectPresenter
 import com.arellomobile.mvp.presenter.ProvidePresenter
@@ -29,15 +30,16 @@ class VacationUserRequestsFragment : CollapsingTitleFragment(), VacationUserRequ
     @InjectPresenter
     lateinit var presenter: VacationUserRequestsPresenter
 
-    // Moxy calls this when it first creates the presenter, so employee must already be set
-    // (getScreen sets it right after construction).
+    // Moxy calls this when it first creates the presenter; getScreen puts employee in the
+    // arguments, so a fragment the system makes again reads it back.
     @ProvidePresenter
     fun providePresenter() = VacationUserRequestsPresenter(
         employee = employee
     )
 
     private val adapter = VacationRequestAdapter(true)
-    private var employee: Employee? = null
+    private val employee: Employee?
+        get() = arguments?.getSerializable(EMPLOYEE) as Employee?
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -108,14 +110,15 @@ class VacationUserRequestsFragment : CollapsingTitleFragment(), VacationUserRequ
     }
 
     companion object {
+        private const val EMPLOYEE = "employee"
 
         fun getScreen(
             employee: Employee? = null
         ) = object : FragmentScreen {
-            // employee is assigned after construction; null means the current user's own requests.
+            // employee goes into the arguments; null means the current user's own requests.
             override fun createFragment(factory: FragmentFactory) = VacationUserRequestsFragment()
                 .apply {
-                this.employee = employee
+                arguments = bundleOf(EMPLOYEE to employee)
             }
         }
     }
