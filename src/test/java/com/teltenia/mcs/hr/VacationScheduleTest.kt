@@ -136,6 +136,20 @@ class VacationScheduleTest {
         assertTrue("the month's name at ${month.top}, its days at ${days.top}", month.bottom <= days.top)
     }
 
+    /** A year's page made again by the system in a new process (its arguments saved and read back) keeps my vacation days. */
+    @Test
+    fun aYearMadeAgainKeepsMyVacationDays() {
+        hr.storeVacationRequest(server)
+        hr.main()
+        App.router.navigateTo(VacationMainFragment.getScreen())
+        hr.clickIn(hr.await(VacationMainFragment::class.java), R.id.calendar_button)
+        val parcel = Parcel.obtain().apply { writeBundle(hr.await(VacationCalendarYearFragment::class.java).arguments); setDataPosition(0) }
+        val again = VacationCalendarYearFragment().apply { arguments = parcel.readBundle(javaClass.classLoader) }
+        App.router.navigateTo(FragmentScreen { again })
+        hr.path.waitUntil("the year made again") { hr.path.front() === again }
+        assertTrue("my vacation days", (hr.field(again.presenter, "vacationDays") as List<*>).isNotEmpty())
+    }
+
     /**
      * A colleague's requests, opened from the table, made again by the system in a new process (their arguments saved
      * and read back) stay the colleague's, not mine.

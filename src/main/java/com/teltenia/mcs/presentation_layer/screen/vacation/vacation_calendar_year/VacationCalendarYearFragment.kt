@@ -20,6 +20,8 @@ class VacationCalendarYearFragment : BaseFragment(), VacationCalendarYearView {
 
     companion object {
         const val YEAR = "year"
+        private const val VACATION_DAYS = "vacation_days"
+        private const val PLAN_DATES = "plan_dates"
 
         fun getScreen(
                 year: Int,
@@ -29,15 +31,13 @@ class VacationCalendarYearFragment : BaseFragment(), VacationCalendarYearView {
             return object : FragmentScreen {
                 override fun createFragment(factory: FragmentFactory): Fragment {
                     return VacationCalendarYearFragment().apply {
-                        // These lists travel as plain properties, not in the arguments bundle.
-                        // They must be set before providePresenter runs, because the presenter
-                        // copies them into its constructor.
-                        this.vacationDays = days
-                        this.planDates = planDates
                         this.arguments = Bundle().apply {
-                            // Only the year goes into the arguments bundle, which providePresenter
-                            // reads back under the YEAR key.
+                            // The year and both lists go into the arguments bundle, which
+                            // providePresenter reads back, so a fragment the system makes again
+                            // still has them.
                             putInt(YEAR, year)
+                            putSerializable(VACATION_DAYS, ArrayList(days))
+                            putLongArray(PLAN_DATES, planDates.toLongArray())
                         }
                     }
                 }
@@ -47,8 +47,11 @@ class VacationCalendarYearFragment : BaseFragment(), VacationCalendarYearView {
 
     @InjectPresenter
     lateinit var presenter: VacationCalendarYearPresenter
-    var vacationDays: List<EmployeeVacationDay> = emptyList()
-    var planDates: List<Long> = emptyList()
+    @Suppress("UNCHECKED_CAST")
+    val vacationDays: List<EmployeeVacationDay>
+        get() = arguments?.getSerializable(VACATION_DAYS) as List<EmployeeVacationDay>? ?: emptyList()
+    val planDates: List<Long>
+        get() = arguments?.getLongArray(PLAN_DATES)?.toList() ?: emptyList()
 
     private val adapter = CalendarMonthAdapter()
 
