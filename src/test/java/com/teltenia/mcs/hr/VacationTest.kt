@@ -318,6 +318,15 @@ class VacationTest {
         }
     }
 
+    /** A request handed whole to its detail screen is read and shown there. */
+    @Test
+    fun aRequestHandedWholeToItsDetailIsShown() {
+        hr.storeVacationRequest(server)
+        openVacations()
+        App.router.navigateTo(VacationDetailRequestFragment.getScreen(VacationRequest().apply { id = "vr1"; code = "vr1" }, null))
+        awaitRead(hr.await(VacationDetailRequestFragment::class.java).presenter)
+    }
+
     /** The detail's status, [word], reads on the window. */
     private fun assertStatusReads(detail: Fragment, word: Int) {
         val status = detail.requireView().findViewById<TextView>(R.id.request_status_text_view)

@@ -339,8 +339,10 @@ class VacationDetailRequestFragment : CollapsingTitleFragment(), VacationDetailR
                     val fragment = VacationDetailRequestFragment()
                     val bundle = Bundle()
 
-                    // This overload stores the whole request under REQUEST, not REQUEST_ID.
+                    // This overload stores the whole request under REQUEST, and its code, the id
+                    // the presenter loads, under REQUEST_ID.
                     bundle.putSerializable(REQUEST, request)
+                    bundle.putString(REQUEST_ID, request.code)
 
                     fragment.arguments = bundle
                     fragment.callback = callback
