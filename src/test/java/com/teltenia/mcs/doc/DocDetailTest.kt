@@ -7,11 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
+import com.teltenia.mcs.awaitDialogText
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.deepLink
 import com.teltenia.mcs.signedIn
 import com.teltenia.mcs.tapInDialog
+import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.doc.details.new_design.DocDetailFragment
 import com.teltenia.mcs.presentation_layer.screen.doc.details.new_design.add_comment.AddCommentFragment
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.Server
 
 /** A protocol's task closed with a disposition, or with the comment it requires, and the list back; a contract's title readable on its bar, its titled cards and its explanation note. */
@@ -115,6 +118,26 @@ class DocDetailTest {
             // the counter is the last member's: in sight only with it
             assertFalse(path.texts().toString(), members.findViewHolderForAdapterPosition(6) == null && path.texts().contains("+3"))
             !members.canScrollHorizontally(-1)
+        }
+    }
+
+    /** The participants' sheet open when the screen is made again by the system (as on a turn of the device) still lists them. */
+    @Test
+    fun theParticipantsSheetKeepsItsListWhenTheScreenIsMadeAgain() {
+        val details = task().getAsJsonObject("details")
+        details.getAsJsonObject("doc_info").add("participants",
+            JsonParser.parseString("""[{"group": "Согласующие", "name": "Участник 1"}]"""))
+        server.store().put("api.example", protocol, JsonParser.parseString("""{"details": $details}"""))
+        openTask("Рассмотреть протокол")
+        path.awaitFront(DocDetailFragment::class.java)
+        val members = path.front()!!.requireView().findViewById<RecyclerView>(R.id.members)
+        path.waitUntil("the members") { members.childCount > 0 }
+        touch(path.front()!!.requireView().findViewById(R.id.members_button))
+        path.awaitDialogText("Согласующие")
+        val sheet = ShadowDialog.getLatestDialog()
+        path.recreate()
+        path.waitUntil("the sheet made again with its participants", 10) {
+            ShadowDialog.getLatestDialog().let { it !== sheet && it.isShowing && "Согласующие" in textsOf(it.window!!.decorView) }
         }
     }
 

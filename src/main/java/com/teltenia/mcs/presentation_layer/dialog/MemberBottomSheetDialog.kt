@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -19,7 +20,9 @@ import kotlin.LazyThreadSafetyMode
  */
 class MemberBottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var binding: DialogMembersBinding
-    private var participants: List<DocTaskParticipants> = emptyList()
+    @Suppress("UNCHECKED_CAST")
+    private val participants: List<DocTaskParticipants>
+        get() = arguments?.getSerializable(PARTICIPANTS_KEY) as? List<DocTaskParticipants> ?: emptyList()
     /**
      * NONE is enough because the adapter is only touched from UI callbacks on the main thread.
      */
@@ -106,10 +109,11 @@ class MemberBottomSheetDialog : BottomSheetDialogFragment() {
          * Class name used as the fragment tag.
          */
         val TAG = MemberBottomSheetDialog::class.java.name
+        private const val PARTICIPANTS_KEY = "participants_key"
 
         fun getNewInstance(participants: List<DocTaskParticipants>): MemberBottomSheetDialog {
             return MemberBottomSheetDialog().also {
-                it.participants = participants
+                it.arguments = bundleOf(PARTICIPANTS_KEY to ArrayList(participants))
             }
         }
     }

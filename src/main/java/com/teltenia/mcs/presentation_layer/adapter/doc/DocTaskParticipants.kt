@@ -2,6 +2,7 @@ package com.teltenia.mcs.presentation_layer.adapter.doc
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Holds the same fields as DocTaskExperts plus group. All are nullable with null defaults, so keys
@@ -35,4 +36,4 @@ data class DocTaskParticipants(
     @SerializedName("task_state")
     @Expose
     val taskState:String?=null
-)
+) : Serializable
