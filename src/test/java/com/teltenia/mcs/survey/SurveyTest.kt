@@ -85,6 +85,17 @@ class SurveyTest {
         assertEquals(1, answer.get("counter").asInt)
     }
 
+    /** The passing screen shows the survey's name, which its presenter passes as the description. */
+    @Test
+    fun thePassingScreenShowsTheSurveysName() {
+        feed.openFeed()
+        feed.openTab("Опросы")
+        touch(feed.item("Качество питания").findViewById(R.id.survey_button))
+        val passing = feed.path.awaitFront(SurveyPassingFragment::class.java).requireView()
+        feed.waitText("Как вам обеды? *")
+        assertTrue(feed.texts(passing).toString(), "Качество питания" in feed.texts(passing))
+    }
+
     @Test
     fun aRefusedAnswerIsToldAndTheSurveyStaysOpen() {
         feed.openFeed()

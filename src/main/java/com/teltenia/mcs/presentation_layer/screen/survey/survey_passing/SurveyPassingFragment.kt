@@ -123,6 +123,7 @@ class SurveyPassingFragment : BaseFragment(), SurveyPassingView {
 
     override fun setSurveyInfo(title: String, description: String) {
         rootView.findViewById<TextView>(R.id.surveyTitleTextView).text = title
+        rootView.findViewById<TextView>(R.id.surveyDescriptionTextView).text = description
     }
 
 
