@@ -1,6 +1,8 @@
 package com.teltenia.mcs.data_layer.model.transition
 
-sealed class TransitionModel {
+import java.io.Serializable
+
+sealed class TransitionModel : Serializable {
 
     /**
      * Only deep links can ask for a permission. WebView and Browser URLs never do.

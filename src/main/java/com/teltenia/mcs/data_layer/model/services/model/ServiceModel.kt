@@ -1,6 +1,7 @@
 package com.teltenia.mcs.data_layer.model.services.model
 
 import com.teltenia.mcs.data_layer.model.transition.TransitionModel
+import java.io.Serializable
 import java.util.Locale
 import java.util.Objects
 
@@ -21,7 +22,7 @@ class ServiceModel(
     var badgeCount: Int? = null,
     var isSendNotifications: Boolean,
     var isAllowedNotifications: Boolean = true
-) {
+) : Serializable {
     /**
      * Null when name is null or empty.
      */

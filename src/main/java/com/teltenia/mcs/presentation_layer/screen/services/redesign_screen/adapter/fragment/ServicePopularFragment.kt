@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.teltenia.mcs.R
@@ -17,7 +18,9 @@ import okhttp3.internal.toImmutableList
 class ServicePopularFragment : BaseVBFragment<FragmentServicesPopularBinding>() {
     var clickListener: ((item: ServiceModel, longClick: Boolean) -> Unit)? = null
 
-    var screenData: List<ServiceModel> = emptyList()
+    @Suppress("UNCHECKED_CAST")
+    private val screenData: List<ServiceModel>
+        get() = arguments?.getSerializable(SCREEN_DATA_KEY) as? List<ServiceModel> ?: emptyList()
 
     /**
      * Built on first access in onViewCreated, so it keeps the clickListener set at that moment;
@@ -39,15 +42,15 @@ class ServicePopularFragment : BaseVBFragment<FragmentServicesPopularBinding>() 
         )
         // An empty list shows the error text, and the empty list is still submitted below.
         contentBinding.tvError.isVisible = screenData.isEmpty()
-        // Submitted once per view; later changes to screenData appear only when the view is
-        // created again.
+        // Submitted once per view.
         adapter.submitList(screenData.toImmutableList())
     }
     override fun getWindowBackgroundColor(): Int = R.color.white_50
    companion object {
+       private const val SCREEN_DATA_KEY = "screen_data_key"
        fun getScreen(data: List<ServiceModel>, clickListener: ((item: ServiceModel, longClick: Boolean) -> Unit)?) = FragmentScreen {
            ServicePopularFragment().apply {
-               this.screenData = data
+               arguments = bundleOf(SCREEN_DATA_KEY to ArrayList(data))
                this.clickListener = clickListener
            }
        }
