@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.google.gson.JsonParser
+import com.teltenia.mcs.App
 import com.teltenia.mcs.R
 import com.teltenia.mcs.domain_layer.service.DownloadingService
 import com.teltenia.mcs.feed.FeedSteps
@@ -63,6 +64,18 @@ class CommunityDocumentsTest {
         feed.path.recreate()
         feed.path.waitUntil("the document's screen made again") { feed.path.front() is CommunityDocDownloadFragment && feed.path.front() !== shown }
         feed.waitText("Расписание забегов.pdf")
+    }
+
+    /** The document's screen left: its presenter no longer listens to the app's downloads. */
+    @Test
+    fun aDocumentScreenLeftStopsListeningToDownloads() {
+        openDocument()
+        val presenter = feed.path.awaitFront(CommunityDocDownloadFragment::class.java).presenter
+        feed.path.activity.onBackPressed()
+        feed.path.awaitFront(CommunityDocumentsMainFragment::class.java)
+        val listeners = App.downloadingManager.javaClass.getDeclaredField("fileDownloadListeners")
+            .apply { isAccessible = true }.get(App.downloadingManager) as List<*>
+        feed.path.waitUntil("the screen's presenter let go", 5) { presenter !in listeners }
     }
 
     /** The running club's documents, the schedule tapped: a member's way to its screen. */

@@ -26,6 +26,11 @@ class CommunityDocDownloadPresenter(private val file: DownloadedFile?) : BaseFra
         checkFileState()
     }
 
+    override fun onDestroy() {
+        App.downloadingManager.removeDownloadingListener(this)
+        super.onDestroy()
+    }
+
     /**
      * Only Finished counts as downloaded here. Failed, InProgress and any other state all give
      * false.
