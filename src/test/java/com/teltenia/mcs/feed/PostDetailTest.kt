@@ -16,6 +16,7 @@ import com.teltenia.mcs.finger
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.data_layer.model.post_detail.PostItemAnswer
 import com.teltenia.mcs.presentation_layer.adapter.PostCommentAnswerAdapter
+import com.teltenia.mcs.presentation_layer.adapter.PostTagAdapter
 import com.teltenia.mcs.presentation_layer.screen.community.community_doc_download.CommunityDocDownloadFragment
 import com.teltenia.mcs.presentation_layer.screen.post_detail.PostDetailFragment
 import com.teltenia.mcs.touch
@@ -121,6 +122,18 @@ class PostDetailTest {
         feed.path.waitUntil("the answer", 5) { "Первый" in feed.texts(screen.window.decorView) }
         answers.setData(listOf(answer("Второй"), answer("Третий")))
         feed.path.waitUntil("the new answers", 5) { feed.texts(screen.window.decorView).containsAll(listOf("Второй", "Третий")) }
+    }
+
+    /** A post's tags given anew to their shown list replace the tags it shows. */
+    @Test
+    fun tagsGivenAnewAreShown() {
+        val screen = Robolectric.buildActivity(Activity::class.java).also { it.get().setTheme(R.style.Theme_Nlmk) }.setup().get()
+        val tags = PostTagAdapter()
+        screen.setContentView(RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); adapter = tags })
+        tags.setData(listOf("#бег"))
+        feed.path.waitUntil("the tag", 5) { "#бег" in feed.texts(screen.window.decorView) }
+        tags.setData(listOf("#лыжи", "#плавание"))
+        feed.path.waitUntil("the new tags", 5) { feed.texts(screen.window.decorView).containsAll(listOf("#лыжи", "#плавание")) }
     }
 
     /** A news whose text names its files: the name of the second file touched opens that file. */

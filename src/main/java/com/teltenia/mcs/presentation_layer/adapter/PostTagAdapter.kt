@@ -28,8 +28,8 @@ class PostTagAdapter : RecyclerView.Adapter<PostTagViewHolder>() {
     }
 
     fun setData(tags: List<String>) {
-        // The list is replaced without any notify call.
         list = tags
+        notifyDataSetChanged()
     }
 
     /**
