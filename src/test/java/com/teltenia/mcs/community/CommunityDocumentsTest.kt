@@ -1,6 +1,8 @@
 package com.teltenia.mcs.community
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.google.gson.JsonParser
@@ -11,6 +13,7 @@ import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.community.community_doc_download.CommunityDocDownloadFragment
 import com.teltenia.mcs.presentation_layer.screen.community.community_documents.CommunityDocumentsMainFragment
+import com.teltenia.mcs.presentation_layer.routing.IntentScreen
 import com.teltenia.mcs.presentation_layer.screen.community.community_main.CommunityMainFragment
 import com.teltenia.mcs.touchIn
 import org.junit.After
@@ -76,6 +79,13 @@ class CommunityDocumentsTest {
         val listeners = App.downloadingManager.javaClass.getDeclaredField("fileDownloadListeners")
             .apply { isAccessible = true }.get(App.downloadingManager) as List<*>
         feed.path.waitUntil("the screen's presenter let go", 5) { presenter !in listeners }
+    }
+
+    /** The chooser that opens a downloaded document starts from a context that is no screen, such as the app's own. */
+    @Test
+    fun theDocumentChooserStartsFromTheApp() {
+        feed.path.app.startActivity(IntentScreen.openDocument(Uri.parse("content://downloads/run.pdf"), "application/pdf"))
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(feed.path.app).nextStartedActivity?.action)
     }
 
     /** The running club's documents, the schedule tapped: a member's way to its screen. */

@@ -158,7 +158,7 @@ object IntentScreen {
             // app open the content URI.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
         }
-        return Intent.createChooser(intent, "Открыть с помощью")
+        return Intent.createChooser(intent, "Открыть с помощью").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
     /**
