@@ -103,6 +103,16 @@ class UiKitInflateTest {
         assertEquals("Течь сальника на насосе Н-1", field.text)
     }
 
+    /** A text field given a line limit and no height limit keeps the line limit. */
+    @Test
+    fun textFieldKeepsItsMaxLines() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.maxLines, "3").build()
+
+        val field = TextFieldView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Base_Theme_Nlmk), attrs)
+
+        assertEquals(3, field.maxLines)
+    }
+
     /** A disabled popup menu row keeps its item's icon tint mode, and a tap on it reaches no callback. */
     @Test
     fun disabledPopupMenuRowIsNotClicked() {

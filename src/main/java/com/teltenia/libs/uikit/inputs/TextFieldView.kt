@@ -34,7 +34,11 @@ class TextFieldView @JvmOverloads constructor(
             maxLines = getInteger(R.styleable.TextFieldView_android_maxLines, maxLines)
             maxLength = getInteger(R.styleable.TextFieldView_android_maxLength, maxLength)
             minHeight = getDimension(R.styleable.TextFieldView_android_minHeight, minHeight.toFloat()).roundToInt()
-            maxHeight = getDimension(R.styleable.TextFieldView_android_maxHeight, maxHeight.toFloat()).roundToInt()
+            // The edit text reports -1 for its max height while it keeps a line limit, so the
+            // height is set only when given, or it would replace the line limit.
+            if (hasValue(R.styleable.TextFieldView_android_maxHeight)) {
+                maxHeight = getDimension(R.styleable.TextFieldView_android_maxHeight, maxHeight.toFloat()).roundToInt()
+            }
             recycle()
         }
     }
