@@ -12,7 +12,7 @@ class AppBottomNavigationViewState : View.BaseSavedState, Parcelable {
      * The base state is read before the id, matching the order in writeToParcel.
      */
     constructor(source: Parcel) : super(source) {
-        selectedMenuItemId = source.readInt()
+        selectedMenuItemId = source.readValue(Int::class.java.classLoader) as Int?
     }
 
     constructor(superState: Parcelable?) : super(superState)
@@ -23,7 +23,20 @@ class AppBottomNavigationViewState : View.BaseSavedState, Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         super.writeToParcel(out, flags)
-        // Nothing is written when the id is null.
-        selectedMenuItemId?.let { out.writeInt(it) }
+        // Written as a value, so a null id is read back as null.
+        out.writeValue(selectedMenuItemId)
+    }
+
+    /**
+     * Named CREATOR so Kotlin emits the static field Android looks up to recreate the state.
+     */
+    companion object CREATOR : Parcelable.Creator<AppBottomNavigationViewState> {
+        override fun createFromParcel(parcel: Parcel): AppBottomNavigationViewState {
+            return AppBottomNavigationViewState(parcel)
+        }
+
+        override fun newArray(size: Int): Array<AppBottomNavigationViewState?> {
+            return arrayOfNulls(size)
+        }
     }
 }

@@ -5,6 +5,9 @@ import android.app.Application
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.SparseArray
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +28,7 @@ import com.teltenia.libs.uikit.inputs.TextFieldView
 import com.teltenia.libs.uikit.popup.menu.PopupMenuAdapter
 import com.teltenia.libs.uikit.popup.menu.PopupMenuItem
 import com.teltenia.mcs.touch
+import com.teltenia.ui.bottom_navigation.AppBottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -111,6 +115,21 @@ class UiKitInflateTest {
         val field = TextFieldView(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Base_Theme_Nlmk), attrs)
 
         assertEquals(3, field.maxLines)
+    }
+
+    /** A bottom navigation's state, parcelled as when the system ends the app, brings back its selected item. */
+    @Test
+    fun bottomNavigationSelectionComesBackFromAParcel() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Base_Theme_Nlmk)
+        fun navigation() = AppBottomNavigationView(context).apply { id = 7; menu.add(0, 1, 0, "Лента"); menu.add(0, 2, 1, "Сервисы") }
+        val shown = navigation().apply { selectedItemId = 2 }
+        val states = SparseArray<Parcelable>().also { shown.saveHierarchyState(it) }
+        val parcel = Parcel.obtain().apply { writeParcelable(states[7], 0); setDataPosition(0) }
+
+        val made = navigation()
+        made.restoreHierarchyState(SparseArray<Parcelable>().apply { put(7, parcel.readParcelable(javaClass.classLoader)) })
+
+        assertEquals(2, made.selectedItemId)
     }
 
     /** A disabled popup menu row keeps its item's icon tint mode, and a tap on it reaches no callback. */
