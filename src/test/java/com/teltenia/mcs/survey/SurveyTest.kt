@@ -4,12 +4,14 @@ import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
+import com.teltenia.mcs.App
 import com.teltenia.mcs.R
 import com.teltenia.mcs.contrastOf
 import com.teltenia.mcs.topInWindow
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
+import com.teltenia.mcs.presentation_layer.screen.survey.survey_all_main.SurveyAllMainFragment
 import com.teltenia.mcs.presentation_layer.screen.survey.survey_completed.SurveyCompletedFragment
 import com.teltenia.mcs.presentation_layer.screen.survey.survey_passing.SurveyPassingFragment
 import org.junit.After
@@ -94,6 +96,18 @@ class SurveyTest {
         val passing = feed.path.awaitFront(SurveyPassingFragment::class.java).requireView()
         feed.waitText("Как вам обеды? *")
         assertTrue(feed.texts(passing).toString(), "Качество питания" in feed.texts(passing))
+    }
+
+    /** The surveys screen's tabs sit in their group: it opens on the active tab, and the archive tab turns the page. */
+    @Test
+    fun theSurveysTabsTurnThePages() {
+        feed.openFeed()
+        App.router.navigateTo(SurveyAllMainFragment.getScreen())
+        val screen = feed.path.awaitFront(SurveyAllMainFragment::class.java).requireView()
+        val pager = screen.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        assertEquals(R.id.activeRadioButton, screen.findViewById<android.widget.RadioGroup>(R.id.tabLayoutRadioGroup).checkedRadioButtonId)
+        feed.path.tap("Архив")
+        feed.path.waitUntil("the archive page") { pager.currentItem == 1 }
     }
 
     @Test
