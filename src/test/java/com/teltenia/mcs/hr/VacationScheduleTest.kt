@@ -117,13 +117,18 @@ class VacationScheduleTest {
         hr.awaitText(hr.path.app.getString(R.string.employee_requests))
     }
 
-    /** The calendar from the vacation screen: this year's page with its year calendar, my vacation days read. */
-    @Test
-    fun calendarShowsTheYearWithMyVacation() {
+    /** My vacation stored, the calendar opened from the vacation screen. */
+    private fun openCalendar() {
         hr.storeVacationRequest(server)
         hr.main()
         App.router.navigateTo(VacationMainFragment.getScreen())
         hr.clickIn(hr.await(VacationMainFragment::class.java), R.id.calendar_button)
+    }
+
+    /** The calendar from the vacation screen: this year's page with its year calendar, my vacation days read. */
+    @Test
+    fun calendarShowsTheYearWithMyVacation() {
+        openCalendar()
         val calendar = hr.await(VacationCalendarFragment::class.java).presenter
         hr.path.waitUntil("the calendar's pages") { (hr.field(calendar, "pages") as List<*>).isNotEmpty() }
         hr.await(VacationCalendarYearFragment::class.java)
@@ -139,10 +144,7 @@ class VacationScheduleTest {
     /** A year's page made again by the system in a new process (its arguments saved and read back) keeps my vacation days. */
     @Test
     fun aYearMadeAgainKeepsMyVacationDays() {
-        hr.storeVacationRequest(server)
-        hr.main()
-        App.router.navigateTo(VacationMainFragment.getScreen())
-        hr.clickIn(hr.await(VacationMainFragment::class.java), R.id.calendar_button)
+        openCalendar()
         val parcel = Parcel.obtain().apply { writeBundle(hr.await(VacationCalendarYearFragment::class.java).arguments); setDataPosition(0) }
         val again = VacationCalendarYearFragment().apply { arguments = parcel.readBundle(javaClass.classLoader) }
         App.router.navigateTo(FragmentScreen { again })
