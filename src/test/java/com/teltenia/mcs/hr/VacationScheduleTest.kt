@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.gson.JsonParser
 import com.teltenia.mcs.data_layer.model.transition.DeepLinkScreen
@@ -141,13 +142,20 @@ class VacationScheduleTest {
         assertTrue("the month's name at ${month.top}, its days at ${days.top}", month.bottom <= days.top)
     }
 
+    /** The shown [type] made again by the system in a new process: its arguments saved and read back by a new one, which is opened. */
+    private fun <T : Fragment> madeAgain(type: Class<T>, make: () -> T): T {
+        val parcel = Parcel.obtain().apply { writeBundle(hr.await(type).arguments); setDataPosition(0) }
+        return make().also { again ->
+            again.arguments = parcel.readBundle(again.javaClass.classLoader)
+            App.router.navigateTo(FragmentScreen { again })
+        }
+    }
+
     /** A year's page made again by the system in a new process (its arguments saved and read back) keeps my vacation days. */
     @Test
     fun aYearMadeAgainKeepsMyVacationDays() {
         openCalendar()
-        val parcel = Parcel.obtain().apply { writeBundle(hr.await(VacationCalendarYearFragment::class.java).arguments); setDataPosition(0) }
-        val again = VacationCalendarYearFragment().apply { arguments = parcel.readBundle(javaClass.classLoader) }
-        App.router.navigateTo(FragmentScreen { again })
+        val again = madeAgain(VacationCalendarYearFragment::class.java) { VacationCalendarYearFragment() }
         hr.path.waitUntil("the year made again") { hr.path.front() === again }
         assertTrue("my vacation days", (hr.field(again.presenter, "vacationDays") as List<*>).isNotEmpty())
     }
@@ -171,9 +179,7 @@ class VacationScheduleTest {
         touchIn(shownTable()!!.requireView(), "Петров")
         val theirs = hr.path.app.getString(R.string.employee_requests)
         hr.awaitText(theirs)
-        val parcel = Parcel.obtain().apply { writeBundle(hr.await(VacationUserRequestsFragment::class.java).arguments); setDataPosition(0) }
-        val again = VacationUserRequestsFragment().apply { arguments = parcel.readBundle(javaClass.classLoader) }
-        App.router.navigateTo(FragmentScreen { again })
+        val again = madeAgain(VacationUserRequestsFragment::class.java) { VacationUserRequestsFragment() }
         hr.path.waitUntil("the colleague's requests made again") { hr.path.front() === again && hr.path.texts().any { theirs in it } }
     }
 }
