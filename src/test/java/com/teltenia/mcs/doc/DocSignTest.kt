@@ -3,6 +3,7 @@ package com.teltenia.mcs.doc
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
 import com.teltenia.mcs.contrastOf
+import com.teltenia.mcs.touch
 import com.teltenia.mcs.shell.ShellPath
 import com.teltenia.mcs.presentation_layer.screen.doc.list.DocListFragment
 import org.junit.After
@@ -49,5 +50,20 @@ class DocSignTest {
         path.waitUntil("the refusal shown") { path.toasts() == "Неверный код подтверждения" }
         assertEquals(true, server.store().paths("api.example").contains(key))
         assertEquals("open", server.store().get("api.example", "/standin/doc/tasks/31_32_33").asJsonObject.get("status").asJsonObject.get("code").asString)
+    }
+
+    /** Left by the back button while its code counts down and opened again, the screen counts on, and the code sent signs. */
+    @Test
+    fun theCodeSentBeforeLeavingSignsOnReturn() {
+        path.pressOnTheTask(R.id.signDocsBtn)
+        val (_, code) = path.awaitSmsCode(server)
+        path.activity.onBackPressed()
+        path.waitUntil("the sign button again") { path.front()!!.requireView().findViewById<android.view.View>(R.id.signDocsBtn)?.isShown == true }
+        touch(path.front()!!.requireView().findViewById(R.id.signDocsBtn))
+        path.awaitSmsCode(server)
+        path.sendSmsCode(code)
+        path.waitUntil("the task signed") {
+            server.store().get("api.example", "/standin/doc/tasks/31_32_33")?.asJsonObject?.get("status")?.toString()?.contains("signed") == true
+        }
     }
 }

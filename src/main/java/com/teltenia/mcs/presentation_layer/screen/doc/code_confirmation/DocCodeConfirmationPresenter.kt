@@ -140,13 +140,17 @@ class DocCodeConfirmationPresenter(
 
     // Resumes a pending countdown if a code was already requested and has not expired yet
     private fun initScreen() {
-        // A deadline at or before now means a new code is needed. Otherwise only the remainder is
-        // counted, e.g. a deadline 90000 ms ahead resumes at 90 s.
+        // A deadline at or before now, or one stored for another request, means a new code is
+        // needed. Otherwise the stored key and rejection document come back and only the remainder
+        // is counted, e.g. a deadline 90000 ms ahead resumes at 90 s.
         val cacheTime = database.getWaitTillTime()
         val currentTime = System.currentTimeMillis()
-        if (cacheTime <= currentTime) {
+        if (cacheTime <= currentTime || database.preferences.getString("waitingCodeFor", null) != navData.toString()) {
             askForCode()
         } else {
+            confirmKey = database.preferences.getInt("waitingCodeKey", 0)
+            encodedRejectionText = database.preferences.getString("waitingCodeDoc", null)
+            setAndShowState { copy(isCodeRequested = encodedRejectionText != null) }
             startCountDown(cacheTime - currentTime)
         }
     }
@@ -215,9 +219,10 @@ class DocCodeConfirmationPresenter(
         val waitTime = TimeUnit.SECONDS.toMillis(
             response.value?.expiresIn ?: DEFAULT_WAIT_TIME
         )
-        // Storing the absolute deadline lets a recreated presenter resume the countdown instead of
-        // requesting a new code.
+        // Storing the absolute deadline, with the request, key and document it belongs to, lets a
+        // recreated presenter resume the countdown instead of requesting a new code.
         database.setWaitTillTime(System.currentTimeMillis() + waitTime)
+        saveWaitingCode()
         startCountDown(waitTime)
     }
 
@@ -250,7 +255,16 @@ class DocCodeConfirmationPresenter(
         confirmKey = response.value?.confirmKey ?: 0
         val waitTime = TimeUnit.SECONDS.toMillis(response.value?.expiresIn ?: DEFAULT_WAIT_TIME)
         database.setWaitTillTime(System.currentTimeMillis() + waitTime)
+        saveWaitingCode()
         startCountDown(waitTime)
+    }
+
+    private fun saveWaitingCode() {
+        database.preferences.edit()
+            .putString("waitingCodeFor", navData.toString())
+            .putInt("waitingCodeKey", confirmKey)
+            .putString("waitingCodeDoc", encodedRejectionText)
+            .apply()
     }
 
     private fun startCountDown(startTime: Long) {
