@@ -31,12 +31,12 @@ internal class NlmkDownloadHelper(
                 withContext(Dispatchers.IO) {
                     // HEAD request without following redirects; only a 200 response counts
                     try {
-                        // setFollowRedirects is static, so this changes the default for every
-                        // HttpURLConnection opened later in the process.
-                        HttpURLConnection.setFollowRedirects(false)
                         // For a non-HTTP scheme the cast throws, and the catch returns false.
                         val connection = URL(uri.toString()).openConnection() as
                                 HttpURLConnection
+                        // Set on this connection alone, so other connections keep following
+                        // redirects.
+                        connection.instanceFollowRedirects = false
                         connection.requestMethod = "HEAD"
                         connection.responseCode == HttpURLConnection.HTTP_OK
                     } catch (e: Exception) {
