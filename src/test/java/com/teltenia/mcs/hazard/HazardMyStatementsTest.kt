@@ -2,6 +2,14 @@ package com.teltenia.mcs.hazard
 
 import com.teltenia.mcs.R
 import com.teltenia.mcs.StartPath
+import com.teltenia.mcs.signedIn
+import com.teltenia.mcs.App
+import com.google.firebase.messaging.RemoteMessage
+import android.app.NotificationManager
+import android.content.Context
+import org.robolectric.Shadows.shadowOf
+import com.teltenia.mcs.presentation_layer.screen.deep_linking.DeepLinkingActivity
+import com.teltenia.mcs.presentation_layer.screen.main.MainActivity
 import com.teltenia.mcs.awaitText
 import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.awaitDialogText
@@ -26,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.Server
 
-/** My hazard statements, one opened in its detail; its edit (its fields titled), confirmed by the dialog's "edit" button, opened; a done one sent for revision. */
+/** My hazard statements, one opened in its detail (from the list or its push); its edit (its fields titled), confirmed by the dialog's "edit" button, opened; a done one sent for revision. */
 @RunWith(RobolectricTestRunner::class)
 class HazardMyStatementsTest {
 
@@ -72,6 +80,23 @@ class HazardMyStatementsTest {
         path.tapInDialog("Редактировать заявку")
         val edit = path.awaitFront(HazardStatementEditFragment::class.java)
         path.waitUntil("the edit's fields") { listOf("Дата обнаружения*", "Площадка*").all { it in textsOf(edit.requireView()) } }
+    }
+
+    /** A statement's push tapped opens its detail, and from there its edit, confirmed by the dialog's "edit" button. */
+    @Test
+    fun aStatementOpenedFromItsPushOpensInItsEdit() {
+        path.signedIn()
+        App.appComponent.notificationManager.handlePushMessage(RemoteMessage.Builder("standin@fcm")
+            .addData("type", "hazardStatementRequest").addData("objectId", "11").addData("pushId", "p1").build())
+        val system = path.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        shadowOf(system).allNotifications.last().contentIntent.send()
+        path.follow(DeepLinkingActivity::class.java)
+        path.follow(MainActivity::class.java)
+        path.awaitFront(HazardStatementDetailFragment::class.java)
+        path.awaitText("Разлито масло у станка")
+        path.tap("Редактировать заявку")
+        path.tapInDialog("Редактировать заявку")
+        path.awaitFront(HazardStatementEditFragment::class.java)
     }
 
     /** A done statement sent for revision from its detail: the dialog titled, its comment hinted, sent by its word; new again on the server. */

@@ -62,8 +62,7 @@ class HazardStatementDetailPresenter(navigationData: HazardStatementNavigationDa
     }
 
     fun editApplication() {
-        // This does nothing until a statement is held, either passed in directly or loaded without
-        // a push id.
+        // This does nothing until a statement is held, either passed in directly or loaded.
         hazardStatementLoaded?.let {
             router.replaceScreen(HazardStatementEditFragment.getScreen(it))
         }
@@ -123,7 +122,10 @@ class HazardStatementDetailPresenter(navigationData: HazardStatementNavigationDa
                             threadWrapper {
                                 hazardStatementManager.loadHazardStatement(id)
                             }.subscribe(
-                                { dataReceived(it) },
+                                {
+                                    hazardStatementLoaded = it.value
+                                    dataReceived(it)
+                                },
                                 {
                                     viewState.apply {
                                         setProgressVisibility(false)
