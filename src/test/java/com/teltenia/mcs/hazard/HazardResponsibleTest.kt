@@ -7,6 +7,9 @@ import com.teltenia.mcs.touch
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.touchIn
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import com.google.android.material.textfield.TextInputLayout
@@ -65,17 +68,15 @@ class HazardResponsibleTest {
         path.awaitText("Свет починили не сразу")
     }
 
-    /** A statement's edit names its fields, the required ones with the code's star; a dangerous condition's has no guilty section. */
+    /**
+     * A statement's edit names its fields, the required ones with the code's star; a dangerous condition's has no guilty section;
+     * its applicant shows his personnel number.
+     */
     @Test
     fun theEditNamesItsFields() {
-        path.hazardStatements("Заявки ответственного")
-        path.awaitText("Заявка № 14")
-        path.touch("В работе")
-        path.openRow("Заявка № 14")
-        path.awaitText("Редактировать заявку")
-        path.tap("Редактировать заявку")
-        path.clickInDialog(R.id.confirmButton)
-        val edit = path.awaitFront(ResponsibleHazardStatementEditFragment::class.java)
+        changeStatement14 { add("user_creator", JsonParser.parseString(
+            """{"first_name": "Пётр", "last_name": "Петров", "personnel_number": "004000", "position_name": "Начальник отдела"}""")) }
+        val edit = openEdit()
         path.waitUntil("the titled fields") {
             listOf("Где обнаружена опасность*", "Площадка*", "Подразделение*", "Тип ситуации*", "Классификатор*", "Вид опасности*",
                 "Вероятность*", "Причина устранения*", "Дата обнаружения").all { it in textsOf(edit.requireView()) }
@@ -83,5 +84,27 @@ class HazardResponsibleTest {
         assertEquals("Причины*", edit.requireView().findViewById<TextInputLayout>(R.id.reCausesTitleTextView).hint.toString())
         assertFalse(edit.requireView().findViewById<View>(R.id.reGuiltyTitleTextView).isShown)
         assertRatingRow(edit.requireView())
+        assertEquals("004000", edit.requireView().findViewById<TextView>(R.id.applicantNumberButton).text.toString())
+    }
+
+    /** Statement 14 (in work) as the server lists it, changed by [change]. */
+    private fun changeStatement14(change: JsonObject.() -> Unit) {
+        val list = "/apiv2/hazard/statement/my/responsible"
+        server.store().put("api.example", list, server.store().get("api.example", list).asJsonArray.onEach {
+            if (it.asJsonObject["id"].asInt == 14) it.asJsonObject.change()
+        })
+    }
+
+    /** From the main screen: statement 14 (in work) opened, [before] done, its edit confirmed. */
+    private fun openEdit(before: () -> Unit = {}): ResponsibleHazardStatementEditFragment {
+        path.hazardStatements("Заявки ответственного")
+        path.awaitText("Заявка № 14")
+        path.touch("В работе")
+        path.openRow("Заявка № 14")
+        path.awaitText("Редактировать заявку")
+        before()
+        path.tap("Редактировать заявку")
+        path.clickInDialog(R.id.confirmButton)
+        return path.awaitFront(ResponsibleHazardStatementEditFragment::class.java)
     }
 }

@@ -287,7 +287,7 @@ class ResponsibleHazardStatementEditFragment : CollapsingTitleVBFragment<Fragmen
             personalLayout.apply {
                 applicantNameTextView.text = applicant.getShortName()
                 applicantPosition.text = applicant.positionName.checkFieldForNull("-")
-                applicantNumberButton.text = applicant.positionName.checkFieldForNull("-")
+                applicantNumberButton.text = applicant.personnelNumber.checkFieldForNull("-")
                 applicantPhoneNumberButton.text =
                     statement.detectionPersonPhone.checkFieldForNull("-")
                 root.setOnClickListener { presenter.onEmployeeCardClicked(applicant) }
