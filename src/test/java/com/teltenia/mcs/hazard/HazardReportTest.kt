@@ -11,6 +11,7 @@ import com.teltenia.mcs.tapInDialog
 import com.teltenia.mcs.touch
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.hazard_statement_edit.HazardStatementEditFragment
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.HazardStatementFragment
+import com.teltenia.mcs.presentation_layer.screen.hazard_statement.utils.hazard_employee_search.HazardEmployeeSearchFragment
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.hazard_statement_new.HazardStatementNewFragment
 import com.teltenia.mcs.presentation_layer.screen.hazard_statement.my_requests.hazard_statement_detail.HazardStatementDetailFragment
 import org.junit.After
@@ -119,6 +120,34 @@ class HazardReportTest {
         path.waitUntil("the send button again", 20) {
             send.isEnabled && send.findViewById<android.widget.TextView>(R.id.textInButton).text.toString() == "Отправить"
         }
+    }
+
+    /** A PP employee chosen, then the PP switch turned off again: the statement goes from the user himself, as the form shows. */
+    @Test
+    fun aReportNoLongerForAPpEmployeeIsSentFromTheUser() {
+        val form = openForm()
+        path.touch("За работника ПП")
+        val choose = form.requireView().findViewById<android.view.View>(R.id.chooseEmployeeButton)
+        path.waitUntil("the employee's choice") { choose.isShown }
+        touch(choose)
+        path.awaitFront(HazardEmployeeSearchFragment::class.java).requireView().findViewById<EditText>(R.id.textFilter).setText("Петров")
+        path.awaitText("Петров Пётр")
+        path.tap("Петров Пётр")
+        path.waitUntil("the form again") { path.front() === form }
+        path.touch("За работника ПП")
+        pick(form, R.id.selectHazardKindButton, "Скользкий пол")
+        pick(form, R.id.facilityButton, "Цех 1")
+        pick(form, R.id.divisionButton, "Участок 1")
+        form.requireView().findViewById<EditText>(R.id.edDangerDescription).apply { requestFocus(); setText("Лужа у ворот") }
+        form.requireView().findViewById<EditText>(R.id.phoneNumberEditText).apply { requestFocus(); setText("9001234567") }
+        path.waitUntil("the send button") { form.requireView().findViewById<android.view.View>(R.id.sendRequestButton).isEnabled }
+        path.tap("Отправить")
+        path.waitUntil("the statement on the server") {
+            server.store().get("api.example", "/apiv2/hazard/statement/my")?.toString()?.contains("Лужа у ворот") == true
+        }
+        val sent = server.store().get("api.example", "/apiv2/hazard/statement/my").asJsonArray.map { it.asJsonObject }
+            .first { it["hazard_description"]?.asString == "Лужа у ворот" }
+        assertFalse(sent.toString(), sent.has("request_from"))
     }
 
     /** From the main screen: the hazard tile, "add", the type chosen; the new statement's form. */

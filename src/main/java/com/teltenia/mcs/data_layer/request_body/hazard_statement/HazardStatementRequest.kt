@@ -247,9 +247,9 @@ class HazardStatementRequest private constructor(private var requestMap: Mutable
     fun getPhotos() = photos
 
 
-    // "request_from" - ID инициатора(Если я не ОТВЕТСТВЕННЫЙ)
-    fun setFrom(senderBitrixID: Int) {
-        requestMap[FROM] = senderBitrixID
+    // "request_from" - ID инициатора(Если я не ОТВЕТСТВЕННЫЙ); null - сам заявитель
+    fun setFrom(senderBitrixID: Int?) {
+        if (senderBitrixID != null) requestMap[FROM] = senderBitrixID else requestMap.remove(FROM)
     }
 
     // "is_external_user" - Подрядчик (Если тип опасного события - "Нарушение ПКВОУ (ДД)")

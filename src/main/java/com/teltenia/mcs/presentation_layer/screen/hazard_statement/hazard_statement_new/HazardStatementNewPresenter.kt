@@ -183,11 +183,13 @@ class HazardStatementNewPresenter(val type: HazardType?) :
      *               false - сам заявитель
      */
     fun onPpChanged(isPPVisible: Boolean) {
-        // Turning PP off puts the current user back as applicant. Turning it on shows the chosen
-        // PP employee, which may still be null.
+        // Turning PP off puts the current user back as applicant and sender. Turning it on shows the
+        // chosen PP employee, which may still be null, and sends from him again.
         if (isPPVisible.not()) {
+            request.setFrom(null)
             updateApplicant()
         } else {
+            request.setFrom(ppEmployee?.bitrixUserId)
             viewState.updateApplicantPpView(ppEmployee)
         }
         with(viewState) {
