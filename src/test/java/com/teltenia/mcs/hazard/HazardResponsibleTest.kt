@@ -7,6 +7,7 @@ import com.teltenia.mcs.touch
 import com.teltenia.mcs.textsOf
 import com.teltenia.mcs.clickInDialog
 import com.teltenia.mcs.touchIn
+import com.teltenia.mcs.tapInDialog
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -85,6 +86,25 @@ class HazardResponsibleTest {
         assertFalse(edit.requireView().findViewById<View>(R.id.reGuiltyTitleTextView).isShown)
         assertRatingRow(edit.requireView())
         assertEquals("004000", edit.requireView().findViewById<TextView>(R.id.applicantNumberButton).text.toString())
+    }
+
+    /**
+     * A statement with work stopped, rated to a fatal risk (its stop-work hint gone), its type switched to one with a hazard and back:
+     * its ratings and risk category dropped, the hint shows again.
+     */
+    @Test
+    fun aTypeWithAHazardDropsTheRiskCategory() {
+        val types = server.store().get("api.example", "/apiv2/hazard/types").asJsonArray
+        types.add(JsonParser.parseString("""{"id": 3, "name": "Ситуация с опасностью", "active": true, "code": "with-hazard"}"""))
+        server.store().put("api.example", "/apiv2/hazard/types", types)
+        changeStatement14 { add("stop_work", JsonParser.parseString("""{"id": 1, "name": "Да", "xml_id": "Y"}""")) }
+        val edit = openEdit { path.awaitStored("the type with a hazard") { db -> db.getHazardTypeDao().getAll().filter { it.code == "with-hazard" } } }
+            .requireView()
+        val hint = edit.findViewById<View>(R.id.validationHint)
+        listOf(R.id.reBtnProbability, R.id.reBtnSeverity).forEach { touch(edit.findViewById(it)); path.tapInDialog("5") }
+        path.waitUntil("the hint gone") { !hint.isShown }
+        listOf("Ситуация с опасностью", "Опасное условие").forEach { touch(edit.findViewById(R.id.reBtnHazardTypeCardView)); path.tapInDialog(it) }
+        assertTrue(hint.isShown)
     }
 
     /** Statement 14 (in work) as the server lists it, changed by [change]. */

@@ -328,7 +328,7 @@ class HazardStatementRequest private constructor(private var requestMap: Mutable
      * The category stays outside requestMap, so it is never sent and only feeds the stop-work
      * check.
      */
-    fun setRiskCategory(riskCategory: HazardRiskCategoryType) {
+    fun setRiskCategory(riskCategory: HazardRiskCategoryType?) {
         this.riskCategory = riskCategory
         validateRequest()
     }

@@ -806,6 +806,7 @@ class ResponsibleHazardStatementEditPresenter(var statement: HazardStatement?) :
             it.setFrequency(0)
             it.setProbability(0)
             it.setSeverity(0)
+            it.setRiskCategory(null)
         }
 
         with(viewState) {
