@@ -3,8 +3,10 @@ package com.teltenia.mcs.community
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.os.Parcel
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.google.gson.JsonParser
 import com.teltenia.mcs.App
 import com.teltenia.mcs.R
@@ -12,6 +14,7 @@ import com.teltenia.mcs.domain_layer.service.DownloadingService
 import com.teltenia.mcs.feed.FeedSteps
 import com.teltenia.mcs.feed.FeedSteps.Companion.APP
 import com.teltenia.mcs.presentation_layer.screen.community.community_doc_download.CommunityDocDownloadFragment
+import com.teltenia.mcs.presentation_layer.screen.community.community_documents.CommunityDocumentsFragment
 import com.teltenia.mcs.presentation_layer.screen.community.community_documents.CommunityDocumentsMainFragment
 import com.teltenia.mcs.presentation_layer.routing.IntentScreen
 import com.teltenia.mcs.presentation_layer.screen.community.community_main.CommunityMainFragment
@@ -69,6 +72,23 @@ class CommunityDocumentsTest {
         feed.waitText("Расписание забегов.pdf")
     }
 
+    /** A folder's screen made again by the system in a new process (its arguments saved and read back) lists the folder's documents. */
+    @Test
+    fun aFolderMadeAgainListsItsDocuments() {
+        val docs = "/api/v1/mobile/community/documents"
+        server.store().add(APP, docs, JsonParser.parseString("""{"id": 452, "entityId": "401", "name": "Протоколы", "type": 0, "parentId": 0}"""))
+        server.store().add(APP, docs, JsonParser.parseString("""{"id": 453, "entityId": "401", "name": "Протокол собрания.pdf", "type": 1, "parentId": 452,
+            "file": {"id": "453", "link": "https://app.company.example/files/minutes.pdf", "size": 18, "fileName": "minutes.pdf", "contentType": "application/pdf", "originalName": "Протокол собрания.pdf"}}"""))
+        openDocuments()
+        feed.item("Протоколы").findViewById<View>(R.id.clickLayout).performClick()
+        val folder = feed.path.awaitFront(CommunityDocumentsFragment::class.java)
+        feed.waitText("Протокол собрания.pdf")
+        val parcel = Parcel.obtain().apply { writeBundle(folder.arguments); setDataPosition(0) }
+        val again = CommunityDocumentsFragment().apply { arguments = parcel.readBundle(javaClass.classLoader) }
+        App.router.navigateTo(FragmentScreen { again })
+        feed.path.waitUntil("the folder made again lists its document") { feed.path.front() === again && "Протокол собрания.pdf" in feed.texts(again.requireView()) }
+    }
+
     /** The document's screen left: its presenter no longer listens to the app's downloads. */
     @Test
     fun aDocumentScreenLeftStopsListeningToDownloads() {
@@ -90,6 +110,12 @@ class CommunityDocumentsTest {
 
     /** The running club's documents, the schedule tapped: a member's way to its screen. */
     private fun openDocument() {
+        openDocuments()
+        feed.item("Расписание забегов.pdf").findViewById<View>(R.id.clickLayout).performClick()
+    }
+
+    /** The running club's documents opened by a member. */
+    private fun openDocuments() {
         server.store().put(APP, "/api/v2/mobile/info/community/list/401", JsonParser.parseString("""{"userIsMember":true}"""))
         feed.openFeed()
         feed.openTab("Сообщество")
@@ -98,6 +124,5 @@ class CommunityDocumentsTest {
         feed.waitText("Встреча клуба бега")
         main.findViewById<View>(R.id.documents).performClick()
         feed.path.awaitFront(CommunityDocumentsMainFragment::class.java)
-        feed.item("Расписание забегов.pdf").findViewById<View>(R.id.clickLayout).performClick()
     }
 }

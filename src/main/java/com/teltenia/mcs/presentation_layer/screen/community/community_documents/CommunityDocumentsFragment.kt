@@ -43,7 +43,6 @@ class CommunityDocumentsFragment :
         // presenter can tell it apart.
         val communityId = arguments?.getString(COMMUNITY_ID) ?: ""
         val documentPath: String? = arguments?.getString(DOCUMENT_PATH)
-        // The document comes from the field set in getScreen, not from the arguments bundle.
         return CommunityDocumentsPresenter(communityId, documentPath, document)
     }
 
@@ -62,12 +61,14 @@ class CommunityDocumentsFragment :
     private var documents: List<CommunityDocumentResponse> = emptyList()
     private var searchedDocuments: List<CommunityDocumentResponse> = emptyList()
     private var inSearchMode = false
-    private var document: CommunityDocumentResponse? = null
+    private val document: CommunityDocumentResponse?
+        get() = arguments?.getSerializable(DOCUMENT) as? CommunityDocumentResponse
     private val emptyText = ""
 
     companion object {
         private const val COMMUNITY_ID = "communityId"
         private const val DOCUMENT_PATH = "documentPath"
+        private const val DOCUMENT = "document"
         /**
          * Pause in milliseconds after the last keystroke before a search request is sent.
          */
@@ -83,10 +84,8 @@ class CommunityDocumentsFragment :
                     arguments = bundleOf(
                         COMMUNITY_ID to communityId,
                         DOCUMENT_PATH to documentPath,
+                        DOCUMENT to document,
                     )
-                    // Only the two strings go into the bundle. The document object is assigned
-                    // directly on the new instance.
-                    this.document = document
                 }
             }
     }
