@@ -6,7 +6,11 @@ import com.google.android.material.button.MaterialButton
 import com.teltenia.mcs.assertReadDown
 import com.teltenia.mcs.night
 import android.view.inputmethod.EditorInfo
+import android.net.Uri
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -138,6 +142,30 @@ class BookingScreensTest {
     /** The help made again by the system (as on a turn of the device) loads its page again and closes. */
     @Test
     fun theHelpMadeAgainIsLoadedAndClosed() = helpLoadedAndClosed { path.recreate() }
+
+    /** The help closed while its page still loads: a picture of the page failing afterwards leaves the app running. */
+    @Test
+    fun theHelpClosedBeforeAPictureFailsLeavesTheAppRunning() {
+        path.signedIn()
+        path.openBookingMap()
+        path.touch("Справка")
+        val help = path.awaitFront(BookingHelpFragment::class.java)
+        val web = help.requireView().findViewById<WebView>(R.id.webView)
+        path.touch("ОК")
+        path.awaitFront(WorkplacesBookingFragment::class.java)
+        path.waitUntil("the help let go") { !help.isAdded }
+        shadowOf(web).webViewClient.onReceivedError(web, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse("https://api.example/apiv2/workplaces/help.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        }, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_CONNECT
+            override fun getDescription() = "net::ERR_CONNECTION_REFUSED"
+        })
+    }
 
     /** The booking map's help opened ([then] done on it): the page loaded, "ОК" back to the map. */
     private fun helpLoadedAndClosed(then: () -> Unit) {

@@ -104,7 +104,7 @@ class BookingHelpFragment : BaseFragment(), BookingHelpView {
                 setProgressBarVisibility(false)
                 Toast.makeText(
                     webView.context,
-                    getString(R.string.workplaces_booking_help_load_error),
+                    webView.context.getString(R.string.workplaces_booking_help_load_error),
                     Toast.LENGTH_LONG
                 ).show()
             }
