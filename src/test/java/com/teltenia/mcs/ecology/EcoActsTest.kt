@@ -79,6 +79,36 @@ class EcoActsTest {
         path.awaitText("Акт 61")
     }
 
+    /** The filters' area list searched, the search cleared by its button, then pulled to refresh: every area again. */
+    @Test
+    fun aClearedAreaSearchRefreshesTheWholeList() {
+        server.store().add("portal.example", "/apiv2/eco_control/areas", JsonParser.parseString(
+            """{"id": 32, "title": "Склад угля", "departmentName": "Цех 1", "isActive": true, "departmentId": 10}"""))
+        openMyActs()
+        path.front()!!.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.filtersButton))
+        path.waitUntil("the filters") { path.front()!!.javaClass.simpleName == "ActsFiltersFragment" }
+        touch(path.front()!!.requireView().findViewById(R.id.subdivisionFilterButton))
+        path.waitUntil("the departments") { path.texts().contains("Цех 1") }
+        path.tap("Цех 1")
+        path.awaitText("Склад угля")
+        val search = path.front()!!.requireView().findViewById<EditText>(R.id.searchIncEditText)
+        touch(search)
+        search.setText("погруз")
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        path.waitUntil("the area found alone") { "Участок погрузки" in path.texts() && "Склад угля" !in path.texts() }
+        touch(path.front()!!.requireView().findViewById(R.id.clearSearchIncButton))
+        path.awaitText("Склад угля")
+        val list = path.front()!!.requireView().findViewById<android.view.View>(R.id.recyclerView)
+        val refresh = path.front()!!.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        com.teltenia.mcs.finger(list, (0..6).map { at[0] + list.width / 2f to at[1] + 10f + it * 120f })
+        assertTrue("the pull starts a refresh", refresh.isRefreshing)
+        // the spinner's settling animation, whose end calls the layout's listener, runs on a device's frames alone
+        (refresh.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        path.waitUntil("the refresh done") { !refresh.isRefreshing }
+        assertTrue(path.texts().toString(), "Склад угля" in path.texts() && "Участок погрузки" in path.texts())
+    }
+
     /**
      * A new act filled in (its titled dates, violation type and count, department, texts), its detection date changed by
      * touch (the picker's year header, last year, "Выбрать" in reach on the phone's collapsed sheet) and sent: on the

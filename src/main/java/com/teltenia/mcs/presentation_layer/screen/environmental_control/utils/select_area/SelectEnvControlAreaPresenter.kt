@@ -33,6 +33,8 @@ class SelectEnvControlAreaPresenter(
     }
 
     fun loadFirstPage() {
+        // The full list drops the last query, so a later refresh reloads it unfiltered.
+        lastQuery = ""
         // Skipped while a load is running, so repeated calls don't start overlapping requests. The
         // list is cleared first so old entries aren't shown during the reload.
         if (!isLoading) {
