@@ -111,6 +111,24 @@ class BookingScreensTest {
         assertTrue(list.isShown)
     }
 
+    /** Ten desk bookings listed, one more made meanwhile, the list scrolled to its end: each booking listed once. */
+    @Test
+    fun tenBookingsScrolledToTheEndAreEachListedOnce() {
+        val booking = { id: Int -> JsonParser.parseString(reservation(100, 501)).asJsonObject.apply { addProperty("id", id) } }
+        (900..909).forEach { server.store().add("portal.example", "/apiv2/booking/reservations", booking(it)) }
+        path.signedIn()
+        path.openBookingMap()
+        path.touch("Мои брони")
+        val list = path.awaitFront(BookingMyFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvBookingMy)
+        val listed = { ((list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters[0] as androidx.recyclerview.widget.ListAdapter<*, *>)
+            .currentList.filterIsInstance<com.teltenia.mcs.presentation_layer.view_holder.BookingMyViewHolder.Model.Booking>().map { it.booking.id } }
+        path.waitUntil("ten bookings listed") { list.isShown && listed().size == 10 }
+        server.store().add("portal.example", "/apiv2/booking/reservations", booking(910))
+        list.scrollToPosition(9)
+        path.waitUntil("the booking made meanwhile listed") { 910L in listed() }
+        assertEquals((900L..910L).toList(), listed().sortedBy { it })
+    }
+
     @Test
     fun aColleagueFoundBySearchShowsHisDeskAndCard() {
         // Petrov (label 502) sits at desk 101 now

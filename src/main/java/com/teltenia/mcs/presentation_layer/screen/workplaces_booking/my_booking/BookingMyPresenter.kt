@@ -233,10 +233,13 @@ class BookingMyPresenter : BasePresenter<BookingMyView>() {
                     // reported as an error.
                     it.value.let { label ->
                         if (it.isSuccessful() && label != null) {
-                            label.reservations?.let { list -> myBooking.addAll(list) }
-                            // This holds the size of this page alone, not the whole list. A null
-                            // list counts as 0, which stops further paging.
-                            lastResponseItemsCount = label.reservations?.size ?: 0
+                            // The request takes no page or offset and answers all reservations
+                            // again, so only those not listed yet are added.
+                            val newReservations = label.reservations?.filter { r -> myBooking.none { b -> b.id == r.id } }
+                            newReservations?.let { list -> myBooking.addAll(list) }
+                            // This holds the count of those new ones alone, not the whole list. A
+                            // null list counts as 0, which stops further paging.
+                            lastResponseItemsCount = newReservations?.size ?: 0
                             viewState.setBookings(myBooking)
                         } else {
                             viewState.setError(
@@ -336,8 +339,10 @@ class BookingMyPresenter : BasePresenter<BookingMyView>() {
                     if (generation != parkingGeneration) return@subscribe
                     it.value.let { label ->
                         if (it.isSuccessful() && label != null) {
-                            label.parkingReservations?.let { list -> myParking.addAll(list) }
-                            lastResponseParkingCount = label.parkingReservations?.size ?: 0
+                            // As for bookings: only the reservations not listed yet are added and counted.
+                            val newParkings = label.parkingReservations?.filter { r -> myParking.none { p -> p.id == r.id } }
+                            newParkings?.let { list -> myParking.addAll(list) }
+                            lastResponseParkingCount = newParkings?.size ?: 0
                             viewState.setParkings(myParking)
                         } else {
                             viewState.setError(
