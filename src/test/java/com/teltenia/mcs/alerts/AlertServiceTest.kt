@@ -137,6 +137,27 @@ class AlertServiceTest {
         assertTrue(sub.toString(), sub.get("notifyEmail").asBoolean && sub.get("notifySms").asBoolean)
     }
 
+    /** Two services picked, a system ticked, then "Выбрать ещё сервисы": the tick is dropped, so the next "Далее" shows it unticked. */
+    @Test
+    fun aSystemTickedThenLeftToPickMoreServicesIsDropped() {
+        addService("1", "12", "Кадры", """[{"id": 1201, "name": "Кадровый портал"}]""")
+        openMain()
+        path.awaitText("Кадры")
+        checkRow(R.id.serviceNameTextView, "Почта")
+        checkRow(R.id.serviceNameTextView, "Кадры")
+        path.tap("Далее")
+        path.awaitFront(AlertServiceSettingsMultiFragment::class.java)
+        path.awaitText("Почтовый сервер")
+        checkRow(R.id.name_text_view, "Почтовый сервер")
+        path.waitUntil("the system ticked") { ticked("Почтовый сервер") }
+        touch(shown(R.id.continueSelectionButton))
+        path.awaitFront(AlertServiceMainFragment::class.java)
+        path.tap("Далее")
+        path.awaitFront(AlertServiceSettingsMultiFragment::class.java)
+        path.awaitText("Почтовый сервер")
+        assertFalse(ticked("Почтовый сервер"))
+    }
+
     @Test
     fun theCategoryFilterListsThatCategorysServicesOnly() {
         server.store().add("app.company.example", "/api/v1/mobile/alert_service/categories",

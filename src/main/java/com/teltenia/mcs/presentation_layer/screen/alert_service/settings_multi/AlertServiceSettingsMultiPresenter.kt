@@ -85,9 +85,10 @@ class AlertServiceSettingsMultiPresenter(
                     )
                 )
             }
-            // Copies the systems onto the initAlertServices entry with the same id; services with
-            // no matching id are skipped.
-            initAlertServices.find { it.id == alertService.id }?.systemsList = alertService.systemsList
+            // Copies the systems onto the initAlertServices entry with the same id, each system
+            // copied so that picks made here don't reach it; services with no matching id are
+            // skipped.
+            initAlertServices.find { it.id == alertService.id }?.systemsList = alertService.systemsList.map { it.copy() }
         }
         pickerModelList = list
         viewState.updateNamePickerList(list)
