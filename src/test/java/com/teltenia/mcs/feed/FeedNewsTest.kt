@@ -57,11 +57,14 @@ class FeedNewsTest {
         post.addProperty("dateCreated", 1765700000000)
         post.getAsJsonObject("data").getAsJsonArray("comments").add(JsonParser.parseString(
             """{"id":"9001","text":"Отличная новость!","dateCreate":1765700000000,"isLiked":false,
-               "author":{"id":"100005","firstName":"Анна","lastName":"Сидорова"}}"""))
+               "author":{"id":"100005","firstName":"Анна","lastName":"Сидорова","photo":"https://portal.example/photos/100005.png"}}"""))
         server.store().add(APP, "/api/v2/mobile/info/news", post)
         feed.openFeed()
         val commented = feed.item("Сдан новый корпус")
         feed.path.waitUntil("the first comment shown") { "Сидорова Анна Отличная новость!" in feed.texts(commented) }
+        // its author's picture beside it
+        val avatar = commented.findViewById<android.view.View>(R.id.post_last_comment_avatar).getTag(R.id.glide_custom_view_target_tag).toString()
+        assertTrue(avatar, avatar.contains("model=https://portal.example/photos/100005.png"))
         val plain = feed.item("Открыта новая столовая")
         assertFalse(plain.findViewById<android.view.View>(R.id.post_last_comment_text).isShown)
         assertFalse(feed.texts(plain).any { it.contains("null") })

@@ -230,7 +230,7 @@ sealed class FeedViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) 
                     listener?.onPostLastCommentClick(feedModel)
                 }
             }
-            feedModel.author.let {
+            feedModel.firstComment?.author.let {
                 val lastCommentAvatarLoadConfig = LoadPhotoConfig(
                     url = it?.getFullImageUrl(),
                     placeholder = R.drawable.ic_avatar,
