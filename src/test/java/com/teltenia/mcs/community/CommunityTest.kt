@@ -73,6 +73,20 @@ class CommunityTest {
     }
 
     @Test
+    fun aClosedCommunityOffersNoJoinButton() {
+        feed.addSkiClub(member = false)
+        server.store().put(APP, "/api/v2/mobile/info/community/list/403", JsonParser.parseString("""{"opened": false, "closed": true}"""))
+        feed.openFeed()
+        feed.openTab("Сообщество")
+        feed.openAllCommunities()
+        touchIn(feed.item("Спорт"), "Спорт")
+        touchIn(feed.item("Клуб лыжников"), "Клуб лыжников")
+        val main = feed.path.awaitFront(CommunityMainFragment::class.java).requireView()
+        feed.path.waitUntil("the community shown") { main.findViewById<TextView>(R.id.communityHeader).let { it.isShown && it.text.toString() == "Клуб лыжников" } }
+        assertFalse("the join button", main.findViewById<Button>(R.id.join).isShown)
+    }
+
+    @Test
     fun aMemberLeavesTheCommunityThroughTheLeaveSheet() {
         val main = openLeaveSheet()
         feed.tapInDialog("Покинуть")

@@ -132,8 +132,8 @@ class CommunityMainPresenter(
         viewState.updateCommunityControls(me?.bitrixUserId == community.author?.bitrixUserId, community)
         viewState.displayIsFavorites(community.isFavorite())
         viewState.setNewMessageButtonVisible(community.isAvailableToCreatePost == true)
-        viewState.displayIsOpened(community.opened == true && community.userIsMember != true)
         viewState.displayIsMembership(community.userIsMember == true, community.countMembers ?: 0)
+        viewState.displayIsOpened(community.opened == true && community.userIsMember != true)
         loadDocumentsCount(community)
     }
 
