@@ -97,13 +97,7 @@ class AlertServiceTest {
 
     @Test
     fun twoServicesAreSubscribedWithTheMethodChosenOnItsScreen() {
-        addService("1", "12", "Кадры", """[{"id": 1201, "name": "Кадровый портал"}]""")
-        openMain()
-        path.awaitText("Кадры")
-        checkRow(R.id.serviceNameTextView, "Почта")
-        checkRow(R.id.serviceNameTextView, "Кадры")
-        path.tap("Далее")
-        path.awaitFront(AlertServiceSettingsMultiFragment::class.java)
+        pickMailAndHr()
         path.awaitText("Кадровый портал")
         assertTrue(path.texts().toString(), path.texts().contains("Почтовый сервер"))
         checkRow(R.id.name_text_view, "Почтовый сервер")
@@ -140,13 +134,7 @@ class AlertServiceTest {
     /** Two services picked, a system ticked, then "Выбрать ещё сервисы": the tick is dropped, so the next "Далее" shows it unticked. */
     @Test
     fun aSystemTickedThenLeftToPickMoreServicesIsDropped() {
-        addService("1", "12", "Кадры", """[{"id": 1201, "name": "Кадровый портал"}]""")
-        openMain()
-        path.awaitText("Кадры")
-        checkRow(R.id.serviceNameTextView, "Почта")
-        checkRow(R.id.serviceNameTextView, "Кадры")
-        path.tap("Далее")
-        path.awaitFront(AlertServiceSettingsMultiFragment::class.java)
+        pickMailAndHr()
         path.awaitText("Почтовый сервер")
         checkRow(R.id.name_text_view, "Почтовый сервер")
         path.waitUntil("the system ticked") { ticked("Почтовый сервер") }
@@ -207,6 +195,17 @@ class AlertServiceTest {
     private fun ticked(system: String): Boolean {
         val name = allViews(path.front()!!.requireView()).first { it.id == R.id.name_text_view && (it as TextView).text.toString() == system }
         return (name.parent as View).findViewById<CompoundButton>(R.id.checkbox).isChecked
+    }
+
+    /** The services "Почта" and "Кадры" ticked on the main screen, then "Далее" to their systems. */
+    private fun pickMailAndHr() {
+        addService("1", "12", "Кадры", """[{"id": 1201, "name": "Кадровый портал"}]""")
+        openMain()
+        path.awaitText("Кадры")
+        checkRow(R.id.serviceNameTextView, "Почта")
+        checkRow(R.id.serviceNameTextView, "Кадры")
+        path.tap("Далее")
+        path.awaitFront(AlertServiceSettingsMultiFragment::class.java)
     }
 
     private fun openMain() {
